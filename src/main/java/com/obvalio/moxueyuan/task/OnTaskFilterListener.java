@@ -1,0 +1,8 @@
+package com.obvalio.moxueyuan.task;
+
+/**
+ * Single-method callback; implementers handle onClickFinishCourseFilter events.
+ */
+public interface OnTaskFilterListener {
+    void onClickFinishCourseFilter();
+}
