@@ -219,7 +219,7 @@ public class BaseHomeFrameActivity extends ActivityGroup implements ComponentCal
         vTabContentLayout = (LinearLayout) findViewById(R.id.base_frame_bottom_tab_content_layout);
         vDefaultBgImg = (ImageView) findViewById(R.id.base_frame_default_bg);
         vDefaultBgImg.setVisibility(View.GONE);
-        joinWarmDialog = new JoinWarmDialog(context, "", null);
+        joinWarmDialog = new JoinWarmDialog(this, "", null);
     }
 
     @Override

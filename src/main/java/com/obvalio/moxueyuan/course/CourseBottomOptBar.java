@@ -273,7 +273,7 @@ public class CourseBottomOptBar extends LinearLayout implements View.OnClickList
             mChapterInfo = null;
             return;
         }
-        ChapterInfo[] chapters = mCourseInfo.getChapterlist();
+        java.util.List<ChapterInfo> chapters = mCourseInfo.getChapterlist();
         for (ChapterInfo chapter : chapters) {
             if (chapterId.equals(chapter.getId())) {
                 mChapterInfo = chapter;

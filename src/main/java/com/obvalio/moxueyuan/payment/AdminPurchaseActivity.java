@@ -767,7 +767,7 @@ public class AdminPurchaseActivity extends BaseActivity implements View.OnClickL
                     int errorCode = intent.getIntExtra("wxresp_errorCode", Integer.MIN_VALUE);
                     // 判断支付
                     if (errorCode == 0) {
-                               setResult(Activity.RESULT_OK);
+                               AdminPurchaseActivity.this.setResult(Activity.RESULT_OK);
                         AdminPurchaseActivity.this.finish();
                     }
                 }

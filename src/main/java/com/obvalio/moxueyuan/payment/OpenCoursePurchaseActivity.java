@@ -689,7 +689,7 @@ public class OpenCoursePurchaseActivity extends BaseActivity implements View.OnC
 	    			// other code leaves the user on the page.
 	    			int errCode = intent.getIntExtra("wxresp_errorCode", Integer.MIN_VALUE);
 	    			if(errCode == 0){
-	    				setResult(RESULT_OK);
+	    				OpenCoursePurchaseActivity.this.setResult(RESULT_OK);
 	    				finish();
 	    			}
                 }

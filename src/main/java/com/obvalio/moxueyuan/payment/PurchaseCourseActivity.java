@@ -581,7 +581,7 @@ public class PurchaseCourseActivity extends BaseActivity implements OnNetAPIList
                     // another try.
                     int errorCode = intent.getIntExtra("wxresp_errorCode", Integer.MIN_VALUE);
                     if(errorCode == 0) {
-                        setResult(Activity.RESULT_OK);
+                        PurchaseCourseActivity.this.setResult(Activity.RESULT_OK);
                         finish();
                     }
                 }

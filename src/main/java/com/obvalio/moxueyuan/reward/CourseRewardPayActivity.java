@@ -611,7 +611,7 @@ public class CourseRewardPayActivity extends BaseActivity implements CustomHandl
                     int errorCode = intent.getIntExtra("wxresp_errorCode", Integer.MIN_VALUE);
                     // 0 : 成功
                     if (errorCode == 0) {
-                        setResult(RESULT_OK);
+                        CourseRewardPayActivity.this.setResult(RESULT_OK);
                         finish();
                     }
                 }

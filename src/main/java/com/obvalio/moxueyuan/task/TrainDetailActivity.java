@@ -2944,7 +2944,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "YOUR_MINI_PROGRAM_ID";
                 req.path = essTencentUrl;
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                 api.sendReq(req);
             } else {
                 CustomApp.app.customToast(getResources().getString(R.string.weixin_uninstall));

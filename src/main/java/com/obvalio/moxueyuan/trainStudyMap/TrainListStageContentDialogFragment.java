@@ -384,7 +384,7 @@ public class TrainListStageContentDialogFragment extends CommonBaseDialogFragmen
                 taskversionidStr = item.getState()+","+item.getLock();
             }
         }
-        String args =  NetAPIParamsUtils.getPhaseContentListParams(activity,CustomApp.app.userid,trainId,phaseId,page+"",pagesize,taskversionidStr,previewParams);
+        java.util.Map<String, String> args =  NetAPIParamsUtils.getPhaseContentListParams(activity,CustomApp.app.userid,trainId,phaseId,page+"",pagesize,taskversionidStr,previewParams);
         Call<ResponseBody> getTrainStuScoreDetailsLstResCall = CustomApp.app.netService.getPhaseContentList(args);
         String jsonResult = netAPIExecutor.exec(getTrainStuScoreDetailsLstResCall);
         try {
