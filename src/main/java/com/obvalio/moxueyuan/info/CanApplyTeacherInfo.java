@@ -1,0 +1,9 @@
+package com.obvalio.moxueyuan.info;
+
+public class CanApplyTeacherInfo {
+    private boolean allowed;
+
+    public boolean isAllowed() {
+        return allowed;
+    }
+}

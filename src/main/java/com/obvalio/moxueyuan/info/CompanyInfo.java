@@ -1,0 +1,4 @@
+package com.obvalio.moxueyuan.info;
+
+public class CompanyInfo {
+}

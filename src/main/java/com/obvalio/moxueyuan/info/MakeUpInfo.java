@@ -1,0 +1,14 @@
+package com.obvalio.moxueyuan.info;
+
+public class MakeUpInfo {
+    private String whether;
+    private String message;
+
+    public String getWhether() {
+        return whether;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,9 @@
+package com.obvalio.moxueyuan.info;
+
+public class OneClickLoginInfo {
+    private String ticket;
+
+    public String getTicket() {
+        return ticket;
+    }
+}

@@ -1,0 +1,42 @@
+package com.obvalio.moxueyuan.info;
+
+public class PrivateLetterDetailInfo {
+    private String uid;
+    private String avatar;
+    private String username;
+    private String datetime;
+    private String atUsername;
+    private String content;
+    private String at;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getDatetime() {
+        return datetime;
+    }
+
+    public String getAtUsername() {
+        return atUsername;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAt() {
+        return at;
+    }
+
+    public static class PrivateLetterComment {
+    }
+}

@@ -1,0 +1,25 @@
+package com.obvalio.moxueyuan.info;
+
+/**
+ * 讲师分类
+ */
+public class TeacherClassifyInfo {
+    private String name;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

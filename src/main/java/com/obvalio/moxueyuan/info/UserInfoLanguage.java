@@ -1,0 +1,7 @@
+package com.obvalio.moxueyuan.info;
+
+/**
+ * 用户的语言信息
+ */
+public class UserInfoLanguage {
+}

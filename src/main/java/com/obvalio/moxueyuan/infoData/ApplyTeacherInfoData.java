@@ -1,0 +1,4 @@
+package com.obvalio.moxueyuan.infoData;
+
+public class ApplyTeacherInfoData extends BaseInfoData {
+}

@@ -1,0 +1,4 @@
+package com.obvalio.moxueyuan.infoData;
+
+public class BooleanInfoData extends BaseInfoData {
+}
