@@ -3,7 +3,7 @@ package com.obvalio.moxueyuan.info;
 /**
  * Both flags are text, null until set, with no value checked.
  */
-public class MicroCourseOutsiderInfo {
+public class MicroCourseOutsiderInfo implements java.io.Serializable {
     private String enable;
     private String is_link;
 	public String getEnable() {

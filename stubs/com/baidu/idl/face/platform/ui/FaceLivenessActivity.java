@@ -1,0 +1,81 @@
+// Plain stand-in for the face liveness SDK's camera screen: there is no camera here, so each detection ends in a timeout.
+package com.baidu.idl.face.platform.ui;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.baidu.idl.face.platform.FaceStatusEnum;
+
+import java.util.HashMap;
+
+public class FaceLivenessActivity extends Activity {
+
+    /** How long a detection waits for a face before it gives up. */
+    private static final long DETECT_TIMEOUT_MS = 15000;
+
+    protected ImageView mCloseView;
+    protected TextView mTipsTopView;
+    protected LinearLayout mImageLayout;
+    protected TextView vBottomTitleTipTxt;
+    /** True once a detection has ended; onResume starts a new one only while it is false. */
+    protected volatile boolean mIsCompletion;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable timeout = new Runnable() {
+        @Override
+        public void run() {
+            onLivenessCompletion(FaceStatusEnum.Error_LivenessTimeout, "未检测到人脸", null);
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout root = new FrameLayout(this);
+        root.setBackgroundColor(Color.BLACK);
+        mTipsTopView = new TextView(this);
+        mTipsTopView.setTextColor(Color.WHITE);
+        mTipsTopView.setGravity(Gravity.CENTER);
+        mTipsTopView.setText("请将脸移入取景框");
+        root.addView(mTipsTopView, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+        mCloseView = new ImageView(this);
+        mCloseView.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        root.addView(mCloseView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        mImageLayout = new LinearLayout(this);
+        root.addView(mImageLayout, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        vBottomTitleTipTxt = new TextView(this);
+        vBottomTitleTipTxt.setTextColor(Color.WHITE);
+        vBottomTitleTipTxt.setGravity(Gravity.CENTER);
+        root.addView(vBottomTitleTipTxt, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+        setContentView(root);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!mIsCompletion) {
+            handler.removeCallbacks(timeout);
+            handler.postDelayed(timeout, DETECT_TIMEOUT_MS);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        handler.removeCallbacks(timeout);
+        super.onStop();
+    }
+
+    /** The end of a detection; images holds the captured faces (Base64) by name when it succeeded. */
+    public void onLivenessCompletion(FaceStatusEnum status, String message, HashMap<String, String> images) {
+        handler.removeCallbacks(timeout);
+        mIsCompletion = true;
+    }
+}
