@@ -428,6 +428,14 @@ public class DownLoader {
 						num = 3;
                         Log.i(TAG, "下载课程封面图片开始");
 					}
+					//下载压缩包
+					else if (sqlDownLoadInfo.getUrl() != null && !"".equals(sqlDownLoadInfo.getUrl())
+							&& !sqlDownLoadInfo.getUrl().contains("isDownLoaded")) {
+						isImgDownloaded = true;
+						url = new URL(sqlDownLoadInfo.getUrl());
+						ingfileSize = zipfileSize;
+						num = 1;
+					}
 					//下载媒体文件
 					else if (sqlDownLoadInfo.getMediaurl() != null && !"".equals(sqlDownLoadInfo.getMediaurl())
 							&& !sqlDownLoadInfo.getMediaurl().contains("isDownLoaded")) {

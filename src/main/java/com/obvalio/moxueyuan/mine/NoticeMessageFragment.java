@@ -356,7 +356,9 @@ public class NoticeMessageFragment extends BaseFragment implements
         // An empty response is handled as a network failure. The no-network view is shown and
         // isNeededRefresh is set, so data will be fetched again.
         if (!Utils.isNull(infoStr)) {
-            if ("Y".equals(isAdmin)) {
+            if ("3".equals(type)) {
+                dealPrivateDataOnRefresh();
+            } else if ("Y".equals(isAdmin)) {
                 if (!"2".equals(type)) {
                     dealMessageDataOnRefresh();
                 } else {
@@ -393,7 +395,11 @@ public class NoticeMessageFragment extends BaseFragment implements
 
     @Override
     public void onLoadView(boolean state) {
-        if ("Y".equals(isAdmin)) {
+        if ("3".equals(type)) {
+            if (!Utils.isNull(infoStr) && state) {
+                dealPrivateDataOnLoad();
+            }
+        } else if ("Y".equals(isAdmin)) {
             if (!"2".equals(type)) {
                 // More rows are added only when the load returned true and a response exists. Each
                 // branch parses infoStr again in its own deal method.

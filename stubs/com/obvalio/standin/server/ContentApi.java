@@ -1,0 +1,225 @@
+// Stand-in for the app's server: the course catalogue, the task centre's lists and the community's lists.
+package com.obvalio.standin.server;
+
+import static com.obvalio.standin.server.StandInServer.USER;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+final class ContentApi {
+    private ContentApi() {
+    }
+
+    static void register(StandInServer s, State st) {
+        s.on("appapi.php/apiCourse/categoryCache", 0, r -> {
+            Set<String> used = new HashSet<>();
+            for (JsonObject c : st.of("courses", r.eid)) {
+                if (r.p("packId").isEmpty() || State.s(c, "pack").equals(r.p("packId"))) {
+                    used.add(State.s(c, "catid"));
+                }
+            }
+            return Json.ok(tree(st.of("categories", r.eid), "0", r.p("packId").isEmpty() ? null : used));
+        });
+        s.on("appapi.php/apiSystem/ClassAllData/ExamClass", 0, r -> Json.ok(tree(st.of("examCategories", r.eid), "0", null)));
+        s.on("appapi.php/apiCourse/coursePack", 0, r -> {
+            List<JsonObject> packs = st.of("coursePacks", r.eid);
+            for (JsonObject p : packs) {
+                long n = st.of("courses", r.eid).stream().filter(c -> State.s(c, "pack").equals(State.s(p, "id"))).count();
+                p.addProperty("course_num", "" + n);
+            }
+            return Json.ok(Json.arr(packs));
+        });
+        s.on("appapi.php/apiCourse/byCategoryCache", 0, r -> {
+            JsonObject reply = Json.put(Json.ok(null), "scorm", "N", "courseread", "0", "examread", "0");
+            reply.add("data", Json.page(courses(st, r, false), r, reply));
+            return reply;
+        });
+        s.on("appapi.php/apiCourse/collect", USER, r -> {
+            if (st.find("courses", r.p("courseid")) == null) {
+                return Json.fail(300, "There is no course " + r.p("courseid") + ".");
+            } else if ("1".equals(r.p("iscollected"))) {
+                r.user.collects.add(r.p("courseid"));
+            } else {
+                r.user.collects.remove(r.p("courseid"));
+            }
+            return Json.ok(null);
+        });
+        s.on("appapi.php/apiTask/Course", USER, r -> tasks(r, courses(st, r, true)));
+        s.on("appapi.php/apiTask/TrainTask", USER, r -> tasks(r, events(st, r, "trains", "3")));
+        s.on("appapi.php/apiTask/Training", USER, r -> tasks(r, events(st, r, "activities", "2")));
+        s.on("appapi.php/apiTask/getExamBy", USER, r -> {
+            List<JsonObject> exams = new ArrayList<>();
+            for (JsonObject e : assigned(st, r, "exams")) {
+                Integer score = e.has("scores") && e.getAsJsonObject("scores").has(r.user.userid)
+                        ? e.getAsJsonObject("scores").get(r.user.userid).getAsInt() : null;
+                Json.put(e, "start", "" + State.epoch(State.s(e, "start")), "end", "" + State.epoch(State.s(e, "end")),
+                        "score", score == null ? "" : "" + score, "mark", "1", "read", "Y", "allcount", State.s(e, "examcount"),
+                        "completed", score == null ? "0" : score >= e.get("cutoffscores").getAsInt() ? "2" : "1");
+                e.addProperty("status", status(Long.parseLong(State.s(e, "start")), Long.parseLong(State.s(e, "end"))));
+                if (matches(r, e, "name", "search[keyword]") && matches(r, e, "catid", "search[catid]")
+                        && matches(r, e, "status", "search[state]") && matches(r, e, "completed", "search[userState]")) {
+                    exams.add(e);
+                }
+            }
+            JsonObject reply = tasks(r, exams);
+            reply.add("examcategory", Json.arr(st.of("examCategories", r.eid)));
+            return reply;
+        });
+        s.on("appapi.php/apiQuestions/getQuestionsList", 0, r -> community(st, r, "topics", "content"));
+        s.on("appapi.php/apiQuestionsAndAnswers/getQuestionsList", 0, r -> community(st, r, "questions", "title"));
+        s.on("appapi.php/apiStudyhall/getNewsList", 0, r -> {
+            List<JsonObject> news = news(st, r.eid);
+            news.removeIf(n -> !State.s(n, "title").toLowerCase().contains(r.p("search").toLowerCase()));
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(news, r, reply));
+            return reply;
+        });
+        // Replies to, likes of and mentions in the user's posts (none are made on this server yet).
+        s.on("appapi.php/apiDynamic/getDynamicCount", USER, r -> {
+            JsonObject none = Json.obj("avatar", "", "counts", "0", "isOPen", "1");
+            return Json.put(Json.ok(Json.put(none.deepCopy(), "at", none, "comment", none, "praise", none)), "counts", "0");
+        });
+    }
+
+    /** Categories under pid as a tree (subdata and children); with a set of used ids, only branches holding one. */
+    private static JsonArray tree(List<JsonObject> all, String pid, Set<String> used) {
+        JsonArray level = new JsonArray();
+        for (JsonObject c : all) {
+            if (State.s(c, "pid").equals(pid)) {
+                JsonArray sub = tree(all, State.s(c, "id"), used);
+                if (used == null || used.contains(State.s(c, "id")) || sub.size() > 0) {
+                    level.add(Json.put(c, "img", "", "level", pid.equals("0") ? "1" : "2", "isTrue", "1", "subdata", sub, "children", sub));
+                }
+            }
+        }
+        return level;
+    }
+
+    private static final Set<String> TEXT = Set.of("name", "title", "content", "intro");
+
+    /** True when the request leaves this filter empty or the field matches it (one of a comma list, or the text within). */
+    private static boolean matches(StandInServer.Req r, JsonObject o, String field, String param) {
+        String want = r.p(param).toLowerCase();
+        String have = State.s(o, field).toLowerCase();
+        return want.isEmpty() || (TEXT.contains(field) ? have.contains(want) : Arrays.asList(want.split(",")).contains(have));
+    }
+
+    /** Courses filtered by search[catid] (with its sub categories), keyword, studyState, ischarge and pack, then sorted. */
+    private static List<JsonObject> courses(State st, StandInServer.Req r, boolean tasksOnly) {
+        Set<String> cats = new HashSet<>();
+        if (!r.p("search[catid]").isEmpty()) {
+            cats.add(r.p("search[catid]"));
+            for (JsonObject c : st.of("categories", r.eid)) {
+                if (cats.contains(State.s(c, "pid"))) {
+                    cats.add(State.s(c, "id"));
+                }
+            }
+        }
+        String charge = r.p("search[ischarge]");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : st.of("courses", r.eid)) {
+            JsonObject course = st.course(c, r.user);
+            course.addProperty("task_toptime", "0");
+            if ((!tasksOnly || c.has("task")) && (cats.isEmpty() || cats.contains(State.s(c, "catid")))
+                    && (matches(r, course, "name", "search[keyword]") || matches(r, course, "intro", "search[keyword]"))
+                    && matches(r, course, "studystate", "search[studyState]")
+                    && (charge.isEmpty() || charge.equals("1") == "1".equals(State.s(course, "ischarge")))
+                    && (r.p("search[pack_id]").isEmpty() || r.p("search[pack_id]").equals(State.s(c, "pack")))) {
+                list.add(course);
+            }
+        }
+        String[] sort = (r.p("sort").isEmpty() ? "top_time-desc" : r.p("sort")).split("-");
+        Comparator<JsonObject> order = Comparator.comparingDouble(c -> number(State.s(c, sort[0])));
+        list.sort(sort.length > 1 && sort[1].equals("asc") ? order : order.reversed());
+        return list;
+    }
+
+    private static double number(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The records of a kind assigned to this user: those naming no users, or naming this one. */
+    private static List<JsonObject> assigned(State st, StandInServer.Req r, String kind) {
+        List<JsonObject> list = st.of(kind, r.eid);
+        list.removeIf(o -> o.has("users") && !o.get("users").toString().contains("\"" + r.user.userid + "\""));
+        return list;
+    }
+
+    /** 1 not started, 2 running, 3 ended; open-ended (0) counts as running. */
+    private static String status(long start, long end) {
+        long now = System.currentTimeMillis() / 1000;
+        return start > now ? "1" : end != 0 && end < now ? "3" : "2";
+    }
+
+    /** Trainings (type 3) and activities (type 2) with their state now and the user's own state. */
+    private static List<JsonObject> events(State st, StandInServer.Req r, String kind, String type) {
+        String[] texts = {"", "Not started", "In progress", "Ended"};
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject e : assigned(st, r, kind)) {
+            long start = State.epoch(State.s(e, "starttime")), end = State.epoch(State.s(e, "endtime"));
+            String code = status(start, end);
+            String mine = e.has("userStatus") && e.getAsJsonObject("userStatus").has(r.user.userid)
+                    ? e.getAsJsonObject("userStatus").get(r.user.userid).getAsString() : "Not joined";
+            Json.put(e, "type", type, "starttime", "" + start, "endtime", "" + end, "status_code", code,
+                    "status_txt", texts[Integer.parseInt(code)], "user_status_txt", mine, "person_status", mine, "read", "Y",
+                    "content_count", State.s(e, "content_count"), "comment_count", "0", "praise_count", "0",
+                    "charge_type", "0", "bought", "0", "display_mode", "1", "task_toptime", "0");
+            if (matches(r, e, "title", "search[keyword]") && matches(r, e, "status_code", "search[state]")) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    /** A task centre list: {lists, unread} with paging. */
+    private static JsonObject tasks(StandInServer.Req r, List<JsonObject> all) {
+        JsonObject reply = Json.ok(null);
+        JsonArray page = Json.page(all, r, reply);
+        reply.add("data", Json.obj("lists", page, "unread", Json.obj("task_exam", "0", "task_course", "0",
+                "task_train_activity", "0", "task_train", "0", "task_training", "0")));
+        return reply;
+    }
+
+    /** The organisation's news, newest first, with epoch-second dates. */
+    static List<JsonObject> news(State st, String eid) {
+        List<JsonObject> news = st.of("news", eid);
+        for (JsonObject n : news) {
+            Json.put(n, "datetime", "" + State.epoch(State.s(n, "datetime")), "release_time", "0", "avatar", "static/news_publisher.png",
+                    "source", State.s(n, "publisher"));
+        }
+        news.sort(Comparator.comparingLong((JsonObject n) -> Long.parseLong(State.s(n, "datetime"))).reversed());
+        return news;
+    }
+
+    /** Community posts or questions, with their authors, filtered by keyword, category and author (otherid), newest first. */
+    private static JsonObject community(State st, StandInServer.Req r, String kind, String text) {
+        String field = kind.equals("topics") ? "time" : "datetime";
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : st.of(kind, r.eid)) {
+            State.User author = st.users.get(State.s(o, "uid"));
+            long when = State.epoch(State.s(o, field));
+            Json.put(o, "username", author.name, "name", author.name, "userimg", author.avatar, "avatar", author.avatar,
+                    "img", new JsonArray(), "commentlist", new JsonArray(), "praiselist", new JsonArray(), "medalImg", new JsonArray(),
+                    "ispraise", 0, "comment_count", "0", "is_top", "0", "top_time", "", "is_essence", "0", "isshow", "1",
+                    field, kind.equals("topics") ? (Object) when : "" + when);
+            if (matches(r, o, text, "keyword") && matches(r, o, "catid", "catid") && matches(r, o, "uid", "otherid")) {
+                list.add(o);
+            }
+        }
+        list.sort(Comparator.comparingDouble((JsonObject o) -> number(State.s(o, field))).reversed());
+        JsonObject reply = Json.put(Json.ok(null), "communityReward", "N");
+        reply.add("data", Json.page(list, r, reply));
+        return reply;
+    }
+}

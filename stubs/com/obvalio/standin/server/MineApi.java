@@ -1,0 +1,130 @@
+// Stand-in for the app's server: the "me" tab (study summary, daily check-in, modules, recent courses) and the payment paths.
+package com.obvalio.standin.server;
+
+import static com.obvalio.standin.server.StandInServer.USER;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+final class MineApi {
+    private MineApi() {
+    }
+
+    static void register(StandInServer s, State st) {
+        s.on("appapi.php/apiMy/getMyStudyInfo", USER, r -> {
+            long seconds = 0;
+            int done = 0, taken = 0, passed = 0;
+            for (JsonObject c : st.of("courses", r.eid)) {
+                JsonObject study = r.user.studies.get(State.s(c, "id"));
+                seconds += study == null ? 0 : study.get("seconds").getAsLong();
+                done += study != null && "2".equals(State.s(study, "state")) ? 1 : 0;
+            }
+            for (JsonObject e : st.of("exams", r.eid)) {
+                if (e.has("scores") && e.getAsJsonObject("scores").has(r.user.userid)) {
+                    taken++;
+                    passed += e.getAsJsonObject("scores").get(r.user.userid).getAsInt() >= e.get("cutoffscores").getAsInt() ? 1 : 0;
+                }
+            }
+            JsonArray data = new JsonArray();
+            data.add(Json.obj("studytime", "" + seconds, "worktime", "0", "seemore", "0", "fincourses", "" + done,
+                    "examination", "" + taken, "examyield", taken == 0 ? "0" : "" + passed * 100 / taken));
+            return Json.ok(data);
+        });
+        s.on("appapi.php/apiSystem/isSign", USER, r -> Json.ok(Json.obj("is_sign", signed(r, 0) ? 1 : 0, "open_sign", "Y",
+                "sign_score", "" + st.companies.get(r.eid).signScore)));
+        s.on("appapi.php/apiSystem/sign", USER, r -> {
+            if (signed(r, 0)) {
+                return Json.fail(300, "You have already checked in today.");
+            }
+            int add = st.companies.get(r.eid).signScore;
+            r.user.signDays.add(day(0));
+            r.user.score += add;
+            return Json.ok(Json.obj("score", "" + r.user.score, "addScore", "" + add, "isSign", "Y",
+                    "totalNum", "" + streak(r, 0), "continuityScore", "0"));
+        });
+        s.on("appapi.php/apiSystem/Sign/SevenSign", USER, r -> {
+            String score = "" + st.companies.get(r.eid).signScore;
+            JsonArray days = new JsonArray();
+            for (int d = -5; d <= 1; d++) {
+                days.add(Json.obj("isSign", signed(r, d) ? "Y" : "N", "continuousScore", score,
+                        "timedate", LocalDate.now().plusDays(d).format(DateTimeFormatter.ofPattern("MM-dd"))));
+            }
+            return Json.ok(Json.obj("dateList", days, "info", Json.obj("signScore", score, "totalNum", "" + streak(r, -1),
+                    "isSign", signed(r, 0) ? "Y" : "N", "openSign", "Y", "flop", "N", "thanks", "", "randomList", new JsonArray(),
+                    "randomListEncrypt", "", "highestScore", score, "lowestScore", score)));
+        });
+        s.on("appapi.php/apiSystem/Sign/calendar", USER, r -> {
+            String score = "" + st.companies.get(r.eid).signScore;
+            LocalDate first = LocalDate.of(r.num("yearNum", LocalDate.now().getYear()), r.num("monthNum", LocalDate.now().getMonthValue()), 1);
+            JsonArray days = new JsonArray();
+            for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
+                boolean on = r.user.signDays.contains(d.toString());
+                days.add(Json.obj("datetime", d.toString(), "isSign", on ? "Y" : "N", "addscore", on ? score : "", "continuousScore", on ? score : ""));
+            }
+            return Json.ok(Json.obj("contintDay", days));
+        });
+        s.on("appapi.php/apiMy/getMyModList", USER, r -> {
+            Map<Integer, JsonArray> groups = new TreeMap<>();
+            for (JsonObject m : st.of("mineModules", r.eid)) {
+                groups.computeIfAbsent(m.get("group").getAsInt(), g -> new JsonArray()).add(m);
+            }
+            return Json.ok(groups.values());
+        });
+        s.on("appapi.php/apiMy/GetRecentlyLearning", USER, r -> {
+            List<JsonObject> recent = new ArrayList<>();
+            for (JsonObject c : st.of("courses", r.eid)) {
+                JsonObject study = r.user.studies.get(State.s(c, "id"));
+                if (study != null) {
+                    JsonObject item = Json.obj("cid", State.s(c, "id"), "img", State.s(c, "img"), "name", State.s(c, "name"),
+                            "progress", study.get("chapters").getAsInt() * 100 / Math.max(1, c.get("chapter_num").getAsInt()) + "%");
+                    recent.add(State.s(c, "id").equals(r.user.lastCourse) ? 0 : recent.size(), item);
+                }
+            }
+            return Json.ok(Json.arr(recent));
+        });
+        s.on("appapi.php/apiTrainApproval/GetAuth", USER, r -> Json.ok(Json.obj("isShow", "N")));
+        for (String path : new String[]{"index", "img"}) {
+            s.on("yii/appapi/v1/promote/index/" + path, USER, r -> Json.put(Json.okNew(null), "results",
+                    Json.obj("promote_id", "", "open", "0", "img", "")));
+        }
+        s.on("yii/appapi/v1/promote/index/sets", USER, r -> Json.put(Json.okNew(null), "results", new JsonArray()));
+        // Payments: no money can be taken here, so every order stays unpaid.
+        for (String path : new String[]{"yii/appapi/v1/pay/alipay/create-pay-app", "yii/appapi/v1/pay/wxpay/create-pay",
+                "yii/appapi/v1/pay/scorepay/create-pay", "appapi.php/apiMy/CreatePay"}) {
+            s.on(path, USER, r -> Json.fail(300, "Payment is not available on this server; the order stays unpaid."));
+        }
+        s.on("yii/appapi/v1/pay/index/check-order", USER, r -> Json.fail(300, "The order is unpaid."));
+        s.on("appapi.php/apiMy/OrderInfo", USER, r -> Json.fail(300, "The order is unpaid."));
+        for (String path : new String[]{"yii/appapi/v1/pay/order-record", "yii/appapi/v1/pay/order-lnstructor"}) {
+            s.on(path, USER, r -> {
+                JsonObject reply = Json.okNew(null);
+                reply.add("data", Json.page(new ArrayList<JsonObject>(), r, reply));
+                return reply;
+            });
+        }
+    }
+
+    private static String day(int offset) {
+        return LocalDate.now().plusDays(offset).toString();
+    }
+
+    private static boolean signed(StandInServer.Req r, int offset) {
+        return r.user.signDays.contains(day(offset));
+    }
+
+    /** Days checked in one after another, ending offset days from today. */
+    private static int streak(StandInServer.Req r, int offset) {
+        int n = 0;
+        while (signed(r, offset - n)) {
+            n++;
+        }
+        return n;
+    }
+}

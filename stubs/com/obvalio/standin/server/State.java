@@ -1,0 +1,289 @@
+// Stand-in for the app's server: its state, kept in memory and seeded from the data file.
+package com.obvalio.standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.Reader;
+import java.math.BigInteger;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * Companies, users, sign-in sessions and SMS codes as classes; the content the screens show (courses,
+ * categories, tabs, banners, news, tasks...) as the data file's records, each tagged with the eid of its
+ * organisation ("*" for all). What users do (company choice, sign-in days, favourites, read messages,
+ * language) changes these objects and shows in later replies.
+ */
+class State {
+
+    static class Company {
+        String eid, enterprise, secdomain, logo, slogan, intro, theme_color, hover_color, appStartImg, appLoadImg;
+        String serviceStart = "", serviceEnd = "", pay = "N", enterpriseIsPay = "N", puborg = "0";
+        String smsVerificationCodeLogin = "N", showUserRegister = "N";
+        int signScore = 1;
+        JsonObject loginType;
+
+        /** The service period ends at the end of its last day; an empty end means no end. */
+        boolean ended() {
+            return !serviceEnd.isEmpty() && LocalDate.now().isAfter(LocalDate.parse(serviceEnd));
+        }
+
+        boolean isPublic() {
+            return "1".equals(puborg);
+        }
+    }
+
+    static class Member {
+        String eid, username, department = "", position = "", userType = "1";
+        int limited;
+    }
+
+    static class User {
+        String userid, tel, password, name, email, avatar, language = "", logineid = "", pushToken = "", lastCourse = "";
+        int score;
+        List<Member> memberships = new ArrayList<>();
+        /** Course id to {state: 1 studying / 2 done, chapters, seconds}. */
+        Map<String, JsonObject> studies = new HashMap<>();
+        Set<String> collects = new LinkedHashSet<>(), readMessages = new HashSet<>();
+        /** The days (yyyy-MM-dd) the user checked in. */
+        Set<String> signDays = new TreeSet<>();
+
+        Member member(String eid) {
+            for (Member m : memberships) {
+                if (m.eid.equals(eid)) {
+                    return m;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The SMS code sent last to a phone number, and when (ms). */
+    static class Sms {
+        final String code;
+        final long sent = System.currentTimeMillis();
+
+        Sms(String code) {
+            this.code = code;
+        }
+    }
+
+    final Map<String, Company> companies = new LinkedHashMap<>();
+    final Map<String, User> users = new LinkedHashMap<>();
+    /** Token to user id, for the tokens this server issued and that were not signed out. */
+    final Map<String, String> sessions = new HashMap<>();
+    final Map<String, Sms> codes = new HashMap<>();
+    private final JsonObject data;
+    private final SecureRandom random = new SecureRandom();
+
+    State(Reader in) {
+        Gson gson = new Gson();
+        data = gson.fromJson(in, JsonObject.class);
+        for (JsonElement e : data.getAsJsonArray("companies")) {
+            Company c = gson.fromJson(e, Company.class);
+            companies.put(c.eid, c);
+        }
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            User u = gson.fromJson(e, User.class);
+            users.put(u.userid, u);
+        }
+    }
+
+    /** All records of one kind (courses, news...), as copies, in file order. */
+    List<JsonObject> all(String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray(kind)) {
+            list.add(e.getAsJsonObject().deepCopy());
+        }
+        return list;
+    }
+
+    /** The records of one kind that belong to an organisation (or to all: eid "*"). */
+    List<JsonObject> of(String kind, String eid) {
+        List<JsonObject> list = all(kind);
+        list.removeIf(o -> !s(o, "eid").equals(eid) && !s(o, "eid").equals("*"));
+        return list;
+    }
+
+    JsonObject find(String kind, String id) {
+        for (JsonElement e : data.getAsJsonArray(kind)) {
+            if (s(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    User userByTel(String tel) {
+        for (User u : users.values()) {
+            if (u.tel.equals(tel) || tel.equalsIgnoreCase(u.email)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    User userOf(String token) {
+        String id = sessions.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    String newToken(User u) {
+        String token = String.format("%032x", new BigInteger(128, random));
+        sessions.put(token, u.userid);
+        return token;
+    }
+
+    String newCode(String tel) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(tel, new Sms(code));
+        return code;
+    }
+
+    /** A code is good for 5 minutes; a login spends it, a check (smsCheck) does not. */
+    boolean codeMatches(String tel, String code, boolean spend) {
+        Sms sent = codes.get(tel);
+        boolean ok = sent != null && sent.code.equals(code) && System.currentTimeMillis() - sent.sent < 5 * 60_000;
+        if (ok && spend) {
+            codes.remove(tel);
+        }
+        return ok;
+    }
+
+    /**
+     * The app sends the password encrypted with a public key whose private half this stand-in does not have, so it
+     * cannot read it. It compares what the app sends beside it in plain text, the password's complexity level
+     * (complex) and the rules it keeps (ruleIds), with those of the stored password: a password of another form is
+     * refused, one of the same form is taken.
+     */
+    static boolean sameForm(String password, String complex, String ruleIds) {
+        return complexity(password).equals(complex) && rules(password).equals(ruleIds);
+    }
+
+    private static String complexity(String p) {
+        if (p.matches("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)(?=.*[^A-Za-z\\d\\s])\\S{8,20}$")) {
+            return "3";
+        } else if (p.matches("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)\\S{8,20}$")) {
+            return "2";
+        }
+        return p.matches("^(?=.*[A-Za-z])(?=.*\\d)\\S{6,20}$") ? "1" : "0";
+    }
+
+    /** 1: no run of 3 consecutive digits, 2: no run of 3 consecutive letters, 3: no character 3 times in a row. */
+    private static String rules(String p) {
+        List<String> kept = new ArrayList<>();
+        if (!run(p, true)) {
+            kept.add("1");
+        }
+        if (!run(p, false)) {
+            kept.add("2");
+        }
+        if (!p.matches(".*(.)\\1\\1.*")) {
+            kept.add("3");
+        }
+        return String.join(",", kept);
+    }
+
+    private static boolean run(String p, boolean digits) {
+        String s = p.toLowerCase();
+        for (int i = 0; i + 2 < s.length(); i++) {
+            char a = s.charAt(i), b = s.charAt(i + 1), c = s.charAt(i + 2);
+            boolean kind = digits ? Character.isDigit(a) && Character.isDigit(b) && Character.isDigit(c)
+                    : a >= 'a' && a <= 'z' && b >= 'a' && b <= 'z' && c >= 'a' && c <= 'z';
+            if (kind && (b - a == c - b) && Math.abs(b - a) == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user's organisations as the app's EnterpriseInfo list: the public course space (eid 0) first. */
+    JsonArray enterprises(User u) {
+        JsonArray list = new JsonArray();
+        Company pub = companies.get("0");
+        JsonObject zero = Json.obj("eid", "0", "enterprise", pub.enterprise, "username", u.name, "img", u.avatar,
+                "logo", pub.logo, "slogan", pub.slogan, "theme_color", pub.theme_color, "hover_color", pub.hover_color,
+                "isdelete", "0", "expire", "0", "limited", 0, "puborg", "0", "status", "1", "switchLanguage", "1",
+                "switchover", "0".equals(u.logineid) || u.logineid.isEmpty() ? "1" : "0");
+        list.add(zero);
+        for (Member m : u.memberships) {
+            Company c = companies.get(m.eid);
+            JsonArray department = new JsonArray();
+            department.add(Json.obj("name", m.department, "tags", ""));
+            list.add(Json.obj("eid", c.eid, "enterprise", c.enterprise, "username", m.username == null ? u.name : m.username,
+                    "email", u.email, "img", u.avatar, "logo", c.logo, "slogan", c.slogan, "intro", c.intro,
+                    "secdomain", c.secdomain, "theme_color", c.theme_color, "hover_color", c.hover_color,
+                    "appStartImg", c.appStartImg, "appLoadImg", c.appLoadImg, "position", m.position,
+                    "department", department, "isdelete", "0", "limited", m.limited, "puborg", c.puborg,
+                    "expire", c.ended() ? "1" : "0", "status", "1", "type", m.userType, "switchLanguage", "1",
+                    "switchover", c.eid.equals(u.logineid) ? "1" : "0"));
+        }
+        return list;
+    }
+
+    /** The 577 reply: the message and the lines that login/UseTimeOutTipActivity shows. */
+    JsonObject expired(Company c) {
+        JsonArray lines = new JsonArray();
+        lines.add(c.enterprise);
+        lines.add("Service period: " + c.serviceStart + " to " + c.serviceEnd);
+        lines.add("Please ask your administrator to renew the service.");
+        JsonObject reply = Json.fail(577, "The service period of " + c.enterprise + " ended on " + c.serviceEnd + ".");
+        reply.add("data", lines);
+        return reply;
+    }
+
+    /** A course record as the app's course list items read it, with this user's study state and favourite. */
+    JsonObject course(JsonObject c, User u) {
+        String id = s(c, "id");
+        JsonObject study = u == null ? null : u.studies.get(id);
+        JsonObject category = find("categories", s(c, "catid"));
+        int collectors = 0;
+        for (User other : users.values()) {
+            collectors += other.collects.contains(id) ? 1 : 0;
+        }
+        JsonObject out = Json.obj("studystate", study == null ? "0" : s(study, "state"),
+                "study_chapter_num", study == null ? "0" : s(study, "chapters"),
+                "mycollect", u != null && u.collects.contains(id) ? "Y" : "N", "collect_count", "" + collectors,
+                "collectcount", "" + collectors, "catename", category == null ? "" : s(category, "name"),
+                "original_img", s(c, "img"), "upload", s(c, "teacher"), "chapterCount", s(c, "chapter_num"),
+                "ischarge", "1".equals(s(c, "ischarge")) ? "1" : "0", "price", c.has("price") ? s(c, "price") : "0",
+                "score_price", "0", "isBuy", "0", "isclient", "0", "istvurl", "0", "liveStatus", "0", "try_see", "0",
+                "read", study == null ? "N" : "Y", "comment_count", "0", "praise_count", "0", "mark", "0");
+        for (Map.Entry<String, JsonElement> e : c.entrySet()) {
+            if (!out.has(e.getKey())) {
+                out.add(e.getKey(), e.getValue());
+            }
+        }
+        out.addProperty("top_time", "" + epoch(s(c, "top_time")));
+        return out;
+    }
+
+    /** Field value as text; "" when absent. */
+    static String s(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** "yyyy-MM-dd HH:mm" or "yyyy-MM-dd" as epoch seconds in the server's time zone; 0 when empty. */
+    static long epoch(String date) {
+        if (date.isEmpty()) {
+            return 0;
+        }
+        LocalDateTime t = date.length() > 10 ? LocalDateTime.parse(date.replace(' ', 'T')) : LocalDate.parse(date).atStartOfDay();
+        return t.atZone(ZoneId.systemDefault()).toEpochSecond();
+    }
+}
