@@ -51,6 +51,7 @@ public class TXVodPlayer {
     private boolean autoPlay = true;
     private float startTime;
     private int renderMode = 1;
+    private float rate = 1f;
 
     public TXVodPlayer(Context context) {
         this.context = context.getApplicationContext();
@@ -120,6 +121,14 @@ public class TXVodPlayer {
         startTime = seconds;
     }
 
+    /** Playback speed; a paused player stays paused. */
+    public void setRate(float speed) {
+        rate = speed;
+        if (player != null && prepared && player.isPlaying()) {
+            player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+        }
+    }
+
     public void setAutoPlay(boolean play) {
         autoPlay = play;
     }
@@ -146,6 +155,7 @@ public class TXVodPlayer {
                 event(EVT_VOD_PLAY_PREPARED, new Bundle());
                 if (autoPlay) {
                     resume();
+                    setRate(rate);
                 }
             }
         });

@@ -38,5 +38,45 @@ public class PrivateLetterDetailInfo {
     }
 
     public static class PrivateLetterComment {
+        private String id;
+        private String uid;
+        private String pid;
+        private String commentUsername;
+        private String commentAvatar;
+        private String replayUsername;
+        private String content;
+        private String datetime;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getPid() {
+            return pid;
+        }
+
+        public String getCommentUsername() {
+            return commentUsername;
+        }
+
+        public String getCommentAvatar() {
+            return commentAvatar;
+        }
+
+        public String getReplayUsername() {
+            return replayUsername;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getDatetime() {
+            return datetime;
+        }
     }
 }

@@ -121,6 +121,10 @@ public class MicroCourseUploadChapterInfo implements Serializable {
         return fileId;
     }
 
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
+    }
+
     public void setSize(String size) {
         this.size = size;
     }

@@ -1,0 +1,128 @@
+package com.obvalio.moxueyuan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obvalio.moxueyuan.login.SplashActivity;
+import com.obvalio.standin.server.StandInServer;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start: runs the stand-in server, then starts the app under Robolectric as Android does (the manifest's
+ * Application, then its launcher activity) with the preference mxyaddress pointing at the server. It prints the
+ * screen that shows and its texts, and writes a picture of it to target/start-screen.png.
+ * Run it with: mvn test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+	private static StandInServer server;
+
+	/** The app's own Application, with the server's address already stored under mxyaddress. */
+	public static class StartedApp extends CustomApp {
+		@Override
+		public void onCreate() {
+			PreferenceManager.getDefaultSharedPreferences(this).edit()
+					.putString("mxyaddress", "http://127.0.0.1:" + server().port() + "/").commit();
+			super.onCreate();
+		}
+	}
+
+	static synchronized StandInServer server() {
+		try {
+			if (server == null) server = StandInServer.start(0, Paths.get("stubs/com/obvalio/standin/server/data.json"));
+			return server;
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		if (server != null) server.stop();
+		server = null;
+	}
+
+	@Test
+	public void start() throws Exception {
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+		ShadowLooper.idleMainLooper();
+		System.out.println("Screen: " + splash.getClass().getName());
+		for (View root : windows()) {
+			for (String text : texts(root, new ArrayList<>())) System.out.println("  " + text);
+		}
+		File png = new File("target/start-screen.png");
+		writePicture(splash.getWindow().getDecorView(), png);
+		System.out.println("Picture: " + png.getAbsolutePath());
+	}
+
+	/** The windows that show, bottom first: the activity, then any dialog over it. */
+	@SuppressWarnings("unchecked")
+	static List<View> windows() throws Exception {
+		Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+		Object instance = global.getMethod("getInstance").invoke(null);
+		Field views = global.getDeclaredField("mViews");
+		views.setAccessible(true);
+		List<View> list = new ArrayList<>();
+		for (View v : (List<View>) views.get(instance)) if (v.getVisibility() == View.VISIBLE) list.add(v);
+		return list;
+	}
+
+	static List<String> texts(View view, List<String> out) {
+		if (view.getVisibility() != View.VISIBLE) return out;
+		if (view instanceof TextView) {
+			CharSequence text = ((TextView) view).getText();
+			if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+		}
+		return out;
+	}
+
+	/** Draws every window that shows onto one picture the size of the activity's window. */
+	static void writePicture(View activityRoot, File png) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, activityRoot.getWidth()), Math.max(1, activityRoot.getHeight()),
+				Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		canvas.drawColor(Color.WHITE);
+		for (View root : windows()) {
+			int[] at = new int[2];
+			root.getLocationOnScreen(at);
+			canvas.save();
+			canvas.translate(at[0], at[1]);
+			root.draw(canvas);
+			canvas.restore();
+		}
+		png.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+}
