@@ -86,7 +86,7 @@ public class DragSortListView extends ListView {
                 scrollListBy((int) Math.min(Integer.MAX_VALUE / 2f, speed * t) * direction);
                 invalidate();
             }
-            postOnAnimation(this);
+            postDelayed(this, 16);
         }
     };
 
@@ -161,7 +161,7 @@ public class DragSortListView extends ListView {
         performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         getParent().requestDisallowInterceptTouchEvent(true);
         lastScrollTime = System.currentTimeMillis();
-        postOnAnimation(dragScroller);
+        postDelayed(dragScroller, 16);
         invalidate();
     }
 

@@ -3,22 +3,18 @@ package com.obvalio.moxueyuan.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
 /**
- * Edit text that reports each press of the delete (backspace) key, from a hardware or a soft
- * keyboard, before the text is changed. A listener that returns true takes the key, and nothing is
- * deleted.
+ * Edit text that reports the back key pressed while its soft keyboard is open, that is when the
+ * user closes the keyboard, so the text can be tidied up then. The keyboard closes as usual.
  */
 public class BackDetectableEditText extends EditText {
 
     public interface EditTextImeBackListener {
         /**
-         * @param text the text as it is before the key acts
-         * @return true when the key was handled and must not delete anything
+         * @param text the text at the moment the keyboard is closed
+         * @return true when the listener handled the event
          */
         boolean onImeBack(BackDetectableEditText ctrl, String text);
     }
@@ -33,33 +29,11 @@ public class BackDetectableEditText extends EditText {
         imeBackListener = listener;
     }
 
-    private boolean onBack() {
-        return imeBackListener != null && imeBackListener.onImeBack(this, getText().toString());
-    }
-
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_DEL && onBack()) {
-            return true;
+    public boolean onKeyPreIme(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && imeBackListener != null) {
+            imeBackListener.onImeBack(this, getText().toString());
         }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    @Override
-    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-        InputConnection connection = super.onCreateInputConnection(outAttrs);
-        if (connection == null) {
-            return null;
-        }
-        // Soft keyboards usually delete through the connection rather than with a key event.
-        return new InputConnectionWrapper(connection, true) {
-            @Override
-            public boolean deleteSurroundingText(int beforeLength, int afterLength) {
-                if (beforeLength == 1 && afterLength == 0 && onBack()) {
-                    return true;
-                }
-                return super.deleteSurroundingText(beforeLength, afterLength);
-            }
-        };
+        return super.onKeyPreIme(keyCode, event);
     }
 }

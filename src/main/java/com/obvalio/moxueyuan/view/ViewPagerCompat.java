@@ -9,7 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * Question pager. While a fake drag is set, the pager takes the user's touches but does not page,
- * so a question whose answer is not complete cannot be swiped away.
+ * so a question whose answer is not complete cannot be swiped away. The setting belongs to the
+ * page where it was made and ends when another page is shown.
  */
 public class ViewPagerCompat extends ViewPager {
 
@@ -17,6 +18,12 @@ public class ViewPagerCompat extends ViewPager {
 
     public ViewPagerCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mFakeDragging = false;
+            }
+        });
     }
 
     /**
