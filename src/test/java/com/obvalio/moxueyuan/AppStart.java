@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.obvalio.moxueyuan.login.SplashActivity;
@@ -90,7 +91,12 @@ public class AppStart {
 		views.setAccessible(true);
 		List<View> list = new ArrayList<>();
 		for (View v : (List<View>) views.get(instance)) if (v.getVisibility() == View.VISIBLE) list.add(v);
+		list.sort((a, b) -> Integer.compare(type(a), type(b)));
 		return list;
+	}
+
+	static int type(View root) {
+		return ((WindowManager.LayoutParams) root.getLayoutParams()).type;
 	}
 
 	static List<String> texts(View view, List<String> out) {
@@ -113,10 +119,13 @@ public class AppStart {
 		Canvas canvas = new Canvas(bitmap);
 		canvas.drawColor(Color.WHITE);
 		for (View root : windows()) {
-			int[] at = new int[2];
-			root.getLocationOnScreen(at);
+			WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+			if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+				canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+			}
 			canvas.save();
-			canvas.translate(at[0], at[1]);
+			// a window smaller than the screen, such as a dialog, stands in its middle
+			canvas.translate((bitmap.getWidth() - root.getWidth()) / 2f, (bitmap.getHeight() - root.getHeight()) / 2f);
 			root.draw(canvas);
 			canvas.restore();
 		}
