@@ -88,7 +88,8 @@ final class AccountApi {
         }
         String token = st.newToken(u);
         StandInServer.log("signed in " + u.tel + " (" + u.name + ")");
-        String logineid = u.member(u.logineid) == null ? "0" : u.logineid;
+        // The organisation chosen last; none yet ("") lets the app pick the user's first organisation.
+        String logineid = "0".equals(u.logineid) || u.member(u.logineid) != null ? u.logineid : "";
         JsonObject info = Json.obj("userid", u.userid, "token", token, "tel", u.tel, "type", "1", "ispwd", "1",
                 "isopenid", "0", "logineid", logineid, "complex", "", "ruleErr", "N", "ruleIds", "", "expire", "N",
                 "issource", "", "expires", 0, "firstLoginUpdatePassword", "N");
