@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +48,34 @@ public class AppStart {
 	public static class StartedApp extends CustomApp {
 		@Override
 		public void onCreate() {
+			turnOffSandboxActivityFlag();
 			PreferenceManager.getDefaultSharedPreferences(this).edit()
 					.putString("mxyaddress", "http://127.0.0.1:" + server().port() + "/").commit();
 			super.onCreate();
 		}
 	}
 
-	static synchronized StandInServer server() {
+	/**
+	 * The tab host starts its tabs through LocalActivityManager; on SDK 35 that asks the package manager for the SDK
+	 * sandbox, which Robolectric does not serve, unless the sandbox-activity flag is off as it is on most devices.
+	 */
+	static void turnOffSandboxActivityFlag() {
+		try {
+			Class<?> flags = Class.forName("com.android.sdksandbox.flags.Flags");
+			Class<?> type = Class.forName("com.android.sdksandbox.flags.FeatureFlags");
+			Field field = flags.getDeclaredField("FEATURE_FLAGS");
+			field.setAccessible(true);
+			Object real = field.get(null);
+			if (!Proxy.isProxyClass(real.getClass())) {
+				field.set(null, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) ->
+						method.getName().equals("sandboxActivitySdkBasedContext") ? false : method.invoke(real, args)));
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public static synchronized StandInServer server() {
 		try {
 			if (server == null) server = StandInServer.start(0, Paths.get("stubs/com/obvalio/standin/server/data.json"));
 			return server;
