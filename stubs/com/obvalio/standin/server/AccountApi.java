@@ -11,14 +11,48 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 final class AccountApi {
     private AccountApi() {
     }
 
     static void register(StandInServer s, State st) {
-        s.on("appapi.php/apiSystem/login", OPEN | ANY_EID, r -> login(st, r));
+        // A password set in the app comes encrypted, which this stand-in cannot read: userid to the form (complexity,
+        // rules) that the first password sign-in after it reports, "" until then.
+        Map<String, String> setInApp = new HashMap<>();
+        s.on("appapi.php/apiSystem/login", OPEN | ANY_EID, r -> login(st, r, setInApp));
+        s.on("appapi.php/apiSystem/resetPassword", OPEN | ANY_EID, r -> {
+            State.User u = st.userByTel(tel(r.p("tel")));
+            if (u == null || !st.codeMatches(u.tel, r.p("code"), true)) {
+                return Json.fail(300, u == null ? "No account uses " + tel(r.p("tel")) + "." : "The verification code is wrong or has expired.");
+            }
+            setInApp.put(u.userid, "");
+            return Json.put(Json.ok(null), "msg", "Your password has been reset.");
+        });
+        s.on("appapi.php/apiSystem/updatePassWord", USER | ANY_EID, r -> {
+            setInApp.put(r.user.userid, "");
+            st.sessions.values().removeIf(r.user.userid::equals);
+            return Json.ok(Json.obj("status", "Y", "err_msg", ""));
+        });
+        s.on("appapi.php/apiSystem/register", OPEN | ANY_EID, r -> register(st, r, setInApp));
+        // Userid to the ids of the interest labels the user picked; each organisation offers its own labels.
+        Map<String, Set<String>> labels = new HashMap<>();
+        s.on("yii/appapi/v1/lable/get-lable-list", OPEN | ANY_EID, r -> {
+            List<JsonObject> list = st.of("labels", r.eid);
+            Set<String> mine = labels.getOrDefault(r.p("userid"), Set.of());
+            list.forEach(c -> c.getAsJsonArray("child").forEach(o -> o.getAsJsonObject()
+                    .addProperty("checked", mine.contains(State.s(o.getAsJsonObject(), "id")))));
+            return Json.okNew(Json.arr(list));
+        });
+        s.on("yii/appapi/v1/lable/set-user-lable", USER | ANY_EID, r -> {
+            labels.put(r.user.userid, new LinkedHashSet<>(List.of(r.p("lableId").split(","))));
+            return Json.okNew(null);
+        });
         s.on("yii/appapi/index.php/send-message", OPEN | ANY_EID, r -> sendCode(st, r));
         s.on("appapi.php/apiSystem/register/smsCheck", OPEN | ANY_EID, r -> st.codeMatches(tel(r.p("registertel")), r.p("code"), false)
                 ? Json.ok(null) : Json.fail(300, "The verification code is wrong or has expired."));
@@ -28,9 +62,11 @@ final class AccountApi {
         });
         s.on("appapi.php/apiSystem/selectEnterprise", USER | ANY_EID, r -> select(st, r));
         s.on("appapi.php/apiHomePage/Enterprise", USER | ANY_EID, r -> Json.obj("code", 200, "status", "Y", "msg", "success",
-                "enterprise", Json.obj("data", st.enterprises(r.user))));
+                "enterprise", Json.obj("data", orgs(st, r.user))));
         s.on("appapi.php/apiPuborg/addPuborg", USER | ANY_EID, r -> joinOrLeave(st, r, r.p("eid"), true));
         s.on("appapi.php/apiPuborg/exitPuborg", USER | ANY_EID, r -> joinOrLeave(st, r, r.p("exiteid"), false));
+        s.on("appapi.php/apiPuborg/getPuborg", ANY_EID, r -> publicOrgs(st, r));
+        s.on("appapi.php/apiPuborg/puborgInfo", 0, r -> publicOrg(st, r));
         s.on("yii/appapi/v1/login/get-enterprise-login-type", OPEN | ANY_EID, r -> loginType(st, r));
         s.on("yii/appapi/v1/login/get-sso-rules", OPEN | ANY_EID, r -> Json.okNew(new JsonArray()));
         s.on("yii/appapi/v1/tel/country-code", OPEN | ANY_EID, r -> {
@@ -62,7 +98,7 @@ final class AccountApi {
         return name.matches("\\+?\\d+-\\d+") ? name.substring(name.indexOf('-') + 1) : name;
     }
 
-    private static JsonObject login(State st, StandInServer.Req r) {
+    private static JsonObject login(State st, StandInServer.Req r, Map<String, String> setInApp) {
         if (!r.p("loginTicket").isEmpty()) {
             return Json.fail(300, "Single sign-on is not set up on this server.");
         }
@@ -71,9 +107,11 @@ final class AccountApi {
             return Json.fail(300, "No account uses " + tel(r.p("name")) + ".");
         }
         if (!r.p("pwd").isEmpty()) {
-            if (!State.sameForm(u.password, r.p("complex"), r.p("ruleIds"))) {
+            String form = setInApp.get(u.userid), sent = r.p("complex") + "|" + r.p("ruleIds");
+            if (form == null ? !State.sameForm(u.password, r.p("complex"), r.p("ruleIds")) : !form.isEmpty() && !form.equals(sent)) {
                 return Json.fail(300, "Wrong account or password.");
             }
+            setInApp.replace(u.userid, "", sent);
         } else if (!r.p("logintype").isEmpty()) {
             // The SMS sign-in sends the code as logintype.
             if (!st.codeMatches(u.tel, r.p("logintype"), true)) {
@@ -86,15 +124,86 @@ final class AccountApi {
         if (!"0".equals(r.eid) && (asked == null || u.member(r.eid) == null)) {
             return Json.fail(300, "This account does not belong to " + (asked == null ? r.eid : asked.enterprise) + ".");
         }
-        String token = st.newToken(u);
         StandInServer.log("signed in " + u.tel + " (" + u.name + ")");
+        return signedIn(st, u);
+    }
+
+    /** The sign-in reply: a new session and the user's organisations. */
+    private static JsonObject signedIn(State st, State.User u) {
+        String token = st.newToken(u);
         // The organisation chosen last; none yet ("") lets the app pick the user's first organisation.
         String logineid = "0".equals(u.logineid) || u.member(u.logineid) != null ? u.logineid : "";
         JsonObject info = Json.obj("userid", u.userid, "token", token, "tel", u.tel, "type", "1", "ispwd", "1",
                 "isopenid", "0", "logineid", logineid, "complex", "", "ruleErr", "N", "ruleIds", "", "expire", "N",
                 "issource", "", "expires", 0, "firstLoginUpdatePassword", "N");
         return Json.obj("code", 200, "status", "Y", "msg", "Signed in.", "eid", logineid, "data", info,
-                "enterprise", Json.obj("data", st.enterprises(u)));
+                "enterprise", Json.obj("data", orgs(st, u)));
+    }
+
+    /** The user's organisations; a public one the user joined may be left in the app (isapp). */
+    private static JsonArray orgs(State st, State.User u) {
+        JsonArray list = st.enterprises(u);
+        list.forEach(e -> e.getAsJsonObject().addProperty("isapp", State.s(e.getAsJsonObject(), "puborg").equals("1") ? "Y" : "N"));
+        return list;
+    }
+
+    /** The public organisations, or with action 1 those the user joined, a page at a time. */
+    private static JsonObject publicOrgs(State st, StandInServer.Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (State.Company c : st.companies.values()) {
+            boolean joined = r.user != null && r.user.member(c.eid) != null;
+            if (c.isPublic() && (joined || !"1".equals(r.p("action")))) {
+                list.add(Json.put(publicOrg(st, c), "isjoin", joined ? "Y" : "N", "isdelete", "0", "secdomain", c.secdomain));
+            }
+        }
+        JsonObject reply = Json.ok(null);
+        reply.add("data", Json.page(list, r, reply));
+        return reply;
+    }
+
+    /** A public organisation's page: its courses and the teachers who give them. */
+    private static JsonObject publicOrg(State st, StandInServer.Req r) {
+        State.Company c = st.companies.get(r.eid);
+        if (c == null || !c.isPublic()) {
+            return Json.fail(300, "This is not a public organisation.");
+        }
+        JsonArray courses = new JsonArray(), teachers = new JsonArray();
+        for (JsonObject course : st.of("courses", c.eid)) {
+            courses.add(Json.obj("cid", State.s(course, "id"), "name", State.s(course, "name"), "img", State.s(course, "img")));
+        }
+        for (String name : teachers(st, c)) {
+            teachers.add(Json.obj("id", name, "name", name, "photo", ""));
+        }
+        return Json.ok(Json.put(publicOrg(st, c), "course", courses, "teacher", teachers, "gallery", new JsonArray()));
+    }
+
+    private static JsonObject publicOrg(State st, State.Company c) {
+        return Json.obj("id", c.eid, "name", c.enterprise, "logo", c.logo, "introduce", c.intro,
+                "coursecount", "" + st.of("courses", c.eid).size(), "teachercount", "" + teachers(st, c).size());
+    }
+
+    private static Set<String> teachers(State st, State.Company c) {
+        Set<String> names = new LinkedHashSet<>();
+        st.of("courses", c.eid).forEach(course -> names.add(State.s(course, "teacher")));
+        return names;
+    }
+
+    /** A new personal account for a phone number that got a code; it belongs to no organisation yet. */
+    private static JsonObject register(State st, StandInServer.Req r, Map<String, String> setInApp) {
+        String tel = tel(r.p("registertel"));
+        if (st.userByTel(tel) != null) {
+            return Json.fail(300, "This phone number is already registered.");
+        } else if (!st.codeMatches(tel, r.p("code"), true)) {
+            return Json.fail(300, "The verification code is wrong or has expired.");
+        }
+        State.User u = new State.User();
+        u.userid = "" + (500 + st.users.size() + 1);
+        u.tel = tel;
+        u.name = tel.substring(0, 3) + "****" + tel.substring(tel.length() - 4);
+        st.users.put(u.userid, u);
+        setInApp.put(u.userid, "");
+        StandInServer.log("registered " + tel + " as user " + u.userid);
+        return signedIn(st, u);
     }
 
     /** Computes the code and keeps it; the log line stands in for the SMS. */
@@ -149,7 +258,7 @@ final class AccountApi {
             r.user.memberships.remove(m);
         }
         JsonObject reply = Json.obj("code", 200, "status", "Y", "msg", join ? "Joined." : "Left.",
-                "enterprise", Json.obj("data", st.enterprises(r.user)));
+                "enterprise", Json.obj("data", orgs(st, r.user)));
         if (!join) {
             reply.add("data", Json.obj("result", "yes"));
         }
@@ -167,10 +276,19 @@ final class AccountApi {
                         "appLoadImg", c.appLoadImg, "appStartImg", c.appStartImg, "loginType", c.loginType,
                         "showUserRegister", c.showUserRegister, "puborg", c.puborg, "switch_language", "1",
                         "faceidLogin", "N", "intlMobile", "N", "smsVerificationCodeLogin", c.smsVerificationCodeLogin,
-                        "emailVerificationCodeLogin", "N", "loginTab", new JsonArray()));
+                        "emailVerificationCodeLogin", "N", "loginTab", loginTabs(c)));
             }
         }
         return Json.fail(300, "No organisation uses the address " + r.p("content") + ".");
+    }
+
+    /** The password sign-in tabs of the login page: one per way of naming the account (phone, email...). */
+    private static JsonArray loginTabs(State.Company c) {
+        JsonArray tabs = new JsonArray();
+        if (c.loginType != null) {
+            c.loginType.entrySet().forEach(e -> tabs.add(Json.obj("type", e.getKey(), "name", e.getValue().getAsString(), "value", "", "readonly", "N")));
+        }
+        return tabs;
     }
 
     /** The user's language if one was chosen, else the language the app asks in. */
@@ -199,7 +317,7 @@ final class AccountApi {
         JsonObject reply = Json.ok(Json.obj("userid", u.userid, "tel", u.tel, "registerTel", u.tel,
                 "type", m == null ? "1" : m.userType, "image", u.avatar, "score", "" + u.score, "unRead", "" + unread,
                 "medallist", new JsonArray(), "credit", "0", "isReviewer", "0", "staffing", "0", "sign", new JsonObject()));
-        return Json.put(reply, "enterprise", Json.obj("data", st.enterprises(u)), "pay", c.pay, "expire", "" + end,
+        return Json.put(reply, "enterprise", Json.obj("data", orgs(st, u)), "pay", c.pay, "expire", "" + end,
                 "enterpriseIsPay", c.enterpriseIsPay, "is_lecturer", "N", "switchLanguage", "1", "is_show", "N",
                 "account_expiration_time", "", "tencentMeeting", Json.obj("status", "N"), "is_alpha", new JsonArray(),
                 "imUrl", "", "portal", Json.obj("portalId", r.eid, "portalName", c.enterprise, "switchStatus", "N"));

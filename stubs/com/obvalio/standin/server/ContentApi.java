@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the course catalogue, the task centre's lists and the community's lists.
+// Stand-in for the app's server: the course catalogue and search, the task centre's lists, the community's lists and the news.
 package com.obvalio.standin.server;
 
 import static com.obvalio.standin.server.StandInServer.USER;
@@ -9,8 +9,11 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 final class ContentApi {
@@ -18,6 +21,9 @@ final class ContentApi {
     }
 
     static void register(StandInServer s, State st) {
+        // Each user's searches (type 1, courses), newest first; news readers and likes by news id.
+        Map<String, List<String>> searches = new HashMap<>();
+        Map<String, Set<String>> readers = new HashMap<>(), likes = new HashMap<>();
         s.on("appapi.php/apiCourse/categoryCache", 0, r -> {
             Set<String> used = new HashSet<>();
             for (JsonObject c : st.of("courses", r.eid)) {
@@ -37,12 +43,21 @@ final class ContentApi {
             return Json.ok(Json.arr(packs));
         });
         s.on("appapi.php/apiCourse/byCategoryCache", 0, r -> {
+            String keyword = r.p("search[keyword]");
+            if (r.user != null && !keyword.isEmpty()) {
+                List<String> mine = searches.computeIfAbsent(r.user.userid, k -> new ArrayList<>());
+                mine.remove(keyword);
+                mine.add(0, keyword);
+            }
             JsonObject reply = Json.put(Json.ok(null), "scorm", "N", "courseread", "0", "examread", "0");
             reply.add("data", Json.page(courses(st, r, false), r, reply));
             return reply;
         });
         s.on("appapi.php/apiCourse/collect", USER, r -> {
-            if (st.find("courses", r.p("courseid")) == null) {
+            if (r.p("courseid").isEmpty() && "0".equals(r.p("iscollected"))) {
+                // No course: clear all favourites (in this organisation).
+                st.of("courses", r.eid).forEach(c -> r.user.collects.remove(State.s(c, "id")));
+            } else if (st.find("courses", r.p("courseid")) == null) {
                 return Json.fail(300, "There is no course " + r.p("courseid") + ".");
             } else if ("1".equals(r.p("iscollected"))) {
                 r.user.collects.add(r.p("courseid"));
@@ -76,16 +91,64 @@ final class ContentApi {
         s.on("appapi.php/apiQuestionsAndAnswers/getQuestionsList", 0, r -> community(st, r, "questions", "title"));
         s.on("appapi.php/apiStudyhall/getNewsList", 0, r -> {
             List<JsonObject> news = news(st, r.eid);
-            news.removeIf(n -> !State.s(n, "title").toLowerCase().contains(r.p("search").toLowerCase()));
+            news.removeIf(n -> !State.s(n, "title").toLowerCase().contains(r.p("search").toLowerCase())
+                    || !r.p("catid").isEmpty() && !State.s(n, "catid").equals(r.p("catid")));
             JsonObject reply = Json.ok(null);
             reply.add("data", Json.page(news, r, reply));
             return reply;
+        });
+        s.on("appapi.php/apiStudyhall/getNewsList/newsClass", 0, r -> Json.ok(Json.arr(st.of("newsClasses", r.eid))));
+        // Opening a piece of news counts the reader; its likes and whether this user likes it come back with it.
+        s.on("appapi.php/apiStudyhall/getNewsContent", 0, r -> {
+            JsonObject n = null;
+            for (JsonObject o : news(st, r.eid)) {
+                n = State.s(o, "id").equals(r.p("id")) ? o : n;
+            }
+            if (n == null) {
+                return Json.fail(300, "This news is no longer available.");
+            }
+            Set<String> read = readers.computeIfAbsent(r.p("id"), k -> new LinkedHashSet<>());
+            if (r.user != null) {
+                read.add(r.user.userid);
+            }
+            JsonArray avatars = new JsonArray();
+            read.forEach(u -> avatars.add(st.users.get(u).avatar));
+            Set<String> liked = likes.getOrDefault(r.p("id"), Set.of());
+            return Json.ok(Json.put(n, "clicount", "" + liked.size(), "type", r.user != null && liked.contains(r.user.userid) ? "1" : "0",
+                    "content_type", "1", "url", "", "read_record", avatars, "read_record_count", "" + read.size(), "open_watermark", "0"));
+        });
+        s.on("appapi.php/apiStudyhall/newsClick", USER, r -> {
+            Set<String> liked = likes.computeIfAbsent(r.p("nid"), k -> new HashSet<>());
+            if (!liked.remove(r.user.userid)) {
+                liked.add(r.user.userid);
+            }
+            return Json.ok(null);
+        });
+        s.on("appapi.php/apiSearchHot/searchHotList/searchModule", 0, r -> Json.ok(Json.arr(st.all("searchModules"))));
+        // Hot: the course keywords most users searched; mine: this user's, newest first (type 1 only).
+        s.on("appapi.php/apiSearchHot/searchHotList", 0, r -> {
+            Map<String, Integer> counts = new HashMap<>();
+            searches.values().forEach(l -> l.forEach(k -> counts.merge(k, 1, Integer::sum)));
+            List<String> hot = new ArrayList<>(counts.keySet());
+            hot.sort(Comparator.comparing((String k) -> -counts.get(k)).thenComparing(k -> k));
+            List<String> mine = r.user == null || !"1".equals(r.p("type")) ? List.of() : searches.getOrDefault(r.user.userid, List.of());
+            return Json.ok(Json.obj("searchHot", keywords("1".equals(r.p("type")) ? hot : List.of()), "mySearch", keywords(mine)));
+        });
+        s.on("appapi.php/apiSearchHot/deleteMySearch", USER, r -> {
+            searches.remove(r.user.userid);
+            return Json.ok(null);
         });
         // Replies to, likes of and mentions in the user's posts (none are made on this server yet).
         s.on("appapi.php/apiDynamic/getDynamicCount", USER, r -> {
             JsonObject none = Json.obj("avatar", "", "counts", "0", "isOPen", "1");
             return Json.put(Json.ok(Json.put(none.deepCopy(), "at", none, "comment", none, "praise", none)), "counts", "0");
         });
+    }
+
+    private static JsonArray keywords(List<String> words) {
+        JsonArray a = new JsonArray();
+        words.forEach(k -> a.add(Json.obj("id", k, "text", k, "keyword", k)));
+        return a;
     }
 
     /** Categories under pid as a tree (subdata and children); with a set of used ids, only branches holding one. */
@@ -213,6 +276,7 @@ final class ContentApi {
                     "img", new JsonArray(), "commentlist", new JsonArray(), "praiselist", new JsonArray(), "medalImg", new JsonArray(),
                     "ispraise", 0, "comment_count", "0", "is_top", "0", "top_time", "", "is_essence", "0", "isshow", "1",
                     field, kind.equals("topics") ? (Object) when : "" + when);
+            CommunityApi.social(st, r, o, o);
             if (matches(r, o, text, "keyword") && matches(r, o, "catid", "catid") && matches(r, o, "uid", "otherid")) {
                 list.add(o);
             }

@@ -70,6 +70,39 @@ final class MineApi {
             }
             return Json.ok(Json.obj("contintDay", days));
         });
+        // The points record: the check-ins the server holds for this user, newest first (type 2, spending, has none here).
+        s.on("appapi.php/apiSystem/infoScore", USER, r -> {
+            List<JsonObject> records = new ArrayList<>();
+            if (!"2".equals(r.p("type"))) {
+                for (String d : r.user.signDays) {
+                    records.add(0, Json.obj("addscore", "" + st.companies.get(r.eid).signScore, "action", "Daily check-in", "actionSecond", "",
+                            "datetime", "" + State.epoch(d)));
+                }
+            }
+            JsonObject reply = Json.put(Json.ok(null), "score", Json.obj("userscore", "" + r.user.score,
+                    "score_count", "" + r.user.score, "mute_enable_join", "N", "scoreName", ""));
+            reply.add("data", Json.page(records, r, reply));
+            return reply;
+        });
+        // The ways to earn points (here the daily check-in) with what this user earned by them today.
+        s.on("appapi.php/apiSystem/ruleScore", USER, r -> {
+            String score = "" + st.companies.get(r.eid).signScore, today = signed(r, 0) ? score : "0";
+            List<JsonObject> rules = new ArrayList<>();
+            rules.add(Json.obj("action", "Check-in", "title", "Daily check-in", "score", score, "state", signed(r, 0) ? "1" : "0",
+                    "jump", "", "stateTitle", "", "dayscore", today, "score_limit", score));
+            JsonObject reply = Json.put(Json.ok(null), "userscore", "" + r.user.score, "score_count", "" + r.user.score,
+                    "cleartime", "0", "score", today);
+            reply.add("data", Json.page(rules, r, reply));
+            return reply;
+        });
+        // The profile: the name is the user's own in the public space (eid 0) and the member's name in an organisation.
+        s.on("yii/appapi/v1/user/get-userinfo", USER, r -> {
+            State.Member m = r.user.member(r.eid);
+            return Json.okNew(Json.obj("info", Json.obj("avatar", r.user.avatar, "registerTel", r.user.tel, "isPass", "Y",
+                    "username", m == null || m.username == null ? r.user.name : m.username), "customFields", new JsonArray(), "notAllowEditPhoneNo", "N"));
+        });
+        s.on("appapi.php/apiSystem/editName", USER, r -> rename(r, r.p("name"), Json.ok(true)));
+        s.on("yii/appapi/v1/user/update-userinfo", USER, r -> rename(r, r.p("userInfo[name]"), Json.okNew(null)));
         s.on("appapi.php/apiMy/getMyModList", USER, r -> {
             Map<Integer, JsonArray> groups = new TreeMap<>();
             for (JsonObject m : st.of("mineModules", r.eid)) {
@@ -104,11 +137,24 @@ final class MineApi {
         s.on("appapi.php/apiMy/OrderInfo", USER, r -> Json.fail(300, "The order is unpaid."));
         for (String path : new String[]{"yii/appapi/v1/pay/order-record", "yii/appapi/v1/pay/order-lnstructor"}) {
             s.on(path, USER, r -> {
-                JsonObject reply = Json.okNew(null);
-                reply.add("data", Json.page(new ArrayList<JsonObject>(), r, reply));
+                JsonObject reply = path.endsWith("record") ? Json.put(Json.okNew(null), "filterList", PayApi.filters()) : Json.okNew(null);
+                reply.add("data", Json.page(path.endsWith("record") ? PayApi.orders(st, r) : new ArrayList<JsonObject>(), r, reply));
                 return reply;
             });
         }
+    }
+
+    private static JsonObject rename(StandInServer.Req r, String name, JsonObject ok) {
+        if (name.isEmpty() || name.length() > 30) {
+            return Json.fail(300, "A name has 1 to 30 characters.");
+        }
+        State.Member m = r.user.member(r.eid);
+        if (m == null) {
+            r.user.name = name;
+        } else {
+            m.username = name;
+        }
+        return ok;
     }
 
     private static String day(int offset) {

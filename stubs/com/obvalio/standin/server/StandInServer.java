@@ -78,6 +78,15 @@ public class StandInServer {
         HomeApi.register(this, state);
         ContentApi.register(this, state);
         MineApi.register(this, state);
+        CourseApi.register(this, state);
+        CommunityApi.register(this, state);
+        ExamApi.register(this, state);
+        TaskApi.register(this, state);
+        PayApi.register(this, state);
+        NoteApi.register(this, state);
+        RecordApi.register(this, state);
+        TeacherApi.register(this, state);
+        WorkApi.register(this, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -184,6 +193,10 @@ public class StandInServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             decode(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
+        } else if (type != null && type.startsWith("application/json")) {
+            // a JSON object body (note saving): its fields as parameters
+            JsonObject body = Json.GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+            body.entrySet().forEach(e -> p.put(e.getKey(), State.s(body, e.getKey())));
         }
         return p;
     }

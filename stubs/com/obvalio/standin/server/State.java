@@ -112,6 +112,14 @@ class State {
         return list;
     }
 
+    /** The records of a kind themselves (not copies), to add what users post or change it; a kind the file lacks starts empty. */
+    JsonArray records(String kind) {
+        if (!data.has(kind)) {
+            data.add(kind, new JsonArray());
+        }
+        return data.getAsJsonArray(kind);
+    }
+
     /** The records of one kind that belong to an organisation (or to all: eid "*"). */
     List<JsonObject> of(String kind, String eid) {
         List<JsonObject> list = all(kind);

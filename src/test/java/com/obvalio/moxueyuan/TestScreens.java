@@ -1,0 +1,242 @@
+package com.obvalio.moxueyuan;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.obvalio.moxueyuan.info.EnterpriseInfo;
+import com.obvalio.moxueyuan.infoData.LoginInfoData;
+import com.obvalio.moxueyuan.login.LoginActivity;
+import com.obvalio.moxueyuan.login.LoginResultTools;
+import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
+import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+/** What the job tests do on the app's screens: wait on the main looper, sign in, follow started screens, read what shows. */
+public final class TestScreens {
+
+	private static String token;
+
+	private TestScreens() {
+	}
+
+	/** Runs the main looper (the network calls answer on it) until the value is there, for at most 20 s. */
+	public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			T v = value.get();
+			if (v != null) return v;
+		}
+		throw new AssertionError("Timed out waiting");
+	}
+
+	/** Runs the main looper (network replies arrive through it) until the condition holds, for at most 15 s. */
+	public static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
+		return waitUntil(condition, 0);
+	}
+
+	/** As waitUntil(condition), the clock going on by this many ms at each turn (0: only what is due runs). */
+	public static boolean waitUntil(BooleanSupplier condition, long stepMillis) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+			if (stepMillis == 0) ShadowLooper.idleMainLooper();
+			else ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
+			if (condition.getAsBoolean()) return true;
+		}
+		return false;
+	}
+
+	public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+		T a = Robolectric.buildActivity(cls, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return a;
+	}
+
+	/** Waits for the app to start a screen of this class. */
+	public static Intent started(Class<? extends Activity> cls) throws Exception {
+		return waitFor(() -> {
+			Intent next;
+			while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+				if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
+					return next;
+				}
+			}
+			return null;
+		});
+	}
+
+	/** Waits for the app to start a screen of this class, and starts it as Android would. */
+	public static <T extends Activity> T follow(Class<T> cls) throws Exception {
+		T activity = Robolectric.buildActivity(cls, started(cls)).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	/** Signs in at the server as the sign-in screen does and stores the result through the app's LoginResultTools. */
+	public static void signIn(String tel, String complex, String rules, String eid) throws Exception {
+		String json = get("appapi.php/apiSystem/login", "name", tel, "pwd", "x", "complex", complex, "ruleIds", rules, "eid", "0");
+		LoginInfoData data = new Gson().fromJson(json, LoginInfoData.class);
+		assertTrue(new LoginResultTools(null).dealLoginResult(data, json, false));
+		CustomApp.app.saveEid(eid);
+		token = CustomApp.app.token;
+	}
+
+	/** Types the phone and password on the password page of the sign-in screen, agrees to the terms and signs in. */
+	public static void typeAndSignIn(LoginActivity login, String phone, String password) {
+		View page = login.findViewById(R.id.lgoin_activiey_main_fragment);
+		((TextView) page.findViewById(R.id.username_et)).setText(phone);
+		((TextView) page.findViewById(R.id.password_et)).setText(password);
+		((CheckBox) page.findViewById(R.id.login_user_fragment_agree_cb)).setChecked(true);
+		page.findViewById(R.id.login_btn).performClick();
+	}
+
+	/** Signs in as Li Wei on the login screen, then enters company 1001 as the company list does. */
+	public static void signInTo1001() throws Exception {
+		LoginActivity login = open(LoginActivity.class, new Intent(CustomApp.app, LoginActivity.class));
+		((EditText) login.findViewById(R.id.username_et)).setText("13800000001");
+		((EditText) login.findViewById(R.id.password_et)).setText("Learn2024");
+		((CheckBox) login.findViewById(R.id.login_user_fragment_agree_cb)).setChecked(true);
+		login.findViewById(R.id.login_btn).performClick();
+		waitFor(() -> shadowOf(login).peekNextStartedActivity());
+		enter1001();
+		ShadowToast.reset();
+	}
+
+	/** Enters company 1001 the way the company list does (setEid on the server, then the stored company). */
+	public static void enter1001() {
+		EnterpriseInfo company = CustomApp.app.getEnterpriseInfoByEid("1001");
+		String reply = NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.setEid(
+				NetAPIParamsUtils.setEidParams(CustomApp.app, CustomApp.app.userid, "1001")));
+		assertTrue(reply, reply.contains("\"status\":\"Y\""));
+		CustomApp.app.enterpriseInfo = company;
+		CustomApp.app.saveEnterprise();
+		CustomApp.app.saveEid("1001");
+		CustomApp.app.pr.saveString("nickname", company.getUsername());
+	}
+
+	/** A call to the server as the user signed in by signIn. */
+	public static JsonObject api(String path, String... kv) throws Exception {
+		String[] all = new String[kv.length + 2];
+		System.arraycopy(kv, 0, all, 0, kv.length);
+		all[kv.length] = "token";
+		all[kv.length + 1] = token;
+		return new Gson().fromJson(get(path, all), JsonObject.class);
+	}
+
+	public static String get(String path, String... kv) throws Exception {
+		StringBuilder q = new StringBuilder();
+		for (int i = 0; i < kv.length; i += 2) {
+			q.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+		}
+		HttpURLConnection c = (HttpURLConnection) new URL(Constants.APP_URI + path + q).openConnection();
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/** The app's toasts carry their text in a custom view. */
+	public static String toastText() {
+		Toast toast = ShadowToast.getLatestToast();
+		View view = toast == null ? null : toast.getView();
+		return view == null ? null : ((TextView) view.findViewById(R.id.toast_tv)).getText().toString();
+	}
+
+	public static String text(View v) {
+		return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+	}
+
+	public static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The texts that show in a view tree, in order; of a list, those of every row. */
+	public static List<String> texts(View v) {
+		if (v instanceof PullToRefreshListView || v instanceof ListView) return rowTexts(v);
+		return AppStart.texts(v, new ArrayList<>());
+	}
+
+	/** The texts of every row of a list (or of a pull-to-refresh list's), each row's view made by its adapter. */
+	public static List<String> rowTexts(View list) {
+		AdapterView<?> rows = list instanceof PullToRefreshListView ? ((PullToRefreshListView) list).getRefreshableView() : (AdapterView<?>) list;
+		List<String> out = new ArrayList<>();
+		for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+			AppStart.texts(rows.getAdapter().getView(i, null, rows), out);
+		}
+		return out;
+	}
+
+	/** The first view of the tree that matches. */
+	public static View find(View v, Predicate<View> match) {
+		if (match.test(v)) return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View hit = find(((ViewGroup) v).getChildAt(i), match);
+			if (hit != null) return hit;
+		}
+		return null;
+	}
+
+	/** The first view under root (itself included) that shows this text, or null. */
+	public static View find(View root, String text) {
+		if (root.getVisibility() != View.VISIBLE) return null;
+		if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) return root;
+		if (root instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) root;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View hit = find(group.getChildAt(i), text);
+				if (hit != null) return hit;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The row of a list under root that shows this text, or null. The rows are made by the list's adapter, as the
+	 * list makes them when it has room for them (the test screen is small).
+	 */
+	public static View row(View root, String text) {
+		if (root instanceof AdapterView && ((AdapterView<?>) root).getAdapter() != null) {
+			android.widget.Adapter adapter = ((AdapterView<?>) root).getAdapter();
+			for (int i = 0; i < adapter.getCount(); i++) {
+				View item = adapter.getView(i, null, (ViewGroup) root);
+				if (item != null && find(item, text) != null) return item;
+			}
+		} else if (root instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) root;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View hit = row(group.getChildAt(i), text);
+				if (hit != null) return hit;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,202 @@
+package com.obvalio.moxueyuan.community;
+
+import static com.obvalio.moxueyuan.TestScreens.api;
+import static com.obvalio.moxueyuan.TestScreens.find;
+import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.row;
+import static com.obvalio.moxueyuan.TestScreens.toastText;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.questionAnswer.QaDetailActivity;
+import com.obvalio.moxueyuan.questionAnswer.SendQuestionAnswerActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The community tab and the Q&A against the stand-in server, signed in as Li Wei (501) in Northwind Logistics (1001).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class)
+public class CommunityJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	@Before
+	public void signIn() throws Exception {
+		TestScreens.signIn("13800000001", "2", "1,2,3", "1001");
+	}
+
+	@Test
+	public void postCommentAndLikeAreStoredAndShownBack() throws Exception {
+		// The community tab as the tab host opens it.
+		CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class,
+				new Intent().putExtra("moduletag", "community").putExtra("hidebackimg", true)).setup().get();
+		String seed = "Does anyone have tips for the new scanner in warehouse B?";
+		Fragment topics = waitFor(() -> {
+			for (Fragment f : community.getSupportFragmentManager().getFragments()) {
+				if (f.getView() != null && row(f.getView(), seed) != null) return f;
+			}
+			return null;
+		});
+		topics.getView().findViewById(R.id.she_qu_send_topic_btn).performClick();
+
+		SendTopicActivity send = follow(SendTopicActivity.class);
+		String text = "Forklift 3 is back in service after its repair.";
+		((TextView) send.findViewById(R.id.send_topic_content_eidt)).setText(text);
+		send.findViewById(R.id.send_topic_release_btn).performClick();
+		assertEquals(send.getString(R.string.community_classify_warn), waitFor(TestScreens::toastText));
+		// Pick the category "Team news" from the server's list.
+		waitFor(() -> {
+			send.findViewById(R.id.send_topic_classify_layout).performClick();
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.pop_question_type_list_view) != null ? d : null;
+		});
+		ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.pop_question_type_list_view);
+		assertEquals(2, types.getCount());
+		types.performItemClick(null, 1, 1);
+		waitFor(() -> "Team news".equals(((TextView) send.findViewById(R.id.send_topic_classify_txt)).getText().toString()) ? send : null);
+		send.findViewById(R.id.send_topic_release_btn).performClick();
+		waitFor(() -> send.getString(R.string.topic_send_success).equals(toastText()) ? send : null);
+
+		JsonObject first = api("appapi.php/apiQuestions/getQuestionsList", "eid", "1001").getAsJsonArray("data").get(0).getAsJsonObject();
+		assertEquals(text, first.get("content").getAsString());
+		assertEquals("2", first.get("catid").getAsString());
+		assertEquals("Li Wei", first.get("username").getAsString());
+		String id = first.get("id").getAsString();
+
+		// Its comment button in the list opens the post with the comment box.
+		CommunityDetailActivity detail = Robolectric.buildActivity(CommunityDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				CommunityDetailActivity.class).putExtra("communication_id", id).putExtra("isPingLun", true)).setup().get();
+		View page = detail.getWindow().getDecorView();
+		waitFor(() -> find(page, text));
+		Dialog box = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.comment_topic_dialog_fragment_edit) != null ? d : null;
+		});
+		((TextView) box.findViewById(R.id.comment_topic_dialog_fragment_edit)).setText("Good news, thanks!");
+		box.findViewById(R.id.comment_topic_dialog_fragment_send_txt).performClick();
+		waitFor(() -> find(page, "Good news, thanks!"));
+
+		detail.findViewById(R.id.community_detail_praise_btn_layout).performClick();
+		TextView likes = detail.findViewById(R.id.community_detail_zan_txt);
+		waitFor(() -> "1".equals(likes.getText().toString()) ? likes : null);
+
+		first = api("appapi.php/apiQuestions/getQuestionsList", "eid", "1001").getAsJsonArray("data").get(0).getAsJsonObject();
+		assertEquals(1, first.get("praisecount").getAsInt());
+		assertEquals(1, first.get("ispraise").getAsInt());
+		assertEquals("1", first.get("comment_count").getAsString());
+		assertEquals("Good news, thanks!", first.getAsJsonArray("commentlist").get(0).getAsJsonObject().get("content").getAsString());
+	}
+
+	static void dump(View v, String ind) {
+		System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " w=" + v.getWidth() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+		if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+	}
+
+	@Test
+	public void questionWithRewardIsAskedAndAnsweredByAColleague() throws Exception {
+		// The Q&A tab's ask button opens this screen with the tab's category (none chosen yet).
+		SendQuestionAnswerActivity ask = Robolectric.buildActivity(SendQuestionAnswerActivity.class,
+				new Intent().setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get();
+		TextView points = ask.findViewById(R.id.send_question_answer_current_points_txt);
+		waitFor(() -> points.getText().toString().endsWith("120") ? points : null);
+		String title = "Who signs off the new loading checklist?";
+		((TextView) ask.findViewById(R.id.send_question_answer_title_edit)).setText(title);
+		((TextView) ask.findViewById(R.id.send_question_answer_content_edit)).setText("Team leads or the shift manager?");
+		((TextView) ask.findViewById(R.id.send_question_answer_reward_points_edit)).setText("10");
+		pickType(ask, R.id.send_question_answer_classify_layout, 0);
+		ask.findViewById(R.id.send_question_release_btn).performClick();
+		assertEquals("Your question has been posted.", waitFor(TestScreens::toastText));
+		assertTrue(ask.isFinishing());
+		// The reward is held from the asker's points.
+		assertEquals("110", api("appapi.php/apiQuestionsAndAnswers/GetUserScore", "eid", "1001").getAsJsonObject("data").get("score").getAsString());
+		JsonObject first = api("appapi.php/apiQuestionsAndAnswers/getQuestionsList", "eid", "1001").getAsJsonArray("data").get(0).getAsJsonObject();
+		assertEquals(title, first.get("title").getAsString());
+		String id = first.get("id").getAsString();
+
+		// Chen Jie opens it from the list and answers.
+		TestScreens.signIn("13800000003", "2", "1,2,3", "1001");
+		QaDetailActivity detail = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", id)).setup().get();
+		TextView shown = detail.findViewById(R.id.qa_detail_title_txt);
+		waitFor(() -> title.equals(shown.getText().toString()) ? shown : null);
+		assertTrue(((TextView) detail.findViewById(R.id.qa_detail_reward_points_txt)).getText().toString().contains("10"));
+		detail.findViewById(R.id.qa_detail_answer_btn_layout).performClick();
+		SendQuestionAnswerActivity answer = follow(SendQuestionAnswerActivity.class);
+		((TextView) answer.findViewById(R.id.send_question_answer_content_edit)).setText("The shift manager signs it.");
+		answer.findViewById(R.id.send_question_release_btn).performClick();
+		waitFor(() -> answer.isFinishing() ? answer : null);
+
+		// Li Wei sees the answer and adopts it as the best one: the reward goes to Chen Jie (15 + 10 points).
+		TestScreens.signIn("13800000001", "2", "1,2,3", "1001");
+		QaDetailActivity again = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", id)).setup().get();
+		ListView answers = again.findViewById(R.id.qa_detail_answers_list_view);
+		String text = "The shift manager signs it.";
+		waitFor(() -> row(answers, text)).findViewById(R.id.qa_detail_item_best_adoption_show_btn_txt).performClick();
+		row(answers, text).findViewById(R.id.qa_detail_item_best_adoption_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		waitFor(() -> "1".equals(detail(id).get("is_solve").getAsString()) ? id : null);
+		TestScreens.signIn("13800000003", "2", "1,2,3", "1001");
+		assertEquals("25", api("appapi.php/apiQuestionsAndAnswers/GetUserScore", "eid", "1001").getAsJsonObject("data").get("score").getAsString());
+	}
+
+	@Test
+	public void rewardAboveThePointsIsRefusedAndNothingIsTaken() throws Exception {
+		SendQuestionAnswerActivity ask = Robolectric.buildActivity(SendQuestionAnswerActivity.class, new Intent()).setup().get();
+		((TextView) ask.findViewById(R.id.send_question_answer_title_edit)).setText("Any spare safety boots?");
+		((TextView) ask.findViewById(R.id.send_question_answer_content_edit)).setText("Size 44, please.");
+		((TextView) ask.findViewById(R.id.send_question_answer_reward_points_edit)).setText("500");
+		pickType(ask, R.id.send_question_answer_classify_layout, 1);
+		ask.findViewById(R.id.send_question_release_btn).performClick();
+		assertEquals("You have only 120 points to offer.", waitFor(TestScreens::toastText));
+		assertTrue(!ask.isFinishing());
+		assertEquals("120", api("appapi.php/apiQuestionsAndAnswers/GetUserScore", "eid", "1001").getAsJsonObject("data").get("score").getAsString());
+		for (com.google.gson.JsonElement q : api("appapi.php/apiQuestionsAndAnswers/getQuestionsList", "eid", "1001").getAsJsonArray("data")) {
+			assertTrue(!"Any spare safety boots?".equals(q.getAsJsonObject().get("title").getAsString()));
+		}
+	}
+
+	private static JsonObject detail(String id) {
+		try {
+			return api("appapi.php/apiQuestionsAndAnswers/QuestionsDetail", "eid", "1001", "answers_id", id)
+					.getAsJsonObject("data").getAsJsonObject("questionDetails");
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Opens the category dialog of a send screen and picks one of the server's categories. */
+	private static void pickType(android.app.Activity screen, int layout, int index) throws Exception {
+		ListView types = waitFor(() -> {
+			screen.findViewById(layout).performClick();
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() ? (ListView) d.findViewById(R.id.pop_question_type_list_view) : null;
+		});
+		types.performItemClick(null, index, index);
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing() ? null : types);
+	}
+}

@@ -1,0 +1,336 @@
+package com.obvalio.moxueyuan.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.info.CourseInfo;
+import com.obvalio.moxueyuan.info.EnterpriseInfo;
+import com.obvalio.moxueyuan.infoData.CommentAndReplyInfoData;
+import com.obvalio.moxueyuan.infoData.CourseDetailInfoData;
+import com.obvalio.moxueyuan.login.LoginActivity;
+import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
+import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
+
+/** The course jobs, each from the Intent its caller builds, signed in to Northwind (1001) on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+public class CourseJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	/**
+	 * The course tab as BaseFrameActivity starts it: all of the company's courses, newest first, then by views from the sort
+	 * panel; the category panel lists the server's categories, and choosing a sub category narrows the list to its courses.
+	 */
+	@Test
+	public void browseCatalogueSortAndCategory() throws Exception {
+		signInTo1001();
+		CourseActivity courses = open(CourseActivity.class, new Intent().setClass(CustomApp.app, CourseActivity.class)
+				.putExtra("moduleTitle", "Courses"));
+		GridView grid = waitFor(() -> courses.findViewById(R.id.fragment_course_list_ptrgv) == null ? null
+				: ((PullToRefreshGridView) courses.findViewById(R.id.fragment_course_list_ptrgv)).getRefreshableView());
+		// "All": every course of Northwind, newest first (the server's default order)
+		assertEquals(Arrays.asList("Advanced load securing", "Route planning basics", "Picking and packing accuracy", "Fire drills and exits",
+				"Forklift safety refresher", "Our tools and systems", "Welcome to Northwind"), waitFor(() -> titles(grid).isEmpty() ? null : titles(grid)));
+
+		// Sorted by views instead
+		courses.findViewById(R.id.course_sort_all_rl).performClick();
+		View sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		String mostViewed = courses.getString(R.string.course_sort_most_viewed);
+		assertEquals(Arrays.asList(courses.getString(R.string.latest), mostViewed), texts(sorts));
+		find(sorts, mostViewed).performClick();
+		List<String> byViews = Arrays.asList("Welcome to Northwind", "Our tools and systems", "Forklift safety refresher", "Fire drills and exits",
+				"Picking and packing accuracy", "Route planning basics", "Advanced load securing");
+		assertEquals(byViews, waitFor(() -> titles(grid).equals(byViews) ? titles(grid) : null));
+
+		// The category panel: Operations, then its sub category Warehouse
+		courses.findViewById(R.id.course_classify_layout).performClick();
+		View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		ListView first = panel.findViewById(R.id.course_classify_dialog_fragment_first_lv);
+		assertEquals(Arrays.asList("Safety", "Operations", "Onboarding"), rowTexts(first).subList(1, 4));
+		first.getAdapter().getView(2, null, first).performClick();
+		ListView second = panel.findViewById(R.id.course_classify_dialog_fragment_second_lv);
+		View warehouse = second.getAdapter().getView(0, null, second);
+		warehouse.findViewById(R.id.course_classify_adapter_item_second_txt_tv).performClick();
+		assertEquals(Arrays.asList("Picking and packing accuracy"), waitFor(() -> titles(grid).size() == 1 ? titles(grid) : null));
+		assertEquals("Warehouse", ((TextView) courses.findViewById(R.id.course_classify_title_txt)).getText().toString());
+	}
+
+	/**
+	 * A course page as a course list opens it (HomeCourseAdapter): its chapters from the server; a web chapter opened from
+	 * the chapter list shows its required and studied time; the seconds studied are posted when the user leaves, the server
+	 * adds them to the chapter, and the chapter and the course page show them when opened again.
+	 */
+	@Test
+	public void studyChapterAndSeeProgress() throws Exception {
+		signInTo1001();
+		CourseDetailActivity course = openCourse("2004", "Welcome to Northwind");
+		ListView chapters = chapterList(course);
+		assertTrue(rowTexts(chapters).containsAll(Arrays.asList("01. Who we are", "02. How we work", "03. Your first week")));
+		chapters.getAdapter().getView(0, null, chapters).performClick();
+		Intent started = waitFor(() -> shadowOf(course).getNextStartedActivity());
+		assertEquals(CourseWebActivity.class.getName(), started.getComponent().getClassName());
+		ActivityController<CourseWebActivity> web = Robolectric.buildActivity(CourseWebActivity.class, started).setup();
+		TextView studied = web.get().findViewById(R.id.course_web_link_use_time_current_time);
+		TextView required = web.get().findViewById(R.id.course_web_link_use_time_total_time);
+		waitFor(() -> required.getText().length() > 0 ? true : null);
+		// The chapter asks for a minute; nothing was studied before (the clock starts at once)
+		assertEquals("00:01:00", required.getText().toString());
+		assertTrue(seconds(studied) <= 1);
+		Thread.sleep(3500);
+		shadowOf(Looper.getMainLooper()).idle();
+		web.get().finish();
+		web.pause().stop().destroy();
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		// The 3.5 s studied were posted on leaving and come back from the server
+		CourseWebActivity again = openChapter("2004", "c41");
+		TextView studiedAgain = again.findViewById(R.id.course_web_link_use_time_current_time);
+		waitFor(() -> studiedAgain.getText().length() > 0 ? true : null);
+		int back = seconds(studiedAgain);
+		assertTrue("studied " + back, back >= 3 && back <= 6);
+		CourseDetailActivity page = openCourse("2004", "Welcome to Northwind");
+		String learned = page.getString(R.string.yixue);
+		ListView pageChapters = chapterList(page);
+		assertTrue(waitFor(() -> {
+			for (String t : rowTexts(pageChapters)) if (t.startsWith(learned)) return t;
+			return null;
+		}).length() > learned.length());
+	}
+
+	/**
+	 * The course's bar under a chapter (CourseBottomOptBar): collecting the course turns its icon and the server keeps it;
+	 * a comment written in the comment box is stored, counted and listed with the writer's name.
+	 */
+	@Test
+	public void collectAndCommentOnCourse() throws Exception {
+		signInTo1001();
+		CourseWebActivity chapter = openChapter("2004", "c42");
+		TextView count = chapter.findViewById(R.id.course_bottom_comment_num_tv);
+		waitFor(() -> "1".equals(count.getText().toString()) ? true : null);
+
+		ImageView collect = chapter.findViewById(R.id.course_bottom_collect_icon_iv);
+		Drawable before = collect.getDrawable();
+		chapter.findViewById(R.id.course_bottom_collect_fly).performClick();
+		waitFor(() -> collect.getDrawable() != before ? true : null);
+		assertEquals("1", detail("2004").getIscollected());
+
+		chapter.findViewById(R.id.course_bottom_comment_box_tv).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		CommentOptDialogFragment box = waitFor(() -> {
+			for (Fragment f : chapter.getSupportFragmentManager().getFragments()) if (f instanceof CommentOptDialogFragment) return (CommentOptDialogFragment) f;
+			return null;
+		});
+		((EditText) box.getDialog().findViewById(R.id.et_comment)).setText("Clear and short, thank you");
+		box.getDialog().findViewById(R.id.tv_comment_send).performClick();
+		waitFor(() -> detail("2004").getCommentcount() == 2 ? true : null);
+
+		CourseWebActivity again = openChapter("2004", "c42");
+		TextView countAgain = again.findViewById(R.id.course_bottom_comment_num_tv);
+		waitFor(() -> "2".equals(countAgain.getText().toString()) ? true : null);
+		CommentAndReplyInfoData list = new Gson().fromJson(NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.getCommentAndReply(
+				NetAPIParamsUtils.getCommentAndReplyParams(CustomApp.app, CustomApp.app.userid, "2004", "", 1, 10, ""))), CommentAndReplyInfoData.class);
+		assertEquals("Clear and short, thank you", list.getData().get(0).getContent());
+		assertEquals("Li Wei", list.getData().get(0).getUsername());
+	}
+
+	/**
+	 * Rating on the course page: a course not finished can't be rated yet; a finished one opens the rating dialog, the
+	 * stars and words posted are kept, and a second try is told the course is already rated.
+	 */
+	@Test
+	public void rateCourse() throws Exception {
+		signInTo1001();
+		CourseDetailActivity unfinished = openCourse("2003", "Picking and packing accuracy");
+		waitFor(() -> unfinished.findViewById(R.id.course_detail_detail_rating_lly));
+		tapUntilToast(unfinished.findViewById(R.id.course_detail_detail_rating_lly), unfinished.getString(R.string.ping_fen_course_no_complete));
+
+		CourseDetailActivity done = openCourse("2001", "Forklift safety refresher");
+		waitFor(() -> done.findViewById(R.id.course_detail_detail_rating_lly));
+		done.findViewById(R.id.course_detail_detail_rating_lly).performClick();
+		Dialog rating = waitFor(() -> ShadowDialog.getLatestDialog() instanceof CourseRatingDialog && ShadowDialog.getLatestDialog().isShowing()
+				? ShadowDialog.getLatestDialog() : null);
+		((RatingBar) rating.findViewById(R.id.dialog_rating_course_rb)).setRating(4);
+		((EditText) rating.findViewById(R.id.dialog_rating_say_et)).setText("Good refresher");
+		rating.findViewById(R.id.dialog_rating_post_btn).performClick();
+		waitFor(() -> rating.isShowing() ? null : true);
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		CourseDetailActivity again = openCourse("2001", "Forklift safety refresher");
+		waitFor(() -> again.findViewById(R.id.course_detail_detail_rating_lly));
+		tapUntilToast(again.findViewById(R.id.course_detail_detail_rating_lly), again.getString(R.string.ping_fen_yi_ping_guo));
+	}
+
+	/** Taps as a user does until the toast shows: a tap made before the page knows its grade state only asks for it. */
+	private static void tapUntilToast(View v, String text) throws InterruptedException {
+		for (int i = 0; i < 20 && !toasts().contains(text); i++) {
+			v.performClick();
+			Thread.sleep(300);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(toasts().toString(), toasts().contains(text));
+	}
+
+	/** The texts of the toasts shown so far (the app's toasts carry their text in a custom view). */
+	private static List<String> toasts() {
+		List<String> out = new ArrayList<>();
+		for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+			View view = toast.getView();
+			if (view != null && view.findViewById(R.id.toast_tv) != null) out.add(((TextView) view.findViewById(R.id.toast_tv)).getText().toString());
+		}
+		return out;
+	}
+
+	/** The course as the app's detail call reads it from the server. */
+	private static CourseInfo detail(String id) {
+		String json = NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.getDetailsInfo(NetAPIParamsUtils.getDetailsInfoParams(
+				CustomApp.app, CustomApp.app.userid, id, "", "", "", "", "", "", "", "", "")));
+		return new Gson().fromJson(json, CourseDetailInfoData.class).getData();
+	}
+
+	private static int seconds(TextView hms) {
+		String[] p = hms.getText().toString().split(":");
+		return Integer.parseInt(p[0]) * 3600 + Integer.parseInt(p[1]) * 60 + Integer.parseInt(p[2]);
+	}
+
+	/** Opens a chapter the way the course page does (CourseDetailActivity.clickChapterItem), from a host screen. */
+	private CourseWebActivity openChapter(String courseId, String chapterId) {
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		new CourseTools(host, "").startLearnCourse(courseId, chapterId, "4", "", false, false, "", "");
+		Intent started = shadowOf(host).getNextStartedActivity();
+		assertEquals(CourseWebActivity.class.getName(), started.getComponent().getClassName());
+		return Robolectric.buildActivity(CourseWebActivity.class, started).setup().get();
+	}
+
+	/** The chapter list of a course page, once the page has its chapters. */
+	static ListView chapterList(CourseDetailActivity course) throws InterruptedException {
+		return waitFor(() -> {
+			ListView l = course.findViewById(R.id.course_detail_detail_chapter_lvforsv);
+			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
+		});
+	}
+
+	/** A course page from the Intent a course list builds (HomeCourseAdapter). */
+	static CourseDetailActivity openCourse(String id, String name) {
+		return open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class).putExtra("courseId", id).putExtra("courseName", name));
+	}
+
+	/** The course titles a course grid shows, each row made by its adapter. */
+	static List<String> titles(GridView grid) {
+		List<String> out = new ArrayList<>();
+		for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+			out.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.item_course_list_title_tv)).getText().toString());
+		}
+		return out;
+	}
+
+	// ---- helpers ----
+
+	static <T extends Activity> T open(Class<T> cls, Intent intent) {
+		T a = Robolectric.buildActivity(cls, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return a;
+	}
+
+	/** Signs in as Li Wei on the login screen, then enters company 1001 as the company list does. */
+	static void signInTo1001() throws Exception {
+		LoginActivity login = open(LoginActivity.class, new Intent(CustomApp.app, LoginActivity.class));
+		((EditText) login.findViewById(R.id.username_et)).setText("13800000001");
+		((EditText) login.findViewById(R.id.password_et)).setText("Learn2024");
+		((CheckBox) login.findViewById(R.id.login_user_fragment_agree_cb)).setChecked(true);
+		login.findViewById(R.id.login_btn).performClick();
+		waitFor(() -> shadowOf(login).peekNextStartedActivity());
+		EnterpriseInfo company = CustomApp.app.getEnterpriseInfoByEid("1001");
+		String reply = NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.setEid(
+				NetAPIParamsUtils.setEidParams(CustomApp.app, CustomApp.app.userid, "1001")));
+		assertTrue(reply, reply.contains("\"status\":\"Y\""));
+		CustomApp.app.enterpriseInfo = company;
+		CustomApp.app.saveEnterprise();
+		CustomApp.app.saveEid("1001");
+		CustomApp.app.pr.saveString("nickname", company.getUsername());
+	}
+
+	/** Runs the main looper (network replies arrive on it) until the value is there, for at most 20 s. */
+	static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			T v = value.get();
+			if (v != null) return v;
+		}
+		throw new AssertionError("Timed out waiting");
+	}
+
+	/** The view in a tree that shows this text. */
+	static View find(View v, String text) {
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View f = find(((ViewGroup) v).getChildAt(i), text);
+			if (f != null) return f;
+		}
+		return null;
+	}
+
+	/** The texts that show in a view tree, in order. */
+	static List<String> texts(View v) {
+		List<String> out = new ArrayList<>();
+		if (v.getVisibility() != View.VISIBLE) return out;
+		if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) out.add(((TextView) v).getText().toString().trim());
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+		return out;
+	}
+
+	/** The texts of every row of a list or grid, each row's view made by its adapter. */
+	static List<String> rowTexts(AdapterView<?> list) {
+		List<String> out = new ArrayList<>();
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+			out.addAll(texts(list.getAdapter().getView(i, null, list)));
+		}
+		return out;
+	}
+}

@@ -1,0 +1,122 @@
+package com.obvalio.moxueyuan.courseNote;
+
+import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.rowTexts;
+import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.toastText;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+/** Taking a note on a course chapter and finding it in my notes, signed in to Northwind (1001) on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+public class NoteJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	/** The note panel of course 2004 (in a plain host: the players need the course page): pick a chapter, write, save; my open notes list it. */
+	@Test
+	public void noteTakenOnAChapterIsStoredAndListedInMyNotes() throws Exception {
+		signInTo1001();
+		FragmentActivity player = open(FragmentActivity.class, new Intent(CustomApp.app, FragmentActivity.class));
+		View panel = panelOnChapter3(player);
+		assertEquals("Your first week", ((TextView) panel.findViewById(R.id.start_take_note_dialog_fragment_chapter_label_txt)).getText().toString());
+		type(panel, "<p>Badge at gate B</p>");
+		panel.findViewById(R.id.start_take_note_dialog_fragment_save_label_txt).performClick();
+		assertEquals(player.getString(R.string.notes_mine_notes_view_tip),
+				waitFor(() -> player.getString(R.string.notes_mine_notes_view_tip).equals(toastText()) ? toastText() : null));
+
+		MyCourseNotesActivity mine = open(MyCourseNotesActivity.class, new Intent(CustomApp.app, MyCourseNotesActivity.class));
+		ListView list = ((PullToRefreshListView) mine.findViewById(R.id.my_course_notes_list_fragment_pull_refresh_list)).getRefreshableView();
+		List<String> rows = waitFor(() -> rowTexts(list).contains("Badge at gate B") ? rowTexts(list) : null);
+		assertTrue(rows.toString(), rows.contains("Welcome to Northwind") && rows.contains("Your first week"));
+		// Chen Jie's open note on the same course is his, not Li Wei's.
+		assertFalse(rows.toString(), rows.contains("Ask first, then act."));
+
+		// Manage, select all, delete: the server drops the note, so the screen opened again lists none.
+		mine.findViewById(R.id.my_course_note_right_admin_txt).performClick();
+		((CheckBox) mine.findViewById(R.id.my_course_notes_list_fragment_all_select_check)).setChecked(true);
+		mine.findViewById(R.id.my_course_notes_list_fragment_delete_btn).performClick();
+		waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() ? true : null);
+		MyCourseNotesActivity again = open(MyCourseNotesActivity.class, new Intent(CustomApp.app, MyCourseNotesActivity.class));
+		View none = waitFor(() -> {
+			View v = again.findViewById(R.id.list_nodate_lay);
+			return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+		});
+		assertEquals(View.VISIBLE, none.getVisibility());
+	}
+
+	/** A note longer than 1000 characters is refused on the device: nothing reaches the server, my notes stay empty. */
+	@Test
+	public void overlongNoteIsNotSaved() throws Exception {
+		signInTo1001();
+		FragmentActivity player = open(FragmentActivity.class, new Intent(CustomApp.app, FragmentActivity.class));
+		View panel = panelOnChapter3(player);
+		type(panel, "<p>" + "a".repeat(1001) + "</p>");
+		panel.findViewById(R.id.start_take_note_dialog_fragment_save_label_txt).performClick();
+		assertEquals(player.getString(R.string.note_max_word_num_tip_str), toastText());
+
+		MyCourseNotesActivity mine = open(MyCourseNotesActivity.class, new Intent(CustomApp.app, MyCourseNotesActivity.class));
+		View none = waitFor(() -> {
+			View v = mine.findViewById(R.id.list_nodate_lay);
+			return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+		});
+		assertEquals(View.VISIBLE, none.getVisibility());
+	}
+
+	/** The note panel of course 2004 as a player adds it, with the third chapter picked in its chapter list. */
+	private static View panelOnChapter3(FragmentActivity player) throws Exception {
+		StartTakeNotesDialogFragment notes = StartTakeNotesDialogFragment.newInstance(player, "2004", 1200, false);
+		player.getSupportFragmentManager().beginTransaction().add(android.R.id.content, notes).commitNow();
+		View panel = notes.getView();
+		panel.findViewById(R.id.start_take_note_dialog_fragment_chapter_select_layout).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		NoteChapterChangeFragment chooser = (NoteChapterChangeFragment) waitFor(() -> {
+			for (Fragment f : player.getSupportFragmentManager().getFragments()) if (f instanceof NoteChapterChangeFragment) return f;
+			return null;
+		});
+		ListView chapters = chooser.getDialog().findViewById(R.id.note_chapter_change_list_view);
+		waitFor(() -> chapters.getAdapter().getCount() == 3 ? true : null);
+		chapters.performItemClick(chapters.getAdapter().getView(2, null, chapters), 2, 2);
+		return panel;
+	}
+
+	/** What the editor page reports to the app as the user types. */
+	private static void type(View panel, String html) throws Exception {
+		Object page = shadowOf((android.webkit.WebView) panel.findViewById(R.id.start_take_note_rich_edit)).getJavascriptInterface("RichEditorBridge");
+		Method onChange = page.getClass().getDeclaredMethod("onChange", String.class, String.class);
+		onChange.setAccessible(true);
+		onChange.invoke(page, html, "");
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}

@@ -1,0 +1,236 @@
+package com.obvalio.moxueyuan.exam;
+
+import static com.obvalio.moxueyuan.TestScreens.find;
+import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.get;
+import static com.obvalio.moxueyuan.TestScreens.signIn;
+import static com.obvalio.moxueyuan.TestScreens.text;
+import static com.obvalio.moxueyuan.TestScreens.toastText;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.exercise.BeginExerciseActivity;
+import com.obvalio.moxueyuan.exercise.ExerciseActivity;
+import com.obvalio.moxueyuan.exercise.ExerciseResultActivity;
+import com.obvalio.moxueyuan.exercise.MineExerciseActivity;
+import com.obvalio.moxueyuan.info.ExerciseInfo;
+import com.obvalio.moxueyuan.info.WrongQuestionInfo;
+import com.obvalio.moxueyuan.info.ExaminationInfo;
+import com.obvalio.moxueyuan.mine.TestActivity;
+import com.obvalio.moxueyuan.wrongQuestionBook.MyWrongQuestionActivity;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Exams and practice against the stand-in server in Northwind Logistics (1001): the fire safety quiz (two questions
+ * of 10 points, pass mark 12) and the forklift practice, answered through the app's screens and scored by the server,
+ * and the wrong-question book that the wrong answers feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class)
+public class ExamJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	@Test
+	public void takenExamIsScoredByTheServerAndListedWithItsScore() throws Exception {
+		signIn("13800000003", "2", "1,2,3", "1001");
+		Intent begin = new Intent(CustomApp.app, ExamBeginActivity.class);
+		begin.putExtra("jumpFrom", "task");
+		begin.putExtra("type", "1");
+		begin.putExtra("examId", "ex2");
+		ExamBeginActivity start = Robolectric.buildActivity(ExamBeginActivity.class, begin).setup().get();
+		TextView button = start.findViewById(R.id.exam_begin_bt);
+		waitFor(() -> button.isEnabled() && "Start exam".equals(button.getText().toString()) ? button : null);
+		button.performClick();
+		okIfAsked();
+
+		ExamActivity exam = follow(ExamActivity.class);
+		View q1 = waitFor(() -> find(exam.getWindow().getDecorView(), v -> text(v).endsWith("、CO2")));
+		choose(q1);
+		// The buttons call the activity's onClick (android:onClick in the layout).
+		exam.onClick(exam.findViewById(R.id.exam_next_question_bt));
+		// A wrong answer to the second question: the server should give 10 of 20 points, below the pass mark.
+		choose(waitFor(() -> find(exam.getWindow().getDecorView(), v -> text(v).endsWith("、Back at your desk"))));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		TextView submit = exam.findViewById(R.id.exam_next_question_bt);
+		assertEquals(exam.getString(R.string.exam_test_assign), submit.getText().toString());
+		exam.onClick(submit);
+		okIfAsked();
+		follow(ExamResultNoticeActivity.class);
+
+		// My exams, "not passed" tab: the quiz with the server's score; it opens the result page.
+		TestActivity mine = Robolectric.buildActivity(TestActivity.class, new Intent(CustomApp.app, TestActivity.class)).setup().get();
+		((ViewPager) mine.findViewById(R.id.test_tab_viewpager)).setCurrentItem(1, false);
+		ListView list = (ListView) waitFor(() -> find(mine.getWindow().getDecorView(), v -> v instanceof ListView
+				&& ((ListView) v).getAdapter() != null && ((ListView) v).getAdapter().getCount() > 1
+				&& ((ListView) v).getItemAtPosition(1) instanceof ExaminationInfo
+				&& "ex2".equals(((ExaminationInfo) ((ListView) v).getItemAtPosition(1)).getId())));
+		assertEquals("10", ((ExaminationInfo) list.getItemAtPosition(1)).getScore());
+		list.performItemClick(null, 1, 0);
+		ExamResultActivity result = follow(ExamResultActivity.class);
+		TextView grade = result.findViewById(R.id.exam_result_grade_tv);
+		waitFor(() -> grade.getText().length() > 0 ? grade : null);
+		assertEquals("10", grade.getText().toString());
+
+		// The exam is taken: its begin page no longer offers to start it.
+		ExamBeginActivity again = Robolectric.buildActivity(ExamBeginActivity.class, begin).setup().get();
+		TextView state = again.findViewById(R.id.exam_begin_bt);
+		waitFor(() -> state.getText().toString().equals("Not passed") ? state : null);
+		assertFalse(state.isEnabled());
+	}
+
+	@Test
+	public void examThatHasNotStartedCanNotBeBegunNorAnswered() throws Exception {
+		signIn("13800000001", "2", "1,2,3", "1001");
+		Intent begin = new Intent(CustomApp.app, ExamBeginActivity.class);
+		begin.putExtra("jumpFrom", "task");
+		begin.putExtra("type", "1");
+		begin.putExtra("examId", "ex3");
+		ExamBeginActivity start = Robolectric.buildActivity(ExamBeginActivity.class, begin).setup().get();
+		TextView button = start.findViewById(R.id.exam_begin_bt);
+		waitFor(() -> "Not started".equals(button.getText().toString()) ? button : null);
+		assertFalse(button.isEnabled());
+
+		// Opened directly (as the begin page would), the exam page gets no questions but the server's reason.
+		Intent exam = new Intent(CustomApp.app, ExamActivity.class);
+		exam.putExtra("showType", "exam");
+		exam.putExtra("examId", "ex3");
+		exam.putExtra("examType", "1");
+		Robolectric.buildActivity(ExamActivity.class, exam).setup();
+		assertEquals("This exam has not started yet.", waitFor(TestScreens::toastText));
+	}
+
+	@Test
+	public void practiceIsScoredAndListedInMyPractice() throws Exception {
+		signIn("13800000001", "2", "1,2,3", "1001");
+		ExerciseResultActivity result = practise("Low and level, under the load", "Any employee");
+		// One of two right, as the server scored it.
+		TextView rate = result.findViewById(R.id.exercise_result_correct_rate_tv);
+		waitFor(() -> rate.getText().length() > 0 ? rate : null);
+		assertEquals("50", rate.getText().toString());
+
+		// My practice lists the attempt.
+		MineExerciseActivity mine = Robolectric.buildActivity(MineExerciseActivity.class, new Intent(CustomApp.app, MineExerciseActivity.class)).setup().get();
+		ListView list = (ListView) waitFor(() -> find(mine.getWindow().getDecorView(), v -> v instanceof ListView
+				&& ((ListView) v).getAdapter() != null && ((ListView) v).getAdapter().getCount() > 1));
+		ExerciseInfo attempt = (ExerciseInfo) list.getItemAtPosition(1);
+		assertEquals("Forklift safety practice", attempt.getExercise_name());
+		assertEquals("px1", attempt.getExamid());
+	}
+
+	@Test
+	public void wrongAnswerGoesIntoTheWrongQuestionBookUntilRemoved() throws Exception {
+		signIn("13800000001", "2", "1,2,3", "1001");
+		practise("As high as possible", "Only trained and certified drivers");
+
+		MyWrongQuestionActivity book = Robolectric.buildActivity(MyWrongQuestionActivity.class,
+				new Intent(CustomApp.app, MyWrongQuestionActivity.class)).setup().get();
+		ListView list = (ListView) waitFor(() -> find(book.getWindow().getDecorView(), v -> v instanceof ListView
+				&& ((ListView) v).getAdapter() != null && ((ListView) v).getAdapter().getCount() > 1));
+		List<String> titles = new ArrayList<>();
+		for (int i = 1; i < list.getAdapter().getCount(); i++) {
+			titles.add(((WrongQuestionInfo) list.getItemAtPosition(i)).getQuestion_title());
+		}
+		assertTrue(titles.toString(), titles.contains("Before lifting, where should the forks be?"));
+
+		// Select all, then remove them through the operation menu.
+		((CheckBox) book.findViewById(R.id.my_wrong_question_all_select_check_box)).setChecked(true);
+		book.findViewById(R.id.my_wrong_question_bottom_operation_btn_layout).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		View menu = null;
+		for (View root : roots()) {
+			menu = menu != null ? menu : root.findViewById(R.id.my_wrong_question_operation_pop_window_del_btn);
+		}
+		menu.performClick();
+		okIfAsked();
+		String json = waitFor(() -> {
+			String reply = null;
+			try {
+				reply = get("appapi.php/apiNotebook/notebookQuestionList/index", "token", CustomApp.app.token, "eid", "1001");
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+			return reply.contains("\"data\":[]") ? reply : null;
+		});
+		assertTrue(json.contains("\"counts\":\"0\""));
+	}
+
+	/** As the course page opens the practice of its course: answers its two questions and submits them. */
+	static ExerciseResultActivity practise(String first, String second) throws Exception {
+		Intent course = new Intent(CustomApp.app, BeginExerciseActivity.class);
+		course.putExtra("exerciseId", "px1");
+		course.putExtra("courseId", "2001");
+		BeginExerciseActivity begin = Robolectric.buildActivity(BeginExerciseActivity.class, course).setup().get();
+		TextView name = begin.findViewById(R.id.exercise_begin_name_txt);
+		waitFor(() -> "Forklift safety practice".equals(name.getText().toString()) ? name : null);
+		begin.findViewById(R.id.exercise_begin_btn).performClick();
+
+		ExerciseActivity practice = follow(ExerciseActivity.class);
+		choose(waitFor(() -> find(practice.getWindow().getDecorView(), v -> text(v).endsWith("、" + first))));
+		practice.findViewById(R.id.exercise_next_question_bt).performClick();
+		choose(waitFor(() -> find(practice.getWindow().getDecorView(), v -> text(v).endsWith("、" + second))));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		practice.findViewById(R.id.exercise_next_question_bt).performClick();
+		okIfAsked();
+		return follow(ExerciseResultActivity.class);
+	}
+
+	/** The windows that show: the activities', dialogs' and pop-ups' root views. */
+	@SuppressWarnings("unchecked")
+	static List<View> roots() throws Exception {
+		Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+		Field views = global.getDeclaredField("mViews");
+		views.setAccessible(true);
+		return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+	}
+
+	// ---- helpers ----
+
+	/** Taps the OK of the confirmation dialog the app shows, if it shows one. */
+	public static void okIfAsked() {
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog d = ShadowDialog.getLatestDialog();
+		View ok = d != null && d.isShowing() ? d.findViewById(R.id.dialog_two_inch_photo_ok_btn) : null;
+		if (ok != null) {
+			ok.performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** Taps the answer row of this option text (in the item layout the row is beside the text). */
+	static void choose(View option) {
+		((View) option.getParent()).findViewById(R.id.exam_question_xuanzeti_choice_layout).performClick();
+	}
+}

@@ -1,0 +1,243 @@
+package com.obvalio.moxueyuan.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.donkingliang.labels.LabelsView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.community.NewsDetailActivity;
+import com.obvalio.moxueyuan.community.NewsListActivity;
+import com.obvalio.moxueyuan.course.CourseDetailActivity;
+import com.obvalio.moxueyuan.info.EnterpriseInfo;
+import com.obvalio.moxueyuan.login.LoginActivity;
+import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
+import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
+import com.obvalio.moxueyuan.search.SearchActivity;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
+
+/** The home and discovery jobs, each from the Intent its caller builds, signed in to Northwind (1001) on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+public class HomeJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	/**
+	 * The home tab as BaseFrameActivity starts it: the company's banner, its icon menu and the portal's modules with their
+	 * courses and news; the News icon opens the news list and a course of a module opens its course page.
+	 */
+	@Test
+	public void browseHomeHall() throws Exception {
+		signInTo1001();
+		HomeActivity home = open(HomeActivity.class, new Intent().setClass(CustomApp.app, HomeActivity.class));
+		View root = home.getWindow().getDecorView();
+		waitFor(() -> texts(root).contains("Safety week starts on Monday") ? true : null);
+		List<String> shown = texts(root);
+		assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Safety week: forklift refresher", "Courses", "Tasks", "Ranking", "News",
+				"New courses", "Advanced load securing", "Route planning basics", "Warehouse B reopens")));
+		// Banners and news of the other companies stay out
+		assertFalse(shown.contains("Customer service basics") || shown.contains("New public courses this month"));
+
+		click(root, "News");
+		assertEquals(NewsListActivity.class.getName(), next(home, NewsListActivity.class).getComponent().getClassName());
+		click(root, "Route planning basics");
+		assertEquals("2005", next(home, CourseDetailActivity.class).getStringExtra("courseId"));
+	}
+
+	/**
+	 * Course search as the catalogue's category panel opens it: a keyword finds the courses whose name or summary holds it,
+	 * and the search is kept as the user's history and counted among the hot searches.
+	 */
+	@Test
+	public void searchCourses() throws Exception {
+		signInTo1001();
+		SearchActivity search = open(SearchActivity.class, new Intent(CustomApp.app, SearchActivity.class)
+				.putExtra("libraryType", "").putExtra("search_type", CustomApp.app.getString(R.string.base_course)));
+		View root = search.getWindow().getDecorView();
+		waitFor(() -> texts(root).contains(search.getString(R.string.base_course)) ? true : null);
+		EditText key = search.findViewById(R.id.search_key_edit);
+		key.setText("safety");
+		key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		ListAdapter results = waitFor(() -> {
+			PullToRefreshListView l = search.findViewById(R.id.search_pull_list);
+			ListAdapter a = l == null ? null : rows(l.getRefreshableView());
+			return a != null && a.getCount() > 0 ? a : null;
+		});
+		assertEquals(1, results.getCount());
+		assertTrue(rowTexts(results).contains("Forklift safety refresher"));
+
+		search.findViewById(R.id.search_close_btn_content_layout).performClick();
+		LabelsView history = waitFor(() -> {
+			LabelsView l = search.findViewById(R.id.fragment_search_home_history_search_label_view);
+			return l != null && l.getChildCount() > 0 ? l : null;
+		});
+		assertEquals(Arrays.asList("safety"), texts(history));
+		assertEquals(Arrays.asList("safety"), texts(search.findViewById(R.id.fragment_search_home_hot_search_label_view)));
+	}
+
+	/**
+	 * The news list as the home's News icon opens it: the company's news, newest first; a piece of news opened from the list
+	 * shows its text, counts the reader, and a like is kept by the server.
+	 */
+	@Test
+	public void readNews() throws Exception {
+		signInTo1001();
+		NewsListActivity list = open(NewsListActivity.class, new Intent(CustomApp.app, NewsListActivity.class));
+		ListView listView = ((PullToRefreshListView) list.findViewById(R.id.news_list_list_view)).getRefreshableView();
+		ListAdapter rows = waitFor(() -> rows(listView) != null && rows(listView).getCount() > 0 ? rows(listView) : null);
+		List<String> titles = new ArrayList<>();
+		for (String t : rowTexts(rows)) if (Arrays.asList("Safety week starts on Monday", "Warehouse B reopens", "Holiday schedule", "New public courses this month").contains(t)) titles.add(t);
+		assertEquals(Arrays.asList("Safety week starts on Monday", "Warehouse B reopens", "Holiday schedule"), titles);
+
+		click(rows.getView(0, null, listView), "Safety week starts on Monday");
+		Intent intent = next(list, NewsDetailActivity.class);
+		assertEquals("n11", intent.getStringExtra("newsid"));
+		NewsDetailActivity detail = open(NewsDetailActivity.class, intent);
+		TextView likes = detail.findViewById(R.id.news_detail_dianzan_num_txt);
+		waitFor(() -> likes.getText().length() > 0 ? true : null);
+		assertEquals("Safety week starts on Monday", ((TextView) detail.findViewById(R.id.news_detail_name_txt)).getText().toString());
+		assertTrue(texts(detail.getWindow().getDecorView()).contains("1" + detail.getString(R.string.colleagues_see_it_str)));
+		assertEquals("0" + detail.getString(R.string.comunity_zan_guo), likes.getText().toString());
+
+		detail.findViewById(R.id.news_detail_dianzan_btn_layout).performClick();
+		waitFor(() -> likes.getText().toString().startsWith("1") ? true : null);
+		NewsDetailActivity again = open(NewsDetailActivity.class, intent);
+		TextView likesAgain = again.findViewById(R.id.news_detail_dianzan_num_txt);
+		waitFor(() -> likesAgain.getText().length() > 0 ? true : null);
+		assertEquals("1" + detail.getString(R.string.comunity_zan_guo), likesAgain.getText().toString());
+	}
+
+	/** The next screen of this class that the app started from this screen or from the application (others are passed over). */
+	static Intent next(Activity from, Class<?> cls) throws InterruptedException {
+		return waitFor(() -> {
+			Intent i;
+			while ((i = shadowOf(from).getNextStartedActivity()) != null || (i = shadowOf(from.getApplication()).getNextStartedActivity()) != null) {
+				if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
+			}
+			return null;
+		});
+	}
+
+	// ---- helpers ----
+
+	/** Clicks the view showing this text: its nearest clickable ancestor, or its row in a list or grid. */
+	static void click(View root, String text) {
+		View v = find(root, text);
+		assertTrue("no view shows " + text, v != null);
+		for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+			if (c.hasOnClickListeners()) {
+				c.performClick();
+				return;
+			}
+			if (c.getParent() instanceof AdapterView) {
+				AdapterView<?> list = (AdapterView<?>) c.getParent();
+				int pos = list.getPositionForView(c);
+				list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+				return;
+			}
+		}
+		throw new AssertionError("nothing to click at " + text);
+	}
+
+	static View find(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE) return null;
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View f = find(((ViewGroup) v).getChildAt(i), text);
+			if (f != null) return f;
+		}
+		return null;
+	}
+
+	static <T extends Activity> T open(Class<T> cls, Intent intent) {
+		T a = Robolectric.buildActivity(cls, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return a;
+	}
+
+	/** Signs in as Li Wei on the login screen, then enters company 1001 as the company list does. */
+	static void signInTo1001() throws Exception {
+		LoginActivity login = open(LoginActivity.class, new Intent(CustomApp.app, LoginActivity.class));
+		((EditText) login.findViewById(R.id.username_et)).setText("13800000001");
+		((EditText) login.findViewById(R.id.password_et)).setText("Learn2024");
+		((CheckBox) login.findViewById(R.id.login_user_fragment_agree_cb)).setChecked(true);
+		login.findViewById(R.id.login_btn).performClick();
+		waitFor(() -> shadowOf(login).peekNextStartedActivity());
+		EnterpriseInfo company = CustomApp.app.getEnterpriseInfoByEid("1001");
+		String reply = NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.setEid(
+				NetAPIParamsUtils.setEidParams(CustomApp.app, CustomApp.app.userid, "1001")));
+		assertTrue(reply, reply.contains("\"status\":\"Y\""));
+		CustomApp.app.enterpriseInfo = company;
+		CustomApp.app.saveEnterprise();
+		CustomApp.app.saveEid("1001");
+		CustomApp.app.pr.saveString("nickname", company.getUsername());
+	}
+
+	/** Runs the main looper (network replies arrive on it) until the value is there, for at most 20 s. */
+	static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			T v = value.get();
+			if (v != null) return v;
+		}
+		throw new AssertionError("Timed out waiting");
+	}
+
+	/** The texts that show in a view tree, in order. */
+	static List<String> texts(View v) {
+		List<String> out = new ArrayList<>();
+		if (v.getVisibility() != View.VISIBLE) return out;
+		if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) out.add(((TextView) v).getText().toString().trim());
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+		return out;
+	}
+
+	/** The rows of a pull-to-refresh list without its header and footer: its own adapter. */
+	static ListAdapter rows(ListView list) {
+		ListAdapter a = list.getAdapter();
+		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+	}
+
+	/** The texts of every row, each row's view made by the adapter. */
+	static List<String> rowTexts(ListAdapter rows) {
+		List<String> out = new ArrayList<>();
+		for (int i = 0; i < rows.getCount(); i++) {
+			out.addAll(texts(rows.getView(i, null, new android.widget.FrameLayout(CustomApp.app))));
+		}
+		return out;
+	}
+}

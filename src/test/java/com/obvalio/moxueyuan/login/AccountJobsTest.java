@@ -1,0 +1,420 @@
+package com.obvalio.moxueyuan.login;
+
+import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.started;
+import static com.obvalio.moxueyuan.TestScreens.toastText;
+import static com.obvalio.moxueyuan.TestScreens.typeAndSignIn;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.BaseFrameActivity;
+import com.obvalio.moxueyuan.BaseHomeFrameActivity;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.info.LoginInfo;
+import com.obvalio.moxueyuan.mine.CompanyChooseActivity;
+import com.obvalio.moxueyuan.mine.MineChangePwdActivity;
+import com.obvalio.moxueyuan.mine.MoreActivity;
+import com.obvalio.moxueyuan.organization.PublicOrganizationListActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Access and account jobs through the app's own screens and the stand-in server: SMS-code sign-in, organisation
+ * switching, public organisations, logout, password reset and change, the company login page, registration.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class)
+public class AccountJobsTest {
+
+	/** What the stand-in server prints: its log stands in for the SMS the user reads. */
+	private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+	private static PrintStream out;
+
+	@BeforeClass
+	public static void readServerLog() {
+		out = System.out;
+		System.setOut(new PrintStream(new OutputStream() {
+			@Override
+			public void write(int b) {
+				synchronized (log) {
+					log.write(b);
+				}
+				out.write(b);
+			}
+		}, true));
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		System.setOut(out);
+		AppStart.stopServer();
+	}
+
+	@Test
+	public void signInWithSmsCode() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		View page = login.findViewById(R.id.lgoin_activiey_main_fragment);
+		((TextView) page.findViewById(R.id.username_et)).setText("13800000003");
+		page.findViewById(R.id.look_txtv).performClick();
+		View codePage = waitFor(() -> {
+			View v = login.findViewById(R.id.fragment_code_username_et);
+			return v != null && "13800000003".equals(((TextView) v).getText().toString()) ? v.getRootView() : null;
+		});
+		codePage.findViewById(R.id.fragment_code_sen_code_tv).performClick();
+		String code = waitFor(() -> smsCode("13800000003"));
+		waitForToast(login.getString(R.string.com_send_success));
+		assertTrue(!codePage.findViewById(R.id.fragment_code_sen_code_tv).isEnabled());
+
+		((CheckBox) codePage.findViewById(R.id.login_code_fragment_agree_cb)).setChecked(true);
+		TextView codeField = codePage.findViewById(R.id.fragment_code_yanzhengma_et);
+		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+		codePage.findViewById(R.id.fragment_code_input_btn).performClick();
+		waitForToast("The verification code is wrong or has expired.");
+		codeField.setText(code);
+		codePage.findViewById(R.id.fragment_code_input_btn).performClick();
+		started(BaseFrameActivity.class);
+		// Chen Jie, in the first of his organisations that is still in service (Northwind).
+		assertEquals("503", CustomApp.app.userid);
+		assertEquals("1001", CustomApp.app.getEid());
+		assertTrue(CustomApp.app.pr.getBoolean("isLogin"));
+	}
+
+	@Test
+	public void switchOrganisationFromSettings() throws Exception {
+		signIn("13800000001", "Learn2024");
+		assertEquals("1001", CustomApp.app.getEid());
+		// As the settings screen (MoreActivity) opens it.
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyChooseActivity.class).putExtra("typeInto", "mineActivity");
+		CompanyChooseActivity choose = Robolectric.buildActivity(CompanyChooseActivity.class, intent).setup().get();
+		ListView list = choose.findViewById(R.id.mine_company_list);
+		waitFor(() -> rowOf(list, "Open Safe..."));
+		// Names are cut to leave room for the badges (new, public); the current organisation carries the mark.
+		assertEquals(View.VISIBLE, rowOf(list, "Northwind Logis...").findViewById(R.id.item_sel_flag_layout).getVisibility());
+		assertEquals(View.GONE, rowOf(list, "Open Safe...").findViewById(R.id.item_sel_flag_layout).getVisibility());
+
+		click(list, "Open Safe...");
+		okInDialog();
+		started(BaseFrameActivity.class);
+		assertEquals("1003", CustomApp.app.getEid());
+		assertEquals("Open Safety Circle", CustomApp.app.enterpriseInfo.getEnterprise());
+		assertTrue(choose.isFinishing());
+	}
+
+	@Test
+	public void joinAndLeavePublicOrganisation() throws Exception {
+		signIn("13800000003", "Course2026x");
+		PublicOrganizationListActivity orgs = Robolectric.buildActivity(PublicOrganizationListActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), PublicOrganizationListActivity.class)).setup().get();
+		ListView all = waitFor(() -> {
+			ListView lv = firstList(orgs.findViewById(R.id.pub_org_list_vpager));
+			return lv != null && rowOf(lv, "First Aid Friends") != null ? lv : null;
+		});
+		View row = rowOf(all, "Open Safety Circle");
+		assertEquals("1", ((TextView) row.findViewById(R.id.item_organization_course_count_tv)).getText().toString());
+		assertEquals(View.GONE, row.findViewById(R.id.item_organization_isjoin_flag).getVisibility());
+
+		// Chen Jie opens the organisation as a guest of it; his own tab asks him to join it first.
+		row.performClick();
+		BaseHomeFrameActivity home = follow(BaseHomeFrameActivity.class);
+		assertEquals("1003", CustomApp.app.getEid());
+		ViewGroup bar = home.findViewById(R.id.base_frame_bottom_tab_content_layout);
+		View tab = waitFor(() -> textView(bar, "Me"));
+		while (tab.getParent() != bar) tab = (View) tab.getParent();
+		tab.performClick();
+		Dialog join = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.community_delete_dialog_ok_btn) != null ? d : null;
+		});
+		join.findViewById(R.id.community_delete_dialog_ok_btn).performClick();
+		waitForToast(home.getString(R.string.join_puborg_success));
+		assertEquals("1003", CustomApp.app.getEid());
+		// He is in it now under his own name, as the server's reply says.
+		assertEquals("Chen Jie", CustomApp.app.enterpriseInfo.getUsername());
+
+		// Now he leaves it from his organisation list, and is taken back to the public course space.
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyChooseActivity.class).putExtra("typeInto", "mineActivity");
+		CompanyChooseActivity choose = Robolectric.buildActivity(CompanyChooseActivity.class, intent).setup().get();
+		ListView list = choose.findViewById(R.id.mine_company_list);
+		View circle = waitFor(() -> rowOf(list, "Open Safe..."));
+		assertNull(rowOf(list, "First Aid"));
+		circle.findViewById(R.id.item_delete_company_sel_layout).performClick();
+		okInDialog();
+		waitForToast(choose.getString(R.string.already_cancel_attention));
+		started(BaseFrameActivity.class);
+		assertEquals("0", CustomApp.app.getEid());
+		assertNull(rowOf(list, "Open Safe..."));
+
+		// The server no longer counts him a member.
+		PublicOrganizationListActivity again = Robolectric.buildActivity(PublicOrganizationListActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), PublicOrganizationListActivity.class).putExtra("jump", 1)).setup().get();
+		View mine = waitFor(() -> {
+			View v = again.findViewById(R.id.all_public_organization_no_data_layout);
+			return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+		});
+		assertNotNull(mine);
+	}
+
+	@Test
+	public void logOutAndTheServerForgetsTheSession() throws Exception {
+		signIn("13800000001", "Learn2024");
+		LoginInfo session = CustomApp.app.loginInfo;
+		MoreActivity more = Robolectric.buildActivity(MoreActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get();
+		more.findViewById(R.id.mine_more_exit_btn).performClick();
+		// Back in the guest tab host, signed out.
+		started(BaseFrameActivity.class);
+		assertFalse(CustomApp.app.pr.getBoolean("isLogin"));
+		assertEquals("", CustomApp.app.userid);
+
+		// A copy of the old session (as another device would keep it) is refused; the app asks to sign in again.
+		CustomApp.app.loginInfo = session;
+		CustomApp.app.userid = session.getUserid();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyChooseActivity.class).putExtra("typeInto", "mineActivity");
+		CompanyChooseActivity choose = Robolectric.buildActivity(CompanyChooseActivity.class, intent).setup().get();
+		Dialog offline = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.dialog_alert_msg_tv) != null ? d : null;
+		});
+		assertEquals(choose.getString(R.string.forced_offline_warn),
+				((TextView) offline.findViewById(R.id.dialog_alert_msg_tv)).getText().toString());
+		offline.findViewById(R.id.dialog_alert_action_left_tv).performClick();
+		follow(LoginActivity.class);
+		assertEquals("", CustomApp.app.userid);
+	}
+
+	@Test
+	public void resetForgottenPasswordThenChangeIt() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		login.findViewById(R.id.forget_password_tv).performClick();
+		ForgetPasswordActivity forget = follow(ForgetPasswordActivity.class);
+		((TextView) forget.findViewById(R.id.forget_tel_et)).setText("13800000002");
+		forget.findViewById(R.id.forget_send_code_btn).performClick();
+		String code = waitFor(() -> smsCode("13800000002"));
+		((TextView) forget.findViewById(R.id.forget_code_et)).setText(code);
+		forget.findViewById(R.id.forget_ok_btn).performClick();
+		SettingPasswordActivity setting = follow(SettingPasswordActivity.class);
+		((TextView) setting.findViewById(R.id.setting_password_pwd_et)).setText("shop-2026-ok");
+		setting.findViewById(R.id.setting_password_complete_btn).performClick();
+		waitForToast(setting.getString(R.string.success_change_txtv));
+		waitFor(() -> setting.isFinishing() ? true : null);
+
+		// The old password no longer opens the account once the new one has been used; the new one does.
+		signIn("13800000002", "shop-2026-ok");
+		assertEquals("502", CustomApp.app.userid);
+		CustomApp.app.cleanLoginData(); // signed out, as the settings screen's logout leaves the app
+		LoginActivity again = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		typeAndSignIn(again, "13800000002", "Study2025");
+		waitForToast("Wrong account or password.");
+
+		// Signed in, Zhang Min changes it from her profile; the app signs her out for the new one.
+		signIn("13800000002", "shop-2026-ok");
+		MineChangePwdActivity change = Robolectric.buildActivity(MineChangePwdActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), MineChangePwdActivity.class).putExtra("isPass", "Y")).setup().get();
+		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("shop-2026-ok");
+		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Till2026Z");
+		((TextView) change.findViewById(R.id.input_new_pwd_again_et)).setText("Till2026Z");
+		change.findViewById(R.id.set_pwd_ok_btn).performClick();
+		follow(LoginActivity.class);
+		assertEquals(change.getString(R.string.mine_personal_pwd_success), toastText());
+		assertFalse(CustomApp.app.pr.getBoolean("isLogin"));
+		signIn("13800000002", "Till2026Z");
+		assertEquals("502", CustomApp.app.userid);
+	}
+
+	@Test
+	public void findMyCompanyByDomainAndSignInOnItsPage() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		login.findViewById(R.id.employee_login_tv).performClick();
+		EnterpriseChooseActivity choose = follow(EnterpriseChooseActivity.class);
+		TextView domain = choose.findViewById(R.id.enterprise_choose_domain_input_et);
+		domain.setText("nowhere");
+		choose.findViewById(R.id.next_step_btn).performClick();
+		waitForToast("No organisation uses the address nowhere.");
+		domain.setText("northwind");
+		choose.findViewById(R.id.next_step_btn).performClick();
+		EnterpriseLoginActivity page = follow(EnterpriseLoginActivity.class);
+		assertEquals("Northwind Logistics",
+				((TextView) page.findViewById(R.id.enterprise_login_fragment_user_name_txt)).getText().toString());
+
+		// Zhang Min works elsewhere: the company's page does not let her in.
+		companySignIn(page, "13800000002", "Study2025");
+		waitForToast("This account does not belong to Northwind Logistics.");
+		// Chen Jie, in Northwind and Contoso, lands in Northwind.
+		companySignIn(page, "13800000003", "Course2026x");
+		started(BaseFrameActivity.class);
+		assertEquals("503", CustomApp.app.userid);
+		assertEquals("1001", CustomApp.app.getEid());
+	}
+
+	@Test
+	public void registerPersonalAccountAndPickLabels() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		login.findViewById(R.id.register_txtv).performClick();
+		RegisterActivity register = follow(RegisterActivity.class);
+		TextView tel = register.findViewById(R.id.register_tel_et);
+		tel.setText("13800000001");
+		register.findViewById(R.id.register_send_code_btn).performClick();
+		waitForToast("This phone number is already registered.");
+
+		tel.setText("13900000009");
+		register.findViewById(R.id.register_send_code_btn).performClick();
+		String code = waitFor(() -> smsCode("13900000009"));
+		((TextView) register.findViewById(R.id.register_code_et)).setText(code);
+		((CheckBox) register.findViewById(R.id.register_agree_cb)).setChecked(true);
+		register.findViewById(R.id.register_btn).performClick();
+		SettingPasswordActivity setting = follow(SettingPasswordActivity.class);
+		((TextView) setting.findViewById(R.id.setting_password_pwd_et)).setText("Newbie2026");
+		setting.findViewById(R.id.setting_password_complete_btn).performClick();
+		waitForToast(setting.getString(R.string.register_success));
+		assertTrue(setting.isFinishing());
+		shadowOf(register).receiveResult(setting.getIntent(), Activity.RESULT_OK, null);
+
+		SelectLabelActivity labels = follow(SelectLabelActivity.class);
+		ListView list = labels.findViewById(R.id.select_label_list_view);
+		waitFor(() -> rowOf(list, "Safety"));
+		// The rows as the list lays them out, so that the labels react to taps.
+		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 1080, 1920);
+		textView(list, "Safety").performClick();
+		textView(list, "Communication").performClick();
+		labels.findViewById(R.id.select_label_bottom_btn_layout).performClick();
+		waitFor(() -> labels.isFinishing() ? true : null);
+		shadowOf(register).receiveResult(labels.getIntent(), Activity.RESULT_OK, null);
+		started(BaseFrameActivity.class);
+		assertTrue(CustomApp.app.pr.getBoolean("isLogin"));
+		assertEquals("13900000009", CustomApp.app.loginInfo.getTel());
+	}
+
+	/** The shown text view with this text under a view. */
+	static TextView textView(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	private static void companySignIn(EnterpriseLoginActivity page, String phone, String password) {
+		((TextView) page.findViewById(R.id.enterprise_login_fragment_user_name_input_et)).setText(phone);
+		((TextView) page.findViewById(R.id.enterprise_login_fragment_user_pwd_input_et)).setText(password);
+		((CheckBox) page.findViewById(R.id.enterprise_login_user_fragment_agree_cb)).setChecked(true);
+		page.findViewById(R.id.enterprise_login_fragment_user_btn).performClick();
+	}
+
+	/** Signs in with a password on the app's sign-in screen until it starts the tab host (left unopened). */
+	static void signIn(String phone, String password) throws Exception {
+		typeAndSignIn(Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get(), phone, password);
+		started(BaseFrameActivity.class);
+	}
+
+	/** The row of a list that shows this text, laid out as the list shows it; null if none does. */
+	static View rowOf(ListView list, String text) {
+		if (list.getAdapter() == null) return null;
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (texts(row).contains(text)) return row;
+		}
+		return null;
+	}
+
+	/** Taps the list row that shows this text. */
+	static void click(ListView list, String text) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+				list.performItemClick(null, i + list.getHeaderViewsCount(), i);
+				return;
+			}
+		}
+		throw new AssertionError("No row " + text);
+	}
+
+	/** The texts a view and its children show. */
+	static String texts(View view) {
+		StringBuilder out = new StringBuilder();
+		if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+		}
+		return out.toString();
+	}
+
+	static ListView firstList(View view) {
+		if (view instanceof ListView && view.isShown()) return (ListView) view;
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				ListView lv = firstList(((ViewGroup) view).getChildAt(i));
+				if (lv != null) return lv;
+			}
+		}
+		return null;
+	}
+
+	/** Presses OK in the confirmation dialog that shows. */
+	static void okInDialog() throws Exception {
+		Dialog d = waitFor(() -> {
+			Dialog latest = ShadowDialog.getLatestDialog();
+			return latest != null && latest.isShowing() && latest.findViewById(R.id.dialog_two_inch_photo_ok_btn) != null ? latest : null;
+		});
+		d.findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+	}
+
+	/** The last code the server sent to this number, from its log. */
+	static String smsCode(String tel) {
+		String text;
+		synchronized (log) {
+			text = log.toString();
+		}
+		Matcher m = Pattern.compile("SMS to " + tel + ": your verification code is (\\d+)").matcher(text);
+		String code = null;
+		while (m.find()) code = m.group(1);
+		return code;
+	}
+
+	/** Waits for the app to show this toast. */
+	static void waitForToast(String text) throws InterruptedException {
+		try {
+			waitFor(() -> text.equals(toastText()) ? text : null);
+		} catch (AssertionError e) {
+			assertEquals(text, toastText());
+		}
+	}
+}

@@ -1,0 +1,160 @@
+package com.obvalio.moxueyuan.mine;
+
+import static com.obvalio.moxueyuan.TestScreens.api;
+import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.row;
+import static com.obvalio.moxueyuan.TestScreens.toastText;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.points.MyPointsActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+
+/**
+ * The jobs of the "me" tab against the stand-in server, signed in as Li Wei (501) in Northwind Logistics (1001):
+ * the daily check-in and the points, the profile, the messages and the settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class)
+public class MineJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	@Before
+	public void signIn() throws Exception {
+		TestScreens.signIn("13800000001", "2", "1,2,3", "1001");
+	}
+
+	@Test
+	public void checkInStoresTheDayAndAddsThePoints() throws Exception {
+		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
+		TextView sign = mine.findViewById(R.id.mine_sign_txtv);
+		TextView points = mine.findViewById(R.id.mine_integral_txtv);
+		waitFor(() -> "120".equals(points.getText().toString()) ? points : null);
+		assertEquals(mine.getString(R.string.mine_sign), sign.getText().toString());
+
+		sign.performClick();
+		// Northwind gives 5 points a check-in; the button turns to "signed".
+		waitFor(() -> mine.getString(R.string.mine_is_sign).equals(sign.getText().toString()) ? sign : null);
+		assertEquals("125", points.getText().toString());
+		JsonObject month = api("appapi.php/apiSystem/Sign/calendar", "eid", "1001");
+		String today = LocalDate.now().toString();
+		boolean stored = false;
+		for (com.google.gson.JsonElement d : month.getAsJsonObject("data").getAsJsonArray("contintDay")) {
+			stored |= d.getAsJsonObject().get("datetime").getAsString().equals(today) && d.getAsJsonObject().get("isSign").getAsString().equals("Y");
+		}
+		assertTrue(stored);
+
+		// A second check-in on the same day is refused by the server.
+		mine.callSignTask("");
+		assertEquals("You have already checked in today.", waitFor(TestScreens::toastText));
+
+		// My points shows the new total and what today's check-in earned.
+		mine.findViewById(R.id.mine_integral_rly).performClick();
+		MyPointsActivity my = follow(MyPointsActivity.class);
+		TextView total = my.findViewById(R.id.points_mine_num_tv);
+		waitFor(() -> "125".equals(total.getText().toString()) ? total : null);
+		assertTrue(((TextView) my.findViewById(R.id.ponits_mine_day_get_score_txt)).getText().toString().contains("5"));
+	}
+
+	@Test
+	public void messagesShowUnreadAndAreAllMarkedRead() throws Exception {
+		// The message tab as the tab host opens it.
+		NoticeMessageActivity messages = Robolectric.buildActivity(NoticeMessageActivity.class,
+				new Intent().putExtra("hidebackimg", true)).setup().get();
+		View page = messages.getWindow().getDecorView();
+		// Li Wei has two unread notices in Northwind: the notice tab counts them and lists them, newest first.
+		TextView badge = waitFor(() -> {
+			View tab = firstWithId(page, R.id.notice_message_tab_bar_new_icon);
+			return tab != null && tab.getVisibility() == View.VISIBLE ? (TextView) tab : null;
+		});
+		assertEquals("2", badge.getText().toString());
+		waitFor(() -> row(page, "The warehouse certification exam opens on Monday"));
+
+		messages.findViewById(R.id.notice_message_clear_read_img).performClick();
+		waitFor(() -> badge.getVisibility() == View.GONE ? badge : null);
+		JsonObject list = api("appapi.php/apiMessages/list", "eid", "1001").getAsJsonObject("data");
+		assertEquals("0", list.get("unread").getAsString());
+		for (com.google.gson.JsonElement m : list.getAsJsonArray("list")) {
+			assertEquals("Y", m.getAsJsonObject().get("read").getAsString());
+		}
+	}
+
+	@Test
+	public void nicknameIsStoredByTheServerAndShownBack() throws Exception {
+		// In the public course space the nickname is the user's own and can be changed here.
+		TestScreens.signIn("13800000001", "2", "1,2,3", "0");
+		MinePersonalActivity me = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
+		TextView nick = me.findViewById(R.id.mine_personal_nick_et);
+		waitFor(() -> "Li Wei".equals(nick.getText().toString()) ? nick : null);
+		me.findViewById(R.id.mine_personal_nickname_rly).performClick();
+		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.dialog_nickname)).setText("Wei Li");
+		dialog.findViewById(R.id.dialog_ok).performClick();
+		waitFor(() -> me.getString(R.string.mine_personal_save_success).equals(toastText()) ? nick : null);
+		assertEquals("Wei Li", nick.getText().toString());
+		assertEquals("Wei Li", api("yii/appapi/v1/user/get-userinfo", "eid", "0").getAsJsonObject("data")
+				.getAsJsonObject("info").get("username").getAsString());
+
+		// On another phone (no name kept on the device) the profile shows the server's name.
+		CustomApp.app.pr.saveString("nickname", "");
+		MinePersonalActivity again = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
+		TextView shown = again.findViewById(R.id.mine_personal_nick_et);
+		waitFor(() -> "Wei Li".equals(shown.getText().toString()) ? shown : null);
+	}
+
+	@Test
+	public void languageChoiceIsStoredByTheServerAndApplied() throws Exception {
+		LanguageListActivity languages = Robolectric.buildActivity(LanguageListActivity.class, new Intent()).setup().get();
+		ListView list = languages.findViewById(R.id.more_language_list_lv);
+		// The server's languages; none is chosen yet for Li Wei.
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3 ? list : null);
+		assertTrue(row(list, "繁體中文") != null);
+		list.performItemClick(null, 2, 2);
+		languages.findViewById(R.id.base_top_right_tv_content_layout).performClick();
+		// The app restarts its screens in the new language.
+		waitFor(() -> {
+			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			return next != null && next.getComponent().getClassName().endsWith("BaseFrameActivity") ? next : null;
+		});
+		assertEquals("zh_hant", com.obvalio.moxueyuan.tools.Utils.getLanguage(CustomApp.app));
+		assertEquals("zh_hant", api("appapi.php/apiSystem/languages/list", "eid", "1001").getAsJsonObject("data").get("selected").getAsString());
+	}
+
+	/** The first view under root with this id, depth first. */
+	static View firstWithId(View root, int id) {
+		if (root.getId() == id) return root;
+		if (root instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+				View hit = firstWithId(((android.view.ViewGroup) root).getChildAt(i), id);
+				if (hit != null) return hit;
+			}
+		}
+		return null;
+	}
+}

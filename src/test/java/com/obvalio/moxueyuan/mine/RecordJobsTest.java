@@ -1,0 +1,108 @@
+package com.obvalio.moxueyuan.mine;
+
+import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.texts;
+import static com.obvalio.moxueyuan.TestScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Tracking my learning, signed in as Li Wei (Northwind, 1001) on the stand-in server: favourites and learning record.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+public class RecordJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	/** Job 41: my favourites list the course I collected; clearing them all empties the list on the server too. */
+	@Test
+	public void favouritesListAndClearAll() throws Exception {
+		signInTo1001();
+		CollectActivity collect = open(CollectActivity.class, new Intent(CustomApp.app, CollectActivity.class));
+		View list = collect.findViewById(R.id.mine_collect_record_lv);
+		// Titles over 11 characters show cut.
+		assertTrue(waitUntil(() -> texts(list).contains("Fire drills...")));
+		assertFalse(texts(list).contains("Forklift sa..."));
+
+		collect.findViewById(R.id.base_top_right_tv_content_layout).performClick();
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		confirm.findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		assertTrue(waitUntil(() -> collect.findViewById(R.id.list_collect_no_data).getVisibility() == View.VISIBLE));
+
+		CollectActivity again = open(CollectActivity.class, new Intent(CustomApp.app, CollectActivity.class));
+		assertTrue(waitUntil(() -> again.findViewById(R.id.list_collect_no_data).getVisibility() == View.VISIBLE));
+		assertFalse(texts(again.findViewById(R.id.mine_collect_record_lv)).contains("Fire drills..."));
+	}
+
+	/** Job 41: my learning record, the courses I am studying on the first tab and those I finished on the second. */
+	@Test
+	public void learningRecordSplitsStudyingAndFinished() throws Exception {
+		signInTo1001();
+		LearnRecordActivity record = open(LearnRecordActivity.class, new Intent(CustomApp.app, LearnRecordActivity.class));
+		ViewGroup pages = record.findViewById(R.id.mine_tab_viewpager);
+		List<String> studying = Arrays.asList("Picking and packing accuracy", record.getString(R.string.yixue) + "1/5");
+		List<String> finished = Arrays.asList("Forklift safety refresher", record.getString(R.string.yiwancheng));
+		assertTrue(waitUntil(() -> pages.getChildCount() >= 2 && !texts(list(pages, 0)).isEmpty() && !texts(list(pages, 1)).isEmpty()));
+		assertTrue(texts(list(pages, 0)).containsAll(studying));
+		assertFalse(texts(list(pages, 0)).contains(finished.get(0)));
+		assertTrue(texts(list(pages, 1)).containsAll(finished));
+		assertFalse(texts(list(pages, 1)).contains(studying.get(0)));
+	}
+
+	private static View list(ViewGroup pages, int page) {
+		return pages.getChildAt(page).findViewById(R.id.mine_learn_record_lv);
+	}
+
+	/** Job 40: my credits, newest first, with their total and my rank among the organisation's members. */
+	@Test
+	public void creditsShowTotalRankAndRecords() throws Exception {
+		signInTo1001();
+		MineCreditActivity credits = open(MineCreditActivity.class, new Intent(CustomApp.app, MineCreditActivity.class));
+		TextView total = credits.findViewById(R.id.mine_credit_total_credit_txt);
+		assertTrue(waitUntil(() -> "9".equals(total.getText().toString())));
+		// Chen Jie has 12 credits, so Li Wei comes second.
+		assertEquals("2", ((TextView) credits.findViewById(R.id.mine_credit_rank_txt)).getText().toString());
+		List<String> rows = texts(credits.findViewById(R.id.mine_credit_pull_refresh_list));
+		assertEquals(Arrays.asList("+3", "Forklift certification", "+2", "(Safety)", "Forklift safety refresher",
+				"+4", "Creator" + "HR team", "Team lead programme 2024"), rows.stream()
+				.filter(t -> !t.matches("\\d{4}-.*") && !t.startsWith("正在")).collect(Collectors.toList()));
+	}
+
+	/** Job 40: my certificates, those of the exam I passed and the training I completed, not that of a course I did not finish. */
+	@Test
+	public void certificatesOfWhatIPassed() throws Exception {
+		signInTo1001();
+		MineCertificateActivity certificates = open(MineCertificateActivity.class, new Intent(CustomApp.app, MineCertificateActivity.class));
+		View list = certificates.findViewById(R.id.mine_certificate_pull_lv);
+		assertTrue(waitUntil(() -> texts(list).containsAll(Arrays.asList("Certified forklift operator", "Forklift certification",
+				"Team lead", "Team lead programme 2024"))));
+		assertFalse(texts(list).contains("Fire warden"));
+	}
+}

@@ -1,0 +1,170 @@
+package com.obvalio.moxueyuan.payment;
+
+import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.rowTexts;
+import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.text;
+import static com.obvalio.moxueyuan.TestScreens.toastText;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.course.CourseDetailActivity;
+import com.obvalio.moxueyuan.course.CourseWebActivity;
+import com.obvalio.moxueyuan.course.RecommendAdminPayDialog;
+import com.obvalio.moxueyuan.mine.MineOrderActivity;
+import com.obvalio.moxueyuan.mine.MineShareActivity;
+import com.obvalio.moxueyuan.reward.CourseRewardPayActivity;
+import com.obvalio.moxueyuan.reward.RewardDialog;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Buying, rewarding and sharing a course, signed in to Northwind (1001): no payment goes through on the stand-in server, no share app is installed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+public class PurchaseJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	/** The paid course 2007: its chapters stay locked; its checkout, as the course page opens it, ends unpaid every way. */
+	@Test
+	public void paidCourseStaysLockedAndItsCheckoutEndsUnpaid() throws Exception {
+		signInTo1001();
+		// The course page of the paid course 2007 as the course list opens it: a chapter tapped only brings the pay tip.
+		CourseDetailActivity page = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
+				.putExtra("courseId", "2007").putExtra("courseName", "Advanced load securing").putExtra("courseImg", ""));
+		ListView chapters = waitFor(() -> {
+			ListView l = page.findViewById(R.id.course_detail_detail_chapter_lvforsv);
+			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
+		});
+		assertEquals(page.getString(R.string.purchase_course_title), text(page, R.id.course_detail_bottom_operation_btn));
+		chapters.getAdapter().getView(0, null, chapters).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ShadowDialog.getLatestDialog() instanceof RecommendAdminPayDialog && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recommend_admin_pay_close_btn_img).performClick();
+		Intent next;
+		while ((next = shadowOf(page).getNextStartedActivity()) != null) {
+			assertNotEquals(CourseWebActivity.class.getName(), next.getComponent().getClassName());
+		}
+
+		// Buy: the course page opens the checkout.
+		page.findViewById(R.id.course_detail_bottom_operation_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent checkout = shadowOf(page).getNextStartedActivity();
+		assertEquals(PurchaseCourseActivity.class.getName(), checkout.getComponent().getClassName());
+		PurchaseCourseActivity pay = open(PurchaseCourseActivity.class, checkout);
+		assertEquals("￥49.00", text(pay, R.id.purchase_course_price_txt));
+		assertEquals(View.GONE, pay.findViewById(R.id.purchase_course_pay_exchange_rly).getVisibility());
+
+		View payBtn = pay.findViewById(R.id.purchase_course_to_pay_btn);
+		payBtn.performClick();
+		assertEquals(pay.getString(R.string.payment_agreement_warm), toastText());
+		((CheckBox) pay.findViewById(R.id.purchase_course_argeement_check)).setChecked(true);
+		payBtn.performClick();
+		// WeChat, chosen first, is not installed: no order is asked for.
+		assertEquals(pay.getString(R.string.pay_weixin_no_install), toastText());
+
+		pay.findViewById(R.id.purchase_course_pay_alipay_rly).performClick();
+		payBtn.performClick();
+		// The server refuses the order (its reply comes well within 3 s here): no payment starts, the screen stays.
+		for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+		assertFalse(pay.isFinishing());
+		assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+	}
+
+	/** The course page's reward dialog (in a plain host): the ranking of paid rewards; then 10 points to the uploader: the exchange is refused, nothing is paid. */
+	@Test
+	public void rewardingTheUploaderWithPointsStaysUnpaid() throws Exception {
+		signInTo1001();
+		FragmentActivity course = open(FragmentActivity.class, new Intent(CustomApp.app, FragmentActivity.class));
+		RewardDialog reward = new RewardDialog(course);
+		reward.setCourseId("2001");
+		reward.setCourseName("Forklift safety refresher");
+		reward.setUpuid("601");
+		reward.setUpload("Sam Brooks");
+		reward.setPublisherType("1");
+		reward.setRewardType("0");
+		reward.show();
+		// Who rewarded the course so far: Li Wei's paid reward of 5.00 (an order of the data).
+		reward.findViewById(R.id.dialog_reward_bottom_user_content_layout).performClick();
+		Dialog rank = ShadowDialog.getLatestDialog();
+		ListView rewarders = ((com.handmark.pulltorefresh.library.PullToRefreshListView) rank.findViewById(R.id.dialog_reward_rank_refresh_pull_view)).getRefreshableView();
+		List<String> rows = waitFor(() -> rowTexts(rewarders).contains("Li Wei") ? rowTexts(rewarders) : null);
+		assertTrue(rows.toString(), rows.toString().contains("5.00"));
+		rank.cancel();
+		reward.findViewById(R.id.dialog_reward_score_type_select_layout).performClick();
+		reward.findViewById(R.id.dialog_reward_ok_btn).performClick();
+		Intent started = shadowOf(course).getNextStartedActivity();
+		assertEquals(CourseRewardPayActivity.class.getName(), started.getComponent().getClassName());
+
+		CourseRewardPayActivity pay = open(CourseRewardPayActivity.class, started);
+		assertEquals("Sam Brooks", text(pay, R.id.course_reward_user_name_txt));
+		assertEquals("10", text(pay, R.id.course_reward_pay_price_number_txt));
+		((CheckBox) pay.findViewById(R.id.course_reward_argeement_check)).setChecked(true);
+		pay.findViewById(R.id.course_reward_to_pay_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		assertEquals("Payment is not available on this server; the order stays unpaid.",
+				waitFor(TestScreens::toastText));
+		assertFalse(pay.isFinishing());
+		assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+	}
+
+	/** The share sheet as the course bar opens it: WeChat and QQ are not on this device, and the sheet says so. */
+	@Test
+	public void sharingACourseToWeChatOrQqReportsTheAppsMissing() throws Exception {
+		signInTo1001();
+		MineShareActivity share = open(MineShareActivity.class, new Intent(CustomApp.app, MineShareActivity.class)
+				.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("shareType", 1).putExtra("title", "Forklift safety refresher")
+				.putExtra("text", "The yearly refresher for every driver.").putExtra("img", "").putExtra("id", "2001")
+				.putExtra("share", "").putExtra("type", 1));
+		share.findViewById(R.id.share_to_weixin_friend_tv).performClick();
+		assertEquals(share.getString(R.string.weixin_uninstall), toastText());
+		ShadowToast.reset();
+		share.findViewById(R.id.share_to_qq_tv).performClick();
+		assertEquals(share.getString(R.string.share_failed), waitFor(TestScreens::toastText));
+	}
+
+	/** My orders, as the me tab opens them: the user's own orders in this organisation. */
+	@Test
+	public void ordersListTheUsersOwnOrders() throws Exception {
+		signInTo1001();
+		MineOrderActivity orders = open(MineOrderActivity.class, new Intent(CustomApp.app, MineOrderActivity.class));
+		ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) orders.findViewById(R.id.mine_order_list)).getRefreshableView();
+		List<String> rows = waitFor(() -> rowTexts(list).contains("Paid") ? rowTexts(list) : null);
+		// Li Wei's one order (a paid reward); Chen Jie's unpaid course order is not his.
+		assertTrue(rows.toString(), rows.contains("Forklift safety refresher") && rows.contains("￥5.00") && rows.contains("Paid")
+				&& rows.contains("Sam Brooks"));
+		assertFalse(rows.toString(), rows.contains("Advanced load securing"));
+	}
+}

@@ -1,0 +1,142 @@
+package com.obvalio.moxueyuan.work;
+
+import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.texts;
+import static com.obvalio.moxueyuan.TestScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.task.ActiveOfflineDetailActivity;
+import com.obvalio.moxueyuan.trainSignUpAndOut.TrainSignUpActivity;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** Homework, offline activities and training sign-up, signed in as Li Wei (Northwind, 1001), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+public class WorkJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	/** Job 33: a document handed in on the submit screen is kept by the server; the homework page shows it, to be marked. */
+	@Test
+	public void handedInWorkShowsOnTheHomeworkPage() throws Exception {
+		signInTo1001();
+		WorkDetailActivity page = open(WorkDetailActivity.class, new Intent(CustomApp.app, WorkDetailActivity.class).putExtra("taskid", "hw1"));
+		TextView name = page.findViewById(R.id.work_detail_name_txt);
+		assertTrue(waitUntil(() -> "Plan a delivery route".equals(name.getText().toString())));
+		// The submit screen as the homework page opens it for a document homework, with a file already uploaded.
+		WorkUploadInfo file = new WorkUploadInfo();
+		file.setType("1");
+		file.setFileName("route-plan.pdf");
+		file.setImgPath("static/work/route-plan.pdf");
+		file.setMediaUrl("static/work/route-plan.pdf");
+		file.setAlreadyUpload(true);
+		ArrayList<WorkUploadInfo> files = new ArrayList<>();
+		files.add(file);
+		WorkSubmitActivity submit = open(WorkSubmitActivity.class, new Intent(CustomApp.app, WorkSubmitActivity.class)
+				.putExtra("taskId", "hw1").putExtra("type_value", 1).putExtra("updataList", files));
+		submit.findViewById(R.id.work_submit_submit_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		assertTrue(waitUntil(submit::isFinishing));
+		assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
+
+		// Back on the homework page with the submit screen's result (its request code 6), which reloads the detail.
+		shadowOf(page).callOnActivityResult(6, Activity.RESULT_OK, null);
+		TextView state = page.findViewById(R.id.work_detail_user_status_tobescored_or_withdrawn_txt);
+		assertTrue(waitUntil(() -> state.isShown() && page.getString(R.string.to_be_divided_equally).equals(state.getText().toString())));
+		// My work, on the first tab.
+		assertTrue(waitUntil(() -> page.findViewById(R.id.fragment_my_work_list_view) != null
+				&& texts(page.findViewById(R.id.fragment_my_work_list_view)).contains("route-plan.pdf")));
+	}
+
+	/** Job 32: signing up for an offline activity from its page; the page, opened again, shows the sign-up the server kept. */
+	@Test
+	public void signUpForAnOfflineActivity() throws Exception {
+		signInTo1001();
+		Intent intent = new Intent(CustomApp.app, ActiveOfflineDetailActivity.class).putExtra("trainId", "ac1");
+		ActiveOfflineDetailActivity page = open(ActiveOfflineDetailActivity.class, intent);
+		assertTrue(waitUntil(() -> showing(page, R.id.active_offline_detail_baoming_btn, "Sign up")));
+		page.findViewById(R.id.active_offline_detail_baoming_btn).performClick();
+		assertTrue(waitUntil(() -> showing(page, R.id.active_offline_detail_baoming_cancel_btn, "Cancel sign-up")));
+
+		ActiveOfflineDetailActivity again = open(ActiveOfflineDetailActivity.class, intent);
+		assertTrue(waitUntil(() -> showing(again, R.id.active_offline_detail_baoming_cancel_btn, "Cancel sign-up")));
+		assertFalse(again.findViewById(R.id.active_offline_detail_baoming_btn).isShown());
+		assertTrue(((TextView) again.findViewById(R.id.active_offline_detail_baoming_num)).getText().toString().startsWith("1"));
+	}
+
+	private static boolean showing(Activity a, int id, String text) {
+		TextView v = a.findViewById(id);
+		return v != null && v.isShown() && text.equals(v.getText().toString());
+	}
+
+	/** Job 32: a comment written on an activity's page shows in its comment list, there too when the page opens again. */
+	@Test
+	public void commentOnAnOfflineActivity() throws Exception {
+		signInTo1001();
+		Intent intent = new Intent(CustomApp.app, ActiveOfflineDetailActivity.class).putExtra("trainId", "ac2");
+		ActiveOfflineDetailActivity page = open(ActiveOfflineDetailActivity.class, intent);
+		assertTrue(waitUntil(() -> page.findViewById(R.id.active_offline_detail_comment_go_comment_btn_layout) != null));
+		page.findViewById(R.id.active_offline_detail_comment_go_comment_btn_layout).performClick();
+		assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.comment_topic_dialog_fragment_edit) != null));
+		Dialog write = ShadowDialog.getLatestDialog();
+		((EditText) write.findViewById(R.id.comment_topic_dialog_fragment_edit)).setText("Bring gloves, the dummies are dusty.");
+		write.findViewById(R.id.comment_topic_dialog_fragment_send_txt).performClick();
+		assertTrue(waitUntil(() -> texts(page.findViewById(R.id.active_offline_detail_pinglun_list)).contains("Bring gloves, the dummies are dusty.")));
+
+		ActiveOfflineDetailActivity again = open(ActiveOfflineDetailActivity.class, intent);
+		assertTrue(waitUntil(() -> again.findViewById(R.id.active_offline_detail_pinglun_list) != null
+				&& texts(again.findViewById(R.id.active_offline_detail_pinglun_list)).containsAll(Arrays.asList("Li Wei", "Bring gloves, the dummies are dusty."))));
+	}
+
+	/** Job 31: enrolling in a training session with a seat; a seat someone holds cannot be picked, the chosen one is kept. */
+	@Test
+	public void enrolInATrainingSessionWithASeat() throws Exception {
+		signInTo1001();
+		TrainSignUpActivity enrol = open(TrainSignUpActivity.class, new Intent(CustomApp.app, TrainSignUpActivity.class)
+				.putExtra("signupId", "su1").putExtra("train_start_time", "0").putExtra("train_end_time", "0"));
+		GridView seats = enrol.findViewById(R.id.train_sign_up_grid_seat_view);
+		assertTrue(waitUntil(() -> seats.getAdapter() != null && seats.getAdapter().getCount() == 12));
+		Button ok = enrol.findViewById(R.id.train_sign_up_ok_btn);
+		// Seats run row by row, 4 to a row: row 1 seat 2 is Chen Jie's.
+		seats.performItemClick(null, 1, 1);
+		assertFalse(ok.isEnabled());
+		seats.performItemClick(null, 6, 6);
+		assertTrue(ok.isEnabled());
+		ok.performClick();
+
+		TextView mySeat = enrol.findViewById(R.id.train_sign_up_already_seat_txt);
+		assertTrue(waitUntil(() -> enrol.findViewById(R.id.train_sign_up_already_content_layout).isShown() && mySeat.isShown()));
+		assertEquals("(" + enrol.getString(R.string.train_sign_up_select_label) + "2" + enrol.getString(R.string.row_label_tip) + "3"
+				+ enrol.getString(R.string.column_label_tip) + ")", mySeat.getText().toString());
+		assertTrue(enrol.findViewById(R.id.train_sign_up_cancel_content_layout).isShown());
+		assertFalse(ok.isShown());
+	}
+}
