@@ -22,24 +22,22 @@ final class AccountApi {
     }
 
     static void register(StandInServer s, State st) {
-        // A password set in the app comes encrypted, which this stand-in cannot read: userid to the form (complexity,
-        // rules) that the first password sign-in after it reports, "" until then.
-        Map<String, String> setInApp = new HashMap<>();
-        s.on("appapi.php/apiSystem/login", OPEN | ANY_EID, r -> login(st, r, setInApp));
+        // A password set in the app is kept as the digest it arrives as (see State.digest).
+        s.on("appapi.php/apiSystem/login", OPEN | ANY_EID, r -> login(st, r));
         s.on("appapi.php/apiSystem/resetPassword", OPEN | ANY_EID, r -> {
             State.User u = st.userByTel(tel(r.p("tel")));
             if (u == null || !st.codeMatches(u.tel, r.p("code"), true)) {
                 return Json.fail(300, u == null ? "No account uses " + tel(r.p("tel")) + "." : "The verification code is wrong or has expired.");
             }
-            setInApp.put(u.userid, "");
+            u.password = r.p("password");
             return Json.put(Json.ok(null), "msg", "Your password has been reset.");
         });
         s.on("appapi.php/apiSystem/updatePassWord", USER | ANY_EID, r -> {
-            setInApp.put(r.user.userid, "");
+            r.user.password = r.p("newpwd");
             st.sessions.values().removeIf(r.user.userid::equals);
             return Json.ok(Json.obj("status", "Y", "err_msg", ""));
         });
-        s.on("appapi.php/apiSystem/register", OPEN | ANY_EID, r -> register(st, r, setInApp));
+        s.on("appapi.php/apiSystem/register", OPEN | ANY_EID, r -> register(st, r));
         // Userid to the ids of the interest labels the user picked; each organisation offers its own labels.
         Map<String, Set<String>> labels = new HashMap<>();
         s.on("yii/appapi/v1/lable/get-lable-list", OPEN | ANY_EID, r -> {
@@ -98,7 +96,7 @@ final class AccountApi {
         return name.matches("\\+?\\d+-\\d+") ? name.substring(name.indexOf('-') + 1) : name;
     }
 
-    private static JsonObject login(State st, StandInServer.Req r, Map<String, String> setInApp) {
+    private static JsonObject login(State st, StandInServer.Req r) {
         if (!r.p("loginTicket").isEmpty()) {
             return Json.fail(300, "Single sign-on is not set up on this server.");
         }
@@ -107,11 +105,9 @@ final class AccountApi {
             return Json.fail(300, "No account uses " + tel(r.p("name")) + ".");
         }
         if (!r.p("pwd").isEmpty()) {
-            String form = setInApp.get(u.userid), sent = r.p("complex") + "|" + r.p("ruleIds");
-            if (form == null ? !State.sameForm(u.password, r.p("complex"), r.p("ruleIds")) : !form.isEmpty() && !form.equals(sent)) {
+            if (!r.p("pwd").equals(u.password)) {
                 return Json.fail(300, "Wrong account or password.");
             }
-            setInApp.replace(u.userid, "", sent);
         } else if (!r.p("logintype").isEmpty()) {
             // The SMS sign-in sends the code as logintype.
             if (!st.codeMatches(u.tel, r.p("logintype"), true)) {
@@ -189,7 +185,7 @@ final class AccountApi {
     }
 
     /** A new personal account for a phone number that got a code; it belongs to no organisation yet. */
-    private static JsonObject register(State st, StandInServer.Req r, Map<String, String> setInApp) {
+    private static JsonObject register(State st, StandInServer.Req r) {
         String tel = tel(r.p("registertel"));
         if (st.userByTel(tel) != null) {
             return Json.fail(300, "This phone number is already registered.");
@@ -200,8 +196,8 @@ final class AccountApi {
         u.userid = "" + (500 + st.users.size() + 1);
         u.tel = tel;
         u.name = tel.substring(0, 3) + "****" + tel.substring(tel.length() - 4);
+        u.password = r.p("password");
         st.users.put(u.userid, u);
-        setInApp.put(u.userid, "");
         StandInServer.log("registered " + tel + " as user " + u.userid);
         return signedIn(st, u);
     }

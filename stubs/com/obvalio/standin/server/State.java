@@ -8,6 +8,9 @@ import com.google.gson.JsonObject;
 
 import java.io.Reader;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -53,6 +56,7 @@ class State {
     }
 
     static class User {
+        /** password: the MD5 digest (see digest) of the data file's plain password or of the one set in the app. */
         String userid, tel, password, name, email, avatar, language = "", logineid = "", pushToken = "", lastCourse = "";
         int score;
         List<Member> memberships = new ArrayList<>();
@@ -99,6 +103,7 @@ class State {
         }
         for (JsonElement e : data.getAsJsonArray("users")) {
             User u = gson.fromJson(e, User.class);
+            u.password = digest(u.password);
             users.put(u.userid, u);
         }
     }
@@ -172,51 +177,14 @@ class State {
         return ok;
     }
 
-    /**
-     * The app sends the password encrypted with a public key whose private half this stand-in does not have, so it
-     * cannot read it. It compares what the app sends beside it in plain text, the password's complexity level
-     * (complex) and the rules it keeps (ruleIds), with those of the stored password: a password of another form is
-     * refused, one of the same form is taken.
-     */
-    static boolean sameForm(String password, String complex, String ruleIds) {
-        return complexity(password).equals(complex) && rules(password).equals(ruleIds);
-    }
-
-    private static String complexity(String p) {
-        if (p.matches("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)(?=.*[^A-Za-z\\d\\s])\\S{8,20}$")) {
-            return "3";
-        } else if (p.matches("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)\\S{8,20}$")) {
-            return "2";
+    /** The lower-case hex MD5 of a password's UTF-8 bytes: the form in which the app sends a password. */
+    static String digest(String password) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
+                    .digest(password.getBytes(StandardCharsets.UTF_8))));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
-        return p.matches("^(?=.*[A-Za-z])(?=.*\\d)\\S{6,20}$") ? "1" : "0";
-    }
-
-    /** 1: no run of 3 consecutive digits, 2: no run of 3 consecutive letters, 3: no character 3 times in a row. */
-    private static String rules(String p) {
-        List<String> kept = new ArrayList<>();
-        if (!run(p, true)) {
-            kept.add("1");
-        }
-        if (!run(p, false)) {
-            kept.add("2");
-        }
-        if (!p.matches(".*(.)\\1\\1.*")) {
-            kept.add("3");
-        }
-        return String.join(",", kept);
-    }
-
-    private static boolean run(String p, boolean digits) {
-        String s = p.toLowerCase();
-        for (int i = 0; i + 2 < s.length(); i++) {
-            char a = s.charAt(i), b = s.charAt(i + 1), c = s.charAt(i + 2);
-            boolean kind = digits ? Character.isDigit(a) && Character.isDigit(b) && Character.isDigit(c)
-                    : a >= 'a' && a <= 'z' && b >= 'a' && b <= 'z' && c >= 'a' && c <= 'z';
-            if (kind && (b - a == c - b) && Math.abs(b - a) == 1) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The user's organisations as the app's EnterpriseInfo list: the public course space (eid 0) first. */

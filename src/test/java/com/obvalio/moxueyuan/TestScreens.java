@@ -24,6 +24,7 @@ import com.obvalio.moxueyuan.login.LoginActivity;
 import com.obvalio.moxueyuan.login.LoginResultTools;
 import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
 import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
+import com.obvalio.moxueyuan.tools.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -103,8 +104,8 @@ public final class TestScreens {
 	}
 
 	/** Signs in at the server as the sign-in screen does and stores the result through the app's LoginResultTools. */
-	public static void signIn(String tel, String complex, String rules, String eid) throws Exception {
-		String json = get("appapi.php/apiSystem/login", "name", tel, "pwd", "x", "complex", complex, "ruleIds", rules, "eid", "0");
+	public static void signIn(String tel, String password, String eid) throws Exception {
+		String json = get("appapi.php/apiSystem/login", "name", tel, "pwd", Utils.pwdEncryptionMethod(password), "eid", "0");
 		LoginInfoData data = new Gson().fromJson(json, LoginInfoData.class);
 		assertTrue(new LoginResultTools(null).dealLoginResult(data, json, false));
 		CustomApp.app.saveEid(eid);

@@ -58,11 +58,8 @@ import com.obvalio.moxueyuan.comm.LoginWarmDialog;
 import com.obvalio.moxueyuan.community.CommUserInfoActivity;
 import com.obvalio.moxueyuan.infoData.BaseInfoData;
 import com.obvalio.moxueyuan.mine.MineActivity;
-import com.obvalio.moxueyuan.netApi.NetCoreUtils;
 import com.obvalio.moxueyuan.netApi.NetUtils;
 import com.obvalio.moxueyuan.themetool.SkinColorManager;
-import com.obvalio.moxueyuan.webInterface.Base64Utils;
-import com.obvalio.moxueyuan.webInterface.RSAUtils;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -466,20 +463,10 @@ public class Utils {
     }
 
     /**
-     * 密码用接口签名的RSA公钥加密后Base64, null原样返回
+     * 密码的MD5(UTF-8, 32位小写), 服务器比对摘要; null原样返回
      */
     public static String pwdEncryptionMethod(String pwd) {
-        if (pwd == null) {
-            return null;
-        }
-        try {
-            byte[] data = RSAUtils.encryptData(pwd.getBytes(StandardCharsets.UTF_8),
-                    RSAUtils.loadPublicKey(NetCoreUtils.newInstance(CustomApp.app).PUBLICKEY));
-            return data == null ? null : Base64Utils.encode(data);
-        } catch (Exception e) {
-            Logger.e("pwdEncryptionMethod", "" + e.getMessage());
-            return null;
-        }
+        return pwd == null ? null : md5(pwd);
     }
 
     // ---------------- 时间 ----------------

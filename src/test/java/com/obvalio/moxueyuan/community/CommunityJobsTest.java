@@ -48,7 +48,7 @@ public class CommunityJobsTest {
 
 	@Before
 	public void signIn() throws Exception {
-		TestScreens.signIn("13800000001", "2", "1,2,3", "1001");
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
 	}
 
 	@Test
@@ -140,7 +140,7 @@ public class CommunityJobsTest {
 		String id = first.get("id").getAsString();
 
 		// Chen Jie opens it from the list and answers.
-		TestScreens.signIn("13800000003", "2", "1,2,3", "1001");
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
 		QaDetailActivity detail = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", id)).setup().get();
 		TextView shown = detail.findViewById(R.id.qa_detail_title_txt);
 		waitFor(() -> title.equals(shown.getText().toString()) ? shown : null);
@@ -152,7 +152,7 @@ public class CommunityJobsTest {
 		waitFor(() -> answer.isFinishing() ? answer : null);
 
 		// Li Wei sees the answer and adopts it as the best one: the reward goes to Chen Jie (15 + 10 points).
-		TestScreens.signIn("13800000001", "2", "1,2,3", "1001");
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
 		QaDetailActivity again = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", id)).setup().get();
 		ListView answers = again.findViewById(R.id.qa_detail_answers_list_view);
 		String text = "The shift manager signs it.";
@@ -160,7 +160,7 @@ public class CommunityJobsTest {
 		row(answers, text).findViewById(R.id.qa_detail_item_best_adoption_btn).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
 		waitFor(() -> "1".equals(detail(id).get("is_solve").getAsString()) ? id : null);
-		TestScreens.signIn("13800000003", "2", "1,2,3", "1001");
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
 		assertEquals("25", api("appapi.php/apiQuestionsAndAnswers/GetUserScore", "eid", "1001").getAsJsonObject("data").get("score").getAsString());
 	}
 

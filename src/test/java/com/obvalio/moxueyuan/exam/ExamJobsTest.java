@@ -65,7 +65,7 @@ public class ExamJobsTest {
 
 	@Test
 	public void takenExamIsScoredByTheServerAndListedWithItsScore() throws Exception {
-		signIn("13800000003", "2", "1,2,3", "1001");
+		signIn("13800000003", "Course2026x", "1001");
 		Intent begin = new Intent(CustomApp.app, ExamBeginActivity.class);
 		begin.putExtra("jumpFrom", "task");
 		begin.putExtra("type", "1");
@@ -113,7 +113,7 @@ public class ExamJobsTest {
 
 	@Test
 	public void examThatHasNotStartedCanNotBeBegunNorAnswered() throws Exception {
-		signIn("13800000001", "2", "1,2,3", "1001");
+		signIn("13800000001", "Learn2024", "1001");
 		Intent begin = new Intent(CustomApp.app, ExamBeginActivity.class);
 		begin.putExtra("jumpFrom", "task");
 		begin.putExtra("type", "1");
@@ -134,7 +134,7 @@ public class ExamJobsTest {
 
 	@Test
 	public void practiceIsScoredAndListedInMyPractice() throws Exception {
-		signIn("13800000001", "2", "1,2,3", "1001");
+		signIn("13800000001", "Learn2024", "1001");
 		ExerciseResultActivity result = practise("Low and level, under the load", "Any employee");
 		// One of two right, as the server scored it.
 		TextView rate = result.findViewById(R.id.exercise_result_correct_rate_tv);
@@ -152,7 +152,7 @@ public class ExamJobsTest {
 
 	@Test
 	public void wrongAnswerGoesIntoTheWrongQuestionBookUntilRemoved() throws Exception {
-		signIn("13800000001", "2", "1,2,3", "1001");
+		signIn("13800000001", "Learn2024", "1001");
 		practise("As high as possible", "Only trained and certified drivers");
 
 		MyWrongQuestionActivity book = Robolectric.buildActivity(MyWrongQuestionActivity.class,

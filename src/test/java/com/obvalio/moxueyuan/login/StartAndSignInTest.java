@@ -76,8 +76,8 @@ public class StartAndSignInTest {
 	@Test
 	public void wrongPasswordIsRefusedWithTheServersMessage() throws Exception {
 		LoginActivity login = openSignIn();
-		// A mistyped capital. The stand-in can't read the encrypted password: it refuses one whose complexity hints differ.
-		typeAndSignIn(login, "13800000001", "learn2024");
+		// A wrong digit: a password of the same form as the right one, refused by its digest.
+		typeAndSignIn(login, "13800000001", "Learn2025");
 		assertEquals("Wrong account or password.", waitFor(TestScreens::toastText));
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertTrue(CustomApp.app.userid == null || CustomApp.app.userid.isEmpty());

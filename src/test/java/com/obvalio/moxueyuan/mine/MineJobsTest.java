@@ -47,7 +47,7 @@ public class MineJobsTest {
 
 	@Before
 	public void signIn() throws Exception {
-		TestScreens.signIn("13800000001", "2", "1,2,3", "1001");
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
 	}
 
 	@Test
@@ -108,7 +108,7 @@ public class MineJobsTest {
 	@Test
 	public void nicknameIsStoredByTheServerAndShownBack() throws Exception {
 		// In the public course space the nickname is the user's own and can be changed here.
-		TestScreens.signIn("13800000001", "2", "1,2,3", "0");
+		TestScreens.signIn("13800000001", "Learn2024", "0");
 		MinePersonalActivity me = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
 		TextView nick = me.findViewById(R.id.mine_personal_nick_et);
 		waitFor(() -> "Li Wei".equals(nick.getText().toString()) ? nick : null);

@@ -43,7 +43,7 @@ public class SettingsJobTest {
 
 	@Before
 	public void signIn() throws Exception {
-		TestScreens.signIn("13800000001", "2", "1,2,3", "1001");
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public class TaskJobsTest {
 
 	@Test
 	public void taskCentreListsTheTasksAssignedToMe() throws Exception {
-		signIn("13800000003", "2", "1,2,3", "1001");
+		signIn("13800000003", "Course2026x", "1001");
 		// As the tab host opens its "task" tab (navigation 3, sub menu 31).
 		Intent tab = new Intent(CustomApp.app, TaskCenterActivity.class);
 		tab.putExtra("navigationid", "3");
@@ -62,7 +62,7 @@ public class TaskJobsTest {
 
 	@Test
 	public void trainingShowsMyStateAndItsContentsWithMyProgress() throws Exception {
-		signIn("13800000003", "2", "1,2,3", "1001");
+		signIn("13800000003", "Course2026x", "1001");
 		// As the task centre's training list opens a training.
 		Intent open = new Intent(CustomApp.app, TrainDetailActivity.class);
 		open.putExtra("taskId", "tr1");
