@@ -209,7 +209,7 @@ final class AccountApi {
             return Json.fail(300, "Please enter a valid phone number.");
         }
         boolean known = st.userByTel(tel) != null;
-        if ("register".equals(r.p("action")) ? known : !known) {
+        if (!"registerent".equals(r.p("action")) && ("register".equals(r.p("action")) ? known : !known)) {
             return Json.fail(300, known ? "This phone number is already registered." : "No account uses " + tel + ".");
         }
         State.Sms last = st.codes.get(tel);

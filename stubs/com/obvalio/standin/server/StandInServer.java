@@ -87,6 +87,8 @@ public class StandInServer {
         RecordApi.register(this, state);
         TeacherApi.register(this, state);
         WorkApi.register(this, state);
+        AdminApi.register(this, state);
+        MicroCourseApi.register(this, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

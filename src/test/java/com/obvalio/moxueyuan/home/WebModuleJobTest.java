@@ -1,0 +1,51 @@
+package com.obvalio.moxueyuan.home;
+
+import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.signIn;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.URLDecoder;
+
+/** The company's web modules, opened as the tab host opens them, signed in to Northwind (1001) on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class)
+public class WebModuleJobTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	/** The moPK tab (loadType 2) loads the company's web address with the quiz path, the user's ids handed over in a cookie. */
+	@Test
+	public void openQuizContestTab() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		MoXueYuanWebActivity web = open(MoXueYuanWebActivity.class,
+				new Intent(CustomApp.app, MoXueYuanWebActivity.class).putExtra("loadType", 2));
+		WebView view = web.findViewById(R.id.web_loading_wb);
+		String url = waitFor(() -> shadowOf(view).getLastLoadedUrl());
+		assertEquals(CustomApp.app.getEnterprise().getSecdomain() + "plugin/mopk/h5/#/", url);
+		String cookie = URLDecoder.decode(CookieManager.getInstance().getCookie(".m.moxueyuan.com"), "utf-8");
+		assertTrue(cookie, cookie.contains("\"eid\":\"1001\"") && cookie.contains("\"userid\":\"" + CustomApp.app.getLoginInfo().getUserid() + "\"")
+				&& cookie.contains("\"token\":\"" + CustomApp.app.getLoginInfo().getToken() + "\""));
+	}
+}
