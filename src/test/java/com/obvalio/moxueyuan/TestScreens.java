@@ -31,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -43,11 +46,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** What the job tests do on the app's screens: wait on the main looper, sign in, follow started screens, read what shows. */
 public final class TestScreens {
 
 	private static String token;
+	/** What the stand-in server prints: its log stands in for the SMS the user reads. */
+	private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+	private static PrintStream out;
 
 	private TestScreens() {
 	}
@@ -239,5 +247,38 @@ public final class TestScreens {
 			}
 		}
 		return null;
+	}
+
+	/** Keeps a copy of what is printed from now on (the stand-in server's log) for smsCode, until stopReadingServerLog. */
+	public static void readServerLog() {
+		synchronized (log) {
+			log.reset();
+		}
+		out = System.out;
+		System.setOut(new PrintStream(new OutputStream() {
+			@Override
+			public void write(int b) {
+				synchronized (log) {
+					log.write(b);
+				}
+				out.write(b);
+			}
+		}, true));
+	}
+
+	public static void stopReadingServerLog() {
+		System.setOut(out);
+	}
+
+	/** The last code the server sent to this number, from its log. */
+	public static String smsCode(String tel) {
+		String text;
+		synchronized (log) {
+			text = log.toString();
+		}
+		Matcher m = Pattern.compile("SMS to " + tel + ": your verification code is (\\d+)").matcher(text);
+		String code = null;
+		while (m.find()) code = m.group(1);
+		return code;
 	}
 }

@@ -1,5 +1,11 @@
 package com.obvalio.moxueyuan.course;
 
+import static com.obvalio.moxueyuan.TestScreens.find;
+import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.rowTexts;
+import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.texts;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +16,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -29,10 +32,8 @@ import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.info.CourseInfo;
-import com.obvalio.moxueyuan.info.EnterpriseInfo;
 import com.obvalio.moxueyuan.infoData.CommentAndReplyInfoData;
 import com.obvalio.moxueyuan.infoData.CourseDetailInfoData;
-import com.obvalio.moxueyuan.login.LoginActivity;
 import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
 import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
 
@@ -46,11 +47,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
 
 /** The course jobs, each from the Intent its caller builds, signed in to Northwind (1001) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -266,70 +265,6 @@ public class CourseJobsTest {
 		List<String> out = new ArrayList<>();
 		for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
 			out.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.item_course_list_title_tv)).getText().toString());
-		}
-		return out;
-	}
-
-	// ---- helpers ----
-
-	static <T extends Activity> T open(Class<T> cls, Intent intent) {
-		T a = Robolectric.buildActivity(cls, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return a;
-	}
-
-	/** Signs in as Li Wei on the login screen, then enters company 1001 as the company list does. */
-	static void signInTo1001() throws Exception {
-		LoginActivity login = open(LoginActivity.class, new Intent(CustomApp.app, LoginActivity.class));
-		((EditText) login.findViewById(R.id.username_et)).setText("13800000001");
-		((EditText) login.findViewById(R.id.password_et)).setText("Learn2024");
-		((CheckBox) login.findViewById(R.id.login_user_fragment_agree_cb)).setChecked(true);
-		login.findViewById(R.id.login_btn).performClick();
-		waitFor(() -> shadowOf(login).peekNextStartedActivity());
-		EnterpriseInfo company = CustomApp.app.getEnterpriseInfoByEid("1001");
-		String reply = NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.setEid(
-				NetAPIParamsUtils.setEidParams(CustomApp.app, CustomApp.app.userid, "1001")));
-		assertTrue(reply, reply.contains("\"status\":\"Y\""));
-		CustomApp.app.enterpriseInfo = company;
-		CustomApp.app.saveEnterprise();
-		CustomApp.app.saveEid("1001");
-		CustomApp.app.pr.saveString("nickname", company.getUsername());
-	}
-
-	/** Runs the main looper (network replies arrive on it) until the value is there, for at most 20 s. */
-	static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			T v = value.get();
-			if (v != null) return v;
-		}
-		throw new AssertionError("Timed out waiting");
-	}
-
-	/** The view in a tree that shows this text. */
-	static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View f = find(((ViewGroup) v).getChildAt(i), text);
-			if (f != null) return f;
-		}
-		return null;
-	}
-
-	/** The texts that show in a view tree, in order. */
-	static List<String> texts(View v) {
-		List<String> out = new ArrayList<>();
-		if (v.getVisibility() != View.VISIBLE) return out;
-		if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) out.add(((TextView) v).getText().toString().trim());
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-		return out;
-	}
-
-	/** The texts of every row of a list or grid, each row's view made by its adapter. */
-	static List<String> rowTexts(AdapterView<?> list) {
-		List<String> out = new ArrayList<>();
-		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-			out.addAll(texts(list.getAdapter().getView(i, null, list)));
 		}
 		return out;
 	}

@@ -1,5 +1,10 @@
 package com.obvalio.moxueyuan.home;
 
+import static com.obvalio.moxueyuan.TestScreens.find;
+import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.texts;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -27,24 +29,17 @@ import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.community.NewsDetailActivity;
 import com.obvalio.moxueyuan.community.NewsListActivity;
 import com.obvalio.moxueyuan.course.CourseDetailActivity;
-import com.obvalio.moxueyuan.info.EnterpriseInfo;
-import com.obvalio.moxueyuan.login.LoginActivity;
-import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
-import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
 import com.obvalio.moxueyuan.search.SearchActivity;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
 
 /** The home and discovery jobs, each from the Intent its caller builds, signed in to Northwind (1001) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,59 +166,6 @@ public class HomeJobsTest {
 			}
 		}
 		throw new AssertionError("nothing to click at " + text);
-	}
-
-	static View find(View v, String text) {
-		if (v.getVisibility() != View.VISIBLE) return null;
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View f = find(((ViewGroup) v).getChildAt(i), text);
-			if (f != null) return f;
-		}
-		return null;
-	}
-
-	static <T extends Activity> T open(Class<T> cls, Intent intent) {
-		T a = Robolectric.buildActivity(cls, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return a;
-	}
-
-	/** Signs in as Li Wei on the login screen, then enters company 1001 as the company list does. */
-	static void signInTo1001() throws Exception {
-		LoginActivity login = open(LoginActivity.class, new Intent(CustomApp.app, LoginActivity.class));
-		((EditText) login.findViewById(R.id.username_et)).setText("13800000001");
-		((EditText) login.findViewById(R.id.password_et)).setText("Learn2024");
-		((CheckBox) login.findViewById(R.id.login_user_fragment_agree_cb)).setChecked(true);
-		login.findViewById(R.id.login_btn).performClick();
-		waitFor(() -> shadowOf(login).peekNextStartedActivity());
-		EnterpriseInfo company = CustomApp.app.getEnterpriseInfoByEid("1001");
-		String reply = NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.setEid(
-				NetAPIParamsUtils.setEidParams(CustomApp.app, CustomApp.app.userid, "1001")));
-		assertTrue(reply, reply.contains("\"status\":\"Y\""));
-		CustomApp.app.enterpriseInfo = company;
-		CustomApp.app.saveEnterprise();
-		CustomApp.app.saveEid("1001");
-		CustomApp.app.pr.saveString("nickname", company.getUsername());
-	}
-
-	/** Runs the main looper (network replies arrive on it) until the value is there, for at most 20 s. */
-	static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			T v = value.get();
-			if (v != null) return v;
-		}
-		throw new AssertionError("Timed out waiting");
-	}
-
-	/** The texts that show in a view tree, in order. */
-	static List<String> texts(View v) {
-		List<String> out = new ArrayList<>();
-		if (v.getVisibility() != View.VISIBLE) return out;
-		if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) out.add(((TextView) v).getText().toString().trim());
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-		return out;
 	}
 
 	/** The rows of a pull-to-refresh list without its header and footer: its own adapter. */

@@ -1,6 +1,7 @@
 package com.obvalio.moxueyuan.login;
 
 import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.smsCode;
 import static com.obvalio.moxueyuan.TestScreens.started;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.typeAndSignIn;
@@ -26,6 +27,7 @@ import com.obvalio.moxueyuan.BaseFrameActivity;
 import com.obvalio.moxueyuan.BaseHomeFrameActivity;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
 import com.obvalio.moxueyuan.info.LoginInfo;
 import com.obvalio.moxueyuan.mine.CompanyChooseActivity;
 import com.obvalio.moxueyuan.mine.MineChangePwdActivity;
@@ -42,11 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Access and account jobs through the app's own screens and the stand-in server: SMS-code sign-in, organisation
@@ -57,26 +54,14 @@ import java.util.regex.Pattern;
 public class AccountJobsTest {
 
 	/** What the stand-in server prints: its log stands in for the SMS the user reads. */
-	private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
-	private static PrintStream out;
-
 	@BeforeClass
 	public static void readServerLog() {
-		out = System.out;
-		System.setOut(new PrintStream(new OutputStream() {
-			@Override
-			public void write(int b) {
-				synchronized (log) {
-					log.write(b);
-				}
-				out.write(b);
-			}
-		}, true));
+		TestScreens.readServerLog();
 	}
 
 	@AfterClass
 	public static void stopServer() {
-		System.setOut(out);
+		TestScreens.stopReadingServerLog();
 		AppStart.stopServer();
 	}
 
@@ -397,17 +382,6 @@ public class AccountJobsTest {
 		d.findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
 	}
 
-	/** The last code the server sent to this number, from its log. */
-	static String smsCode(String tel) {
-		String text;
-		synchronized (log) {
-			text = log.toString();
-		}
-		Matcher m = Pattern.compile("SMS to " + tel + ": your verification code is (\\d+)").matcher(text);
-		String code = null;
-		while (m.find()) code = m.group(1);
-		return code;
-	}
 
 	/** Waits for the app to show this toast. */
 	static void waitForToast(String text) throws InterruptedException {

@@ -3,8 +3,11 @@ package com.obvalio.moxueyuan.login;
 import static com.obvalio.moxueyuan.TestScreens.api;
 import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.readServerLog;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
+import static com.obvalio.moxueyuan.TestScreens.smsCode;
 import static com.obvalio.moxueyuan.TestScreens.started;
+import static com.obvalio.moxueyuan.TestScreens.stopReadingServerLog;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,50 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 /** Registering a new company (a trial the server starts) through the app's own sign-up screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStart.StartedApp.class)
 public class CompanyJobsTest {
 
-	/** What the stand-in server prints: its log stands in for the SMS the user reads. */
-	private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
-	private static PrintStream out;
-
 	@BeforeClass
-	public static void readServerLog() {
-		out = System.out;
-		System.setOut(new PrintStream(new OutputStream() {
-			@Override
-			public void write(int b) {
-				synchronized (log) {
-					log.write(b);
-				}
-				out.write(b);
-			}
-		}, true));
+	public static void keepServerLog() {
+		readServerLog();
 	}
 
 	@AfterClass
 	public static void stopServer() {
-		System.setOut(out);
+		stopReadingServerLog();
 		AppStart.stopServer();
-	}
-
-	private static String smsCode(String tel) {
-		String text;
-		synchronized (log) {
-			text = log.toString();
-		}
-		Matcher m = Pattern.compile("SMS to " + tel + ": your verification code is (\\d+)").matcher(text);
-		String code = null;
-		while (m.find()) code = m.group(1);
-		return code;
 	}
 
 	@Test
