@@ -1,39 +1,15 @@
 package com.obvalio.moxueyuan.view;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-
-import androidx.viewpager.widget.ViewPager;
 
 /**
- * Pager of zoomable images. A two-finger pinch on a page can leave the pager with a pointer index
- * that no longer exists ("pointerIndex out of range"); such an event is dropped instead of
- * crashing.
+ * Pager of zoomable images: drops the touch events that a two-finger pinch leaves with a pointer
+ * index that no longer exists, as MyViewPager does.
  */
-public class MutipleTouchViewPager extends ViewPager {
+public class MutipleTouchViewPager extends MyViewPager {
 
     public MutipleTouchViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        try {
-            return super.onInterceptTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        try {
-            return super.onTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 }
