@@ -149,7 +149,7 @@ final class AccountApi {
         for (State.Company c : st.companies.values()) {
             boolean joined = r.user != null && r.user.member(c.eid) != null;
             if (c.isPublic() && (joined || !"1".equals(r.p("action")))) {
-                list.add(Json.put(publicOrg(st, c), "isjoin", joined ? "Y" : "N", "isdelete", "0", "secdomain", c.secdomain));
+                list.add(Json.put(publicOrg(st, c), "isjoin", joined ? "Y" : "N", "isdelete", "0", "secdomain", "web/" + c.secdomain + "/"));
             }
         }
         JsonObject reply = Json.ok(null);

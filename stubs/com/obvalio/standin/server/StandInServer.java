@@ -41,16 +41,38 @@ public class StandInServer {
         JsonObject call(Req r);
     }
 
+    /** A web page of the server's (see page): its HTML from the request and the path below its prefix. */
+    interface Page {
+        String html(Req r, String rest);
+    }
+
+    /** A file part of a multipart request: the name it was sent under and its bytes. */
+    static class Upload {
+        final String filename;
+        final byte[] data;
+
+        Upload(String filename, byte[] data) {
+            this.filename = filename;
+            this.data = data;
+        }
+    }
+
     /** One request: its parameters, the signed-in user (null for a guest) and the organisation it is for. */
     static class Req {
         final Map<String, String> p;
         final State.User user;
         final String eid;
+        /** The file parts of a multipart request, by part name. */
+        final Map<String, Upload> files;
+        /** The request's cookies (the web pages read the user from the cookie the app sets). */
+        final Map<String, String> cookies;
 
-        Req(Map<String, String> p, State.User user, String eid) {
+        Req(Map<String, String> p, State.User user, String eid, Map<String, Upload> files, Map<String, String> cookies) {
             this.p = p;
             this.user = user;
             this.eid = eid;
+            this.files = files;
+            this.cookies = cookies;
         }
 
         String p(String key) {
@@ -71,6 +93,7 @@ public class StandInServer {
     private final HttpServer http;
     private final Map<String, Api> routes = new HashMap<>();
     private final Map<String, Integer> flags = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
 
     private StandInServer(State state, int port) throws IOException {
         this.state = state;
@@ -130,36 +153,95 @@ public class StandInServer {
         flags.put(path, flag);
     }
 
+    /**
+     * Registers web pages: a path web/PREFIX... is answered by the page of the longest registered prefix (e.g.
+     * "northwind/admin"), as HTML. A company's secdomain is sent as the address web/NAME/ of this server.
+     */
+    void page(String prefix, Page page) {
+        pages.put(prefix, page);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            String host = ex.getRequestHeaders().getFirst("Host");
+            String base = "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/";
             byte[] body;
+            int status = 200;
             if (path.startsWith("static/")) {
                 body = image(path);
                 ex.getResponseHeaders().set("Content-Type", "image/png");
+            } else if (path.startsWith("files/")) {
+                State.Kept kept = state.kept.get(path);
+                body = kept == null ? new byte[0] : kept.data;
+                status = kept == null ? 404 : 200;
+                ex.getResponseHeaders().set("Content-Type", kept == null ? "text/plain" : kept.type);
+            } else if (path.startsWith("web/")) {
+                String html = webPage(path.substring(4), ex);
+                status = html == null ? 404 : 200;
+                log(ex.getRequestMethod() + " /" + path + " -> " + status);
+                body = absolute(html == null ? "<html><body>Not found</body></html>" : html, base, "").getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             } else {
                 JsonObject reply;
                 try {
-                    reply = answer(path, params(ex));
+                    reply = answer(path, params(ex), ex);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     reply = Json.fail(500, "Stand-in server error: " + e);
                 }
                 log(ex.getRequestMethod() + " /" + path + " -> " + reply.get("code") + " " + reply.get("msg"));
-                // Image paths in the data are relative; the app loads them from this server.
-                String host = ex.getRequestHeaders().getFirst("Host");
-                String base = "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/";
-                body = Json.GSON.toJson(reply).replace("\"static/", "\"" + base + "static/").getBytes(StandardCharsets.UTF_8);
+                // Image, file and page paths in the data are relative; the app loads them from this server.
+                body = absolute(Json.GSON.toJson(reply), base, "\"").getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             }
-            ex.sendResponseHeaders(200, body.length);
+            ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             ex.getResponseBody().write(body);
         } finally {
             ex.close();
         }
     }
 
-    private JsonObject answer(String path, Map<String, String> p) {
+    /** The relative paths static/, files/ and web/ after the quote (JSON) or an attribute's quote (HTML), made absolute. */
+    private static String absolute(String text, String base, String quote) {
+        if (quote.isEmpty()) {
+            return text.replaceAll("(=[\"'])/?(static|files|web)/", "$1" + base + "$2/");
+        }
+        return text.replace("\"static/", "\"" + base + "static/").replace("\"files/", "\"" + base + "files/")
+                .replace("\"web/", "\"" + base + "web/");
+    }
+
+    private String webPage(String rest, HttpExchange ex) throws IOException {
+        String best = null;
+        for (String prefix : pages.keySet()) {
+            if (rest.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
+                best = prefix;
+            }
+        }
+        if (best == null) {
+            return null;
+        }
+        Map<String, String> cookies = cookies(ex);
+        Map<String, String> p = params(ex, new HashMap<>());
+        String token = p.containsKey("token") ? p.get("token") : cookies.getOrDefault("token", "");
+        Req r = new Req(p, state.userOf(token), p.getOrDefault("eid", cookies.getOrDefault("eid", "0")), new HashMap<>(), cookies);
+        return pages.get(best).html(r, rest.substring(best.length()));
+    }
+
+    private static Map<String, String> cookies(HttpExchange ex) {
+        Map<String, String> cookies = new HashMap<>();
+        for (String header : ex.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
+            for (String c : header.split(";")) {
+                int i = c.indexOf('=');
+                if (i > 0) {
+                    cookies.put(c.substring(0, i).trim(), c.substring(i + 1).trim());
+                }
+            }
+        }
+        return cookies;
+    }
+
+    private JsonObject answer(String path, Map<String, String> p, HttpExchange ex) {
         Api api = routes.get(path);
         if (api == null) {
             return Json.fail(404, "Not served by the stand-in server: " + path);
@@ -185,15 +267,25 @@ public class StandInServer {
                 return state.expired(c);
             }
         }
-        return api.call(new Req(p, user, eid));
+        @SuppressWarnings("unchecked")
+        Map<String, Upload> files = (Map<String, Upload>) ex.getAttribute("files");
+        return api.call(new Req(p, user, eid, files == null ? new HashMap<>() : files, cookies(ex)));
     }
 
-    /** Query parameters and, for a form POST, the form fields. */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
+        Map<String, Upload> files = new HashMap<>();
+        ex.setAttribute("files", files);
+        return params(ex, files);
+    }
+
+    /** Query parameters and, for a form POST, the form fields; a multipart body's text parts too, its file parts into files. */
+    private static Map<String, String> params(HttpExchange ex, Map<String, Upload> files) throws IOException {
         Map<String, String> p = new HashMap<>();
         decode(ex.getRequestURI().getRawQuery(), p);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+        if (type != null && type.startsWith("multipart/")) {
+            multipart(ex.getRequestBody().readAllBytes(), type.replaceFirst("(?i).*boundary=\"?([^\";]+)\"?.*", "$1"), p, files);
+        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             decode(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
         } else if (type != null && type.startsWith("application/json")) {
             // a JSON object body (note saving): its fields as parameters
@@ -201,6 +293,29 @@ public class StandInServer {
             body.entrySet().forEach(e -> p.put(e.getKey(), State.s(body, e.getKey())));
         }
         return p;
+    }
+
+    /** Splits a multipart body at its boundary: parts with a filename go into files, the others into p. */
+    private static void multipart(byte[] body, String boundary, Map<String, String> p, Map<String, Upload> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String mark = "--" + boundary;
+        for (int at = text.indexOf(mark); at >= 0; ) {
+            int next = text.indexOf("\r\n" + mark, at + mark.length());
+            int head = text.indexOf("\r\n\r\n", at);
+            if (next < 0 || head < 0 || head > next) {
+                break;
+            }
+            String headers = text.substring(at, head);
+            String name = headers.replaceFirst("(?is).*?\\bname=\"([^\"]*)\".*", "$1");
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(headers);
+            byte[] value = java.util.Arrays.copyOfRange(body, head + 4, next);
+            if (file.find()) {
+                files.put(name, new Upload(new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), value));
+            } else {
+                p.put(name, new String(value, StandardCharsets.UTF_8));
+            }
+            at = next + 2;
+        }
     }
 
     private static void decode(String s, Map<String, String> p) {

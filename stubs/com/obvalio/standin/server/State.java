@@ -76,6 +76,26 @@ class State {
         }
     }
 
+    /** An uploaded file: its bytes and content type. */
+    static class Kept {
+        final byte[] data;
+        final String type;
+
+        Kept(byte[] data, String type) {
+            this.data = data;
+            this.type = type;
+        }
+    }
+
+    /** Keeps an uploaded file and returns the path it is served at (files/N/NAME, made absolute in replies). */
+    String keep(String filename, byte[] data) {
+        String name = filename == null || filename.isEmpty() ? "file" : filename.replaceAll("[^A-Za-z0-9._-]", "_");
+        String path = "files/" + (kept.size() + 1) + "/" + name;
+        String type = java.net.URLConnection.guessContentTypeFromName(name);
+        kept.put(path, new Kept(data, type == null ? "application/octet-stream" : type));
+        return path;
+    }
+
     /** The SMS code sent last to a phone number, and when (ms). */
     static class Sms {
         final String code;
@@ -91,6 +111,8 @@ class State {
     /** Token to user id, for the tokens this server issued and that were not signed out. */
     final Map<String, String> sessions = new HashMap<>();
     final Map<String, Sms> codes = new HashMap<>();
+    /** The files uploaded to this server, by the path (files/...) it serves them at. */
+    final Map<String, Kept> kept = new HashMap<>();
     private final JsonObject data;
     private final SecureRandom random = new SecureRandom();
 
@@ -202,7 +224,7 @@ class State {
             department.add(Json.obj("name", m.department, "tags", ""));
             list.add(Json.obj("eid", c.eid, "enterprise", c.enterprise, "username", m.username == null ? u.name : m.username,
                     "email", u.email, "img", u.avatar, "logo", c.logo, "slogan", c.slogan, "intro", c.intro,
-                    "secdomain", c.secdomain, "theme_color", c.theme_color, "hover_color", c.hover_color,
+                    "secdomain", "web/" + c.secdomain + "/", "theme_color", c.theme_color, "hover_color", c.hover_color,
                     "appStartImg", c.appStartImg, "appLoadImg", c.appLoadImg, "position", m.position,
                     "department", department, "isdelete", "0", "limited", m.limited, "puborg", c.puborg,
                     "expire", c.ended() ? "1" : "0", "status", "1", "type", m.userType, "switchLanguage", "1",

@@ -94,7 +94,7 @@ final class WorkApi {
             list.add(0, c);
             // The first page of comments again, with the new one on top.
             JsonObject reply = Json.put(Json.ok(null), "isshow", "1");
-            reply.add("data", Json.page(list, new StandInServer.Req(Map.of(), r.user, r.eid), reply));
+            reply.add("data", Json.page(list, new StandInServer.Req(Map.of(), r.user, r.eid, r.files, r.cookies), reply));
             return reply;
         });
         s.on("appapi.php/apiTraining/details/details", USER, r -> {
