@@ -154,8 +154,9 @@ public class StandInServer {
     }
 
     /**
-     * Registers web pages: a path web/PREFIX... is answered by the page of the longest registered prefix (e.g.
-     * "northwind/admin"), as HTML. A company's secdomain is sent as the address web/NAME/ of this server.
+     * Registers web pages. A company's secdomain is sent as the address web/NAME/ of this server; a path
+     * web/NAME/REST is answered, as HTML, by the page of the longest registered prefix of REST (e.g. "admin",
+     * "my/editor"), for that company, with the user of the token in the query or in the cookie the app sets.
      */
     void page(String prefix, Page page) {
         pages.put(prefix, page);
@@ -211,20 +212,26 @@ public class StandInServer {
                 .replace("\"web/", "\"" + base + "web/");
     }
 
-    private String webPage(String rest, HttpExchange ex) throws IOException {
+    private String webPage(String path, HttpExchange ex) throws IOException {
+        int slash = path.indexOf('/');
+        String name = slash < 0 ? path : path.substring(0, slash), rest = slash < 0 ? "" : path.substring(slash + 1);
+        State.Company company = null;
+        for (State.Company c : state.companies.values()) {
+            company = name.equals(c.secdomain) ? c : company;
+        }
         String best = null;
         for (String prefix : pages.keySet()) {
             if (rest.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
                 best = prefix;
             }
         }
-        if (best == null) {
+        if (company == null || best == null) {
             return null;
         }
         Map<String, String> cookies = cookies(ex);
         Map<String, String> p = params(ex, new HashMap<>());
         String token = p.containsKey("token") ? p.get("token") : cookies.getOrDefault("token", "");
-        Req r = new Req(p, state.userOf(token), p.getOrDefault("eid", cookies.getOrDefault("eid", "0")), new HashMap<>(), cookies);
+        Req r = new Req(p, state.userOf(token), company.eid, new HashMap<>(), cookies);
         return pages.get(best).html(r, rest.substring(best.length()));
     }
 
