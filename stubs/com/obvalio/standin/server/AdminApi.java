@@ -1,3 +1,4 @@
+// Stand-in for the app's server: company sign-up with a trial period, and the licence page of an administrator.
 package com.obvalio.standin.server;
 
 import static com.obvalio.standin.server.StandInServer.ANY_EID;

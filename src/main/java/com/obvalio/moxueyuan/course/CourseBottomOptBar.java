@@ -30,6 +30,7 @@ import com.obvalio.moxueyuan.mine.MineShareActivity;
 import com.obvalio.moxueyuan.themetool.SkinColorManager;
 import com.obvalio.moxueyuan.tools.Utils;
 import com.tooklkit.Tooklkit;
+import java.util.List;
 
 /**
  * 课程底部操作栏
@@ -273,7 +274,7 @@ public class CourseBottomOptBar extends LinearLayout implements View.OnClickList
             mChapterInfo = null;
             return;
         }
-        java.util.List<ChapterInfo> chapters = mCourseInfo.getChapterlist();
+        List<ChapterInfo> chapters = mCourseInfo.getChapterlist();
         for (ChapterInfo chapter : chapters) {
             if (chapterId.equals(chapter.getId())) {
                 mChapterInfo = chapter;

@@ -1167,7 +1167,6 @@ public class CourseDetailActivity extends BaseActivity implements OnNetAPIListen
      * Custom builds keep the purchase on the server only, so the detail is loaded again.
      */
     public void buySuccessRefreshDetailData(boolean isShowLoading) {
-        setRefreshTrySeeTime();
         callGetCourseDetailMethod(isShowLoading);
     }
 

@@ -1,9 +1,11 @@
 package com.obvalio.moxueyuan.info;
 
+import java.io.Serializable;
+
 /**
  * Both flags are text, null until set, with no value checked.
  */
-public class MicroCourseOutsiderInfo implements java.io.Serializable {
+public class MicroCourseOutsiderInfo implements Serializable {
     private String enable;
     private String is_link;
 	public String getEnable() {

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import java.util.Map;
 
 /**
  * 培训阶段内容列表弹出窗
@@ -384,7 +385,7 @@ public class TrainListStageContentDialogFragment extends CommonBaseDialogFragmen
                 taskversionidStr = item.getState()+","+item.getLock();
             }
         }
-        java.util.Map<String, String> args =  NetAPIParamsUtils.getPhaseContentListParams(activity,CustomApp.app.userid,trainId,phaseId,page+"",pagesize,taskversionidStr,previewParams);
+        Map<String, String> args =  NetAPIParamsUtils.getPhaseContentListParams(activity,CustomApp.app.userid,trainId,phaseId,page+"",pagesize,taskversionidStr,previewParams);
         Call<ResponseBody> getTrainStuScoreDetailsLstResCall = CustomApp.app.netService.getPhaseContentList(args);
         String jsonResult = netAPIExecutor.exec(getTrainStuScoreDetailsLstResCall);
         try {

@@ -48,10 +48,6 @@ public class Node<T> {
         return allowSelection;
     }
 
-    public void setAllowSelection(boolean allowSelection) {
-        this.allowSelection = allowSelection;
-    }
-
     public int getIcon() {
         return icon;
     }

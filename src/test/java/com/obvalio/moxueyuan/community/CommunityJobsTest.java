@@ -113,11 +113,6 @@ public class CommunityJobsTest {
 		assertEquals("Good news, thanks!", first.getAsJsonArray("commentlist").get(0).getAsJsonObject().get("content").getAsString());
 	}
 
-	static void dump(View v, String ind) {
-		System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " w=" + v.getWidth() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-		if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-	}
-
 	@Test
 	public void questionWithRewardIsAskedAndAnsweredByAColleague() throws Exception {
 		// The Q&A tab's ask button opens this screen with the tab's category (none chosen yet).
