@@ -33,9 +33,21 @@ final class AccountApi {
             return Json.put(Json.ok(null), "msg", "Your password has been reset.");
         });
         s.on("appapi.php/apiSystem/updatePassWord", USER | ANY_EID, r -> {
+            if (!r.p("pwd").equals(r.user.password)) {
+                return Json.ok(Json.obj("status", "N", "err_msg", "The current password is wrong."));
+            }
             r.user.password = r.p("newpwd");
             st.sessions.values().removeIf(r.user.userid::equals);
             return Json.ok(Json.obj("status", "Y", "err_msg", ""));
+        });
+        // A first password or one that expired or breaks the rules must be changed before the account is used.
+        s.on("yii/appapi/v1/login/update-initial-password", USER | ANY_EID, r -> {
+            if (r.p("password").equals(r.user.password)) {
+                return Json.fail(300, "The new password must differ from the current one.");
+            }
+            r.user.password = r.p("password");
+            r.user.firstLoginUpdatePassword = r.user.ruleErr = r.user.expire = "N";
+            return Json.okNew(null);
         });
         s.on("appapi.php/apiSystem/register", OPEN | ANY_EID, r -> register(st, r));
         // Userid to the ids of the interest labels the user picked; each organisation offers its own labels.
@@ -130,8 +142,8 @@ final class AccountApi {
         // The organisation chosen last; none yet ("") lets the app pick the user's first organisation.
         String logineid = "0".equals(u.logineid) || u.member(u.logineid) != null ? u.logineid : "";
         JsonObject info = Json.obj("userid", u.userid, "token", token, "tel", u.tel, "type", "1", "ispwd", "1",
-                "isopenid", "0", "logineid", logineid, "complex", "", "ruleErr", "N", "ruleIds", "", "expire", "N",
-                "issource", "", "expires", 0, "firstLoginUpdatePassword", "N");
+                "isopenid", "0", "logineid", logineid, "complex", "", "ruleErr", u.ruleErr, "ruleIds", "", "expire", u.expire,
+                "issource", "", "expires", 0, "firstLoginUpdatePassword", u.firstLoginUpdatePassword);
         return Json.obj("code", 200, "status", "Y", "msg", "Signed in.", "eid", logineid, "data", info,
                 "enterprise", Json.obj("data", orgs(st, u)));
     }
@@ -270,7 +282,7 @@ final class AccountApi {
                 return Json.okNew(Json.obj("eid", c.eid, "enterpriseName", c.enterprise, "logo", c.logo, "slogan", c.slogan,
                         "theme_color", c.theme_color, "hover_color", c.hover_color, "appImg", c.appLoadImg,
                         "appLoadImg", c.appLoadImg, "appStartImg", c.appStartImg, "loginType", c.loginType,
-                        "showUserRegister", c.showUserRegister, "puborg", c.puborg, "switch_language", "1",
+                        "showUserRegister", c.showUserRegister, "puborg", c.puborg, "switch_language", "Y",
                         "faceidLogin", "N", "intlMobile", "N", "smsVerificationCodeLogin", c.smsVerificationCodeLogin,
                         "emailVerificationCodeLogin", "N", "loginTab", loginTabs(c)));
             }

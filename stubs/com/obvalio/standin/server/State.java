@@ -58,6 +58,8 @@ class State {
     static class User {
         /** password: the MD5 digest (see digest) of the data file's plain password or of the one set in the app. */
         String userid, tel, password, name, email, avatar, language = "", logineid = "", pushToken = "", lastCourse = "";
+        /** Y: the password must be changed at sign-in (a first one, one that breaks the rules, one that expired). */
+        String firstLoginUpdatePassword = "N", ruleErr = "N", expire = "N";
         int score;
         List<Member> memberships = new ArrayList<>();
         /** Course id to {state: 1 studying / 2 done, chapters, seconds}. */

@@ -228,15 +228,50 @@ public class AccountJobsTest {
 		signIn("13800000002", "shop-2026-ok");
 		MineChangePwdActivity change = Robolectric.buildActivity(MineChangePwdActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), MineChangePwdActivity.class).putExtra("isPass", "Y")).setup().get();
-		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("shop-2026-ok");
+		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("Study2025");
 		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Till2026Z");
 		((TextView) change.findViewById(R.id.input_new_pwd_again_et)).setText("Till2026Z");
+		change.findViewById(R.id.set_pwd_ok_btn).performClick();
+		// A wrong current password is refused, and the server says why.
+		Dialog refused = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.community_delete_dialog_top_txt) != null ? d : null;
+		});
+		assertEquals("The current password is wrong.", ((TextView) refused.findViewById(R.id.community_delete_dialog_top_txt)).getText().toString());
+		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("shop-2026-ok");
 		change.findViewById(R.id.set_pwd_ok_btn).performClick();
 		follow(LoginActivity.class);
 		assertEquals(change.getString(R.string.mine_personal_pwd_success), toastText());
 		assertFalse(CustomApp.app.pr.getBoolean("isLogin"));
 		signIn("13800000002", "Till2026Z");
 		assertEquals("502", CustomApp.app.userid);
+	}
+
+	@Test
+	public void changeTheInitialPasswordAtFirstSignIn() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		typeAndSignIn(login, "13800000004", "Welcome1");
+		Intent asked = started(ChangeInitialPwdActivity.class);
+		ChangeInitialPwdActivity change = Robolectric.buildActivity(ChangeInitialPwdActivity.class, asked).setup().get();
+		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Welcome1");
+		((TextView) change.findViewById(R.id.input_new_pwd_again_et)).setText("Welcome1");
+		change.findViewById(R.id.set_pwd_ok_btn).performClick();
+		waitForToast("The new password must differ from the current one.");
+		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Fresh2026w");
+		((TextView) change.findViewById(R.id.input_new_pwd_again_et)).setText("Fresh2026w");
+		change.findViewById(R.id.set_pwd_ok_btn).performClick();
+		waitFor(() -> change.isFinishing() ? true : null);
+		assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+		shadowOf(login).receiveResult(asked, Activity.RESULT_OK, null);
+		started(BaseFrameActivity.class);
+		assertEquals("504", CustomApp.app.userid);
+
+		// The new password opens the account without asking again.
+		CustomApp.app.cleanLoginData();
+		typeAndSignIn(Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get(), "13800000004", "Fresh2026w");
+		started(BaseFrameActivity.class);
 	}
 
 	@Test
@@ -254,6 +289,8 @@ public class AccountJobsTest {
 		EnterpriseLoginActivity page = follow(EnterpriseLoginActivity.class);
 		assertEquals("Northwind Logistics",
 				((TextView) page.findViewById(R.id.enterprise_login_fragment_user_name_txt)).getText().toString());
+		// The company lets its staff pick the page's language.
+		assertEquals(View.VISIBLE, page.findViewById(R.id.enterprise_login_activity_language_select_btn_layout).getVisibility());
 
 		// Zhang Min works elsewhere: the company's page does not let her in.
 		companySignIn(page, "13800000002", "Study2025");
