@@ -8,9 +8,17 @@ import static com.obvalio.standin.server.StandInServer.USER;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -71,14 +79,29 @@ final class AccountApi {
             return Json.ok(null);
         });
         s.on("appapi.php/apiSystem/selectEnterprise", USER | ANY_EID, r -> select(st, r));
-        s.on("appapi.php/apiHomePage/Enterprise", USER | ANY_EID, r -> Json.obj("code", 200, "status", "Y", "msg", "success",
-                "enterprise", Json.obj("data", orgs(st, r.user))));
+        // The single sign-on screen asks for the organisations by userid before it keeps the session's token.
+        s.on("appapi.php/apiHomePage/Enterprise", OPEN | ANY_EID, r -> {
+            State.User u = r.user != null ? r.user : st.users.get(r.p("userid"));
+            return u == null ? Json.fail(401, "Please sign in first.") : Json.obj("code", 200, "status", "Y", "msg", "success",
+                    "enterprise", Json.obj("data", orgs(st, u)));
+        });
         s.on("appapi.php/apiPuborg/addPuborg", USER | ANY_EID, r -> joinOrLeave(st, r, r.p("eid"), true));
         s.on("appapi.php/apiPuborg/exitPuborg", USER | ANY_EID, r -> joinOrLeave(st, r, r.p("exiteid"), false));
         s.on("appapi.php/apiPuborg/getPuborg", ANY_EID, r -> publicOrgs(st, r));
         s.on("appapi.php/apiPuborg/puborgInfo", 0, r -> publicOrg(st, r));
         s.on("yii/appapi/v1/login/get-enterprise-login-type", OPEN | ANY_EID, r -> loginType(st, r));
-        s.on("yii/appapi/v1/login/get-sso-rules", OPEN | ANY_EID, r -> Json.okNew(new JsonArray()));
+        s.on("yii/appapi/v1/login/get-sso-rules", OPEN | ANY_EID, r -> {
+            List<JsonObject> rules = new ArrayList<>();
+            for (JsonObject c : st.all("companies")) {
+                String web = "web/" + State.s(c, "secdomain") + "/sso";
+                if (!State.s(c, "ssoRule").isEmpty()) {
+                    rules.add(Json.obj("eid", State.s(c, "eid"), "rule", State.s(c, "ssoRule"), "url", web,
+                            "logOutUrl", web + "/logout?userid=__USERID__&token=__TOKEN__"));
+                }
+            }
+            return Json.okNew(Json.arr(rules));
+        });
+        s.page("sso", (r, rest) -> ssoPage(st, r, rest));
         s.on("yii/appapi/v1/tel/country-code", OPEN | ANY_EID, r -> {
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject c : st.all("countryCodes")) {
@@ -288,6 +311,47 @@ final class AccountApi {
             }
         }
         return Json.fail(300, "No organisation uses the address " + r.p("content") + ".");
+    }
+
+    /**
+     * The company's single sign-on page: a form for account and password; a right pair opens a session and hands it
+     * to the app as moxueyuan://login/SIGN, SIGN being the session as JSON, 3DES-encrypted with the eid as key.
+     */
+    private static String ssoPage(State st, StandInServer.Req r, String rest) {
+        if (rest.startsWith("/logout")) {
+            st.sessions.remove(r.p("token"));
+            return "<html><head><title>Signed out</title></head><body><p>You have signed out.</p></body></html>";
+        }
+        String account = r.p("account").trim(), error = "";
+        State.User u = account.isEmpty() ? null : st.userByTel(tel(account));
+        if (u != null && State.digest(r.p("password")).equals(u.password) && u.member(r.eid) != null) {
+            u.logineid = r.eid;
+            JsonObject session = Json.obj("userid", u.userid, "token", st.newToken(u), "tel", u.tel, "eid", r.eid,
+                    "expire", System.currentTimeMillis() / 1000 + 8 * 3600);
+            String link = "moxueyuan://login/" + URLEncoder.encode(des3(Json.GSON.toJson(session), r.eid), StandardCharsets.UTF_8);
+            StandInServer.log("single sign-on of " + u.tel + " to " + r.eid);
+            return "<html><head><title>Signing in</title><script>location.href='" + link + "';</script></head>"
+                    + "<body><a href=\"" + link + "\">Continue</a></body></html>";
+        } else if (!account.isEmpty()) {
+            error = "<p class=\"error\">Wrong account or password.</p>";
+        }
+        return "<html><head><title>" + html(st.companies.get(r.eid).enterprise) + " sign-in</title></head><body>" + error
+                + "<form method=\"get\"><input name=\"account\" value=\"" + html(account) + "\"><input name=\"password\" type=\"password\">"
+                + "<button type=\"submit\">Sign in</button></form></body></html>";
+    }
+
+    private static String des3(String text, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 24), "DESede"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** The password sign-in tabs of the login page: one per way of naming the account (phone, email...). */

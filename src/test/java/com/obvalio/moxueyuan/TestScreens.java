@@ -162,6 +162,13 @@ public final class TestScreens {
 		return new Gson().fromJson(get(path, all), JsonObject.class);
 	}
 
+	/** The body at an address of the server, as a web view loads it. */
+	public static String getUrl(String url) throws Exception {
+		try (InputStream in = new URL(url).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
 	public static String get(String path, String... kv) throws Exception {
 		StringBuilder q = new StringBuilder();
 		for (int i = 0; i < kv.length; i += 2) {

@@ -180,6 +180,7 @@ public class LoginUserFragment extends Fragment implements View.OnClickListener,
 
         apiExecutor = NetAPIExecutor.newInstance(loginActivity);
         addLoginNameEditWatch();
+        callLoginSSO();
 
 
         // A custom-built app hides one-click login and the third-party login buttons.
@@ -228,7 +229,15 @@ public class LoginUserFragment extends Fragment implements View.OnClickListener,
         } else if (resId == R.id.login_btn) {
             // If a userid is already set, the button skips the credential check and goes straight
             // to company selection.
-            if (Utils.isNull(CustomApp.app.userid)) {
+            WebLoginInfo sso = ssoRuleOf(vUsernameEt.getText().toString());
+            if (Utils.isNull(CustomApp.app.userid) && sso != null) {
+                intent = new Intent(getActivity(), LoginWebViewActivity.class);
+                intent.putExtra("url", sso.getUrl());
+                intent.putExtra("type", 1);
+                intent.putExtra("logOutUrl", sso.getLogOutUrl());
+                intent.putExtra("selectEid", sso.getEid());
+                startActivityForResult(intent, REQUEST_WEB_LOGIN);
+            } else if (Utils.isNull(CustomApp.app.userid)) {
                 Utils.hideKeyboard(loginActivity);
                 if (checkEdit()) {
                     login();
@@ -668,6 +677,18 @@ public class LoginUserFragment extends Fragment implements View.OnClickListener,
         vUsernameEt.addTextChangedListener(watcher);
     }
 
+
+    /** The SSO way of signing in that an account belongs to, or null. */
+    private WebLoginInfo ssoRuleOf(String account) {
+        if (webLoginInfoList != null) {
+            for (WebLoginInfo info : webLoginInfoList) {
+                if (info.matches(account)) {
+                    return info;
+                }
+            }
+        }
+        return null;
+    }
 
     /**
      * 获取网页登录(SSO)配置信息

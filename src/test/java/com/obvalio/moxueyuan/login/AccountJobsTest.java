@@ -20,6 +20,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.obvalio.moxueyuan.AppStart;
@@ -43,6 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 
 /**
@@ -272,6 +278,43 @@ public class AccountJobsTest {
 		typeAndSignIn(Robolectric.buildActivity(LoginActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get(), "13800000004", "Fresh2026w");
 		started(BaseFrameActivity.class);
+	}
+
+	@Test
+	public void signInOnTheCompanysSingleSignOnPage() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		((TextView) login.findViewById(R.id.username_et)).setText("li.wei@northwind.example");
+		// Once the sign-in rules have arrived, a Northwind account signs in on Northwind's own page.
+		Intent asked = waitFor(() -> {
+			login.findViewById(R.id.login_btn).performClick();
+			Intent next = shadowOf(login).getNextStartedActivity();
+			return next != null && LoginWebViewActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+		});
+		LoginWebViewActivity web = Robolectric.buildActivity(LoginWebViewActivity.class, asked).setup().get();
+		WebView view = (WebView) TestScreens.find(web.getWindow().getDecorView(), v -> v instanceof WebView);
+		String page = waitFor(() -> shadowOf(view).getLastLoadedUrl());
+		// The page's form, sent as the web view sends it.
+		assertTrue(TestScreens.getUrl(page + "?account=li.wei%40northwind.example&password=Study2025").contains("Wrong account or password."));
+		String reply = TestScreens.getUrl(page + "?account=li.wei%40northwind.example&password=Learn2024");
+		Matcher link = Pattern.compile("href=\"(moxueyuan://login/[^\"]+)\"").matcher(reply);
+		assertTrue(reply, link.find());
+		// The page sends the web view on to the link, which the web view offers to the app first.
+		WebResourceRequest next = new WebResourceRequest() {
+			public Uri getUrl() { return Uri.parse(link.group(1)); }
+			public boolean isForMainFrame() { return true; }
+			public boolean isRedirect() { return false; }
+			public boolean hasGesture() { return false; }
+			public String getMethod() { return "GET"; }
+			public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+		};
+		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, next);
+		waitFor(() -> web.isFinishing() ? true : null);
+		shadowOf(login).receiveResult(asked, shadowOf(web).getResultCode(), null);
+		started(BaseFrameActivity.class);
+		assertEquals("501", CustomApp.app.userid);
+		assertEquals("1001", CustomApp.app.getEid());
+		assertTrue(CustomApp.app.pr.getBoolean("isLogin"));
 	}
 
 	@Test
