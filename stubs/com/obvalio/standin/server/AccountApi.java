@@ -57,6 +57,30 @@ final class AccountApi {
             r.user.firstLoginUpdatePassword = r.user.ruleErr = r.user.expire = "N";
             return Json.okNew(null);
         });
+        s.on("appapi.php/apiSystem/oauthStatus", USER | ANY_EID, r -> {
+            JsonArray list = new JsonArray();
+            OAUTH_NAMES.forEach((type, name) -> list.add(Json.obj("name", name, "mstatus", r.user.oauth.containsKey(type) ? "1" : "0")));
+            return Json.ok(list);
+        });
+        s.on("appapi.php/apiSystem/oauth", USER | ANY_EID, r -> {
+            if (!OAUTH_NAMES.containsKey(r.p("opentype"))) {
+                return Json.fail(300, "Unknown kind of account.");
+            } else if ("unbound".equals(r.p("action"))) {
+                r.user.oauth.remove(r.p("opentype"));
+                return Json.ok(null);
+            }
+            String refused = bind(st, r.user, r.p("opentype"), r.p("openid"));
+            return refused == null ? Json.ok(null) : Json.put(Json.ok(null), "status", "N", "err_msg", refused);
+        });
+        // A third-party account that no account is bound to yet: the user's phone and an SMS code bind it and sign in.
+        s.on("appapi.php/apiSystem/login/oauthInsert", OPEN | ANY_EID, r -> {
+            State.User u = st.userByTel(tel(r.p("name")));
+            if (u == null || !st.codeMatches(u.tel, r.p("code"), true)) {
+                return Json.fail(300, u == null ? "No account uses " + tel(r.p("name")) + "." : "The verification code is wrong or has expired.");
+            }
+            String refused = bind(st, u, r.p("opentype"), r.p("openid"));
+            return refused == null ? signedIn(st, u) : Json.fail(300, refused);
+        });
         s.on("appapi.php/apiSystem/register", OPEN | ANY_EID, r -> register(st, r));
         // Userid to the ids of the interest labels the user picked; each organisation offers its own labels.
         Map<String, Set<String>> labels = new HashMap<>();
@@ -126,6 +150,23 @@ final class AccountApi {
         s.on("appapi.php/apiSystem/getUserInfo", USER, r -> userInfo(st, r));
     }
 
+    /** The kinds of third-party account by opentype, as oauthStatus names them. */
+    private static final Map<String, String> OAUTH_NAMES = Map.of("2", "qq", "4", "wechat", "3", "sina");
+
+    /** Binds a third-party account to a user; the reason when it can't be. */
+    private static String bind(State st, State.User u, String opentype, String openid) {
+        if (!OAUTH_NAMES.containsKey(opentype) || openid.isEmpty()) {
+            return "The third-party account is missing.";
+        }
+        for (State.User other : st.users.values()) {
+            if (other != u && openid.equals(other.oauth.get(opentype))) {
+                return "This " + OAUTH_NAMES.get(opentype) + " account is bound to another user.";
+            }
+        }
+        u.oauth.put(opentype, openid);
+        return null;
+    }
+
     /** The number of "+86-13800000001": the app puts the area code and a dash before a phone number. */
     static String tel(String name) {
         return name.matches("\\+?\\d+-\\d+") ? name.substring(name.indexOf('-') + 1) : name;
@@ -136,6 +177,15 @@ final class AccountApi {
             return Json.fail(300, "Single sign-on is not set up on this server.");
         }
         State.User u = st.userByTel(tel(r.p("name")));
+        if (!r.p("openid").isEmpty()) {
+            // A third-party sign-in sends its opentype as logintype.
+            for (State.User bound : st.users.values()) {
+                if (r.p("openid").equals(bound.oauth.get(r.p("logintype")))) {
+                    return signedIn(st, bound);
+                }
+            }
+            return Json.fail(300, "No account is bound to this " + OAUTH_NAMES.getOrDefault(r.p("logintype"), "") + " account.");
+        }
         if (u == null) {
             return Json.fail(300, "No account uses " + tel(r.p("name")) + ".");
         }

@@ -60,6 +60,8 @@ class State {
         String userid, tel, password, name, email, avatar, language = "", logineid = "", pushToken = "", lastCourse = "";
         /** Y: the password must be changed at sign-in (a first one, one that breaks the rules, one that expired). */
         String firstLoginUpdatePassword = "N", ruleErr = "N", expire = "N";
+        /** The third-party accounts bound to this one: opentype (2 QQ, 3 Weibo, 4 WeChat) to openid. */
+        Map<String, String> oauth = new HashMap<>();
         int score;
         List<Member> memberships = new ArrayList<>();
         /** Course id to {state: 1 studying / 2 done, chapters, seconds}. */

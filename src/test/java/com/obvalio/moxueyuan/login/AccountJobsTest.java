@@ -32,10 +32,12 @@ import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
 import com.obvalio.moxueyuan.info.LoginInfo;
+import com.obvalio.moxueyuan.mine.AccountBindActivity;
 import com.obvalio.moxueyuan.mine.CompanyChooseActivity;
 import com.obvalio.moxueyuan.mine.MineChangePwdActivity;
 import com.obvalio.moxueyuan.mine.MoreActivity;
 import com.obvalio.moxueyuan.organization.PublicOrganizationListActivity;
+import com.obvalio.moxueyuan.thirdApi.ThirdLoginKeeper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -315,6 +317,43 @@ public class AccountJobsTest {
 		assertEquals("501", CustomApp.app.userid);
 		assertEquals("1001", CustomApp.app.getEid());
 		assertTrue(CustomApp.app.pr.getBoolean("isLogin"));
+	}
+
+	@Test
+	public void bindWeChatToThePhoneThenUnbindIt() throws Exception {
+		// WeChat signed Chen Jie in with an account that none is bound to; the sign-in screen kept its profile.
+		ThirdLoginKeeper.putLoginInfo(CustomApp.app, "{\"nickname\":\"CJ\",\"sex\":\"1\",\"unionid\":\"u-77\"}", 2);
+		BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				BindPhoneActivity.class).putExtra("oauth_openid", "wx-7788").putExtra("login_type", 2)).setup().get();
+		((TextView) bind.findViewById(R.id.bind_phone_tel_et)).setText("13800000003");
+		bind.findViewById(R.id.bind_phone_send_code_btn).performClick();
+		String code = waitFor(() -> smsCode("13800000003"));
+		((CheckBox) bind.findViewById(R.id.bind_phone_agree_cb)).setChecked(true);
+		TextView codeField = bind.findViewById(R.id.bind_phone_code_et);
+		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+		bind.findViewById(R.id.bind_phone_btn).performClick();
+		waitForToast("The verification code is wrong or has expired.");
+		codeField.setText(code);
+		bind.findViewById(R.id.bind_phone_btn).performClick();
+		started(CompanyChooseActivity.class);
+		assertEquals("503", CustomApp.app.userid);
+
+		// His account settings show WeChat bound; he unbinds it.
+		AccountBindActivity accounts = Robolectric.buildActivity(AccountBindActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), AccountBindActivity.class)).setup().get();
+		TextView wechat = accounts.findViewById(R.id.account_bind_weixin_status_tv);
+		waitFor(() -> "Bound".equals(wechat.getText().toString()) ? true : null);
+		assertEquals("Not bound", TestScreens.text(accounts, R.id.account_bind_qq_status_tv));
+		accounts.findViewById(R.id.account_bind_weixin_rly).performClick();
+		Dialog confirm = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.dialog_alert_action_right_tv) != null ? d : null;
+		});
+		confirm.findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		waitFor(() -> "Not bound".equals(wechat.getText().toString()) ? true : null);
+		AccountBindActivity again = Robolectric.buildActivity(AccountBindActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), AccountBindActivity.class)).setup().get();
+		waitFor(() -> "Not bound".equals(TestScreens.text(again, R.id.account_bind_weixin_status_tv)) && again.findViewById(R.id.account_bind_root_lly).getVisibility() == View.VISIBLE ? true : null);
 	}
 
 	@Test
