@@ -8,9 +8,17 @@ import static com.obvalio.standin.server.StandInServer.USER;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -33,9 +41,45 @@ final class AccountApi {
             return Json.put(Json.ok(null), "msg", "Your password has been reset.");
         });
         s.on("appapi.php/apiSystem/updatePassWord", USER | ANY_EID, r -> {
+            if (!r.p("pwd").equals(r.user.password)) {
+                return Json.ok(Json.obj("status", "N", "err_msg", "The current password is wrong."));
+            }
             r.user.password = r.p("newpwd");
             st.sessions.values().removeIf(r.user.userid::equals);
             return Json.ok(Json.obj("status", "Y", "err_msg", ""));
+        });
+        // A first password or one that expired or breaks the rules must be changed before the account is used.
+        s.on("yii/appapi/v1/login/update-initial-password", USER | ANY_EID, r -> {
+            if (r.p("password").equals(r.user.password)) {
+                return Json.fail(300, "The new password must differ from the current one.");
+            }
+            r.user.password = r.p("password");
+            r.user.firstLoginUpdatePassword = r.user.ruleErr = r.user.expire = "N";
+            return Json.okNew(null);
+        });
+        s.on("appapi.php/apiSystem/oauthStatus", USER | ANY_EID, r -> {
+            JsonArray list = new JsonArray();
+            OAUTH_NAMES.forEach((type, name) -> list.add(Json.obj("name", name, "mstatus", r.user.oauth.containsKey(type) ? "1" : "0")));
+            return Json.ok(list);
+        });
+        s.on("appapi.php/apiSystem/oauth", USER | ANY_EID, r -> {
+            if (!OAUTH_NAMES.containsKey(r.p("opentype"))) {
+                return Json.fail(300, "Unknown kind of account.");
+            } else if ("unbound".equals(r.p("action"))) {
+                r.user.oauth.remove(r.p("opentype"));
+                return Json.ok(null);
+            }
+            String refused = bind(st, r.user, r.p("opentype"), r.p("openid"));
+            return refused == null ? Json.ok(null) : Json.put(Json.ok(null), "status", "N", "err_msg", refused);
+        });
+        // A third-party account that no account is bound to yet: the user's phone and an SMS code bind it and sign in.
+        s.on("appapi.php/apiSystem/login/oauthInsert", OPEN | ANY_EID, r -> {
+            State.User u = st.userByTel(tel(r.p("name")));
+            if (u == null || !st.codeMatches(u.tel, r.p("code"), true)) {
+                return Json.fail(300, u == null ? "No account uses " + tel(r.p("name")) + "." : "The verification code is wrong or has expired.");
+            }
+            String refused = bind(st, u, r.p("opentype"), r.p("openid"));
+            return refused == null ? signedIn(st, u) : Json.fail(300, refused);
         });
         s.on("appapi.php/apiSystem/register", OPEN | ANY_EID, r -> register(st, r));
         // Userid to the ids of the interest labels the user picked; each organisation offers its own labels.
@@ -59,14 +103,29 @@ final class AccountApi {
             return Json.ok(null);
         });
         s.on("appapi.php/apiSystem/selectEnterprise", USER | ANY_EID, r -> select(st, r));
-        s.on("appapi.php/apiHomePage/Enterprise", USER | ANY_EID, r -> Json.obj("code", 200, "status", "Y", "msg", "success",
-                "enterprise", Json.obj("data", orgs(st, r.user))));
+        // The single sign-on screen asks for the organisations by userid before it keeps the session's token.
+        s.on("appapi.php/apiHomePage/Enterprise", OPEN | ANY_EID, r -> {
+            State.User u = r.user != null ? r.user : st.users.get(r.p("userid"));
+            return u == null ? Json.fail(401, "Please sign in first.") : Json.obj("code", 200, "status", "Y", "msg", "success",
+                    "enterprise", Json.obj("data", orgs(st, u)));
+        });
         s.on("appapi.php/apiPuborg/addPuborg", USER | ANY_EID, r -> joinOrLeave(st, r, r.p("eid"), true));
         s.on("appapi.php/apiPuborg/exitPuborg", USER | ANY_EID, r -> joinOrLeave(st, r, r.p("exiteid"), false));
         s.on("appapi.php/apiPuborg/getPuborg", ANY_EID, r -> publicOrgs(st, r));
         s.on("appapi.php/apiPuborg/puborgInfo", 0, r -> publicOrg(st, r));
         s.on("yii/appapi/v1/login/get-enterprise-login-type", OPEN | ANY_EID, r -> loginType(st, r));
-        s.on("yii/appapi/v1/login/get-sso-rules", OPEN | ANY_EID, r -> Json.okNew(new JsonArray()));
+        s.on("yii/appapi/v1/login/get-sso-rules", OPEN | ANY_EID, r -> {
+            List<JsonObject> rules = new ArrayList<>();
+            for (JsonObject c : st.all("companies")) {
+                String web = "web/" + State.s(c, "secdomain") + "/sso";
+                if (!State.s(c, "ssoRule").isEmpty()) {
+                    rules.add(Json.obj("eid", State.s(c, "eid"), "rule", State.s(c, "ssoRule"), "url", web,
+                            "logOutUrl", web + "/logout?userid=__USERID__&token=__TOKEN__"));
+                }
+            }
+            return Json.okNew(Json.arr(rules));
+        });
+        s.page("sso", (r, rest) -> ssoPage(st, r, rest));
         s.on("yii/appapi/v1/tel/country-code", OPEN | ANY_EID, r -> {
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject c : st.all("countryCodes")) {
@@ -91,6 +150,23 @@ final class AccountApi {
         s.on("appapi.php/apiSystem/getUserInfo", USER, r -> userInfo(st, r));
     }
 
+    /** The kinds of third-party account by opentype, as oauthStatus names them. */
+    private static final Map<String, String> OAUTH_NAMES = Map.of("2", "qq", "4", "wechat", "3", "sina");
+
+    /** Binds a third-party account to a user; the reason when it can't be. */
+    private static String bind(State st, State.User u, String opentype, String openid) {
+        if (!OAUTH_NAMES.containsKey(opentype) || openid.isEmpty()) {
+            return "The third-party account is missing.";
+        }
+        for (State.User other : st.users.values()) {
+            if (other != u && openid.equals(other.oauth.get(opentype))) {
+                return "This " + OAUTH_NAMES.get(opentype) + " account is bound to another user.";
+            }
+        }
+        u.oauth.put(opentype, openid);
+        return null;
+    }
+
     /** The number of "+86-13800000001": the app puts the area code and a dash before a phone number. */
     static String tel(String name) {
         return name.matches("\\+?\\d+-\\d+") ? name.substring(name.indexOf('-') + 1) : name;
@@ -101,6 +177,15 @@ final class AccountApi {
             return Json.fail(300, "Single sign-on is not set up on this server.");
         }
         State.User u = st.userByTel(tel(r.p("name")));
+        if (!r.p("openid").isEmpty()) {
+            // A third-party sign-in sends its opentype as logintype.
+            for (State.User bound : st.users.values()) {
+                if (r.p("openid").equals(bound.oauth.get(r.p("logintype")))) {
+                    return signedIn(st, bound);
+                }
+            }
+            return Json.fail(300, "No account is bound to this " + OAUTH_NAMES.getOrDefault(r.p("logintype"), "") + " account.");
+        }
         if (u == null) {
             return Json.fail(300, "No account uses " + tel(r.p("name")) + ".");
         }
@@ -130,8 +215,8 @@ final class AccountApi {
         // The organisation chosen last; none yet ("") lets the app pick the user's first organisation.
         String logineid = "0".equals(u.logineid) || u.member(u.logineid) != null ? u.logineid : "";
         JsonObject info = Json.obj("userid", u.userid, "token", token, "tel", u.tel, "type", "1", "ispwd", "1",
-                "isopenid", "0", "logineid", logineid, "complex", "", "ruleErr", "N", "ruleIds", "", "expire", "N",
-                "issource", "", "expires", 0, "firstLoginUpdatePassword", "N");
+                "isopenid", "0", "logineid", logineid, "complex", "", "ruleErr", u.ruleErr, "ruleIds", "", "expire", u.expire,
+                "issource", "", "expires", 0, "firstLoginUpdatePassword", u.firstLoginUpdatePassword);
         return Json.obj("code", 200, "status", "Y", "msg", "Signed in.", "eid", logineid, "data", info,
                 "enterprise", Json.obj("data", orgs(st, u)));
     }
@@ -270,12 +355,53 @@ final class AccountApi {
                 return Json.okNew(Json.obj("eid", c.eid, "enterpriseName", c.enterprise, "logo", c.logo, "slogan", c.slogan,
                         "theme_color", c.theme_color, "hover_color", c.hover_color, "appImg", c.appLoadImg,
                         "appLoadImg", c.appLoadImg, "appStartImg", c.appStartImg, "loginType", c.loginType,
-                        "showUserRegister", c.showUserRegister, "puborg", c.puborg, "switch_language", "1",
+                        "showUserRegister", c.showUserRegister, "puborg", c.puborg, "switch_language", "Y",
                         "faceidLogin", "N", "intlMobile", "N", "smsVerificationCodeLogin", c.smsVerificationCodeLogin,
                         "emailVerificationCodeLogin", "N", "loginTab", loginTabs(c)));
             }
         }
         return Json.fail(300, "No organisation uses the address " + r.p("content") + ".");
+    }
+
+    /**
+     * The company's single sign-on page: a form for account and password; a right pair opens a session and hands it
+     * to the app as moxueyuan://login/SIGN, SIGN being the session as JSON, 3DES-encrypted with the eid as key.
+     */
+    private static String ssoPage(State st, StandInServer.Req r, String rest) {
+        if (rest.startsWith("/logout")) {
+            st.sessions.remove(r.p("token"));
+            return "<html><head><title>Signed out</title></head><body><p>You have signed out.</p></body></html>";
+        }
+        String account = r.p("account").trim(), error = "";
+        State.User u = account.isEmpty() ? null : st.userByTel(tel(account));
+        if (u != null && State.digest(r.p("password")).equals(u.password) && u.member(r.eid) != null) {
+            u.logineid = r.eid;
+            JsonObject session = Json.obj("userid", u.userid, "token", st.newToken(u), "tel", u.tel, "eid", r.eid,
+                    "expire", System.currentTimeMillis() / 1000 + 8 * 3600);
+            String link = "moxueyuan://login/" + URLEncoder.encode(des3(Json.GSON.toJson(session), r.eid), StandardCharsets.UTF_8);
+            StandInServer.log("single sign-on of " + u.tel + " to " + r.eid);
+            return "<html><head><title>Signing in</title><script>location.href='" + link + "';</script></head>"
+                    + "<body><a href=\"" + link + "\">Continue</a></body></html>";
+        } else if (!account.isEmpty()) {
+            error = "<p class=\"error\">Wrong account or password.</p>";
+        }
+        return "<html><head><title>" + html(st.companies.get(r.eid).enterprise) + " sign-in</title></head><body>" + error
+                + "<form method=\"get\"><input name=\"account\" value=\"" + html(account) + "\"><input name=\"password\" type=\"password\">"
+                + "<button type=\"submit\">Sign in</button></form></body></html>";
+    }
+
+    private static String des3(String text, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 24), "DESede"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** The password sign-in tabs of the login page: one per way of naming the account (phone, email...). */

@@ -20,6 +20,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.obvalio.moxueyuan.AppStart;
@@ -29,10 +32,12 @@ import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
 import com.obvalio.moxueyuan.info.LoginInfo;
+import com.obvalio.moxueyuan.mine.AccountBindActivity;
 import com.obvalio.moxueyuan.mine.CompanyChooseActivity;
 import com.obvalio.moxueyuan.mine.MineChangePwdActivity;
 import com.obvalio.moxueyuan.mine.MoreActivity;
 import com.obvalio.moxueyuan.organization.PublicOrganizationListActivity;
+import com.obvalio.moxueyuan.thirdApi.ThirdLoginKeeper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,6 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 
 /**
@@ -228,15 +236,124 @@ public class AccountJobsTest {
 		signIn("13800000002", "shop-2026-ok");
 		MineChangePwdActivity change = Robolectric.buildActivity(MineChangePwdActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), MineChangePwdActivity.class).putExtra("isPass", "Y")).setup().get();
-		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("shop-2026-ok");
+		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("Study2025");
 		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Till2026Z");
 		((TextView) change.findViewById(R.id.input_new_pwd_again_et)).setText("Till2026Z");
+		change.findViewById(R.id.set_pwd_ok_btn).performClick();
+		// A wrong current password is refused, and the server says why.
+		Dialog refused = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.community_delete_dialog_top_txt) != null ? d : null;
+		});
+		assertEquals("The current password is wrong.", ((TextView) refused.findViewById(R.id.community_delete_dialog_top_txt)).getText().toString());
+		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("shop-2026-ok");
 		change.findViewById(R.id.set_pwd_ok_btn).performClick();
 		follow(LoginActivity.class);
 		assertEquals(change.getString(R.string.mine_personal_pwd_success), toastText());
 		assertFalse(CustomApp.app.pr.getBoolean("isLogin"));
 		signIn("13800000002", "Till2026Z");
 		assertEquals("502", CustomApp.app.userid);
+	}
+
+	@Test
+	public void changeTheInitialPasswordAtFirstSignIn() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		typeAndSignIn(login, "13800000004", "Welcome1");
+		Intent asked = started(ChangeInitialPwdActivity.class);
+		ChangeInitialPwdActivity change = Robolectric.buildActivity(ChangeInitialPwdActivity.class, asked).setup().get();
+		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Welcome1");
+		((TextView) change.findViewById(R.id.input_new_pwd_again_et)).setText("Welcome1");
+		change.findViewById(R.id.set_pwd_ok_btn).performClick();
+		waitForToast("The new password must differ from the current one.");
+		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Fresh2026w");
+		((TextView) change.findViewById(R.id.input_new_pwd_again_et)).setText("Fresh2026w");
+		change.findViewById(R.id.set_pwd_ok_btn).performClick();
+		waitFor(() -> change.isFinishing() ? true : null);
+		assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+		shadowOf(login).receiveResult(asked, Activity.RESULT_OK, null);
+		started(BaseFrameActivity.class);
+		assertEquals("504", CustomApp.app.userid);
+
+		// The new password opens the account without asking again.
+		CustomApp.app.cleanLoginData();
+		typeAndSignIn(Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get(), "13800000004", "Fresh2026w");
+		started(BaseFrameActivity.class);
+	}
+
+	@Test
+	public void signInOnTheCompanysSingleSignOnPage() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		((TextView) login.findViewById(R.id.username_et)).setText("li.wei@northwind.example");
+		// Once the sign-in rules have arrived, a Northwind account signs in on Northwind's own page.
+		Intent asked = waitFor(() -> {
+			login.findViewById(R.id.login_btn).performClick();
+			Intent next = shadowOf(login).getNextStartedActivity();
+			return next != null && LoginWebViewActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+		});
+		LoginWebViewActivity web = Robolectric.buildActivity(LoginWebViewActivity.class, asked).setup().get();
+		WebView view = (WebView) TestScreens.find(web.getWindow().getDecorView(), v -> v instanceof WebView);
+		String page = waitFor(() -> shadowOf(view).getLastLoadedUrl());
+		// The page's form, sent as the web view sends it.
+		assertTrue(TestScreens.getUrl(page + "?account=li.wei%40northwind.example&password=Study2025").contains("Wrong account or password."));
+		String reply = TestScreens.getUrl(page + "?account=li.wei%40northwind.example&password=Learn2024");
+		Matcher link = Pattern.compile("href=\"(moxueyuan://login/[^\"]+)\"").matcher(reply);
+		assertTrue(reply, link.find());
+		// The page sends the web view on to the link, which the web view offers to the app first.
+		WebResourceRequest next = new WebResourceRequest() {
+			public Uri getUrl() { return Uri.parse(link.group(1)); }
+			public boolean isForMainFrame() { return true; }
+			public boolean isRedirect() { return false; }
+			public boolean hasGesture() { return false; }
+			public String getMethod() { return "GET"; }
+			public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+		};
+		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, next);
+		waitFor(() -> web.isFinishing() ? true : null);
+		shadowOf(login).receiveResult(asked, shadowOf(web).getResultCode(), null);
+		started(BaseFrameActivity.class);
+		assertEquals("501", CustomApp.app.userid);
+		assertEquals("1001", CustomApp.app.getEid());
+		assertTrue(CustomApp.app.pr.getBoolean("isLogin"));
+	}
+
+	@Test
+	public void bindWeChatToThePhoneThenUnbindIt() throws Exception {
+		// WeChat signed Chen Jie in with an account that none is bound to; the sign-in screen kept its profile.
+		ThirdLoginKeeper.putLoginInfo(CustomApp.app, "{\"nickname\":\"CJ\",\"sex\":\"1\",\"unionid\":\"u-77\"}", 2);
+		BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				BindPhoneActivity.class).putExtra("oauth_openid", "wx-7788").putExtra("login_type", 2)).setup().get();
+		((TextView) bind.findViewById(R.id.bind_phone_tel_et)).setText("13800000003");
+		bind.findViewById(R.id.bind_phone_send_code_btn).performClick();
+		String code = waitFor(() -> smsCode("13800000003"));
+		((CheckBox) bind.findViewById(R.id.bind_phone_agree_cb)).setChecked(true);
+		TextView codeField = bind.findViewById(R.id.bind_phone_code_et);
+		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+		bind.findViewById(R.id.bind_phone_btn).performClick();
+		waitForToast("The verification code is wrong or has expired.");
+		codeField.setText(code);
+		bind.findViewById(R.id.bind_phone_btn).performClick();
+		started(CompanyChooseActivity.class);
+		assertEquals("503", CustomApp.app.userid);
+
+		// His account settings show WeChat bound; he unbinds it.
+		AccountBindActivity accounts = Robolectric.buildActivity(AccountBindActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), AccountBindActivity.class)).setup().get();
+		TextView wechat = accounts.findViewById(R.id.account_bind_weixin_status_tv);
+		waitFor(() -> "Bound".equals(wechat.getText().toString()) ? true : null);
+		assertEquals("Not bound", TestScreens.text(accounts, R.id.account_bind_qq_status_tv));
+		accounts.findViewById(R.id.account_bind_weixin_rly).performClick();
+		Dialog confirm = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.dialog_alert_action_right_tv) != null ? d : null;
+		});
+		confirm.findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		waitFor(() -> "Not bound".equals(wechat.getText().toString()) ? true : null);
+		AccountBindActivity again = Robolectric.buildActivity(AccountBindActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), AccountBindActivity.class)).setup().get();
+		waitFor(() -> "Not bound".equals(TestScreens.text(again, R.id.account_bind_weixin_status_tv)) && again.findViewById(R.id.account_bind_root_lly).getVisibility() == View.VISIBLE ? true : null);
 	}
 
 	@Test
@@ -254,6 +371,8 @@ public class AccountJobsTest {
 		EnterpriseLoginActivity page = follow(EnterpriseLoginActivity.class);
 		assertEquals("Northwind Logistics",
 				((TextView) page.findViewById(R.id.enterprise_login_fragment_user_name_txt)).getText().toString());
+		// The company lets its staff pick the page's language.
+		assertEquals(View.VISIBLE, page.findViewById(R.id.enterprise_login_activity_language_select_btn_layout).getVisibility());
 
 		// Zhang Min works elsewhere: the company's page does not let her in.
 		companySignIn(page, "13800000002", "Study2025");
