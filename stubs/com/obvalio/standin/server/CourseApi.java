@@ -9,9 +9,12 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * A chapter is done (completed 2) once the seconds posted for it reach its study_time; the course is done once all
@@ -19,19 +22,110 @@ import java.util.Map;
  * Comments and grades posted here are kept for the life of the server, after the data file's comments.
  */
 final class CourseApi {
+    /** What users did on courses beside studying, kept for the life of the server. */
+    static final class Marks {
+        /** Chapter id to the path its media file is served at. */
+        final Map<String, String> media = new HashMap<>();
+        /** Course id (or "comment:" and a comment id) to the users who like it. */
+        final Map<String, Set<String>> praises = new HashMap<>();
+        /** Teacher id / user id to the user's grade of the teacher. */
+        final Map<String, JsonObject> teacherGrades = new HashMap<>();
+        /** The users whose real name was checked, and user / question ids answered right. */
+        final Set<String> realNames = new HashSet<>(), rightAnswers = new HashSet<>();
+        /** User id / chapter id to the address of the supervision video sent while studying it. */
+        final Map<String, String> supervisionVideos = new HashMap<>();
+    }
+
     private CourseApi() {
     }
 
     static void register(StandInServer s, State st) {
         List<JsonObject> comments = st.all("courseComments");
         Map<String, Map<String, JsonObject>> grades = new HashMap<>();
+        Marks m = new Marks();
+        StudyCheckApi.register(s, st, m);
+        for (JsonObject ch : st.all("chapters")) {
+            if (ch.has("media")) {
+                int seconds = ch.get("seconds").getAsInt();
+                boolean video = State.s(ch, "media").equals("video");
+                m.media.put(State.s(ch, "id"), st.keep("chapter_" + State.s(ch, "id") + (video ? ".avi" : ".wav"),
+                        video ? MediaFiles.video(seconds) : MediaFiles.audio(seconds)));
+            }
+        }
         StandInServer.Api detail = r -> {
             JsonObject c = st.find("courses", r.p("courseid").isEmpty() ? r.p("cid") : r.p("courseid"));
             if (c == null || !State.s(c, "eid").equals(r.eid) && !State.s(c, "eid").equals("0")) {
                 return Json.fail(300, "This course is not open to you.");
             }
-            return Json.ok(detail(st, c, r.user, comments));
+            return Json.ok(detail(st, c, r.user, comments, m));
         };
+        // The address of a chapter's media file; an exam's media (metaurl) is played from the address it names.
+        s.on("appapi.php/apiCourse/getVideoUrlAliyun", 0, r -> {
+            JsonObject ch = chapter(st, r.p("cid"), r.p("chapterid"));
+            String url = !r.p("metaurl").isEmpty() ? r.p("metaurl") : ch == null ? null : m.media.get(State.s(ch, "id"));
+            if (url == null) {
+                return Json.fail(300, "This chapter has no media to play.");
+            }
+            String type = ch == null ? "" : State.s(ch, "mediatype");
+            return Json.put(Json.ok(Json.arr(List.of(Json.obj("url", url, "audiourl", type.equals("7") ? url : "", "mediatype", type,
+                    "try_see", "0", "video_forbid_fast_forward", "0", "vod_transcode", "0",
+                    "time", ch == null ? "" : State.s(ch, "seconds"))))), "mp4", url);
+        });
+        s.on("appapi.php/apiCourse/praise", USER, r -> {
+            if (st.find("courses", r.p("courseid")) == null) {
+                return Json.fail(300, "There is no course " + r.p("courseid") + ".");
+            }
+            Set<String> users = m.praises.computeIfAbsent(r.p("courseid"), k -> new HashSet<>());
+            if ("1".equals(r.p("ispraise"))) {
+                users.add(r.user.userid);
+            } else {
+                users.remove(r.user.userid);
+            }
+            return Json.put(Json.ok(true), "praise_count", "" + users.size());
+        });
+        s.on("appapi.php/apiCourse/commentPraise", USER, r -> {
+            if (comments.stream().noneMatch(o -> State.s(o, "id").equals(r.p("commentid")))) {
+                return Json.fail(300, "There is no such comment.");
+            }
+            Set<String> users = m.praises.computeIfAbsent("comment:" + r.p("commentid"), k -> new HashSet<>());
+            if ("1".equals(r.p("ispraise"))) {
+                users.add(r.user.userid);
+            } else {
+                users.remove(r.user.userid);
+            }
+            return Json.ok(null);
+        });
+        // Who is learning the course: the members of this organisation who studied it, those still at it first.
+        s.on("appapi.php/apiCourse/studyList", 0, r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (State.User u : st.users.values()) {
+                JsonObject study = u.studies.get(r.p("cid"));
+                if (study != null && (u.member(r.eid) != null || "0".equals(r.eid))) {
+                    list.add(Json.obj("uid", u.userid, "name", u.name, "avatar", u.avatar, "state", Integer.parseInt(State.s(study, "state")),
+                            "medalCounts", "0", "medalImg", new JsonArray()));
+                }
+            }
+            list.sort(Comparator.comparingInt(o -> o.get("state").getAsInt()));
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // A course's teacher is graded by the dimensions of the data file; the user's last grades come back with them.
+        s.on("appapi.php/apiTeacher/GetTeacherDimension", USER, r -> {
+            JsonObject c = st.find("courses", r.p("cid"));
+            List<JsonObject> list = new ArrayList<>();
+            if (c != null && State.s(c, "teacherid").equals(r.p("tid"))) {
+                JsonObject mine = m.teacherGrades.get(r.p("tid") + "/" + r.user.userid);
+                for (JsonObject d : st.of("teacherDimensions", r.eid)) {
+                    String id = State.s(d, "id");
+                    list.add(Json.put(d, "did", id, "select", false,
+                            "teacherGrade", mine != null && mine.has(id) ? mine.get(id).getAsFloat() : 0f));
+                }
+            }
+            return Json.ok(Json.arr(list));
+        });
+        s.on("appapi.php/apiTeacher/setTeacherDimensionGrade", USER, r -> teacherGrade(st, r, true, m));
+        s.on("appapi.php/apiTeacher/teacherGrade", USER, r -> teacherGrade(st, r, false, m));
         s.on("appapi.php/apiCourse/detail", 0, detail);
         s.on("appapi.php/apiCourse/pubTail", 0, detail);
         // Courses studied on a provider's site would name it; these are all studied here.
@@ -72,7 +166,8 @@ final class CourseApi {
                     State.User author = st.users.get(State.s(o, "uid"));
                     long replies = comments.stream().filter(x -> State.s(x, "parentid").equals(State.s(o, "id"))).count();
                     list.add(0, Json.put(o.deepCopy(), "username", author.name, "avatar", author.avatar, "repeatcount", "" + replies,
-                            "ispraise", "0", "praisecount", "0", "medalCounts", "0", "medalImg", new JsonArray()));
+                            "ispraise", r.user != null && m.praises.getOrDefault("comment:" + State.s(o, "id"), Set.of()).contains(r.user.userid) ? "1" : "0",
+                            "praisecount", "" + m.praises.getOrDefault("comment:" + State.s(o, "id"), Set.of()).size(), "medalCounts", "0", "medalImg", new JsonArray()));
                 }
             }
             JsonObject reply = Json.put(Json.ok(null), "isshow", "0");
@@ -128,8 +223,55 @@ final class CourseApi {
         return null;
     }
 
+    /** A chapter's files as its player reads them: the media address, its pages (images), the slide times, its questions. */
+    private static void media(JsonObject ch, JsonObject out, State.User u, Marks m) {
+        String id = State.s(ch, "id");
+        if (m.media.containsKey(id)) {
+            Json.put(out, "url", m.media.get(id), "mediaurl", m.media.get(id), "audiourl", State.s(ch, "mediatype").equals("7") ? m.media.get(id) : "");
+        }
+        int pages = ch.has("pages") ? ch.get("pages").getAsInt() : 0;
+        JsonArray images = new JsonArray(), timeline = new JsonArray();
+        for (int i = 1; i <= pages; i++) {
+            images.add("static/page_" + id + "_" + i + ".png");
+            timeline.add("" + (ch.has("seconds") ? ch.get("seconds").getAsInt() * (i - 1) / pages : 0));
+        }
+        if (pages > 0) {
+            Json.put(out, "images", images, "timeline", timeline, "imgnum", "" + pages);
+        }
+        out.remove("practice");
+        if (ch.has("practice")) {
+            JsonArray nodes = new JsonArray(), times = new JsonArray();
+            for (com.google.gson.JsonElement e : ch.getAsJsonArray("practice")) {
+                JsonObject node = e.getAsJsonObject();
+                boolean right = u != null && m.rightAnswers.contains(u.userid + "/" + State.s(node, "questionID"));
+                nodes.add(Json.obj("timeNode", State.s(node, "timeNode"), "questionID", State.s(node, "questionID"), "hasAnswerRight", right ? 1 : 0));
+                times.add(State.s(node, "timeNode"));
+            }
+            out.add("practice", Json.obj("errorSetValue", "1", "timesMap2Question", nodes, "timesList", times, "isShowAnswer", "1"));
+        }
+    }
+
+    /** Keeps a teacher grade of the course's teacher: one to five stars, or a grade per dimension ({"d1":4.0,...}). */
+    private static JsonObject teacherGrade(State st, StandInServer.Req r, boolean dimensions, Marks m) {
+        JsonObject c = st.find("courses", r.p("cid"));
+        if (c == null || !State.s(c, "teacherid").equals(r.p("tid"))) {
+            return Json.fail(300, "This teacher does not teach the course.");
+        }
+        JsonObject grade;
+        try {
+            grade = dimensions ? Json.GSON.fromJson(r.p("grade"), JsonObject.class) : Json.obj("grade", Double.parseDouble(r.p("grade")));
+        } catch (RuntimeException e) {
+            grade = null;
+        }
+        if (grade == null || grade.size() == 0 || grade.entrySet().stream().anyMatch(e -> e.getValue().getAsDouble() < 1 || e.getValue().getAsDouble() > 5)) {
+            return Json.fail(300, "Please give one to five stars.");
+        }
+        m.teacherGrades.put(r.p("tid") + "/" + r.user.userid, grade);
+        return Json.ok(null);
+    }
+
     /** A course as its page reads it: the list fields, its chapters with this user's seconds and state, and its counts. */
-    private static JsonObject detail(State st, JsonObject c, State.User u, List<JsonObject> comments) {
+    private static JsonObject detail(State st, JsonObject c, State.User u, List<JsonObject> comments, Marks m) {
         JsonObject out = st.course(c, u);
         JsonObject study = u == null ? null : u.studies.get(State.s(c, "id"));
         JsonObject done = study != null && study.has("done") ? study.getAsJsonObject("done") : new JsonObject();
@@ -140,8 +282,9 @@ final class CourseApi {
             int need = ch.get("study_time").getAsInt();
             list.add(Json.put(ch, "pid", "0", "completed", seconds == 0 ? "0" : seconds >= need ? "2" : "1", "cumtime", "" + seconds,
                     "progress", "" + Math.min(100, seconds * 100 / need), "percent", "" + Math.min(100, seconds * 100 / need),
-                    "study_time", "" + need, "study_time_txt", need / 60 + " min", "time", "" + need, "download", "0",
+                    "study_time", "" + need, "study_time_txt", need / 60 + " min", "time", "" + need, "download", State.s(ch, "download").isEmpty() ? "0" : State.s(ch, "download"),
                     "try_see", "0", "lock", "0", "docPreview", 0, "showScore", "N", "compulsory", "2"));
+            media(ch, list.get(list.size() - 1).getAsJsonObject(), u, m);
         }
         long count = comments.stream().filter(o -> State.s(o, "course").equals(State.s(c, "id")) && State.s(o, "parentid").equals("0")).count();
         // A course listed without its chapters here counts those of its record (chapter_num).
@@ -152,8 +295,11 @@ final class CourseApi {
                 "iscollected", State.s(out, "mycollect").equals("Y") ? "1" : "0", "mycollect", State.s(out, "mycollect").equals("Y") ? 1 : 0,
                 "collectcount", Integer.parseInt(State.s(out, "collect_count")), "commentcount", (int) count, "learningProgres", "" + done100,
                 "course_status", finished + "/" + total, "finchapter", "" + finished,
-                "progress", "" + done100, "content", State.s(c, "intro"), "iscomment", "1", "isshare", 0, "download", 0,
-                "upload_study_time_interval", 10, "courseNote", "N", "allowAnonymous", "N", "disabled_comment", "N",
+                "progress", "" + done100, "content", State.s(c, "intro"), "iscomment", "1", "isshare", 0, "download", c.has("download") ? c.get("download").getAsInt() : 0,
+                "upload_study_time_interval", 10, "courseNote", c.has("note") ? State.s(c, "note") : "N", "allowAnonymous", "N", "disabled_comment", "N",
+                "ispraise", u != null && m.praises.getOrDefault(State.s(c, "id"), Set.of()).contains(u.userid) ? "1" : "0",
+                "praise_count", "" + m.praises.getOrDefault(State.s(c, "id"), Set.of()).size(),
+                "isRealNameAuth", u != null && m.realNames.contains(u.userid) ? "1" : "2",
                 "mediatype", chapters.isEmpty() ? "" : State.s(chapters.get(0), "mediatype"));
     }
 }

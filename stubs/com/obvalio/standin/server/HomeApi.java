@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 final class HomeApi {
     private HomeApi() {
@@ -32,8 +34,28 @@ final class HomeApi {
             r.user.readMessages.add(r.p("mid"));
             return Json.ok(null);
         });
+        // Each user's portal in each organisation (user id / eid to portal id); none chosen: the default portal.
+        Map<String, String> chosen = new HashMap<>();
+        s.on("appapi.php/apiPortal/portalList", USER, r -> {
+            List<JsonObject> portals = st.of("portals", r.eid);
+            String current = portal(st, r, chosen);
+            portals.forEach(p -> p.addProperty("currentUsePortal_id", current));
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(portals, r, reply));
+            return reply;
+        });
+        s.on("appapi.php/apiPortal/portalList/SaveSelectPortal", USER, r -> {
+            if (st.of("portals", r.eid).stream().noneMatch(p -> State.s(p, "id").equals(r.p("portal_id")))) {
+                return Json.fail(300, "There is no portal " + r.p("portal_id") + " here.");
+            }
+            chosen.put(r.user.userid + "/" + r.eid, r.p("portal_id"));
+            return Json.ok(null);
+        });
         s.on("appapi.php/apiPortal/Components", 0, r -> {
             List<JsonObject> modules = st.of("portal", r.eid);
+            String current = portal(st, r, chosen);
+            modules.removeIf(m -> !State.s(m, "portal").isEmpty() ? !State.s(m, "portal").equals(current)
+                    : !current.isEmpty() && st.of("portals", r.eid).stream().anyMatch(p -> State.s(p, "id").equals(current) && !"1".equals(State.s(p, "is_default"))));
             for (JsonObject m : modules) {
                 JsonArray content = content(st, r, m, false);
                 Json.put(m, "id", State.s(m, "moduleId"), "componentId", State.s(m, "moduleId"), "syncMobile", "",
@@ -50,6 +72,106 @@ final class HomeApi {
             return Json.ok(Json.obj("id", State.s(m, "moduleId"), "modulecontent", Json.GSON.toJson(content), "loaded", "Y",
                     "total", "" + content.size()));
         });
+        // The hall's course, teacher and activity modules, and the icon menu.
+        s.on("appapi.php/apiHomePage/Course", 0, r -> {
+            List<JsonObject> newest = courses(st, r, false), quality = courses(st, r, true);
+            return Json.ok(Json.obj("newest", Json.arr(newest.subList(0, Math.min(4, newest.size()))),
+                    "quality", Json.arr(quality.subList(0, Math.min(4, quality.size()))), "share", new JsonArray()));
+        });
+        s.on("appapi.php/apiHomePage/TeacherActivity", 0, r -> Json.ok(Json.obj("teacher", Json.arr(teachers(st, r)),
+                "puborgset", new JsonArray(), "topic_activity", Json.arr(activities(st, r)))));
+        s.on("appapi.php/apiHomePage/HomeModules/iconNew", 0, r -> Json.ok(Json.arr(st.of("icons", r.eid))));
+        s.on("appapi.php/apiHomePage/TopicActivity", 0, r -> {
+            JsonObject reply = Json.put(Json.ok(null), "courseread", "0", "examread", "0", "special", "0");
+            reply.add("data", Json.page(activities(st, r), r, reply));
+            return reply;
+        });
+        // Recommended with a course: the others of its category, then the rest of the organisation's, by views.
+        s.on("appapi.php/apiCourse/recommendCourse", 0, r -> {
+            JsonObject c = st.find("courses", r.p("courseid"));
+            if (c == null) {
+                return Json.fail(300, "There is no course " + r.p("courseid") + ".");
+            }
+            List<JsonObject> list = courses(st, r, false);
+            list.removeIf(o -> State.s(o, "id").equals(State.s(c, "id")));
+            list.sort(Comparator.comparing((JsonObject o) -> !State.s(o, "catid").equals(State.s(c, "catid"))));
+            return Json.ok(Json.arr(list.subList(0, Math.min(4, list.size()))));
+        });
+        // A course to study again: the one the course record names (relearn), if any.
+        s.on("appapi.php/apiCourse/relearn/getRelearnCid", USER, r -> {
+            JsonObject c = st.find("courses", r.p("cid"));
+            return c == null ? Json.fail(300, "There is no course " + r.p("cid") + ".") : Json.ok(Json.obj("relearnCid", State.s(c, "relearn")));
+        });
+        // Who asked for a charged course (reservation) or asked the administrator to buy it.
+        Map<String, java.util.Set<String>> asked = new HashMap<>();
+        s.on("appapi.php/apiCourse/courseReservation", USER, r -> {
+            if (st.find("courses", r.p("cid")) == null) {
+                return Json.fail(300, "There is no course " + r.p("cid") + ".");
+            }
+            asked.computeIfAbsent("reserve:" + r.p("cid"), k -> new java.util.HashSet<>()).add(r.user.userid);
+            return Json.ok(null);
+        });
+        s.on("appapi.php/apiCourse/PushMsgAdmin/index", USER, r -> {
+            if (st.find("courses", r.p("cid")) == null) {
+                return Json.fail(300, "There is no course " + r.p("cid") + ".");
+            } else if (!asked.computeIfAbsent("buy:" + r.p("cid"), k -> new java.util.HashSet<>()).add(r.user.userid)) {
+                return Json.fail(300, "Your administrator has already been asked.");
+            }
+            return Json.put(Json.ok(null), "msg", "Your administrator has been asked to buy the course.");
+        });
+        s.on("appapi.php/apiCourse/category", 0, r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : st.of("categories", r.eid)) {
+                if ("0".equals(State.s(c, "pid"))) {
+                    list.add(Json.obj("id", State.s(c, "id"), "name", State.s(c, "name")));
+                }
+            }
+            return Json.ok(Json.arr(list));
+        });
+        // The courses a user shared: the organisation's courses whose record names the user as sharer.
+        s.on("appapi.php/apiCourse/shareCourse/shareCourse", 0, r -> {
+            List<JsonObject> list = courses(st, r, false);
+            list.removeIf(c -> !State.s(c, "sharer").equals(r.p("otherid")));
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // The kinds of post of the publish menu: community topic types and question types.
+        s.on("appapi.php/apiQuestions/hotWords", 0, r -> {
+            List<JsonObject> topics = st.of("topicTypes", r.eid), questions = st.of("questionTypes", r.eid);
+            topics.forEach(t -> t.addProperty("title", State.s(t, "name")));
+            questions.forEach(t -> t.addProperty("title", State.s(t, "name")));
+            return Json.ok(Json.obj("communicate", Json.arr(topics), "questions", Json.arr(questions), "publishIcon", new JsonArray(),
+                    "communityPublish", "1"));
+        });
+        s.on("appapi.php/apiMessages/adminMessageDetail", USER, r -> {
+            for (JsonObject m : messages(st, r)) {
+                if (State.s(m, "id").equals(r.p("id"))) {
+                    r.user.readMessages.add(State.s(m, "id"));
+                    return Json.ok(Json.obj("title", State.s(m, "name"), "datetime", State.s(m, "datetime"), "publisher", State.s(m, "name"),
+                            "clicount", "1", "type", State.s(m, "type"), "content_type", "text", "url", "", "content", State.s(m, "messageContent"),
+                            "read_record", new JsonArray(), "read_record_count", "0", "open_watermark", "0"));
+                }
+            }
+            return Json.fail(300, "This message is not for you.");
+        });
+        s.on("yii/appapi/v1/ai/knowledge/list", USER, r -> {
+            List<JsonObject> list = new ArrayList<>();
+            st.of("aiKnowledge", r.eid).forEach(k -> list.add(Json.obj("knowledge_id", State.s(k, "id"), "name", State.s(k, "name"))));
+            return Json.okNew(Json.arr(list));
+        });
+        // An e-signature contract for a course (itemType 1), an exam or a training: its address at the signing service.
+        s.on("yii/appapi/v1/ess/tencent/sign-url", USER, r -> {
+            for (JsonObject c : st.of("essContracts", r.eid)) {
+                if (State.s(c, "itemId").equals(r.p("itemId")) && State.s(c, "itemType").equals(r.p("itemType"))) {
+                    boolean signed = c.has("signed") && c.get("signed").toString().contains("\"" + r.user.userid + "\"");
+                    return Json.put(Json.okNew(null), "results", Json.obj("isSigned", signed, "errmsg", "", "eid", r.eid,
+                            "itemType", r.p("itemType"), "itemId", r.p("itemId"), "signOrder", "1", "endpoint", "APP", "isActivated", "1",
+                            "url", "pages/guide?contract=" + State.s(c, "id") + "&user=" + r.user.userid));
+                }
+            }
+            return Json.put(Json.okNew(null), "results", null);
+        });
         // A course module's "all" page.
         s.on("appapi.php/apiHomePage/GetList", 0, r -> {
             JsonObject m = module(st, r, r.p("module_id"));
@@ -57,6 +179,28 @@ final class HomeApi {
             reply.add("data", Json.page(m == null ? new ArrayList<>() : content(st, r, m, true).asList(), r, reply));
             return reply;
         });
+    }
+
+    /** The portal the user chose in this organisation, else its default one; "" where it has none. */
+    private static String portal(State st, StandInServer.Req r, Map<String, String> chosen) {
+        String id = r.user == null ? null : chosen.get(r.user.userid + "/" + r.eid);
+        if (id != null) {
+            return id;
+        }
+        return st.of("portals", r.eid).stream().filter(p -> "1".equals(State.s(p, "is_default"))).map(p -> State.s(p, "id")).findFirst().orElse("");
+    }
+
+    /** The courses of the organisation as a course module shows them: newest first, or the quality ones by views. */
+    private static List<JsonObject> courses(State st, StandInServer.Req r, boolean quality) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject c : st.of("courses", r.eid)) {
+            if (!quality || State.s(c, "quality").equals("true")) {
+                items.add(st.course(c, r.user));
+            }
+        }
+        String key = quality ? "clickcount" : "top_time";
+        items.sort(Comparator.comparingLong((JsonObject c) -> Long.parseLong(State.s(c, key))).reversed());
+        return items;
     }
 
     private static JsonObject module(State st, StandInServer.Req r, String id) {
@@ -89,6 +233,25 @@ final class HomeApi {
         }
         int max = m.has("number") && !all ? m.get("number").getAsInt() : items.size();
         return Json.arr(items.subList(0, Math.min(max, items.size())));
+    }
+
+    private static List<JsonObject> teachers(State st, StandInServer.Req r) {
+        List<JsonObject> list = st.of("teachers", r.eid);
+        list.addAll(r.eid.equals("0") ? List.of() : st.of("teachers", "0"));
+        return list;
+    }
+
+    /** The organisation's activities as the activity lists show them, the latest first. */
+    private static List<JsonObject> activities(State st, StandInServer.Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : st.of("activities", r.eid)) {
+            boolean over = State.epoch(State.s(a, "endtime")) * 1000 < System.currentTimeMillis();
+            list.add(Json.put(a.deepCopy(), "type", "1", "time", State.s(a, "starttime"), "status", over ? "2" : "1",
+                    "status_text", over ? "Finished" : "Open", "location", State.s(a, "address"), "charge_type", "0", "bought", "0",
+                    "ispraise", "0", "display_mode", ""));
+        }
+        list.sort(Comparator.comparing((JsonObject a) -> State.s(a, "starttime")).reversed());
+        return list;
     }
 
     /** The messages sent to this user in this organisation. */

@@ -71,6 +71,53 @@ final class NoteApi {
             reply.add("data", Json.page(list, r, reply));
             return reply;
         });
+        // Notes are on where the course's record says so (note "Y"); the reply lists the chapters to note on.
+        s.on("yii/appapi/v1/courseNote/note/enable-note", USER, r -> {
+            JsonObject c = st.find("courses", r.p("courseid"));
+            return c == null || !"Y".equals(State.s(c, "note")) ? Json.fail(300, "Notes are off for this course.")
+                    : Json.ok(Json.arr(chapters(st, r.p("courseid"))));
+        });
+        // The open notes of a course (or of one chapter), the user's own ones of it, newest first.
+        for (String path : new String[]{"course-all-note", "chapter-all-note", "course-my-note"}) {
+            s.on("yii/appapi/v1/courseNote/note/" + path, USER, r -> {
+                List<JsonObject> list = notes.stream()
+                        .filter(n -> State.s(n, "cid").equals(r.p("courseid")) && State.s(n, "eid").equals(r.eid)
+                                && (r.p("chapterid").isEmpty() || State.s(n, "chapter_id").equals(r.p("chapterid")))
+                                && (path.equals("course-my-note") ? State.s(n, "uid").equals(r.user.userid) : "1".equals(State.s(n, "review_status"))))
+                        .sorted(Comparator.comparing((JsonObject n) -> State.s(n, "update_time")).reversed())
+                        .map(n -> item(st, n)).collect(Collectors.toList());
+                JsonObject reply = Json.ok(null);
+                reply.add("data", Json.page(list, r, reply));
+                return reply;
+            });
+        }
+        // Makes the user's notes on these chapters of the course open.
+        s.on("yii/appapi/v1/courseNote/note/public-note", USER, r -> {
+            List<String> ids = Arrays.asList(r.p("chapterids").split(","));
+            List<JsonObject> mine = notes.stream().filter(n -> State.s(n, "uid").equals(r.user.userid) && State.s(n, "cid").equals(r.p("courseid"))
+                    && ids.contains(State.s(n, "chapter_id"))).collect(Collectors.toList());
+            if (mine.isEmpty()) {
+                return Json.fail(300, "You have no notes on these chapters.");
+            }
+            mine.forEach(n -> n.addProperty("review_status", "1"));
+            return Json.put(Json.ok(null), "msg", "Your notes are open to everyone now.");
+        });
+        s.on("yii/appapi/v1/courseNote/note/is-edit", USER, r -> find(notes, r, n -> State.s(n, "id").equals(r.p("noteid"))) == null
+                ? Json.fail(300, "Only the writer may edit this note.") : Json.ok(null));
+        // An image of a note (a data URI), kept and served as a file.
+        s.on("yii/appapi/v1/courseNote/note/upload-img", USER, r -> {
+            String image = r.p("image");
+            byte[] data;
+            try {
+                data = java.util.Base64.getDecoder().decode(image.substring(image.indexOf(',') + 1));
+            } catch (IllegalArgumentException e) {
+                data = new byte[0];
+            }
+            if (!image.startsWith("data:image/") || data.length == 0) {
+                return Json.fail(300, "This is not an image.");
+            }
+            return Json.ok(Json.obj("url", st.keep("note.png", data)));
+        });
         s.on("yii/appapi/v1/courseNote/note/delete-note", USER, r -> {
             List<String> ids = Arrays.asList(r.p("noteids").split(","));
             notes.removeIf(n -> ids.contains(State.s(n, "id")) && State.s(n, "uid").equals(r.user.userid));
@@ -107,7 +154,7 @@ final class NoteApi {
         State.User author = st.users.get(State.s(n, "uid"));
         return Json.obj("id", State.s(n, "id"), "uid", State.s(n, "uid"), "cid", State.s(n, "cid"), "chapter_id", State.s(n, "chapter_id"),
                 "course_name", course == null ? "" : State.s(course, "name"), "title", State.s(n, "title"), "summary", State.s(n, "summary"),
-                "update_time", State.s(n, "update_time"), "review_status", State.s(n, "review_status"), "review_remark", "", "is_top", "0",
+                "update_time", "" + State.epoch(State.s(n, "update_time")), "review_status", State.s(n, "review_status"), "review_remark", "", "is_top", "0",
                 "mediatype", State.s(chapter, "mediatype"), "nickname", author.name, "avatar", author.avatar);
     }
 }

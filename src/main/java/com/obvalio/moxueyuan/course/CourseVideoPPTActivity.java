@@ -194,6 +194,9 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
         type = getIntent().getStringExtra("type");
         if (courseStr!=null&&!courseStr.equals("")){
             courseInfo = gson.fromJson(courseStr, CourseInfo.class);
+        } else {
+            // The course page hands the course over through CourseDataManager (CourseTools.startLearnCourse).
+            courseInfo = CourseDataManager.getCourseCache();
         }
 
         if(courseInfo!=null){

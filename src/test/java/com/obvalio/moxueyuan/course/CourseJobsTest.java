@@ -6,7 +6,9 @@ import static com.obvalio.moxueyuan.TestScreens.rowTexts;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,6 +39,7 @@ import com.obvalio.moxueyuan.infoData.CommentAndReplyInfoData;
 import com.obvalio.moxueyuan.infoData.CourseDetailInfoData;
 import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
 import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
+import com.obvalio.moxueyuan.view.ObservableScrollView;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -46,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,7 +80,8 @@ public class CourseJobsTest {
 				: ((PullToRefreshGridView) courses.findViewById(R.id.fragment_course_list_ptrgv)).getRefreshableView());
 		// "All": every course of Northwind, newest first (the server's default order)
 		assertEquals(Arrays.asList("Advanced load securing", "Route planning basics", "Picking and packing accuracy", "Fire drills and exits",
-				"Forklift safety refresher", "Our tools and systems", "Welcome to Northwind"), waitFor(() -> titles(grid).isEmpty() ? null : titles(grid)));
+				"Forklift safety refresher", "Our tools and systems", "Welcome to Northwind", "Warehouse walk-through", "Dangerous goods rules"),
+				waitFor(() -> titles(grid).isEmpty() ? null : titles(grid)));
 
 		// Sorted by views instead
 		courses.findViewById(R.id.course_sort_all_rl).performClick();
@@ -83,7 +90,7 @@ public class CourseJobsTest {
 		assertEquals(Arrays.asList(courses.getString(R.string.latest), mostViewed), texts(sorts));
 		find(sorts, mostViewed).performClick();
 		List<String> byViews = Arrays.asList("Welcome to Northwind", "Our tools and systems", "Forklift safety refresher", "Fire drills and exits",
-				"Picking and packing accuracy", "Route planning basics", "Advanced load securing");
+				"Picking and packing accuracy", "Route planning basics", "Advanced load securing", "Warehouse walk-through", "Dangerous goods rules");
 		assertEquals(byViews, waitFor(() -> titles(grid).equals(byViews) ? titles(grid) : null));
 
 		// The category panel: Operations, then its sub category Warehouse
@@ -204,6 +211,110 @@ public class CourseJobsTest {
 		CourseDetailActivity again = openCourse("2001", "Forklift safety refresher");
 		waitFor(() -> again.findViewById(R.id.course_detail_detail_rating_lly));
 		tapUntilToast(again.findViewById(R.id.course_detail_detail_rating_lly), again.getString(R.string.ping_fen_yi_ping_guo));
+	}
+
+	/** A course page with several tabs: scrolled down, the tabs move up into the page's top bar; scrolled back, they return. */
+	@Test
+	@Config(qualifiers = "w360dp-h360dp")
+	public void scrollingACourseWithTabsMovesTheTabs() throws Exception {
+		signInTo1001();
+		CourseDetailActivity course = openCourse("2004", "Welcome to Northwind");
+		chapterList(course);
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		ScrollView scroll = (ScrollView) find(course.getWindow().getDecorView(), v -> v instanceof ObservableScrollView);
+		View tabs = course.findViewById(R.id.course_detail_tab_indicator);
+		View inContent = course.findViewById(R.id.course_detail_tab_content_layout);
+		scroll.scrollTo(0, 100000);
+		assertTrue(scroll.getScrollY() > inContent.getTop());
+		assertSame(course.findViewById(R.id.course_detail_content_tab_top_control_all_layout), tabs.getParent());
+		scroll.scrollTo(0, 0);
+		assertSame(inContent, tabs.getParent());
+	}
+
+	/** A category's result page as the category list opens it: the courses of Safety, newest first. */
+	@Test
+	public void categoryResultListsItsCourses() throws Exception {
+		signInTo1001();
+		com.obvalio.moxueyuan.courseClassify.CourseClassifyResultActivity result = open(com.obvalio.moxueyuan.courseClassify.CourseClassifyResultActivity.class,
+				new Intent(CustomApp.app, com.obvalio.moxueyuan.courseClassify.CourseClassifyResultActivity.class).putExtra("id", "11")
+						.putExtra("name", new String[]{"Safety", courseString(R.string.all)}));
+		GridView grid = waitFor(() -> result.findViewById(R.id.fragment_course_list_ptrgv) == null ? null
+				: ((PullToRefreshGridView) result.findViewById(R.id.fragment_course_list_ptrgv)).getRefreshableView());
+		assertEquals(Arrays.asList("Fire drills and exits", "Forklift safety refresher", "Warehouse walk-through", "Dangerous goods rules"),
+				waitFor(() -> titles(grid).isEmpty() ? null : titles(grid)));
+	}
+
+	/**
+	 * Each kind of chapter of course 2008 from its course page: the video plays on the page from the file the server names, and
+	 * the seconds played reach the server and show on the chapter list; the PPT video and the document open their own screens.
+	 */
+	@Test
+	public void studyVideoPptAndDocumentChapters() throws Exception {
+		List<DataSource> played = new ArrayList<>();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			played.add(source);
+			return new ShadowMediaPlayer.MediaInfo(20000, 0);
+		});
+		signInTo1001();
+		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
+		ListView chapters = chapterList(course);
+		assertTrue(rowTexts(chapters).toString(), rowTexts(chapters).containsAll(Arrays.asList("01. Walk the aisles", "02. Radio calls",
+				"03. Loading bay briefing", "04. Safety data sheet", "05. Floor plan")));
+		chapters.getAdapter().getView(0, null, chapters).performClick();
+		View warn = course.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
+		if (warn != null && warn.isShown()) warn.performClick();
+		assertTrue(waitUntil(() -> course.getVideoLoader() != null && course.getVideoLoader().isPlaying()));
+		assertEquals(DataSource.toDataSource(mediaUrl("2008", "c81")), played.get(played.size() - 1));
+		// Eleven seconds of play: the page sends the ten counted so far
+		waitUntil(() -> false, 1000);
+		course.finish();
+		CourseDetailActivity again = openCourse("2008", "Warehouse walk-through");
+		String learned = again.getString(R.string.yixue);
+		ListView list = chapterList(again);
+		assertTrue(rowTexts(list).toString(), waitFor(() -> rowTexts(list).stream().anyMatch(t -> t.startsWith(learned)) ? true : null));
+
+		list.getAdapter().getView(2, null, list).performClick();
+		Intent ppt = waitFor(() -> shadowOf(again).getNextStartedActivity());
+		assertEquals(CourseVideoPPTActivity.class.getName(), ppt.getComponent().getClassName());
+		CourseVideoPPTActivity slides = Robolectric.buildActivity(CourseVideoPPTActivity.class, ppt).setup().get();
+		DataSource slideVideo = DataSource.toDataSource(mediaUrl("2008", "c83"));
+		assertTrue(waitUntil(() -> played.contains(slideVideo)));
+		slides.finish();
+
+		list.getAdapter().getView(3, null, list).performClick();
+		Intent doc = waitFor(() -> shadowOf(again).getNextStartedActivity());
+		assertEquals(CourseImgsListActivity.class.getName(), doc.getComponent().getClassName());
+		CourseImgsListActivity pages = Robolectric.buildActivity(CourseImgsListActivity.class, doc).setup().get();
+		assertEquals(3, (int) waitFor(() -> pages.getChapterInfo() != null && pages.getChapterInfo().getImages() != null
+				? pages.getChapterInfo().getImages().size() : null));
+	}
+
+	/** Liking a course from its page's bar: the count goes up and the server keeps it; a second tap takes the like back. */
+	@Test
+	public void likeCourseAndSeeWhoIsLearning() throws Exception {
+		signInTo1001();
+		CourseDetailActivity course = openCourse("2001", "Forklift safety refresher");
+		chapterList(course);
+		TextView count = course.findViewById(R.id.course_detail_bottom_praise_num_tv);
+		course.findViewById(R.id.course_detail_bottom_praise_fly).performClick();
+		waitFor(() -> count.getText().toString().contains("1") ? true : null);
+		assertEquals("1", detail("2001").getIspraise());
+		course.findViewById(R.id.course_detail_bottom_praise_fly).performClick();
+		waitFor(() -> "0".equals(detail("2001").getIspraise()) ? true : null);
+		// Who is learning: Li Wei finished the course, so the server lists her
+		com.obvalio.moxueyuan.infoData.WhoInfoData who = new Gson().fromJson(NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.whoLearn(
+				NetAPIParamsUtils.whoLearnParams(CustomApp.app, CustomApp.app.userid, "2001", 1, 5, ""))), com.obvalio.moxueyuan.infoData.WhoInfoData.class);
+		assertEquals("Li Wei", who.getData().get(0).getName());
+	}
+
+	/** The address of a chapter's media file, as the players ask the server for it. */
+	private static String mediaUrl(String course, String chapter) {
+		return new Gson().fromJson(NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.getCourseURL(NetAPIParamsUtils.getCourseURLParams(
+				CustomApp.app, CustomApp.app.userid, course, chapter, "", "", "", "", ""))), com.obvalio.moxueyuan.infoData.CourseURLInfoData.class).getMp4();
+	}
+
+	private static String courseString(int id) {
+		return CustomApp.app.getString(id);
 	}
 
 	/** Taps as a user does until the toast shows: a tap made before the page knows its grade state only asks for it. */
