@@ -125,7 +125,11 @@ public class TXVodPlayer {
     public void setRate(float speed) {
         rate = speed;
         if (player != null && prepared && player.isPlaying()) {
-            player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+            // Robolectric's MediaPlayer has no playback params; the speed then stays 1.
+            android.media.PlaybackParams params = player.getPlaybackParams();
+            if (params != null) {
+                player.setPlaybackParams(params.setSpeed(speed));
+            }
         }
     }
 

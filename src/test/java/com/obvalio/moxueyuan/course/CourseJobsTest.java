@@ -293,14 +293,14 @@ public class CourseJobsTest {
 	@Test
 	public void likeCourseAndSeeWhoIsLearning() throws Exception {
 		signInTo1001();
-		CourseDetailActivity course = openCourse("2001", "Forklift safety refresher");
+		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
 		chapterList(course);
 		TextView count = course.findViewById(R.id.course_detail_bottom_praise_num_tv);
 		course.findViewById(R.id.course_detail_bottom_praise_fly).performClick();
 		waitFor(() -> count.getText().toString().contains("1") ? true : null);
-		assertEquals("1", detail("2001").getIspraise());
+		assertEquals("1", detail("2008").getIspraise());
 		course.findViewById(R.id.course_detail_bottom_praise_fly).performClick();
-		waitFor(() -> "0".equals(detail("2001").getIspraise()) ? true : null);
+		waitFor(() -> "0".equals(detail("2008").getIspraise()) ? true : null);
 		// Who is learning: Li Wei finished the course, so the server lists her
 		com.obvalio.moxueyuan.infoData.WhoInfoData who = new Gson().fromJson(NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.whoLearn(
 				NetAPIParamsUtils.whoLearnParams(CustomApp.app, CustomApp.app.userid, "2001", 1, 5, ""))), com.obvalio.moxueyuan.infoData.WhoInfoData.class);
