@@ -35,6 +35,15 @@ final class ExamApi {
         List<JsonObject> practices = new ArrayList<>();
         /* userid to the wrong-question book: question id to {question_id, question_title}, oldest first. */
         Map<String, Map<String, JsonObject>> notebooks = new HashMap<>();
+        /* userid/examid to every attempt of the user at the exam, oldest first: the result fields and id. */
+        Map<String, List<JsonObject>> logs = new HashMap<>();
+        /* userid/examid of the make-ups granted by ReExam and not yet answered. */
+        java.util.Set<String> makeUps = new java.util.HashSet<>();
+        /* userid/examid of the offline exams the user signed up for; userid/examid/question id to the user's feedback. */
+        java.util.Set<String> offline = new java.util.HashSet<>();
+        Map<String, JsonObject> feedback = new HashMap<>();
+        /* The wrong-question practices by id: {id, userid, questions: ids, datetime, result fields and answers once answered}. */
+        Map<String, JsonObject> notebookExams = new LinkedHashMap<>();
         s.on("appapi.php/apiExamnew/getExamDetail", USER, r -> {
             JsonObject e = exam(st, r);
             return e == null ? Json.fail(300, "There is no exam " + r.p("examid") + ".") : Json.ok(Json.arr(List.of(detail(st, r, e, results))));
@@ -53,34 +62,35 @@ final class ExamApi {
                 if (result == null) {
                     return Json.fail(300, "You have not taken this exam yet.");
                 }
+                String key = r.user.userid + "/" + State.s(e, "id");
+                int reexam = e.has("reexam") ? e.get("reexam").getAsInt() : 0;
                 JsonObject out = Json.put(result.deepCopy(), "id", State.s(e, "id"), "name", State.s(e, "name"), "type", State.s(e, "type"),
                         "fullscore", State.s(e, "fullscore"), "cutoffscores", State.s(e, "cutoffscores"), "completed", completed(e, result),
-                        "allcount", "" + questions(st, e).size(), "showScore", "Y", "againExam", "N", "allowViewAnswer", "N",
-                        "istype", "1", "toview", "3");
+                        "allcount", "" + questions(st, e).size(), "showScore", "Y", "againExam", "N",
+                        "allowViewAnswer", "1".equals(State.s(e, "toview")) ? "Y" : "N", "istype", "1",
+                        "toview", e.has("toview") ? State.s(e, "toview") : "3", "start", "" + State.epoch(State.s(e, "start")),
+                        "end", "" + State.epoch(State.s(e, "end")), "reexam", "" + reexam,
+                        "myreexam", "" + Math.max(0, reexam - Math.max(0, logs.getOrDefault(key, List.of()).size() - 1)),
+                        "restart", "" + State.epoch(State.s(e, "restart")), "reend", "" + State.epoch(State.s(e, "reend")),
+                        "intervaltime", "0", "answer", "", "openReexamWrongQuestion", "N", "ranking", "0", "open_examlog", "1",
+                        "feedback", State.s(e, "feedback"), "paperType", "1",
+                        "listquestion", reviewed(questions(st, e), result));
                 return Json.ok(Json.arr(List.of(out)));
             }
-            String refused = refused(e, result);
+            String refused = refused(e, makeUps.contains(r.user.userid + "/" + State.s(e, "id")) ? null : result);
             if (refused != null) {
                 return Json.fail(300, refused);
             }
-            JsonArray list = new JsonArray();
-            for (JsonObject q : questions(st, e)) {
-                JsonArray choices = new JsonArray();
-                JsonArray texts = q.getAsJsonArray("choices");
-                for (int i = 0; texts != null && i < texts.size(); i++) {
-                    choices.add(Json.obj("optionstitle", texts.get(i).getAsString(), "type", "0", "letter", "" + (char) ('A' + i)));
-                }
-                list.add(Json.obj("id", State.s(q, "id"), "type", State.s(q, "type"), "topic", State.s(q, "topic"),
-                        "score", State.s(q, "score"), "index", list.size(), "listchoice", choices, "uploadtype", "0"));
-            }
+            JsonArray list = reviewed(questions(st, e), null);
             return Json.ok(Json.arr(List.of(Json.obj("id", State.s(e, "id"), "name", State.s(e, "name"), "type", State.s(e, "type"),
                     "img", State.s(e, "img"), "allcount", "" + list.size(), "time", State.s(e, "time"),
                     "end", "" + State.epoch(State.s(e, "end")), "autograding", "1", "paperType", "1",
-                    "myexammd5key", r.user.userid + "-" + State.s(e, "id"), "isRecord", "Y", "listquestion", list))));
+                    "myexammd5key", r.user.userid + "-" + State.s(e, "id"), "isRecord", "Y", "feedback", State.s(e, "feedback"),
+                    "listquestion", list))));
         });
         s.on("appapi.php/apiExamnew/saveExamResult", USER, r -> {
             JsonObject e = exam(st, r);
-            String refused = e == null ? "There is no exam " + r.p("examid") + "." : refused(e, result(e, r, results));
+            String refused = e == null ? "There is no exam " + r.p("examid") + "." : refused(e, makeUps.contains(r.user.userid + "/" + r.p("examid")) ? null : result(e, r, results));
             if (refused != null) {
                 return Json.fail(300, refused);
             }
@@ -88,52 +98,262 @@ final class ExamApi {
         });
         s.on("appapi.php/apiExamnew/setExamResult", USER, r -> {
             JsonObject e = exam(st, r);
-            String refused = e == null ? "There is no exam " + r.p("examid") + "." : refused(e, result(e, r, results));
+            String key0 = r.user.userid + "/" + r.p("examid");
+            String refused = e == null ? "There is no exam " + r.p("examid") + "." : refused(e, makeUps.remove(key0) ? null : result(e, r, results));
             if (refused != null) {
                 return Json.fail(300, refused);
             }
-            Map<String, String> given = new HashMap<>();
-            for (JsonElement a : Json.GSON.fromJson(answers(r), JsonArray.class)) {
-                JsonElement v = a.getAsJsonObject().get("userchoiceanswer");
-                List<String> parts = new ArrayList<>();
-                if (v != null && v.isJsonArray()) {
-                    v.getAsJsonArray().forEach(x -> parts.add(x.getAsString().trim()));
-                } else if (v != null && !v.isJsonNull()) {
-                    parts.addAll(Arrays.asList(v.getAsString().trim().split(",")));
-                }
-                parts.removeIf(String::isEmpty);
-                given.put(State.s(a.getAsJsonObject(), "id"), String.join(",", v != null && v.isJsonArray() ? parts : new TreeSet<>(parts)));
-            }
-            int score = 0, right = 0, wrong = 0, unanswered = 0;
-            for (JsonObject q : questions(st, e)) {
-                String answer = given.getOrDefault(State.s(q, "id"), "");
-                String key = String.join(",", "4".equals(State.s(q, "type")) ? Arrays.asList(State.s(q, "answer").split(","))
-                        : new TreeSet<>(Arrays.asList(State.s(q, "answer").split(","))));
-                if (answer.isEmpty()) {
-                    unanswered++;
-                    wrong++;
-                } else if (answer.equals(key)) {
-                    right++;
-                    score += q.get("score").getAsInt();
-                } else {
-                    wrong++;
-                }
-                if (!answer.equals(key)) {
-                    notebooks.computeIfAbsent(r.user.userid, u -> new LinkedHashMap<>()).put(State.s(q, "id"),
-                            Json.obj("question_id", State.s(q, "id"), "question_title", State.s(q, "topic")));
-                }
-            }
-            int all = right + wrong;
-            JsonObject result = Json.obj("score", "" + score, "rightcount", "" + right, "wrongcount", "" + wrong,
-                    "unansweredCount", "" + unanswered, "accuracy", "" + (all == 0 ? 0 : right * 100 / all),
-                    "usertime", r.p("usertime"), "datetime", "" + System.currentTimeMillis() / 1000);
+            JsonObject result = score(questions(st, e), given(answers(r)), r, notebooks);
+            result.addProperty("id", key0 + "/" + (logs.getOrDefault(key0, List.of()).size() + 1));
+            logs.computeIfAbsent(key0, k -> new ArrayList<>()).add(result);
             results.put(r.user.userid + "/" + State.s(e, "id"), result);
             if ("3".equals(State.s(e, "type"))) {
                 practices.add(Json.put(result.deepCopy(), "id", "" + (practices.size() + 1), "examid", State.s(e, "id"),
-                        "exercise_name", State.s(e, "name"), "img", State.s(e, "img"), "right", "" + right, "wrong", "" + wrong,
-                        "percent", State.s(result, "accuracy"), "userid", r.user.userid, "eid", r.eid));
+                        "exercise_name", State.s(e, "name"), "img", State.s(e, "img"), "right", State.s(result, "rightcount"),
+                        "wrong", State.s(result, "wrongcount"), "percent", State.s(result, "accuracy"), "userid", r.user.userid, "eid", r.eid));
             }
             return Json.ok(new JsonObject());
+        });
+        // Ranking: the takers by score, best first; the user's own line apart.
+        s.on("appapi.php/apiExam/examTop", USER, r -> {
+            JsonObject e = exam(st, r);
+            if (e == null) {
+                return Json.fail(300, "There is no exam " + r.p("examid") + ".");
+            }
+            List<JsonObject> rank = new ArrayList<>();
+            for (State.User u : st.users.values()) {
+                JsonObject result = result(e, new StandInServer.Req(Map.of(), u, r.eid, r.files, r.cookies), results);
+                if (result != null) {
+                    String completed = completed(e, result);
+                    rank.add(Json.obj("uid", u.userid, "name", u.name, "avatar", u.avatar, "score", State.s(result, "score"),
+                            "state", completed, "completedText", "2".equals(completed) ? "Passed" : "Not passed", "usertime", State.s(result, "usertime")));
+                }
+            }
+            rank.sort((a, b) -> Integer.parseInt(State.s(b, "score")) - Integer.parseInt(State.s(a, "score")));
+            JsonObject mine = null;
+            for (int i = 0; i < rank.size(); i++) {
+                rank.get(i).addProperty("myrank", "" + (i + 1));
+                mine = State.s(rank.get(i), "uid").equals(r.user.userid) ? rank.get(i) : mine;
+            }
+            JsonObject reply = Json.put(Json.ok(null), "showScore", "Y", "userinfo", mine, "review_status", "1");
+            reply.add("data", Json.page(rank, r, reply));
+            return reply;
+        });
+        // Feedback on a question, where the exam takes it (feedback 1): the user's last one, and a new one (type and text).
+        s.on("appapi.php/apiExamnew/getExamFeedbackDetail", USER, r -> {
+            JsonObject mine = feedback.get(r.user.userid + "/" + r.p("exam_id") + "/" + r.p("question_id"));
+            return Json.ok(mine == null ? Json.obj("type", "", "content", "") : mine);
+        });
+        s.on("appapi.php/apiExamnew/submitExamFeedback", USER, r -> {
+            JsonObject e = st.find("exams", r.p("exam_id"));
+            e = e == null ? st.find("exercises", r.p("exam_id")) : e;
+            if (e == null || !"1".equals(State.s(e, "feedback"))) {
+                return Json.fail(300, "This exam takes no feedback.");
+            } else if (questions(st, e).stream().noneMatch(q -> State.s(q, "id").equals(r.p("question_id")))) {
+                return Json.fail(300, "There is no such question in this exam.");
+            } else if (r.p("type").isEmpty() || r.p("content").isEmpty()) {
+                return Json.fail(300, "Please choose the kind of problem and describe it.");
+            }
+            feedback.put(r.user.userid + "/" + r.p("exam_id") + "/" + r.p("question_id"), Json.obj("type", r.p("type"), "content", r.p("content")));
+            return Json.ok(null);
+        });
+        // The user's attempts at an exam (the first and the make-ups), newest first.
+        s.on("appapi.php/apiExamnew/getExamQuestion/getExamLog", USER, r -> {
+            JsonObject e = exam(st, r);
+            if (e == null) {
+                return Json.fail(300, "There is no exam " + r.p("examid") + ".");
+            }
+            List<JsonObject> list = new ArrayList<>();
+            int best = -1;
+            for (JsonObject a : logs.getOrDefault(r.user.userid + "/" + State.s(e, "id"), List.of())) {
+                best = Math.max(best, Integer.parseInt(State.s(a, "score")));
+                list.add(0, Json.obj("id", State.s(a, "id"), "score", State.s(a, "score"), "useTime", State.s(a, "usertime"),
+                        "useTimeSecond", State.s(a, "usertime"), "rightCount", State.s(a, "rightcount"), "wrongCount", State.s(a, "wrongcount"),
+                        "submitTime", State.s(a, "datetime"), "accuracy", State.s(a, "accuracy")));
+            }
+            for (JsonObject a : list) {
+                a.addProperty("highlight", State.s(a, "score").equals("" + best) ? "1" : "0");
+            }
+            JsonObject reply = Json.put(Json.ok(null), "score", best < 0 ? "0" : "" + best, "fullScore", State.s(e, "fullscore"),
+                    "tip", "The best score counts.");
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // A make-up: granted to a user who failed, while make-ups are left and the make-up period is open; the next answer sheet is taken.
+        s.on("appapi.php/apiExamnew/ReExam", USER, r -> {
+            JsonObject e = exam(st, r);
+            if (e == null) {
+                return Json.fail(300, "There is no exam " + r.p("examid") + ".");
+            }
+            String key = r.user.userid + "/" + State.s(e, "id");
+            JsonObject result = result(e, r, results);
+            long now = System.currentTimeMillis() / 1000, restart = State.epoch(State.s(e, "restart")), reend = State.epoch(State.s(e, "reend"));
+            int left = (e.has("reexam") ? e.get("reexam").getAsInt() : 0) - Math.max(0, logs.getOrDefault(key, List.of()).size() - 1);
+            String why = result == null ? refused(e, null) : "2".equals(completed(e, result)) ? "You have passed this exam."
+                    : left < 1 ? "You have no make-up exams left." : restart > now ? "The make-up exam has not started yet."
+                    : reend != 0 && reend < now ? "The make-up exam has ended." : null;
+            if (why == null && result != null) {
+                makeUps.add(key);
+            }
+            return Json.ok(Json.obj("whether", why == null ? "Y" : "N", "message", why == null ? "" : why));
+        });
+        // Sign-up for an offline exam (type 2): each call signs up or cancels.
+        s.on("appapi.php/apiExam/signupExam", USER, r -> {
+            JsonObject e = exam(st, r);
+            if (e == null || !"2".equals(State.s(e, "type"))) {
+                return Json.fail(300, "This exam takes no sign-up.");
+            }
+            String key = r.user.userid + "/" + State.s(e, "id");
+            if (!offline.remove(key)) {
+                offline.add(key);
+            }
+            return Json.ok(Json.arr(List.of(detail(st, r, e, results))));
+        });
+        // The key of a practice question (the exam allows it with toview 1), with whether the given answer is right.
+        s.on("appapi.php/apiExamnew/getExamAnswer", USER, r -> {
+            JsonObject e = exam(st, r);
+            JsonObject q = e == null ? null : questions(st, e).stream().filter(x -> State.s(x, "id").equals(r.p("questionid"))).findFirst().orElse(null);
+            if (q == null) {
+                return Json.fail(300, "There is no such question.");
+            } else if (!"1".equals(State.s(e, "toview"))) {
+                return Json.fail(300, "The answers of this exam are not shown.");
+            }
+            return Json.ok(Json.arr(List.of(answered(q, given("[" + Json.obj("id", State.s(q, "id"), "userchoiceanswer", r.p("userchoiceanswer")) + "]")))));
+        });
+        // My earlier practice of one practice set, and the scores of my attempts with the best one.
+        s.on("appapi.php/apiExamnew/Exercise", USER, r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject p : practices) {
+                if (State.s(p, "userid").equals(r.user.userid) && State.s(p, "examid").equals(r.p("examid"))) {
+                    mine.add(0, p);
+                }
+            }
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(mine, r, reply));
+            return reply;
+        });
+        s.on("appapi.php/apiExamnew/Practice", USER, r -> {
+            JsonObject e = exam(st, r);
+            if (e == null) {
+                return Json.fail(300, "There is no exam " + r.p("examid") + ".");
+            }
+            List<JsonObject> list = new ArrayList<>();
+            int best = 0, passed = 0;
+            for (JsonObject a : logs.getOrDefault(r.user.userid + "/" + State.s(e, "id"), List.of())) {
+                best = Math.max(best, Integer.parseInt(State.s(a, "score")));
+                passed += "2".equals(completed(e, a)) ? 1 : 0;
+                list.add(0, Json.obj("id", State.s(a, "id"), "score", State.s(a, "score"), "usertime", State.s(a, "usertime"), "subtime", State.s(a, "datetime")));
+            }
+            JsonObject reply = Json.put(Json.ok(null), "pracicenum", "" + list.size(), "maxscore", "" + best, "passnum", "" + passed);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // Practice of the wrong-question book: a set of the book's questions (chosen ones: mode 1_0; N at random: 2_N; the latest N: 3_N).
+        s.on("appapi.php/apiNotebook/notebookQuestionMain/createMyexam", USER, r -> {
+            List<String> book = new ArrayList<>(notebooks.getOrDefault(r.user.userid, Map.of()).keySet());
+            String[] mode = r.p("mode").split("_");
+            List<String> chosen = new ArrayList<>();
+            if ("1".equals(mode[0])) {
+                chosen.addAll(Arrays.asList(r.p("questionIDs").split(",")));
+                chosen.retainAll(book);
+            } else {
+                int n = mode.length > 1 && mode[1].matches("\\d+") ? Integer.parseInt(mode[1]) : 10;
+                Collections.reverse(book);
+                if ("2".equals(mode[0])) {
+                    Collections.shuffle(book);
+                }
+                chosen.addAll(book.subList(0, Math.min(n, book.size())));
+            }
+            if (chosen.isEmpty()) {
+                return Json.fail(300, "There are no questions in your wrong-question book to practise.");
+            }
+            String id = "nb" + (notebookExams.size() + 1);
+            notebookExams.put(id, Json.obj("id", id, "userid", r.user.userid, "questions", String.join(",", chosen),
+                    "created", "" + System.currentTimeMillis() / 1000));
+            return Json.ok(Json.obj("notebookQuestionMyexamID", id));
+        });
+        s.on("appapi.php/apiNotebook/notebookQuestionMain/getQuestionListByMid", USER, r -> {
+            JsonObject x = notebookExams.get(r.p("notebookQuestionMyexamID"));
+            if (x == null || !State.s(x, "userid").equals(r.user.userid)) {
+                return Json.fail(300, "There is no such practice.");
+            }
+            JsonArray list = reviewed(notebookQuestions(st, x), null);
+            return Json.ok(Json.obj("notebookQuestionMyexamID", State.s(x, "id"), "datetime", State.s(x, "created"),
+                    "practiceName", "Wrong-question practice", "questionCount", "" + list.size(), "listquestion", list));
+        });
+        s.on("appapi.php/apiNotebook/notebookQuestionSave/submit", USER, r -> {
+            JsonObject x = notebookExams.get(r.p("notebookQuestionMyexamID"));
+            if (x == null || !State.s(x, "userid").equals(r.user.userid)) {
+                return Json.fail(300, "There is no such practice.");
+            } else if (x.has("score")) {
+                return Json.fail(300, "This practice has been handed in.");
+            }
+            Json.put(x, score(notebookQuestions(st, x), given(answers(r)), r, notebooks).entrySet().stream()
+                    .flatMap(en -> java.util.stream.Stream.of(en.getKey(), en.getValue())).toArray());
+            return Json.ok(null);
+        });
+        s.on("appapi.php/apiNotebook/notebookQuestionMain/getAnswerDetailByMid", USER, r -> {
+            JsonObject x = notebookExams.get(r.p("notebookQuestionMyexamID"));
+            if (x == null || !State.s(x, "userid").equals(r.user.userid) || !x.has("score")) {
+                return Json.fail(300, "This practice has not been handed in.");
+            }
+            List<JsonObject> qs = notebookQuestions(st, x);
+            return Json.ok(Json.put(x.deepCopy(), "name", "Wrong-question practice", "type", "3", "allcount", "" + qs.size(),
+                    "fullscore", "" + qs.stream().mapToInt(q -> q.get("score").getAsInt()).sum(), "completed", "2", "showScore", "Y",
+                    "istype", "1", "toview", "1", "listquestion", reviewed(qs, x)));
+        });
+        s.on("appapi.php/apiNotebook/notebookQuestionGetAnswers/index", USER, r -> {
+            JsonObject x = Json.obj("questions", r.p("questionIDs"), "userid", r.user.userid);
+            List<JsonObject> qs = notebookQuestions(st, x);
+            JsonArray list = new JsonArray();
+            qs.forEach(q -> list.add(answered(q, Map.of())));
+            return Json.ok(Json.obj("questionCount", "" + qs.size(), "listquestion", list));
+        });
+        s.on("appapi.php/apiNotebook/notebookQuestionGetAnswers/alone", USER, r -> {
+            List<JsonObject> qs = notebookQuestions(st, Json.obj("questions", r.p("questionID")));
+            if (qs.isEmpty()) {
+                return Json.fail(300, "There is no such question.");
+            }
+            JsonObject q = qs.get(0);
+            return Json.ok(Json.arr(List.of(answered(q, given("[" + Json.obj("id", State.s(q, "id"), "userchoiceanswer", r.p("userchoiceanswer")) + "]")))));
+        });
+        s.on("appapi.php/apiNotebook/notebookQuestionMyexamList/index", USER, r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : notebookExams.values()) {
+                if (State.s(x, "userid").equals(r.user.userid) && x.has("score")) {
+                    list.add(0, Json.obj("id", State.s(x, "id"), "notebookQuestionMyexamID", State.s(x, "id"), "exercise_name", "Wrong-question practice",
+                            "right", State.s(x, "rightcount"), "wrong", State.s(x, "wrongcount"), "percent", State.s(x, "accuracy"),
+                            "usertime", State.s(x, "usertime"), "datetime", State.s(x, "datetime"), "remove_status", x.has("removed") ? "1" : "0"));
+                }
+            }
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // Takes the questions answered right in a practice out of the book.
+        s.on("appapi.php/apiNotebook/notebookQuestionRemove/myexamRemove", USER, r -> {
+            JsonObject x = notebookExams.get(r.p("notebookQuestionMyexamID"));
+            if (x == null || !State.s(x, "userid").equals(r.user.userid) || !x.has("answers")) {
+                return Json.fail(300, "This practice has not been handed in.");
+            } else if (x.has("removed")) {
+                return Json.fail(300, "The right answers of this practice are already out of the book.");
+            }
+            for (JsonObject q : notebookQuestions(st, x)) {
+                if (State.s(x.getAsJsonObject("answers"), State.s(q, "id")).equals(key(q))) {
+                    notebooks.getOrDefault(r.user.userid, new HashMap<>()).remove(State.s(q, "id"));
+                }
+            }
+            x.addProperty("removed", "1");
+            return Json.ok(null);
+        });
+        // A file answering an upload question (the part myexamfile), kept and served.
+        s.on("appapi.php/apiExamnew/upload", USER, r -> {
+            StandInServer.Upload file = r.files.get("myexamfile");
+            if (file == null || file.data.length == 0) {
+                return Json.fail(300, "The file did not arrive.");
+            }
+            String path = st.keep(file.filename, file.data);
+            return Json.ok(Json.obj("url", path, "img_url", path));
         });
         s.on("appapi.php/apiExamnew/Exercise/AllExercise", USER, r -> {
             List<JsonObject> mine = new ArrayList<>();
@@ -215,6 +435,94 @@ final class ExamApi {
     private static String answers(StandInServer.Req r) {
         String file = r.p("examfile");
         return "Y".equals(r.p("is_base64Encode")) ? new String(Base64.getDecoder().decode(file), StandardCharsets.UTF_8) : file;
+    }
+
+    /** The answer sheet (a JSON list of {id, userchoiceanswer}) as question id to the answer: positions joined by ",", sorted unless given as a list. */
+    private static Map<String, String> given(String sheet) {
+        Map<String, String> given = new HashMap<>();
+        for (JsonElement a : Json.GSON.fromJson(sheet, JsonArray.class)) {
+            JsonElement v = a.getAsJsonObject().get("userchoiceanswer");
+            List<String> parts = new ArrayList<>();
+            if (v != null && v.isJsonArray()) {
+                v.getAsJsonArray().forEach(x -> parts.add(x.getAsString().trim()));
+            } else if (v != null && !v.isJsonNull()) {
+                parts.addAll(Arrays.asList(v.getAsString().trim().split(",")));
+            }
+            parts.removeIf(String::isEmpty);
+            given.put(State.s(a.getAsJsonObject(), "id"), String.join(",", v != null && v.isJsonArray() ? parts : new TreeSet<>(parts)));
+        }
+        return given;
+    }
+
+    /** Scores the answers against the key; the questions answered wrong go into the user's wrong-question book. */
+    private static JsonObject score(List<JsonObject> questions, Map<String, String> given, StandInServer.Req r, Map<String, Map<String, JsonObject>> notebooks) {
+        int score = 0, right = 0, wrong = 0, unanswered = 0;
+        JsonObject answers = new JsonObject();
+        for (JsonObject q : questions) {
+            String answer = given.getOrDefault(State.s(q, "id"), "");
+            answers.addProperty(State.s(q, "id"), answer);
+            if (answer.isEmpty()) {
+                unanswered++;
+                wrong++;
+            } else if (answer.equals(key(q))) {
+                right++;
+                score += q.get("score").getAsInt();
+            } else {
+                wrong++;
+            }
+            if (!answer.equals(key(q))) {
+                notebooks.computeIfAbsent(r.user.userid, u -> new LinkedHashMap<>()).put(State.s(q, "id"),
+                        Json.obj("question_id", State.s(q, "id"), "question_title", State.s(q, "topic")));
+            }
+        }
+        int all = right + wrong;
+        return Json.obj("score", "" + score, "rightcount", "" + right, "wrongcount", "" + wrong,
+                "unansweredCount", "" + unanswered, "accuracy", "" + (all == 0 ? 0 : right * 100 / all),
+                "usertime", r.p("usertime").isEmpty() ? r.p("user_time") : r.p("usertime"), "datetime", "" + System.currentTimeMillis() / 1000,
+                "answers", answers);
+    }
+
+    /** A question's answer key as answers are compared: positions sorted, except for ordering questions (type 4). */
+    private static String key(JsonObject q) {
+        return String.join(",", "4".equals(State.s(q, "type")) ? Arrays.asList(State.s(q, "answer").split(","))
+                : new TreeSet<>(Arrays.asList(State.s(q, "answer").split(","))));
+    }
+
+    /** The questions as the app shows them; with a result, also the user's answers, the key and whether each was right. */
+    private static JsonArray reviewed(List<JsonObject> questions, JsonObject result) {
+        JsonArray list = new JsonArray();
+        JsonObject answers = result == null || !result.has("answers") ? new JsonObject() : result.getAsJsonObject("answers");
+        for (JsonObject q : questions) {
+            JsonArray choices = new JsonArray();
+            JsonArray texts = q.getAsJsonArray("choices");
+            for (int i = 0; texts != null && i < texts.size(); i++) {
+                choices.add(Json.obj("optionstitle", texts.get(i).getAsString(), "type", "0", "letter", "" + (char) ('A' + i)));
+            }
+            JsonObject item = Json.obj("id", State.s(q, "id"), "type", State.s(q, "type"), "topic", State.s(q, "topic"),
+                    "score", State.s(q, "score"), "index", list.size(), "listchoice", choices, "uploadtype", "0");
+            if (result != null) {
+                String mine = State.s(answers, State.s(q, "id"));
+                Json.put(item, "userchoiceanswer", mine, "choiceanswer", key(q), "isright", mine.equals(key(q)) ? 1 : 0,
+                        "userscore", mine.equals(key(q)) ? State.s(q, "score") : "0", "analyze", State.s(q, "analyze"));
+            }
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The questions of a wrong-question practice (its questions: ids joined by ","), in that order. */
+    private static List<JsonObject> notebookQuestions(State st, JsonObject x) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : State.s(x, "questions").split(",")) {
+            st.all("examQuestions").stream().filter(q -> State.s(q, "id").equals(id)).findFirst().ifPresent(list::add);
+        }
+        return list;
+    }
+
+    /** A question with its key, as the answer of a practice question: with the given answer and whether it is right. */
+    private static JsonObject answered(JsonObject q, Map<String, String> given) {
+        JsonObject item = reviewed(List.of(q), Json.obj("answers", Json.GSON.toJsonTree(given))).get(0).getAsJsonObject();
+        return Json.put(item, "qid", State.s(q, "id"), "keywords", "", "isright", "" + item.get("isright").getAsInt());
     }
 
     /** An exam as the begin page and the exam lists read it, with the user's state: 7 not started, 8 open, 5 failed, 6 passed, 11 ended. */

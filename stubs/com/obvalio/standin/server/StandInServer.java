@@ -294,6 +294,9 @@ public class StandInServer {
             multipart(ex.getRequestBody().readAllBytes(), type.replaceFirst("(?i).*boundary=\"?([^\";]+)\"?.*", "$1"), p, files);
         } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             decode(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
+        } else if (type != null && type.startsWith("application/octet-stream")) {
+            // a file chunk sent as the whole body (chunked uploads): a file part named "body"
+            files.put("body", new Upload("", ex.getRequestBody().readAllBytes()));
         } else if (type != null && type.startsWith("application/json")) {
             // a JSON object body (note saving): its fields as parameters
             JsonObject body = Json.GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);

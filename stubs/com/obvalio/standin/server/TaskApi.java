@@ -3,21 +3,38 @@ package com.obvalio.standin.server;
 
 import static com.obvalio.standin.server.StandInServer.USER;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
- * A training is a record of the data file's trains; its contents are the trainContents records (a course or an exam
- * each): the details carry their first page, contentList the later ones. The user's state in the training is its userStatus; a content is completed when the user finished the
- * course or has a score in the exam.
+ * A training is a record of the data file's trains; its contents are the trainContents records (a course, an exam, an
+ * offline activity, an assessment, a sign-up or a check-in each): the details carry their first page, contentList the
+ * later ones. The user's state in the training is its userStatus, until the user starts it here; a content is completed
+ * when the user finished the course, has a score in the exam or the assessment, or checked in and out. A completed
+ * user holds the training's certificate (the certificates record of kind trains).
  */
 final class TaskApi {
     private TaskApi() {
     }
 
+    /** A content's kind as the app's content_type: 0 course, 1 exam, 2 offline activity, 3 assessment, 4 homework, 8 sign-up, 9 check-in and out. */
+    private static final List<String> KINDS = List.of("course", "exam", "activity", "assessment", "homework", "", "", "", "signup", "signinout");
+    private static final String[] RECORDS = {"courses", "exams", "activities", "trainAssessments", "homework", "", "", "", "trainSignups", "trainSignIns"};
+    private static final String[] TEXTS = {"Course", "Exam", "Activity", "Assessment", "Homework", "", "", "", "Sign-up", "Check-in"};
     static void register(StandInServer s, State st) {
+        /* "train id/user id" to the user's state where it changed here; train id to who applied, who liked it, its comments (newest first). */
+        Map<String, String> started = new HashMap<>();
+        /* "check-in id/user id" to the user's check-in and check-out: {in, out: {time, img, location, lat, lng}}. */
+        Map<String, JsonObject> checks = new HashMap<>();
+        Map<String, Set<String>> applied = new HashMap<>(), praised = new HashMap<>();
+        Map<String, List<JsonObject>> comments = new HashMap<>();
         s.on("appapi.php/apiTrain/getDetail", USER, r -> {
             JsonObject t = train(st, r);
             if (t == null) {
@@ -25,18 +42,27 @@ final class TaskApi {
             }
             long start = State.epoch(State.s(t, "starttime")), end = State.epoch(State.s(t, "endtime")), now = System.currentTimeMillis() / 1000;
             int state = start > now ? 1 : end != 0 && end < now ? 3 : 2;
-            String mine = t.has("userStatus") && t.getAsJsonObject("userStatus").has(r.user.userid)
-                    ? t.getAsJsonObject("userStatus").get(r.user.userid).getAsString() : "Not joined";
+            String mine = status(t, r, started);
             boolean done = "Completed".equals(mine);
-            List<JsonObject> contents = contents(st, r, t);
+            List<JsonObject> contents = contents(st, r, t, checks);
             long completed = contents.stream().filter(c -> "2".equals(State.s(c, "state"))).count();
             JsonObject user = Json.obj("state", done ? "2" : "Not joined".equals(mine) ? "0" : "3", "stateText", mine,
                     "buttonText", done ? "Completed" : "Not joined".equals(mine) ? "Start learning" : "Continue learning",
                     "stateValid", !done && state == 2 ? "Y" : "N");
+            JsonObject certificate = null;
+            for (JsonObject c : st.of("certificates", r.eid)) {
+                if ("trains".equals(State.s(c, "kind")) && State.s(c, "source").equals(State.s(t, "id"))) {
+                    certificate = Json.obj("id", State.s(c, "id"), "title", State.s(c, "title"), "img", State.s(c, "img"),
+                            "is_get", done ? "Y" : "N", "mode", "1", "validity_time", "" + State.epoch(State.s(c, "validity")), "valid", true);
+                }
+            }
+            Set<String> likes = praised.getOrDefault(State.s(t, "id"), Set.of());
             return Json.ok(Json.obj("id", State.s(t, "id"), "title", State.s(t, "title"), "img", State.s(t, "img"),
                     "intro", State.s(t, "title"), "train_starttime", "" + start, "train_endtime", "" + end, "phase_type", "1",
-                    "isRole", "1", "is_password", "Y", "charge_type", "0", "bought", "N", "applycount", "0",
-                    "comment_count", "0", "praise_count", "0", "type_name", "Training", "users", Json.obj("is_praise", "0"),
+                    "isRole", "1", "is_password", "Y", "charge_type", "0", "bought", "N",
+                    "applycount", "" + applied.getOrDefault(State.s(t, "id"), Set.of()).size(), "certificate", certificate,
+                    "comment_count", "" + comments.getOrDefault(State.s(t, "id"), List.of()).size(), "praise_count", "" + likes.size(),
+                    "type_name", "Training", "users", Json.obj("is_praise", likes.contains(r.user.userid) ? "1" : "0"),
                     "state", "Not joined".equals(mine) ? "1" : "2", "content_num", "" + contents.size(),
                     "content_num_completed", "" + completed, "content_list", Json.arr(contents.subList(0, Math.min(10, contents.size()))),
                     "content_list_count", "" + contents.size(), "progress", "" + (contents.isEmpty() ? 0 : completed * 100 / contents.size()),
@@ -48,26 +74,224 @@ final class TaskApi {
             if (t == null) {
                 return Json.fail(300, "There is no training " + r.p("trainid") + ".");
             }
-            List<JsonObject> list = contents(st, r, t);
+            List<JsonObject> list = contents(st, r, t, checks);
             JsonObject reply = Json.ok(null);
             reply.add("data", Json.page(list, r, reply));
             return reply;
         });
+        // The contents of one stage of a training (the contents' phase; all of them when no stage is named).
+        s.on("appapi.php/apiTrain/PhaseContentList", USER, r -> {
+            JsonObject t = train(st, r);
+            if (t == null) {
+                return Json.fail(300, "There is no training " + r.p("trainid") + ".");
+            }
+            List<JsonObject> list = contents(st, r, t, checks);
+            list.removeIf(c -> !r.p("phaseid").isEmpty() && !r.p("phaseid").equals(State.s(c, "phase")));
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // Starting to learn: a user who had not joined is now in progress.
+        s.on("appapi.php/apiTrain/start", USER, r -> {
+            JsonObject t = train(st, Json.obj("trainid", r.p("id")), r);
+            if (t == null) {
+                return Json.fail(300, "There is no training " + r.p("id") + ".");
+            } else if (System.currentTimeMillis() / 1000 < State.epoch(State.s(t, "starttime"))) {
+                return Json.fail(300, "This training has not started yet.");
+            }
+            started.putIfAbsent(State.s(t, "id") + "/" + r.user.userid, "Not joined".equals(status(t, r, started)) ? "In progress" : status(t, r, started));
+            return Json.ok(null);
+        });
+        // Applying for a training, or taking the application back.
+        s.on("appapi.php/apiTrain/trainApply", USER, r -> {
+            JsonObject t = train(st, Json.obj("trainid", r.p("tid")), r);
+            if (t == null) {
+                return Json.fail(300, "There is no training " + r.p("tid") + ".");
+            }
+            Set<String> in = applied.computeIfAbsent(State.s(t, "id"), k -> new HashSet<>());
+            if (!in.remove(r.user.userid)) {
+                in.add(r.user.userid);
+            }
+            return Json.ok(null);
+        });
+        // ispraise 1 likes the training, 0 takes the like back.
+        s.on("appapi.php/apiTrain/setTrainPraise", USER, r -> {
+            JsonObject t = train(st, Json.obj("trainid", r.p("tid")), r);
+            if (t == null) {
+                return Json.fail(300, "There is no training " + r.p("tid") + ".");
+            }
+            Set<String> in = praised.computeIfAbsent(State.s(t, "id"), k -> new HashSet<>());
+            if ("0".equals(r.p("ispraise")) ? !in.remove(r.user.userid) : !in.add(r.user.userid)) {
+                return Json.fail(300, "0".equals(r.p("ispraise")) ? "You have not liked this training." : "You have already liked this training.");
+            }
+            return Json.ok(null);
+        });
+        s.on("appapi.php/apiTrain/getComment", USER, r -> {
+            JsonObject reply = Json.put(Json.ok(null), "isshow", "1");
+            reply.add("data", Json.page(comments.getOrDefault(r.p("tid"), new ArrayList<>()), r, reply));
+            return reply;
+        });
+        // pid and puid: the comment answered and its writer. The reply holds the new comment.
+        s.on("appapi.php/apiTrain/addComment", USER, r -> {
+            JsonObject t = train(st, Json.obj("trainid", r.p("tid")), r);
+            if (t == null) {
+                return Json.fail(300, "There is no training " + r.p("tid") + ".");
+            } else if (r.p("content").isEmpty()) {
+                return Json.fail(300, "Please write a comment.");
+            }
+            List<JsonObject> list = comments.computeIfAbsent(State.s(t, "id"), k -> new ArrayList<>());
+            State.User to = st.users.get(r.p("puid"));
+            JsonObject c = Json.obj("id", State.s(t, "id") + "-" + (list.size() + 1), "uid", r.user.userid, "username", r.user.name,
+                    "avatar", r.user.avatar, "content", r.p("content"), "time", "" + System.currentTimeMillis() / 1000,
+                    "parentid", r.p("pid").isEmpty() ? "0" : r.p("pid"), "pusername", to == null ? "" : to.name,
+                    "top_time", "0", "medalCounts", "0", "medalImg", new JsonArray());
+            list.add(0, c);
+            return Json.put(Json.ok(Json.arr(List.of(c))), "isshow", "1");
+        });
+        // An assessment of a training: its result for the user (status 0 not assessed, 1 failed, 2 passed).
+        s.on("appapi.php/apiTrain/assessment", USER, r -> {
+            JsonObject a = st.find("trainAssessments", r.p("assessmentid"));
+            if (a == null || train(st, Json.obj("trainid", State.s(a, "train")), r) == null) {
+                return Json.fail(300, "There is no assessment " + r.p("assessmentid") + ".");
+            }
+            JsonObject mine = a.has("results") && a.getAsJsonObject("results").has(r.user.userid)
+                    ? a.getAsJsonObject("results").getAsJsonObject(r.user.userid) : Json.obj("status", "0", "markValue", "");
+            return Json.ok(Json.obj("name", State.s(a, "name"), "content", State.s(a, "content"), "status", State.s(mine, "status"),
+                    "markValue", State.s(mine, "markValue"), "options", new JsonArray()));
+        });
+        // Who holds the training's certificate: the users who completed it.
+        s.on("appapi.php/apiTrain/getCertificateUser", USER, r -> {
+            JsonObject t = train(st, r);
+            if (t == null) {
+                return Json.fail(300, "There is no training " + r.p("trainid") + ".");
+            }
+            List<JsonObject> list = new ArrayList<>();
+            for (State.User u : st.users.values()) {
+                if (u.member(r.eid) != null && "Completed".equals(status(t, new StandInServer.Req(Map.of(), u, r.eid, r.files, r.cookies), started))) {
+                    list.add(Json.obj("uid", u.userid, "name", u.name, "avatar", u.avatar));
+                }
+            }
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // The organisation's trainings of a category (sortid; all when empty) that are open to the user.
+        s.on("appapi.php/apiTrain/byCategoryTrain", USER, r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : st.of("trains", r.eid)) {
+                if (train(st, Json.obj("trainid", State.s(t, "id")), r) != null && (r.p("sortid").isEmpty() || r.p("sortid").equals(State.s(t, "catid")))) {
+                    list.add(Json.obj("id", State.s(t, "id"), "title", State.s(t, "title"), "img", State.s(t, "img"), "type", "3",
+                            "starttime", "" + State.epoch(State.s(t, "starttime")), "endtime", "" + State.epoch(State.s(t, "endtime")),
+                            "content_count", "" + contents(st, r, t, checks).size(), "user_status_txt", status(t, r, started), "read", "Y", "charge_type", "0",
+                            "comment_count", "" + comments.getOrDefault(State.s(t, "id"), List.of()).size(),
+                            "praise_count", "" + praised.getOrDefault(State.s(t, "id"), Set.of()).size()));
+                }
+            }
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // Check-in and check-out of a training day: the time window, the place (and the distance from it that counts), a photo if asked.
+        s.on("appapi.php/apiTrain/signInOut", USER, r -> {
+            JsonObject c = checkIn(st, r);
+            if (c == null) {
+                return Json.fail(300, "There is no check-in " + r.p("signInOutId") + ".");
+            }
+            JsonObject mine = checks.getOrDefault(State.s(c, "id") + "/" + r.user.userid, new JsonObject());
+            String step = step(c, mine);
+            JsonObject done = mine.has(step) ? mine.getAsJsonObject(step) : null;
+            JsonArray imgs = new JsonArray();
+            if (done != null && !State.s(done, "img").isEmpty()) {
+                for (String img : State.s(done, "img").split(",")) {
+                    imgs.add(img);
+                }
+            }
+            return Json.ok(Json.obj("name", State.s(c, "name") + ("out".equals(step) ? " (check-out)" : ""), "type", State.s(c, "type"),
+                    "type_txt", "signinout".equals(State.s(c, "type")) ? "Check-in and check-out" : "Check-in", "sign_type", "0",
+                    "sign_type_txt", "fixed", "start_time", "" + State.epoch(State.s(c, step + "_start")),
+                    "end_time", "" + State.epoch(State.s(c, step + "_end")), "start_time_txt", State.s(c, step + "_start"),
+                    "end_time_txt", State.s(c, step + "_end"), "location", State.s(c, "location"), "location_lat", State.s(c, "lat"),
+                    "location_lng", State.s(c, "lng"), "location_range", State.s(c, "range"), "open_photo", State.s(c, "open_photo"),
+                    "is_sign", done == null ? "N" : "Y", "signinout_time", done == null ? "" : State.s(done, "time"), "signinout_img", imgs,
+                    "signinout_location", done == null ? "" : State.s(done, "location"), "signinout_location_lat", done == null ? "" : State.s(done, "lat"),
+                    "signinout_location_lng", done == null ? "" : State.s(done, "lng"), "signinout_location_range", State.s(c, "range")));
+        });
+        s.on("appapi.php/apiTrain/signInOut/signInOut", USER, r -> {
+            JsonObject c = checkIn(st, r);
+            if (c == null) {
+                return Json.fail(300, "There is no check-in " + r.p("signInOutId") + ".");
+            }
+            String key = State.s(c, "id") + "/" + r.user.userid;
+            JsonObject mine = checks.getOrDefault(key, new JsonObject());
+            String step = step(c, mine);
+            long now = System.currentTimeMillis() / 1000;
+            double lat = parse(r.p("location_lat")), lng = parse(r.p("location_lng"));
+            if (mine.has(step)) {
+                return Json.fail(300, "You have already checked " + step + ".");
+            } else if (now < State.epoch(State.s(c, step + "_start")) || now > State.epoch(State.s(c, step + "_end"))) {
+                return Json.fail(300, "Check-" + step + " is open from " + State.s(c, step + "_start") + " to " + State.s(c, step + "_end") + ".");
+            } else if (distance(lat, lng, parse(State.s(c, "lat")), parse(State.s(c, "lng"))) > parse(State.s(c, "range"))) {
+                return Json.fail(300, "You are not at " + State.s(c, "location") + ".");
+            } else if ("Y".equals(State.s(c, "open_photo")) && r.p("img").isEmpty()) {
+                return Json.fail(300, "Please take a photo first.");
+            }
+            mine.add(step, Json.obj("time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
+                    "img", r.p("img"), "location", r.p("location"), "lat", r.p("location_lat"), "lng", r.p("location_lng")));
+            checks.put(key, mine);
+            return Json.put(Json.ok(null), "msg", "in".equals(step) ? "Checked in." : "Checked out.");
+        });
+    }
+
+    /** The user's state in a training: the one reached here, else the seed's userStatus; "Not joined" when none. */
+    private static String status(JsonObject t, StandInServer.Req r, Map<String, String> started) {
+        String seeded = t.has("userStatus") && t.getAsJsonObject("userStatus").has(r.user.userid)
+                ? t.getAsJsonObject("userStatus").get(r.user.userid).getAsString() : "Not joined";
+        return started.getOrDefault(State.s(t, "id") + "/" + r.user.userid, seeded);
+    }
+
+    /** The check-in the request names (signInOutId), if its training is open to the user. */
+    private static JsonObject checkIn(State st, StandInServer.Req r) {
+        JsonObject c = st.find("trainSignIns", r.p("signInOutId"));
+        return c == null || train(st, Json.obj("trainid", State.s(c, "train")), r) == null ? null : c;
+    }
+
+    /** Check-out once checked in, when the check-in asks for both and check-out has opened; else check-in. */
+    private static String step(JsonObject c, JsonObject mine) {
+        return mine.has("in") && "signinout".equals(State.s(c, "type"))
+                && System.currentTimeMillis() / 1000 >= State.epoch(State.s(c, "out_start")) ? "out" : "in";
+    }
+
+    private static double parse(String number) {
+        try {
+            return Double.parseDouble(number);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    /** Metres between two points on the earth (haversine); NaN (so never in range) when a point is missing. */
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** The training's contents with the user's state in each. */
-    private static List<JsonObject> contents(State st, StandInServer.Req r, JsonObject t) {
+    private static List<JsonObject> contents(State st, StandInServer.Req r, JsonObject t, Map<String, JsonObject> checks) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : st.all("trainContents")) {
             if (State.s(c, "train").equals(State.s(t, "id"))) {
-                boolean course = "course".equals(State.s(c, "kind"));
-                JsonObject of = st.find(course ? "courses" : "exams", State.s(c, "content_id"));
-                JsonObject study = course ? r.user.studies.get(State.s(of, "id")) : null;
-                boolean done = course ? study != null && "2".equals(State.s(study, "state"))
-                        : of.has("scores") && of.getAsJsonObject("scores").has(r.user.userid);
-                list.add(Json.obj("id", State.s(c, "id"), "content_id", State.s(of, "id"), "alias_name", State.s(of, "name"),
-                        "name", State.s(of, "name"), "img", State.s(of, "img"), "content_type", course ? "1" : "2",
-                        "content_type_txt", course ? "Course" : "Exam", "compulsory", "1", "lock", "N", "index", "" + list.size(),
+                int type = KINDS.indexOf(State.s(c, "kind"));
+                JsonObject of = st.find(RECORDS[type], State.s(c, "content_id"));
+                JsonObject study = type == 0 ? r.user.studies.get(State.s(of, "id")) : null;
+                JsonObject checked = checks.get(State.s(of, "id") + "/" + r.user.userid);
+                boolean done = type == 0 ? study != null && "2".equals(State.s(study, "state"))
+                        : type == 1 || type == 3 ? of.has(type == 1 ? "scores" : "results") && of.getAsJsonObject(type == 1 ? "scores" : "results").has(r.user.userid)
+                        : type == 9 && checked != null && checked.has("signinout".equals(State.s(of, "type")) ? "out" : "in");
+                String name = of.has("name") ? State.s(of, "name") : State.s(of, "title");
+                list.add(Json.obj("id", State.s(c, "id"), "content_id", State.s(of, "id"), "alias_name", name,
+                        "name", name, "img", State.s(of, "img"), "content_type", "" + type, "phase", State.s(c, "phase"),
+                        "content_type_txt", TEXTS[type], "compulsory", "1", "lock", "N", "index", "" + list.size(), "is_show_detail", "0",
                         "state", done ? "2" : "0", "state_txt", done ? "Completed" : "Not started"));
             }
         }
@@ -76,7 +300,12 @@ final class TaskApi {
 
     /** The training the request names, if it is this organisation's and assigned to the user. */
     private static JsonObject train(State st, StandInServer.Req r) {
-        JsonObject t = st.find("trains", r.p("trainid"));
+        return train(st, Json.obj("trainid", r.p("trainid")), r);
+    }
+
+    /** The training named by trainid in these parameters, if it is the organisation's and assigned to the user. */
+    private static JsonObject train(State st, JsonObject p, StandInServer.Req r) {
+        JsonObject t = st.find("trains", State.s(p, "trainid"));
         return t != null && State.s(t, "eid").equals(r.eid)
                 && (!t.has("users") || t.get("users").toString().contains("\"" + r.user.userid + "\"")) ? t : null;
     }

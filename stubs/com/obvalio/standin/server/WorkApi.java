@@ -70,8 +70,9 @@ final class WorkApi {
         for (JsonObject a : st.all("activities")) {
             applied.put(State.s(a, "id"), new TreeSet<>(a.has("userStatus") ? a.getAsJsonObject("userStatus").keySet() : Set.of()));
         }
-        // Comments on the activities, newest first.
+        // Comments on the activities, newest first; who liked each; who booked a place in its online meeting.
         Map<String, List<JsonObject>> comments = new HashMap<>();
+        Map<String, Set<String>> likes = new HashMap<>(), booked = new HashMap<>();
         s.on("appapi.php/apiTraining/getComment", USER, r -> {
             JsonObject reply = Json.put(Json.ok(null), "isshow", "1");
             reply.add("data", Json.page(comments.getOrDefault(r.p("tid"), new ArrayList<>()), r, reply));
@@ -113,9 +114,14 @@ final class WorkApi {
                     "start_time", "" + start, "end_time", "" + end, "address", State.s(a, "address"),
                     "isnums", "" + applied.get(State.s(a, "id")).size(), "registration_status", in ? "registration_canceled" : "registration_starts",
                     "training_state", "" + state, "training_state_text", new String[]{"Not started", "In progress", "Ended"}[state],
-                    "cli_state", "0", "is_password", "Y", "archive", "0", "isRole", "Y", "ispraise", "N",
+                    "cli_state", "0", "is_password", "Y", "archive", "0", "isRole", "Y",
+                    "ispraise", likes.getOrDefault(State.s(a, "id"), Set.of()).contains(r.user.userid) ? "1" : "0",
                     "countcomment", "" + comments.getOrDefault(State.s(a, "id"), new ArrayList<>()).size(),
-                    "countpraise", "0", "content", steps));
+                    "countpraise", "" + likes.getOrDefault(State.s(a, "id"), Set.of()).size(), "content", steps,
+                    "meetingid", a.has("meeting") ? "m-" + State.s(a, "id") : "", "meetingCreator", "student",
+                    "meetingContent", booked.getOrDefault(State.s(a, "id"), Set.of()).contains(r.user.userid) ? "Cancel booking" : "Book a place",
+                    "meetingStatus", booked.getOrDefault(State.s(a, "id"), Set.of()).contains(r.user.userid) ? "6" : "7",
+                    "meetingJoin", "" + booked.getOrDefault(State.s(a, "id"), Set.of()).size()));
         });
         // trainsign 0: sign up, 1: cancel.
         s.on("appapi.php/apiTraining/sign", USER, r -> {
@@ -205,6 +211,236 @@ final class WorkApi {
             in.remove(r.user.userid);
             return Json.ok(null);
         });
+        // Likes of the activities: ispraiseed 1 likes, 0 takes the like back.
+        s.on("appapi.php/apiTraining/setTrainPraise", USER, r -> {
+            JsonObject a = st.find("activities", r.p("tid"));
+            if (a == null || !State.s(a, "eid").equals(r.eid)) {
+                return Json.fail(300, "There is no activity " + r.p("tid") + ".");
+            }
+            Set<String> in = likes.computeIfAbsent(State.s(a, "id"), k -> new TreeSet<>());
+            if ("0".equals(r.p("ispraiseed")) ? !in.remove(r.user.userid) : !in.add(r.user.userid)) {
+                return Json.fail(300, "0".equals(r.p("ispraiseed")) ? "You have not liked this activity." : "You have already liked this activity.");
+            }
+            return Json.ok(null);
+        });
+        // Who signed up for an activity.
+        s.on("appapi.php/apiTraining/isSign", USER, r -> {
+            JsonObject a = st.find("activities", r.p("tid"));
+            if (a == null || !State.s(a, "eid").equals(r.eid)) {
+                return Json.fail(300, "There is no activity " + r.p("tid") + ".");
+            }
+            return people(st, applied.get(State.s(a, "id")), r);
+        });
+        // The online meeting of an activity (its meeting): state 1 books a place, 2 cancels the booking.
+        s.on("appapi.php/apiTraining/details/joinMeeting", USER, r -> {
+            JsonObject a = st.find("activities", r.p("trainid"));
+            if (a == null || !State.s(a, "eid").equals(r.eid) || !a.has("meeting")) {
+                return Json.fail(300, "This activity has no online meeting.");
+            }
+            Set<String> in = booked.computeIfAbsent(State.s(a, "id"), k -> new TreeSet<>());
+            if ("2".equals(r.p("state")) ? !in.remove(r.user.userid) : !in.add(r.user.userid)) {
+                return Json.fail(300, "2".equals(r.p("state")) ? "You have not booked this meeting." : "You have already booked this meeting.");
+            }
+            return Json.ok(null);
+        });
+        // Special topics (specialTopics): a page of contents (courses, exams, activities) that users sign up for, like and comment on.
+        Map<String, Set<String>> topicIn = new HashMap<>(), topicLikes = new HashMap<>();
+        Map<String, List<JsonObject>> topicComments = new HashMap<>();
+        s.on("appapi.php/apiTopic/getTopicInfo", USER, r -> {
+            JsonObject t = st.find("specialTopics", r.p("tid"));
+            if (t == null || !State.s(t, "eid").equals(r.eid)) {
+                return Json.fail(300, "There is no special topic " + r.p("tid") + ".");
+            }
+            boolean in = topicIn.getOrDefault(State.s(t, "id"), Set.of()).contains(r.user.userid);
+            JsonArray contents = topicContents(st, t);
+            return Json.ok(Json.arr(List.of(Json.obj("id", State.s(t, "id"), "title", State.s(t, "title"), "img", State.s(t, "img"),
+                    "intro", State.s(t, "intro"), "events", in ? "1" : "0", "countcomment", "" + topicComments.getOrDefault(State.s(t, "id"), List.of()).size(),
+                    "topicpraise", "" + topicLikes.getOrDefault(State.s(t, "id"), Set.of()).size(),
+                    "ispraise", topicLikes.getOrDefault(State.s(t, "id"), Set.of()).contains(r.user.userid) ? "1" : "0",
+                    "status", in ? "Signed up" : "Sign up", "intstatus", in ? "4" : "2", "complete", "0",
+                    "content_count", "" + contents.size(), "content", contents))));
+        });
+        s.on("appapi.php/apiTopic/topicApply", USER, r -> {
+            JsonObject t = st.find("specialTopics", r.p("tid"));
+            if (t == null || !State.s(t, "eid").equals(r.eid)) {
+                return Json.fail(300, "There is no special topic " + r.p("tid") + ".");
+            } else if (!topicIn.computeIfAbsent(State.s(t, "id"), k -> new TreeSet<>()).add(r.user.userid)) {
+                return Json.fail(300, "You have already signed up.");
+            }
+            return Json.ok(null);
+        });
+        s.on("appapi.php/apiTopic/DetailContentList", USER, r -> {
+            JsonObject t = st.find("specialTopics", r.p("tid"));
+            if (t == null || !State.s(t, "eid").equals(r.eid)) {
+                return Json.fail(300, "There is no special topic " + r.p("tid") + ".");
+            }
+            List<JsonObject> list = new ArrayList<>();
+            topicContents(st, t).forEach(c -> list.add(c.getAsJsonObject()));
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        s.on("appapi.php/apiTopic/setTopicPraise", USER, r -> {
+            JsonObject t = st.find("specialTopics", r.p("tid"));
+            if (t == null || !State.s(t, "eid").equals(r.eid)) {
+                return Json.fail(300, "There is no special topic " + r.p("tid") + ".");
+            }
+            Set<String> in = topicLikes.computeIfAbsent(State.s(t, "id"), k -> new TreeSet<>());
+            if ("0".equals(r.p("ispraiseed")) ? !in.remove(r.user.userid) : !in.add(r.user.userid)) {
+                return Json.fail(300, "0".equals(r.p("ispraiseed")) ? "You have not liked this topic." : "You have already liked this topic.");
+            }
+            return Json.ok(null);
+        });
+        s.on("appapi.php/apiTopic/getComment", USER, r -> {
+            JsonObject reply = Json.put(Json.ok(null), "isshow", "1");
+            reply.add("data", Json.page(topicComments.getOrDefault(r.p("tid"), new ArrayList<>()), r, reply));
+            return reply;
+        });
+        s.on("appapi.php/apiTopic/addComment", USER, r -> {
+            JsonObject t = st.find("specialTopics", r.p("tid"));
+            if (t == null || !State.s(t, "eid").equals(r.eid)) {
+                return Json.fail(300, "There is no special topic " + r.p("tid") + ".");
+            } else if (r.p("content").isEmpty()) {
+                return Json.fail(300, "Please write a comment.");
+            }
+            List<JsonObject> list = topicComments.computeIfAbsent(State.s(t, "id"), k -> new ArrayList<>());
+            State.User to = st.users.get(r.p("puid"));
+            JsonObject c = Json.obj("id", State.s(t, "id") + "-" + (list.size() + 1), "uid", r.user.userid, "username", r.user.name,
+                    "avatar", r.user.avatar, "content", r.p("content"), "time", "" + System.currentTimeMillis() / 1000,
+                    "parentid", r.p("commentid").isEmpty() ? "0" : r.p("commentid"), "pusername", to == null ? "" : to.name,
+                    "top_time", "0", "medalCounts", "0", "medalImg", new JsonArray());
+            list.add(0, c);
+            return Json.put(Json.ok(Json.arr(List.of(c))), "isshow", "1");
+        });
+        // My activities: the special topics and the offline activities I signed up for.
+        s.on("appapi.php/apiTopic/MySpecial", USER, r -> {
+            List<JsonObject> list = new ArrayList<>();
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonObject t : st.of("specialTopics", r.eid)) {
+                if (topicIn.getOrDefault(State.s(t, "id"), Set.of()).contains(r.user.userid)) {
+                    list.add(Json.obj("id", State.s(t, "id"), "type", "1", "title", State.s(t, "title"), "img", State.s(t, "img"),
+                            "starttime", "" + State.epoch(State.s(t, "starttime")), "endtime", "" + State.epoch(State.s(t, "endtime")),
+                            "status_text", "Signed up", "status", "1", "ispraise", "0"));
+                }
+            }
+            for (JsonObject a : st.of("activities", r.eid)) {
+                if (applied.get(State.s(a, "id")).contains(r.user.userid)) {
+                    long start = State.epoch(State.s(a, "starttime")), end = State.epoch(State.s(a, "endtime"));
+                    int state = now < start ? 0 : now <= end ? 1 : 2;
+                    list.add(Json.obj("id", State.s(a, "id"), "type", "2", "title", State.s(a, "title"), "img", State.s(a, "img"),
+                            "starttime", "" + start, "endtime", "" + end, "address", State.s(a, "address"),
+                            "status_text", new String[]{"Not started", "In progress", "Ended"}[state], "status", "" + state,
+                            "person_status", "Signed up", "ispraise", likes.getOrDefault(State.s(a, "id"), Set.of()).contains(r.user.userid) ? "1" : "0"));
+                }
+            }
+            JsonObject reply = Json.put(Json.ok(null), "courseread", "Y", "examread", "Y", "special", "Y");
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // Who applied for a training: the users in progress or done there (its userStatus).
+        s.on("appapi.php/apiTrain/applyUser", USER, r -> {
+            JsonObject t = st.find("trains", r.p("tid"));
+            if (t == null || !State.s(t, "eid").equals(r.eid)) {
+                return Json.fail(300, "There is no training " + r.p("tid") + ".");
+            }
+            return people(st, t.has("userStatus") ? t.getAsJsonObject("userStatus").keySet() : Set.of(), r);
+        });
+        // Who is learning a home module's item: for a course, those who studied it; else the organisation's members.
+        s.on("appapi.php/apiPortal/Components/whoLearning", USER, r -> {
+            Set<String> who = new TreeSet<>();
+            for (State.User u : st.users.values()) {
+                if (u.member(r.eid) != null && (!"course".equals(r.p("moduletag")) || u.studies.containsKey(r.p("moduleId")))) {
+                    who.add(u.userid);
+                }
+            }
+            return people(st, who, r);
+        });
+        // The organisation's administrators (members of user type 2 and above), to ask for access.
+        s.on("appapi.php/apiSystem/GetContactAdminList", USER, r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (State.User u : st.users.values()) {
+                State.Member m = u.member(r.eid);
+                if (m != null && Integer.parseInt(m.userType) >= 2) {
+                    list.add(Json.obj("admin_name", m.username == null ? u.name : m.username, "tel", u.tel));
+                }
+            }
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // A document handed in in chunks (the body of each request; chunkIndex from 0 to chunkCount, the last index),
+        // joined in order once the last one is in. Each reply is "success"; the last names the whole file.
+        Map<String, java.io.ByteArrayOutputStream> chunks = new HashMap<>();
+        s.on("appapi.php/apiTrain/uploadFile", USER, r -> {
+            StandInServer.Upload body = r.files.get("body");
+            String key = r.user.userid + "/" + r.p("fileId");
+            java.io.ByteArrayOutputStream joined = chunks.computeIfAbsent(key, k -> new java.io.ByteArrayOutputStream());
+            if (body == null || body.data.length == 0 || r.p("fileId").isEmpty()) {
+                return Json.obj("code", 300, "status", "fail", "msg", "The file did not arrive.");
+            } else if (r.num("chunkIndex", -1) != joined.size() / r.num("chunkSize", 2097152)) {
+                chunks.remove(key);
+                return Json.obj("code", 300, "status", "fail", "msg", "The file arrived out of order. Please upload it again.");
+            }
+            joined.writeBytes(body.data);
+            String path = "";
+            if (r.num("chunkIndex", -1) >= r.num("chunkCount", 0)) {
+                String name = r.p("fileName").contains(".") || r.p("extension").isEmpty() ? r.p("fileName") : r.p("fileName") + "." + r.p("extension");
+                path = st.keep(name, joined.toByteArray());
+                chunks.remove(key);
+            }
+            return Json.obj("code", 200, "status", "success", "msg", "success", "fileName", path);
+        });
+        // A picture of homework, sent as Base64 text in the part "file".
+        s.on("appapi.php/apiTrain/TrainTaskUpload", USER, r -> {
+            byte[] data;
+            try {
+                data = java.util.Base64.getMimeDecoder().decode(r.p("file"));
+            } catch (IllegalArgumentException e) {
+                data = new byte[0];
+            }
+            if (data.length == 0) {
+                return Json.fail(300, "The picture did not arrive.");
+            }
+            String path = st.keep("work." + (r.p("ext").isEmpty() ? "jpg" : r.p("ext")), data);
+            return Json.ok(Json.obj("img_url", path, "url", path));
+        });
+        // My homework: what I handed in, newest first (taskStatus 100: all; else that status).
+        s.on("appapi.php/apiTrain/trainTaskList", USER, r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject w : st.of("homework", r.eid)) {
+                JsonObject mine = handIns.get(State.s(w, "id") + "/" + r.user.userid);
+                if (mine != null && (r.p("taskStatus").isEmpty() || "100".equals(r.p("taskStatus")) || r.p("taskStatus").equals(State.s(mine, "status")))
+                        && State.s(w, "name").toLowerCase().contains(r.p("search").toLowerCase())) {
+                    JsonObject t = st.find("trains", State.s(w, "train"));
+                    list.add(0, Json.obj("task_id", State.s(w, "id"), "task_title", State.s(w, "name"), "total_score", State.s(w, "total_score"),
+                            "pass_score", State.s(w, "pass_score"), "need_score", State.s(w, "need_score"), "status", State.s(mine, "status"),
+                            "score", State.s(mine, "score"), "good_homework", "0", "train_id", State.s(w, "train"),
+                            "train_title", t == null ? "" : State.s(t, "title"),
+                            "datetime", java.time.Instant.ofEpochSecond(Long.parseLong(State.s(mine, "time"))).atZone(java.time.ZoneId.systemDefault())
+                                    .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
+                }
+            }
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // Excellent homework: the work marked excellent (the homework's good: user id to {score, time, files}).
+        s.on("appapi.php/apiTrain/trainTaskGoodHomework", USER, r -> {
+            JsonObject w = st.find("homework", r.p("task_id"));
+            if (w == null || !State.s(w, "eid").equals(r.eid)) {
+                return Json.fail(300, "There is no homework " + r.p("task_id") + ".");
+            }
+            JsonArray list = new JsonArray();
+            for (String uid : w.has("good") ? w.getAsJsonObject("good").keySet() : Set.<String>of()) {
+                JsonObject g = w.getAsJsonObject("good").getAsJsonObject(uid);
+                State.User u = st.users.get(uid);
+                list.add(Json.obj("user", Json.obj("name", u.name, "avatar", u.avatar, "platform", "android", "iswxwork", "0"),
+                        "homework", Json.obj("content", State.s(g, "content"), "score", State.s(g, "score"),
+                                "submitTime", "" + State.epoch(State.s(g, "time")), "fileInfo", g.get("files")),
+                        "vodParams", new JsonObject()));
+            }
+            return Json.put(Json.ok(Json.obj("goodHomeworkList", list)), "isShow", "1");
+        });
         s.on("appapi.php/apiTrain/TrainTaskDetailed/Revoke", USER, r -> {
             JsonObject w = st.find("homework", r.p("task_id"));
             JsonObject mine = handIns.get(r.p("task_id") + "/" + r.user.userid);
@@ -216,5 +452,35 @@ final class WorkApi {
             mine.addProperty("status", "3");
             return Json.ok(null);
         });
+    }
+
+    /** Users as a sign-up list reads them (ActiveSignUserInfo), a page of them. */
+    private static JsonObject people(State st, Set<String> ids, StandInServer.Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : ids) {
+            State.User u = st.users.get(id);
+            State.Member m = u == null ? null : u.member(r.eid);
+            if (u != null) {
+                list.add(Json.obj("uid", u.userid, "name", u.name, "avatar", u.avatar, "is_recent", "0",
+                        "departName", Json.obj("name", m == null ? "" : m.department)));
+            }
+        }
+        JsonObject reply = Json.ok(null);
+        reply.add("data", Json.page(list, r, reply));
+        return reply;
+    }
+
+    /** A special topic's contents (contents: {kind course/exam/activity, id}) as the topic page lists them. */
+    private static JsonArray topicContents(State st, JsonObject t) {
+        JsonArray list = new JsonArray();
+        for (com.google.gson.JsonElement e : t.has("contents") ? t.getAsJsonArray("contents") : new JsonArray()) {
+            String kind = State.s(e.getAsJsonObject(), "kind");
+            JsonObject of = st.find("course".equals(kind) ? "courses" : "exam".equals(kind) ? "exams" : "activities", State.s(e.getAsJsonObject(), "id"));
+            if (of != null) {
+                list.add(Json.obj("name", of.has("name") ? State.s(of, "name") : State.s(of, "title"), "mid", State.s(of, "id"),
+                        "type", "course".equals(kind) ? "1" : "exam".equals(kind) ? "2" : "3", "full", "0"));
+            }
+        }
+        return list;
     }
 }

@@ -83,7 +83,8 @@ public class Uri2PathUtil {
     }
 
     /**
-     * 文件按splitSize字节切片, 返回切片文件路径; 切片放在 getExternalFilesDir("filesplit")/prefixName 下
+     * 文件按splitSize字节切片, 返回切片文件路径; 切片放在 getExternalFilesDir("filesplit")/prefixName 下,
+     * 名为 prefixName_序号.后缀 (上传时文件号取最后一个"/"与最后一个"_"之间的部分)
      */
     public static ArrayList<String> fileSplitList(Context context, String prefixName, String filePath, int splitSize) {
         return fileSplitList(context, prefixName, filePath, splitSize, null);
@@ -106,7 +107,8 @@ public class Uri2PathUtil {
         }
         try {
             for (File file : new CutFileUtil(Math.max(splitSize / CutFileUtil.KB_LONG, 1), rePath).cutFile(source)) {
-                list.add(file.getAbsolutePath());
+                File part = new File(rePath, prefixName + "_" + file.getName());
+                list.add((file.renameTo(part) ? part : file).getAbsolutePath());
             }
         } catch (Exception e) {
             Logger.e("fileSplitList", "" + e.getMessage());

@@ -89,7 +89,8 @@ public class TaskJobsTest {
 			return !contents.isEmpty();
 		}));
 		assertEquals(List.of("Forklift safety refresher: Not started", "Picking and packing accuracy: Not started",
-				"Forklift certification: Not started"), contents);
+				"Forklift certification: Not started", "Forklift driving assessment: Not started", "Forklift practice day: Not started",
+				"Practice day attendance: Not started"), contents);
 	}
 
 	/** The named field of the items of the list that, once loaded, holds an item whose field starts with this text. */
