@@ -12,6 +12,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * What users post is kept in the data's records themselves: a post (topics) holds its likes (praises: user ids)
@@ -19,21 +20,41 @@ import java.util.List;
  * are computed from them, with the signed-in user's own likes.
  */
 final class CommunityApi {
+    /** Numbers the ids of what users post, so that none is given twice after a deletion. */
+    static final AtomicInteger SEQ = new AtomicInteger(100);
+
     private CommunityApi() {
     }
 
     static void register(StandInServer s, State st) {
         registerQa(s, st);
-        registerMessages(s, st);
+        registerPeople(s, st);
+        registerQaComments(s, st);
+        // A picture sent as Base64 text in the part cover (or as a file part): kept and answered with the address it is served at.
+        s.on("appapi.php/apiCourse/upload", USER, r -> {
+            byte[] data;
+            try {
+                data = r.files.containsKey("cover") ? r.files.get("cover").data : java.util.Base64.getDecoder().decode(r.p("cover"));
+            } catch (IllegalArgumentException e) {
+                data = new byte[0];
+            }
+            String type = data.length > 3 && (data[0] & 0xff) == 0x89 && data[1] == 'P' ? "png" : data.length > 3 && (data[0] & 0xff) == 0xff && (data[1] & 0xff) == 0xd8 ? "jpg" : "";
+            if (type.isEmpty()) {
+                return Json.fail(300, "The picture could not be read; please choose a JPEG or PNG picture.");
+            }
+            String path = st.keep("picture." + type, data);
+            return Json.ok(Json.obj("img_url", path, "url", path));
+        });
         s.on("appapi.php/apiQuestions/CommunicateType", 0, r -> Json.put(Json.ok(Json.arr(types(st, r, "topicTypes"))),
                 "anonymity", "Y", "communityRemindUser", "N", "communityPublish", "Y"));
         s.on("appapi.php/apiQuestions/addQuestions", USER, r -> {
             if (r.p("content").isEmpty()) {
                 return Json.fail(300, "Please write something.");
             }
-            JsonObject topic = Json.obj("eid", r.eid, "id", "t" + (st.records("topics").size() + 1), "uid", r.user.userid,
+            JsonObject topic = Json.obj("eid", r.eid, "id", "t" + SEQ.incrementAndGet(), "uid", r.user.userid,
                     "catid", r.p("category"), "content", r.p("content"), "time", now(), "praisecount", 0,
-                    "nopublic", r.p("nopublic"), "praises", new JsonArray(), "comments", new JsonArray());
+                    "nopublic", r.p("nopublic"), "praises", new JsonArray(), "comments", new JsonArray(), "at", r.p("at"),
+                    "pictures", pictures(r.p("img").isEmpty() ? r.p("img[0][url]") : r.p("img")));
             st.records("topics").add(topic);
             return Json.put(Json.ok(Json.obj("id", State.s(topic, "id"))), "isshow", "1");
         });
@@ -43,9 +64,9 @@ final class CommunityApi {
                 return Json.fail(300, "This post has been deleted.");
             }
             State.User author = st.users.get(State.s(t, "uid"));
-            JsonObject details = Json.obj("id", State.s(t, "id"), "title", "", "content", State.s(t, "content"), "img", new JsonArray(),
+            JsonObject details = Json.obj("id", State.s(t, "id"), "title", "", "content", State.s(t, "content"),
                     "userid", author.userid, "username", author.name, "avatar", author.avatar, "time", "" + State.epoch(State.s(t, "time")),
-                    "repeatid", "" + t.getAsJsonArray("comments").size(), "isshow", "1", "anonymity", "Y", "at", "", "atUserName", "",
+                    "repeatid", "" + t.getAsJsonArray("comments").size(), "isshow", "1", "anonymity", "Y",
                     "is_essence", "0", "top_time", "", "rewardcount", "0", "medalImg", new JsonArray(), "catname", name(st, r, "topicTypes", t));
             social(st, r, details, t);
             details.add("praiselists", details.remove("praiselist"));
@@ -61,7 +82,7 @@ final class CommunityApi {
                 return Json.fail(300, "Please write a comment.");
             }
             JsonArray list = t.getAsJsonArray("comments");
-            list.add(Json.obj("id", State.s(t, "id") + "c" + (list.size() + 1), "uid", r.user.userid, "parentid", r.p("commentid"),
+            list.add(Json.obj("id", State.s(t, "id") + "c" + SEQ.incrementAndGet(), "uid", r.user.userid, "parentid", r.p("commentid"),
                     "content", r.p("content"), "time", now()));
             return Json.put(Json.ok(Json.arr(comments(st, t))), "isshow", "1");
         });
@@ -74,6 +95,10 @@ final class CommunityApi {
             praises.remove(new JsonPrimitive(r.user.userid));
             if ("1".equals(r.p("ispraise"))) {
                 praises.add(r.user.userid);
+                if (!t.has("praiseTimes")) {
+                    t.add("praiseTimes", new JsonObject());
+                }
+                t.getAsJsonObject("praiseTimes").addProperty(r.user.userid, now());
             }
             return Json.ok(praiseList(st, t));
         });
@@ -84,6 +109,156 @@ final class CommunityApi {
             }
             return Json.ok(null);
         });
+        s.on("appapi.php/apiQuestions/deleteCommunicate", USER, r -> {
+            JsonObject t = live(st, r, "topics", r.p("askid"));
+            if (t == null) {
+                return Json.fail(300, "This post has been deleted.");
+            } else if (!State.s(t, "uid").equals(r.user.userid) && !admin(r)) {
+                return Json.fail(300, "Only the author can delete this post.");
+            }
+            st.records("topics").remove(t);
+            return Json.ok(null);
+        });
+        s.on("appapi.php/apiQuestions/deleteCommunicateComment", USER, r -> {
+            JsonObject t = live(st, r, "topics", r.p("wid"));
+            for (JsonElement e : t == null ? new JsonArray() : t.getAsJsonArray("comments")) {
+                if (State.s(e.getAsJsonObject(), "id").equals(r.p("pid"))) {
+                    if (!State.s(e.getAsJsonObject(), "uid").equals(r.user.userid) && !State.s(t, "uid").equals(r.user.userid)) {
+                        return Json.fail(300, "Only the author can delete this comment.");
+                    }
+                    t.getAsJsonArray("comments").remove(e);
+                    return Json.ok(null);
+                }
+            }
+            return Json.fail(300, "This comment has been deleted.");
+        });
+        s.on("appapi.php/apiQuestions/getQuestionPraiseList", USER, r -> {
+            JsonObject t = live(st, r, "topics", r.p("answerid"));
+            if (t == null) {
+                return Json.fail(300, "This post has been deleted.");
+            }
+            List<JsonObject> list = new ArrayList<>();
+            praiseList(st, t).forEach(e -> list.add(e.getAsJsonObject()));
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        // An administrator passes (isPass 1) or rejects a post or comment held for review.
+        s.on("appapi.php/apiCount/getIsshowCount", USER, r -> {
+            JsonObject t = live(st, r, "communicate".equals(r.p("type")) ? "topics" : "questions", r.p("id"));
+            if (!admin(r)) {
+                return Json.fail(300, "Only administrators can review posts.");
+            } else if (t == null) {
+                return Json.fail(300, "This post has been deleted.");
+            }
+            t.addProperty("isshow", "1".equals(r.p("isPass")) ? "1" : "2");
+            t.addProperty("reason", r.p("reason"));
+            return Json.ok(null);
+        });
+    }
+
+    /**
+     * People: the colleagues to mention (recently mentioned first), a user's page with study figures, medals and shared
+     * courses, and likes of a user's avatar (avatarPraises: from, to).
+     */
+    private static void registerPeople(StandInServer s, State st) {
+        s.on("appapi.php/apiWxWorkLive/GetDepartment", USER, r -> people(st, r, ""));
+        s.on("appapi.php/apiWxWorkLive/GetLabList", USER, r -> people(st, r, r.p("search")));
+        s.on("appapi.php/apiSystem/getOtherInfo", USER, r -> {
+            State.User u = st.users.get(r.p("otherid"));
+            State.Member m = u == null ? null : u.member(r.eid);
+            if (u == null || m == null && !"0".equals(r.eid)) {
+                return Json.fail(300, "There is no such user.");
+            }
+            int done = 0, seconds = 0, exams = 0, total = 0;
+            for (JsonObject study : u.studies.values()) {
+                done += "2".equals(State.s(study, "state")) ? 1 : 0;
+                seconds += study.has("seconds") ? study.get("seconds").getAsInt() : 0;
+            }
+            for (JsonObject e : st.of("exams", r.eid)) {
+                if (e.has("scores") && e.getAsJsonObject("scores").has(u.userid)) {
+                    exams++;
+                    total += e.getAsJsonObject("scores").get(u.userid).getAsInt();
+                }
+            }
+            boolean praised = false;
+            for (JsonElement e : st.records("avatarPraises")) {
+                praised |= State.s(e.getAsJsonObject(), "from").equals(r.user.userid) && State.s(e.getAsJsonObject(), "to").equals(u.userid);
+            }
+            return Json.ok(Json.obj("name", m == null ? u.name : m.username, "tel", u.tel, "hidtel", u.tel.replaceAll("(\\d{3})\\d{4}(\\d+)", "$1****$2"),
+                    "avatar", u.avatar, "score", "" + u.score, "allscore", "" + u.score, "studytime", "" + seconds / 60, "finishcourses", "" + done,
+                    "examcount", "" + exams, "ave", exams == 0 ? "" : "" + total / exams, "isPraiseAvatarString", praised ? "1" : "0"));
+        });
+        s.on("appapi.php/apiMy/getMyMedalList", USER, r -> {
+            String uid = r.p("otherid").isEmpty() ? r.user.userid : r.p("otherid");
+            List<JsonPrimitive> list = new ArrayList<>();
+            for (JsonObject m : st.of("medals", r.eid)) {
+                if (m.getAsJsonArray("users").contains(new JsonPrimitive(uid))) {
+                    list.add(new JsonPrimitive(State.s(m, "img")));
+                }
+            }
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        s.on("appapi.php/apiCourse/shareCourse/shareCourse", USER, r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : st.of("courses", r.eid)) {
+                if (State.s(c, "uid").equals(r.p("otherid"))) {
+                    list.add(Json.put(st.course(c, r.user), "cid", State.s(c, "id")));
+                }
+            }
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
+        s.on("appapi.php/apiQuestions/praiseAvatar", USER, r -> {
+            if (!st.users.containsKey(r.p("puid")) || r.p("puid").equals(r.user.userid)) {
+                return Json.fail(300, "You cannot like your own photo.");
+            }
+            for (JsonElement e : st.records("avatarPraises")) {
+                if (State.s(e.getAsJsonObject(), "from").equals(r.user.userid) && State.s(e.getAsJsonObject(), "to").equals(r.p("puid"))) {
+                    return Json.fail(300, "You have already liked this photo.");
+                }
+            }
+            st.records("avatarPraises").add(Json.obj("from", r.user.userid, "to", r.p("puid"), "time", now()));
+            return Json.ok(null);
+        });
+    }
+
+    /** The organisation's members but the user, whose names hold the search; those the user mentioned before first (is_recent 1). */
+    private static JsonObject people(State st, StandInServer.Req r, String search) {
+        List<JsonObject> list = new ArrayList<>();
+        for (State.User u : st.users.values()) {
+            State.Member m = u.member(r.eid);
+            if (m != null && u != r.user && m.username.toLowerCase().contains(search.toLowerCase())) {
+                boolean recent = false;
+                for (JsonObject t : st.of("topics", r.eid)) {
+                    recent |= State.s(t, "uid").equals(r.user.userid) && List.of(State.s(t, "at").split(",")).contains(u.userid);
+                }
+                list.add(recent ? 0 : list.size(), Json.obj("uid", u.userid, "name", m.username, "avatar", u.avatar, "is_recent", recent ? "1" : "0",
+                        "departName", Json.obj("department", m.department)));
+            }
+        }
+        JsonObject reply = Json.ok(null);
+        reply.add("data", Json.page(list, r, reply));
+        return reply;
+    }
+
+    private static boolean admin(StandInServer.Req r) {
+        State.Member m = r.user.member(r.eid);
+        return m != null && "2".equals(m.userType);
+    }
+
+    /** The picture addresses of a comma-separated list, as kept on a post. */
+    private static JsonArray pictures(String img) {
+        JsonArray list = new JsonArray();
+        for (String url : img.split(",")) {
+            if (!url.isBlank()) {
+                list.add(url.trim());
+            }
+        }
+        return list;
     }
 
     /** Q&A: a question may offer a reward, taken from the asker's points and given to the answer chosen as best. */
@@ -100,7 +275,7 @@ final class CommunityApi {
                 return Json.fail(300, "You have only " + r.user.score + " points to offer.");
             }
             r.user.score -= reward;
-            st.records("questions").add(Json.obj("eid", r.eid, "id", "q" + (st.records("questions").size() + 1), "uid", r.user.userid,
+            st.records("questions").add(Json.obj("eid", r.eid, "id", "q" + SEQ.incrementAndGet(), "uid", r.user.userid,
                     "catid", r.p("category"), "title", r.p("title"), "content", r.p("content"), "datetime", now(), "is_solve", "0",
                     "reward", "" + reward, "answers", new JsonArray()));
             return Json.put(Json.ok(null), "msg", "Your question has been posted.");
@@ -115,7 +290,7 @@ final class CommunityApi {
                 return Json.fail(300, "You cannot answer your own question.");
             }
             JsonArray answers = answers(q);
-            answers.add(Json.obj("id", State.s(q, "id") + "a" + (answers.size() + 1), "uid", r.user.userid, "parentid", r.p("answer_id"),
+            answers.add(Json.obj("id", State.s(q, "id") + "a" + SEQ.incrementAndGet(), "uid", r.user.userid, "parentid", r.p("answer_id"),
                     "content", r.p("content"), "time", now(), "likes", new JsonArray(), "best", "0"));
             return Json.put(Json.ok(null), "msg", "");
         });
@@ -134,7 +309,9 @@ final class CommunityApi {
                     list.add(Json.obj("id", State.s(a, "id"), "uid", u.userid, "name", u.name, "avatar", u.avatar, "content", State.s(a, "content"),
                             "datetime", "" + State.epoch(State.s(a, "time")), "is_best", State.s(a, "best"), "praise_count", "" + likes.size(),
                             "is_like", likes.contains(new JsonPrimitive(r.user.userid)) ? "1" : "0", "img", new JsonArray(),
-                            "comment_count", "0", "commentlist", new JsonArray(), "medalCounts", "0", "medalImg", new JsonArray()));
+                            "medalCounts", "0", "medalImg", new JsonArray()));
+                    List<JsonObject> thread = qaComments(st, q, State.s(a, "id"));
+                    Json.put(list.get(list.size() - 1), "comment_count", "" + thread.size(), "commentlist", Json.arr(thread.subList(0, Math.min(2, thread.size()))));
                 }
             }
             list.sort((a, b) -> State.s(b, "is_best").compareTo(State.s(a, "is_best")));
@@ -182,68 +359,108 @@ final class CommunityApi {
         });
     }
 
-    /** Messages: the notices sent to the user (read or not, as the user marked them) and private letters between users. */
-    private static void registerMessages(StandInServer s, State st) {
-        s.on("appapi.php/apiMessages/list", USER, r -> {
-            List<JsonObject> list = new ArrayList<>();
-            int unread = 0;
-            for (JsonObject m : HomeApi.messages(st, r)) {
-                boolean read = r.user.readMessages.contains(State.s(m, "id"));
-                unread += read ? 0 : 1;
-                list.add(Json.obj("id", State.s(m, "id"), "asid", State.s(m, "id"), "type", State.s(m, "type"), "type_txt", State.s(m, "name"),
-                        "title", State.s(m, "messageContent"), "content", State.s(m, "messageContent"), "shortTitle", "",
-                        "datetime", "" + State.epoch(State.s(m, "datetime")), "read", read ? "Y" : "N", "display_mode", "1", "image", ""));
-            }
-            list.sort((a, b) -> Long.compare(Long.parseLong(State.s(b, "datetime")), Long.parseLong(State.s(a, "datetime"))));
-            JsonObject reply = Json.ok(null);
-            State.Member m = r.user.member(r.eid);
-            reply.add("data", Json.obj("list", Json.page(list, r, reply), "unread", "" + unread, "admin_message_unread", "0",
-                    "is_admin", m != null && "2".equals(m.userType) ? "Y" : "N"));
-            return reply;
-        });
-        s.on("appapi.php/apiMessages/allRead", USER, r -> {
-            HomeApi.messages(st, r).forEach(m -> r.user.readMessages.add(State.s(m, "id")));
-            return Json.ok(null);
-        });
-        s.on("appapi.php/apiMessages/getDetail", USER, r -> {
-            for (JsonObject m : HomeApi.messages(st, r)) {
-                if (State.s(m, "id").equals(r.p("id")) || State.s(m, "id").equals(r.p("asid"))) {
-                    r.user.readMessages.add(State.s(m, "id"));
-                    return Json.ok(Json.obj("id", State.s(m, "id"), "title", State.s(m, "name"), "content", State.s(m, "messageContent"),
-                            "datetime", "" + State.epoch(State.s(m, "datetime")), "type", State.s(m, "type")));
+    /** Comments on an answer, and on them, and deleting questions and answers (by their authors). */
+    private static void registerQaComments(StandInServer s, State st) {
+        s.on("appapi.php/apiQuestionsAndAnswers/CommentList", USER, r -> {
+            for (JsonElement q : st.records("questions")) {
+                for (JsonElement e : answers(q.getAsJsonObject())) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (State.s(a, "id").equals(r.p("answers_id")) && State.s(a, "parentid").isEmpty()) {
+                        State.User u = st.users.get(State.s(a, "uid"));
+                        JsonArray likes = new JsonArray();
+                        for (JsonElement id : a.getAsJsonArray("likes")) {
+                            State.User l = st.users.get(id.getAsString());
+                            likes.add(Json.obj("uid", l.userid, "name", l.name, "avatar", l.avatar, "medalCounts", "0", "medalImg", new JsonArray()));
+                        }
+                        List<JsonObject> thread = qaComments(st, q.getAsJsonObject(), State.s(a, "id"));
+                        JsonObject answer = Json.obj("id", State.s(a, "id"), "uid", u.userid, "avatar", u.avatar, "name", u.name,
+                                "content", State.s(a, "content"), "datetime", "" + State.epoch(State.s(a, "time")), "praise_count", "" + likes.size(),
+                                "is_like", likes.toString().contains("\"" + r.user.userid + "\"") ? "1" : "0", "comment_count", "" + thread.size(),
+                                "img", new JsonArray(), "like_list", likes);
+                        JsonObject page = new JsonObject();
+                        page.add("data", Json.page(thread, r, page));
+                        page.addProperty("counts", thread.size());
+                        return Json.ok(Json.obj("answer", answer, "comment", page));
+                    }
                 }
             }
-            return Json.fail(300, "This message has been deleted.");
+            return Json.fail(300, "This answer has been deleted.");
         });
-        // Messages from the organisation's administrators: none are sent on this server, so the list is empty.
-        s.on("appapi.php/apiMessages/adminMessage", USER, r -> {
-            JsonObject reply = Json.ok(null);
-            reply.add("data", Json.obj("list", Json.page(new ArrayList<JsonObject>(), r, reply), "unread", "0", "admin_message_unread", "0",
-                    "is_admin", "Y"));
-            return reply;
-        });
-        s.on("appapi.php/apiMessages/adminMessageAllRead", USER, r -> Json.ok(null));
-        s.on("appapi.php/apiQuestions/privateLetter", USER, r -> {
-            if (r.p("content").isEmpty() || !st.users.containsKey(r.p("at"))) {
-                return Json.fail(300, "Please choose whom to write to and write something.");
-            }
-            st.records("letters").add(Json.obj("eid", r.eid, "from", r.user.userid, "to", r.p("at"), "content", r.p("content"), "time", now()));
-            return Json.ok(null);
-        });
-        s.on("appapi.php/apiQuestions/privateLetterList", USER, r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : st.records("letters")) {
-                JsonObject l = e.getAsJsonObject();
-                if (State.s(l, "eid").equals(r.eid) && (State.s(l, "from").equals(r.user.userid) || State.s(l, "to").equals(r.user.userid))) {
-                    State.User from = st.users.get(State.s(l, "from")), to = st.users.get(State.s(l, "to"));
-                    list.add(0, Json.obj("uid", from.userid, "cid", to.userid, "username", from.name, "avatar", from.avatar, "toUsername", to.name,
-                            "datetime", "" + State.epoch(State.s(l, "time")), "content", State.s(l, "content"), "atContent", ""));
+        s.on("appapi.php/apiQuestionsAndAnswers/DeleteAnswers", USER, r -> {
+            for (JsonElement q : st.records("questions")) {
+                JsonArray all = answers(q.getAsJsonObject());
+                for (JsonElement e : all) {
+                    if (State.s(e.getAsJsonObject(), "id").equals(r.p("answer_id"))) {
+                        if (!State.s(e.getAsJsonObject(), "uid").equals(r.user.userid)) {
+                            return Json.fail(300, "Only the author can delete this.");
+                        } else if ("1".equals(State.s(e.getAsJsonObject(), "best"))) {
+                            return Json.fail(300, "The best answer cannot be deleted.");
+                        }
+                        List<JsonElement> gone = new ArrayList<>();
+                        for (JsonElement c : all) {
+                            if (State.s(e.getAsJsonObject(), "id").equals(root(all, c.getAsJsonObject()))) {
+                                gone.add(c);
+                            }
+                        }
+                        gone.add(e);
+                        gone.forEach(all::remove);
+                        return Json.ok(null);
+                    }
                 }
             }
-            JsonObject reply = Json.ok(null);
-            reply.add("data", Json.page(list, r, reply));
-            return reply;
+            return Json.fail(300, "This has already been deleted.");
         });
+        s.on("appapi.php/apiQuestionsAndAnswers/DeleteQuestion", USER, r -> {
+            JsonObject q = live(st, r, "questions", r.p("question_id"));
+            if (q == null) {
+                return Json.fail(300, "This question has been deleted.");
+            } else if (!State.s(q, "uid").equals(r.user.userid)) {
+                return Json.fail(300, "Only the one who asked can delete this question.");
+            } else if ("1".equals(State.s(q, "is_solve"))) {
+                return Json.fail(300, "A question with a best answer cannot be deleted.");
+            }
+            r.user.score += Integer.parseInt(State.s(q, "reward").isEmpty() ? "0" : State.s(q, "reward"));
+            st.records("questions").remove(q);
+            return Json.ok(null);
+        });
+    }
+
+    /** The id of the answer an entry of a question's answers belongs to: itself for an answer, else its parents' answer. */
+    private static String root(JsonArray all, JsonObject entry) {
+        for (int depth = 0; !State.s(entry, "parentid").isEmpty() && depth < all.size(); depth++) {
+            JsonObject parent = null;
+            for (JsonElement e : all) {
+                parent = State.s(e.getAsJsonObject(), "id").equals(State.s(entry, "parentid")) ? e.getAsJsonObject() : parent;
+            }
+            if (parent == null) {
+                return "";
+            }
+            entry = parent;
+        }
+        return State.s(entry, "id");
+    }
+
+    /** The comments on an answer (all replies below it), oldest first, with the name of the one each answers. */
+    private static List<JsonObject> qaComments(State st, JsonObject question, String answerId) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonArray all = answers(question);
+        for (JsonElement e : all) {
+            JsonObject c = e.getAsJsonObject();
+            if (!State.s(c, "parentid").isEmpty() && answerId.equals(root(all, c))) {
+                State.User u = st.users.get(State.s(c, "uid"));
+                String to = "";
+                for (JsonElement p : all) {
+                    if (State.s(p.getAsJsonObject(), "id").equals(State.s(c, "parentid")) && !State.s(c, "parentid").equals(answerId)) {
+                        to = st.users.get(State.s(p.getAsJsonObject(), "uid")).name;
+                    }
+                }
+                list.add(Json.obj("id", State.s(c, "id"), "uid", u.userid, "name", u.name, "avatar", u.avatar, "parentid",
+                        State.s(c, "parentid").equals(answerId) ? "0" : State.s(c, "parentid"), "toname", to, "replyname", to,
+                        "content", State.s(c, "content"), "datetime", "" + State.epoch(State.s(c, "time")), "top_time", "",
+                        "medalCounts", "0", "medalImg", new JsonArray()));
+            }
+        }
+        return list;
     }
 
     private static JsonArray answers(JsonObject question) {
@@ -272,6 +489,15 @@ final class CommunityApi {
                 "ispraise", r.user != null && praises.contains(new JsonPrimitive(r.user.userid)) ? 1 : 0,
                 "comment_count", "" + (comments.size() + answers), "repeatid", comments.size(),
                 "commentlist", Json.arr(comments.subList(0, Math.min(3, comments.size()))));
+        StringBuilder names = new StringBuilder();
+        for (String id : State.s(record, "at").split(",")) {
+            State.User u = st.users.get(id);
+            names.append(u == null ? "" : (names.length() > 0 ? "," : "") + u.name);
+        }
+        Json.put(out, "img", record.has("pictures") ? record.get("pictures") : new JsonArray(), "at", State.s(record, "at"),
+                "atUserName", "all".equals(State.s(record, "at")) ? "all" : names.toString());
+        out.remove("pictures");
+        out.remove("praiseTimes");
         out.remove("praises");
         out.remove("comments");
         out.remove("answers");
@@ -333,7 +559,7 @@ final class CommunityApi {
         return list;
     }
 
-    private static String now() {
+    static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 }

@@ -117,6 +117,16 @@ final class ContentApi {
             return Json.ok(Json.put(n, "clicount", "" + liked.size(), "type", r.user != null && liked.contains(r.user.userid) ? "1" : "0",
                     "content_type", "1", "url", "", "read_record", avatars, "read_record_count", "" + read.size(), "open_watermark", "0"));
         });
+        s.on("appapi.php/apiHomePage/GetList/newsReadRecordList", USER, r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String u : readers.getOrDefault(r.p("id"), Set.of())) {
+                State.User reader = st.users.get(u);
+                list.add(Json.obj("uid", u, "name", reader.name, "avatar", reader.avatar, "datetime", "", "medalCounts", "0", "medalImg", new JsonArray()));
+            }
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(list, r, reply));
+            return reply;
+        });
         s.on("appapi.php/apiStudyhall/newsClick", USER, r -> {
             Set<String> liked = likes.computeIfAbsent(r.p("nid"), k -> new HashSet<>());
             if (!liked.remove(r.user.userid)) {
@@ -137,11 +147,6 @@ final class ContentApi {
         s.on("appapi.php/apiSearchHot/deleteMySearch", USER, r -> {
             searches.remove(r.user.userid);
             return Json.ok(null);
-        });
-        // Replies to, likes of and mentions in the user's posts (none are made on this server yet).
-        s.on("appapi.php/apiDynamic/getDynamicCount", USER, r -> {
-            JsonObject none = Json.obj("avatar", "", "counts", "0", "isOPen", "1");
-            return Json.put(Json.ok(Json.put(none.deepCopy(), "at", none, "comment", none, "praise", none)), "counts", "0");
         });
     }
 

@@ -94,7 +94,8 @@ final class HomeApi {
     /** The messages sent to this user in this organisation. */
     static List<JsonObject> messages(State st, StandInServer.Req r) {
         List<JsonObject> list = st.of("messages", r.eid);
-        list.removeIf(m -> r.user == null || m.has("users") && !m.get("users").toString().contains("\"" + r.user.userid + "\""));
+        list.removeIf(m -> r.user == null || m.has("users") && !m.get("users").toString().contains("\"" + r.user.userid + "\"")
+                || MessageApi.deleted(st, r.user, State.s(m, "id")));
         return list;
     }
 
@@ -121,7 +122,7 @@ final class HomeApi {
                     "courseImg", State.s(course, "img"), "chapterid", "");
         }
         JsonObject all = Json.obj("message", messages,
-                "little_red_dot", Json.obj("user", "0", "task", "" + tasks, "system", "" + unread, "private_message", "0"),
+                "little_red_dot", Json.obj("user", "0", "task", "" + tasks, "system", "" + unread, "private_message", "" + MessageApi.unreadLetters(st, r)),
                 "rotate_imgs", Json.arr(st.of("banners", r.eid)), "icon", new JsonArray(),
                 "enterprise", Json.obj("name", c.enterprise, "switchover", "1", "slogan", c.slogan, "theme_color", c.theme_color,
                         "hover_color", c.hover_color, "disable_share_course", "N", "scoreCustomName", "Points"),

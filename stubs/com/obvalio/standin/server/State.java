@@ -133,7 +133,7 @@ class State {
     /** All records of one kind (courses, news...), as copies, in file order. */
     List<JsonObject> all(String kind) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : data.getAsJsonArray(kind)) {
+        for (JsonElement e : records(kind)) {
             list.add(e.getAsJsonObject().deepCopy());
         }
         return list;

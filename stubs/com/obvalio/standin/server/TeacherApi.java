@@ -1,10 +1,15 @@
 // Stand-in for the app's server: the teachers of an organisation, their details, courses and the comments on them.
 package com.obvalio.standin.server;
 
+import static com.obvalio.standin.server.StandInServer.USER;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 final class TeacherApi {
     private TeacherApi() {
@@ -18,12 +23,14 @@ final class TeacherApi {
             for (JsonObject t : st.of("teachers", r.eid)) {
                 String cat = r.p("catid");
                 if ((cat.isEmpty() || cat.equals("0") || cat.equals(State.s(t, "catid")))
-                        && State.s(t, "name").toLowerCase().contains(r.p("search").toLowerCase())) {
+                        && State.s(t, "name").toLowerCase().contains(r.p("search").toLowerCase())
+                        && (r.p("level").isEmpty() || List.of(r.p("level").split(",")).contains(State.s(t, "level")))) {
                     list.add(Json.put(teacher(st, r, t), "tid", State.s(t, "id"), "tuid", State.s(t, "uid")));
                 }
             }
-            return page(r, list);
+            return Json.put(page(r, list), "isTeacher", r.user != null && teacherOf(st, r) != null ? "1" : "0");
         });
+        registerApply(s, st);
         s.on("appapi.php/apiTeacher/getTecharById", 0, r -> {
             JsonObject t = st.find("teachers", r.p("tid"));
             return t == null ? Json.fail(300, "There is no teacher " + r.p("tid") + ".")
@@ -49,6 +56,83 @@ final class TeacherApi {
             }
             return page(r, list);
         });
+    }
+
+    /**
+     * Booking a teacher (guests give their phone) and applying to become one: an application waits for the
+     * administrators, so while it is open the user may not apply again.
+     */
+    private static void registerApply(StandInServer s, State st) {
+        s.on("appapi.php/apiTeacher/teacherReserve", 0, r -> {
+            JsonObject t = null;
+            for (JsonObject o : st.of("teachers", r.eid)) {
+                t = State.s(o, "uid").equals(r.p("tuid")) ? o : t;
+            }
+            if (t == null) {
+                return Json.fail(300, "There is no such teacher.");
+            } else if (!r.p("tel").matches("1\\d{10}")) {
+                return Json.fail(300, "Please give a valid mobile number.");
+            }
+            for (JsonObject b : st.of("teacherReserves", r.eid)) {
+                if (State.s(b, "tuid").equals(r.p("tuid")) && State.s(b, "tel").equals(r.p("tel"))) {
+                    return Json.fail(300, "You have already booked " + State.s(t, "name") + ".");
+                }
+            }
+            st.records("teacherReserves").add(Json.obj("eid", r.eid, "tuid", r.p("tuid"), "uid", r.user == null ? "" : r.user.userid,
+                    "tel", r.p("tel"), "remarks", r.p("remarks"), "time", CommunityApi.now()));
+            return Json.ok(null);
+        });
+        s.on("appapi.php/apiTeacher/teacherAdd/getCitys", 0, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : st.of("teacherCities", r.eid)) {
+                JsonArray pair = new JsonArray();
+                pair.add(State.s(c, "province"));
+                pair.add(State.s(c, "cities"));
+                list.add(pair);
+            }
+            return Json.ok(list);
+        });
+        s.on("appapi.php/apiTeacher/teacherAdd/getTeacherLabel", 0, r -> page(r, st.of("teacherLabels", r.eid)));
+        s.on("appapi.php/apiTeacher/teacherAdd/index", USER, r -> {
+            if (r.p("photo").isEmpty() || !r.p("gender").matches("[01]")) {
+                return Json.fail(300, "Please add your photo and choose your gender.");
+            } else if (!canApply(st, r)) {
+                return Json.fail(300, "You have already applied to become a teacher.");
+            }
+            st.records("teacherApplications").add(Json.obj("eid", r.eid, "uid", r.user.userid, "gender", r.p("gender"), "photo", r.p("photo"),
+                    "citystr", r.p("citystr"), "tel", r.p("tel"), "intro", r.p("intro"), "gallery", r.p("gallery"), "label", r.p("label"),
+                    "status", "pending", "time", CommunityApi.now()));
+            return Json.ok(null);
+        });
+        s.on("yii/appapi/v1/school/tutor/label-level", 0, r -> {
+            List<JsonObject> labels = st.of("teacherLabels", r.eid);
+            labels.forEach(l -> l.addProperty("select", false));
+            Set<String> levels = new LinkedHashSet<>();
+            st.of("teachers", r.eid).forEach(t -> levels.add(State.s(t, "level")));
+            JsonArray level = new JsonArray();
+            levels.forEach(l -> level.add(Json.obj("id", l, "name", l, "select", false)));
+            return Json.okNew(Json.obj("label", Json.arr(labels), "label_count", "" + labels.size(), "level", level));
+        });
+        s.on("yii/appapi/v1/school/student/get-can-apply", USER, r -> Json.okNew(Json.obj("allowed", canApply(st, r))));
+    }
+
+    /** The teacher record of the signed-in user in this organisation, or null. */
+    private static JsonObject teacherOf(State st, StandInServer.Req r) {
+        for (JsonObject t : st.of("teachers", r.eid)) {
+            if (State.s(t, "uid").equals(r.user.userid)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static boolean canApply(State st, StandInServer.Req r) {
+        for (JsonObject a : st.of("teacherApplications", r.eid)) {
+            if (State.s(a, "uid").equals(r.user.userid)) {
+                return false;
+            }
+        }
+        return teacherOf(st, r) == null;
     }
 
     /** A teacher with the counts of the courses taught and of the comments on them. */

@@ -67,6 +67,7 @@ public class LoginResultTools {
                 CustomApp.app.pr.saveString("token", loginInfo.getToken());
                 CustomApp.app.pr.saveString("userid", loginInfo.getUserid());
                 CustomApp.app.pr.saveString("tel", loginInfo.getTel());
+                CustomApp.app.pr.saveString("userTel", loginInfo.getTel());
                 CustomApp.app.pr.saveBoolean("isLogin", true);
                 if(isShowToast){
                     String loginErr = loginInfo.getRuleErr();//登录错误提示字段

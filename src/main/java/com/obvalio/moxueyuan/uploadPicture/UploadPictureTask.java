@@ -227,7 +227,13 @@ public abstract class UploadPictureTask {
                 }
             }else{
                 // After an IOException, uploadFile has already posted message 0, which dismisses
-                // the dialog and reports the error.
+                // the dialog and reports the error. A reply without an address ends the same way.
+                if (weakReference.get().dialog.isShowing()) {
+                    Message msg = new Message();
+                    msg.what = 0;
+                    msg.obj = weakReference.get().context.getResources().getString(R.string.upload_pics_failed);
+                    weakReference.get().handler.sendMessage(msg);
+                }
                 File file = new File(weakReference.get().TEMP_FILE_PATH);
                 if (file.exists()) {
                     FileHelper.deleteFile(file);
