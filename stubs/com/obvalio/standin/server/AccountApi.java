@@ -86,8 +86,6 @@ final class AccountApi {
             r.user.pushToken = r.p("tpns");
             return Json.okNew(null);
         });
-        s.on("appapi.php/apiSystem/appUpgrade", ANY_EID, r -> Json.obj("code", 200, "status", "Y",
-                "msg", "You have the latest version.", "data", null));
         s.on("appapi.php/apiSystem/getUserInfo", USER, r -> userInfo(st, r));
     }
 
@@ -312,7 +310,7 @@ final class AccountApi {
         long end = c.serviceEnd.isEmpty() ? 0 : LocalDate.parse(c.serviceEnd).plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() - 1;
         JsonObject reply = Json.ok(Json.obj("userid", u.userid, "tel", u.tel, "registerTel", u.tel,
                 "type", m == null ? "1" : m.userType, "image", u.avatar, "score", "" + u.score, "unRead", "" + unread,
-                "medallist", new JsonArray(), "credit", "0", "isReviewer", "0", "staffing", "0", "sign", new JsonObject()));
+                "medallist", new JsonArray(), "credit", RecordApi.credits(st, r), "isReviewer", "0", "staffing", "0", "sign", new JsonObject()));
         return Json.put(reply, "enterprise", Json.obj("data", orgs(st, u)), "pay", c.pay, "expire", "" + end,
                 "enterpriseIsPay", c.enterpriseIsPay, "is_lecturer", "N", "switchLanguage", "1", "is_show", "N",
                 "account_expiration_time", "", "tencentMeeting", Json.obj("status", "N"), "is_alpha", new JsonArray(),

@@ -66,9 +66,9 @@ final class ContentApi {
             }
             return Json.ok(null);
         });
-        s.on("appapi.php/apiTask/Course", USER, r -> tasks(r, courses(st, r, true)));
-        s.on("appapi.php/apiTask/TrainTask", USER, r -> tasks(r, events(st, r, "trains", "3")));
-        s.on("appapi.php/apiTask/Training", USER, r -> tasks(r, events(st, r, "activities", "2")));
+        s.on("appapi.php/apiTask/Course", USER, r -> tasks(st, r, courses(st, r, true)));
+        s.on("appapi.php/apiTask/TrainTask", USER, r -> tasks(st, r, events(st, r, "trains", "3")));
+        s.on("appapi.php/apiTask/Training", USER, r -> tasks(st, r, events(st, r, "activities", "2")));
         s.on("appapi.php/apiTask/getExamBy", USER, r -> {
             List<JsonObject> exams = new ArrayList<>();
             for (JsonObject e : assigned(st, r, "exams")) {
@@ -83,7 +83,7 @@ final class ContentApi {
                     exams.add(e);
                 }
             }
-            JsonObject reply = tasks(r, exams);
+            JsonObject reply = tasks(st, r, exams);
             reply.add("examcategory", Json.arr(st.of("examCategories", r.eid)));
             return reply;
         });
@@ -226,7 +226,7 @@ final class ContentApi {
     }
 
     /** Trainings (type 3) and activities (type 2) with their state now and the user's own state. */
-    private static List<JsonObject> events(State st, StandInServer.Req r, String kind, String type) {
+    static List<JsonObject> events(State st, StandInServer.Req r, String kind, String type) {
         String[] texts = {"", "Not started", "In progress", "Ended"};
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject e : assigned(st, r, kind)) {
@@ -245,12 +245,21 @@ final class ContentApi {
         return list;
     }
 
-    /** A task centre list: {lists, unread} with paging. */
-    private static JsonObject tasks(StandInServer.Req r, List<JsonObject> all) {
+    /** A task centre list: {lists, unread} with paging; unread counts the user's tasks of each kind not yet begun. */
+    private static JsonObject tasks(State st, StandInServer.Req r, List<JsonObject> all) {
         JsonObject reply = Json.ok(null);
         JsonArray page = Json.page(all, r, reply);
-        reply.add("data", Json.obj("lists", page, "unread", Json.obj("task_exam", "0", "task_course", "0",
-                "task_train_activity", "0", "task_train", "0", "task_training", "0")));
+        int courses = 0, exams = 0;
+        for (JsonObject c : courses(st, r, true)) {
+            courses += r.user.studies.containsKey(State.s(c, "id")) ? 0 : 1;
+        }
+        for (JsonObject e : st.of("exams", r.eid)) {
+            exams += e.has("scores") && e.getAsJsonObject("scores").has(r.user.userid) ? 0 : 1;
+        }
+        String trains = "" + events(st, r, "trains", "3").stream().filter(e -> "Not joined".equals(State.s(e, "user_status_txt"))).count();
+        String activities = "" + events(st, r, "activities", "2").stream().filter(e -> "Not joined".equals(State.s(e, "user_status_txt"))).count();
+        reply.add("data", Json.obj("lists", page, "unread", Json.obj("task_exam", "" + exams, "task_course", "" + courses,
+                "task_train_activity", activities, "task_train", trains, "task_training", activities)));
         return reply;
     }
 

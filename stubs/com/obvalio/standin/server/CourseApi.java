@@ -60,6 +60,7 @@ final class CourseApi {
             study.addProperty("chapters", finished);
             study.addProperty("state", finished == chapters.size() ? "2" : "1");
             r.user.lastCourse = State.s(c, "id");
+            RecordApi.logStudy(st, r, State.s(c, "id"), add);
             String state = seconds >= ch.get("study_time").getAsInt() ? "2" : "1";
             return Json.put(Json.ok(null), "state", state, "completed", state, "courseCompleted", State.s(study, "state"),
                     "cumtime", "" + seconds, "needTime", State.s(ch, "study_time"), "totalTime", "" + seconds, "durgress", r.p("durgress"),

@@ -1,9 +1,10 @@
-// Stand-in for the app's server: the "me" tab (study summary, daily check-in, modules, recent courses) and the payment paths.
+// Stand-in for the app's server: the "me" tab (study summary, daily check-in, modules, recent courses, profile, feedback) and the payment paths.
 package com.obvalio.standin.server;
 
 import static com.obvalio.standin.server.StandInServer.USER;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -122,7 +123,67 @@ final class MineApi {
             }
             return Json.ok(Json.arr(recent));
         });
-        s.on("appapi.php/apiTrainApproval/GetAuth", USER, r -> Json.ok(Json.obj("isShow", "N")));
+        // "My approvals" shows for the organisation's administrators (user type 2 and up).
+        s.on("appapi.php/apiTrainApproval/GetAuth", USER, r -> {
+            State.Member m = r.user.member(r.eid);
+            return Json.ok(Json.obj("isShow", m != null && Integer.parseInt(m.userType) >= 2 ? "Y" : "N"));
+        });
+        // Feedback is kept with the device it came from; the same text twice in a row is taken once.
+        s.on("appapi.php/apiSystem/addFeedBack", USER, r -> {
+            String last = "";
+            for (JsonElement e : st.records("feedback")) {
+                last = State.s(e.getAsJsonObject(), "userid").equals(r.user.userid) ? State.s(e.getAsJsonObject(), "content") : last;
+            }
+            if (r.p("content").isEmpty() || r.p("content").length() > 500) {
+                return Json.fail(300, "Feedback has 1 to 500 characters.");
+            } else if (r.p("content").equals(last)) {
+                return Json.fail(300, "We already have this feedback, thank you.");
+            }
+            st.records("feedback").add(Json.obj("eid", r.eid, "userid", r.user.userid, "content", r.p("content"), "devicename", r.p("devicename"),
+                    "osversion", r.p("osversion"), "appversion", r.p("appversion"), "time", LocalDate.now().toString()));
+            return Json.ok(true);
+        });
+        // The avatar (or, with fileFlag, another picture of the user's) sent as the part "image".
+        s.on("appapi.php/apiSystem/updateImg", USER, r -> {
+            StandInServer.Upload image = r.files.get("image");
+            String type = image == null ? null : java.net.URLConnection.guessContentTypeFromName(image.filename);
+            if (type == null || !type.startsWith("image/") || image.data.length == 0) {
+                return Json.fail(300, "Please choose a picture.");
+            }
+            String path = st.keep(image.filename, image.data);
+            if (r.p("fileFlag").isEmpty()) {
+                r.user.avatar = path;
+            }
+            return Json.ok(Json.obj("userid", r.user.userid, "image", path, "twoInchPhoto", r.p("fileFlag").isEmpty() ? "" : path));
+        });
+        // A new phone number: the code sent to it (judge checks it and that no other account has the number), then the password.
+        s.on("appapi.php/apiSystem/updateTel/judge", USER, r -> telCheck(st, r, false));
+        s.on("appapi.php/apiSystem/updateTel", USER, r -> {
+            if (!r.p("password").equals(r.user.password)) {
+                return Json.fail(300, "Wrong password.");
+            }
+            JsonObject refused = telCheck(st, r, true);
+            if (!"Y".equals(State.s(refused, "status"))) {
+                return refused;
+            }
+            r.user.tel = AccountApi.tel(r.p("tel"));
+            return Json.ok(true);
+        });
+        // The web profile page of an organisation: a form that saves the name through update-userinfo.
+        s.page("my/editor", (r, rest) -> {
+            if (r.user == null) {
+                return "<html><body><p>Please sign in in the app first.</p></body></html>";
+            }
+            State.Member m = r.user.member(r.eid);
+            String name = m == null || m.username == null ? r.user.name : m.username;
+            return "<html><head><meta charset=\"utf-8\"><title>My information</title></head><body><h1>My information</h1>"
+                    + "<form method=\"post\" action=\"/yii/appapi/v1/user/update-userinfo\">"
+                    + hidden("token", r.p("token").isEmpty() ? r.cookies.getOrDefault("token", "") : r.p("token"))
+                    + hidden("eid", r.eid) + hidden("userid", r.user.userid)
+                    + "<p><label>Name <input name=\"userInfo[name]\" value=\"" + html(name) + "\" maxlength=\"30\"></label></p>"
+                    + "<p>Phone: " + html(r.user.tel) + "</p><p>Department: " + html(m == null ? "" : m.department) + "</p>"
+                    + "<p>Position: " + html(m == null ? "" : m.position) + "</p><p><button type=\"submit\">Save</button></p></form></body></html>";
+        });
         for (String path : new String[]{"index", "img"}) {
             s.on("yii/appapi/v1/promote/index/" + path, USER, r -> Json.put(Json.okNew(null), "results",
                     Json.obj("promote_id", "", "open", "0", "img", "")));
@@ -155,6 +216,27 @@ final class MineApi {
             m.username = name;
         }
         return ok;
+    }
+
+    private static JsonObject telCheck(State st, StandInServer.Req r, boolean spend) {
+        String tel = AccountApi.tel(r.p("tel"));
+        State.User other = st.userByTel(tel);
+        if (!tel.matches("\\d{6,15}")) {
+            return Json.fail(300, "Please give a phone number.");
+        } else if (other != null) {
+            return Json.fail(300, other == r.user ? "This is already your phone number." : "Another account uses this phone number.");
+        } else if (!st.codeMatches(tel, r.p("code"), spend)) {
+            return Json.fail(300, "The verification code is wrong or has expired.");
+        }
+        return Json.ok(true);
+    }
+
+    private static String hidden(String name, String value) {
+        return "<input type=\"hidden\" name=\"" + name + "\" value=\"" + html(value) + "\">";
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static String day(int offset) {

@@ -112,6 +112,9 @@ public class StandInServer {
         WorkApi.register(this, state);
         AdminApi.register(this, state);
         MicroCourseApi.register(this, state);
+        ShopApi.register(this, state);
+        MedalApi.register(this, state);
+        VersionApi.register(this, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -252,6 +255,10 @@ public class StandInServer {
         Api api = routes.get(path);
         if (api == null) {
             return Json.fail(404, "Not served by the stand-in server: " + path);
+        }
+        JsonObject outdated = VersionApi.outdated(state, path, p);
+        if (outdated != null) {
+            return outdated;
         }
         int flag = flags.get(path);
         String token = p.getOrDefault("token", "");

@@ -671,6 +671,13 @@ public class MinePersonalActivity extends BaseActivity implements OnClickListene
                 // launched before finish() so the launch request is sent while the activity is
                 // still alive.
                 if(baseInfoData !=null && ("Y".equals(baseInfoData.getStatus()))){
+                    // The saved name is kept as dealChangeNickResult keeps it, since the profile prefers the stored one.
+                    String savedName = vPersonalNickEt.getText().toString().trim();
+                    if(CustomApp.app.enterpriseInfo!=null){
+                        CustomApp.app.enterpriseInfo.setUsername(savedName);
+                    }
+                    CustomApp.app.saveEnterprise();
+                    CustomApp.app.pr.saveString("nickname", savedName);
                     CustomApp.app.customToast(getResources().getString(R.string.modify_success_tip));
                     if(isOKFinish && !Utils.isNull(essTencentUrl)) {
                         goToEssTencentWebDetailMethod();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.Constants;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
@@ -34,7 +35,7 @@ import java.time.LocalDate;
 
 /**
  * The jobs of the "me" tab against the stand-in server, signed in as Li Wei (501) in Northwind Logistics (1001):
- * the daily check-in and the points, the profile, the messages and the settings.
+ * the daily check-in and the points, the profile and its web page, the messages and the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStart.StartedApp.class)
@@ -126,6 +127,55 @@ public class MineJobsTest {
 		MinePersonalActivity again = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
 		TextView shown = again.findViewById(R.id.mine_personal_nick_et);
 		waitFor(() -> "Wei Li".equals(shown.getText().toString()) ? shown : null);
+	}
+
+	/** Job 38: in an organisation the saved name stays on the profile; the web profile page saves through the server and refuses an empty name. */
+	@Test
+	public void organisationNameIsSavedInTheAppAndOnTheWebProfile() throws Exception {
+		TestScreens.enter1001();
+		MinePersonalActivity me = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
+		TextView nick = me.findViewById(R.id.mine_personal_nick_et);
+		waitFor(() -> "Li Wei".equals(nick.getText().toString()) ? nick : null);
+		nick.setText("Li Wei (Sales)");
+		me.findViewById(R.id.mine_personal_confirm_modify_btn).performClick();
+		waitFor(() -> me.getString(R.string.modify_success_tip).equals(toastText()) ? nick : null);
+		MinePersonalActivity again = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
+		TextView shown = again.findViewById(R.id.mine_personal_nick_et);
+		waitFor(() -> "Li Wei (Sales)".equals(shown.getText().toString()) ? shown : null);
+
+		// The "edit info" row of the me tab opens the organisation's web profile page.
+		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
+		mine.findViewById(R.id.mine_edit_info_enter_layout).performClick();
+		com.obvalio.moxueyuan.home.MoXueYuanWebActivity web = follow(com.obvalio.moxueyuan.home.MoXueYuanWebActivity.class);
+		String url = waitFor(() -> shadowOf((android.webkit.WebView) web.findViewById(R.id.web_loading_wb)).getLastLoadedUrl());
+		assertEquals(CustomApp.app.getEnterprise().getSecdomain() + "my/editor", url);
+		// The page, as the web view shows it with the user's token: a form with the name the app saved.
+		String page = TestScreens.get(url.substring(Constants.APP_URI.length()), "token", CustomApp.app.token);
+		assertTrue(page, page.contains("value=\"Li Wei (Sales)\""));
+		assertTrue(submit(page, "").contains("A name has 1 to 30 characters."));
+		assertTrue(submit(page, "Wei Li").contains("\"status\":\"Y\""));
+		assertEquals("Wei Li", api("yii/appapi/v1/user/get-userinfo", "eid", "1001").getAsJsonObject("data")
+				.getAsJsonObject("info").get("username").getAsString());
+	}
+
+	/** Sends the web page's form as a browser does, with this name typed in. */
+	private static String submit(String page, String name) throws Exception {
+		java.util.regex.Matcher action = java.util.regex.Pattern.compile("action=\"([^\"]*)\"").matcher(page);
+		assertTrue(action.find());
+		StringBuilder body = new StringBuilder();
+		java.util.regex.Matcher input = java.util.regex.Pattern.compile("<input (?:type=\"hidden\" )?name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(page);
+		while (input.find()) {
+			String value = input.group(1).equals("userInfo[name]") ? name : input.group(2);
+			body.append(body.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(input.group(1), "UTF-8")).append('=')
+					.append(java.net.URLEncoder.encode(value, "UTF-8"));
+		}
+		java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Constants.APP_URI + action.group(1).substring(1)).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+		c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+		try (java.io.InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		}
 	}
 
 	@Test
