@@ -91,7 +91,7 @@ final class MedalApi {
             s.on(l[0], USER, r -> {
                 JsonArray items = new JsonArray();
                 for (JsonObject o : items(st, r, l[1])) {
-                    items.add(Json.obj("id", State.s(o, "id"), "name", State.s(o, o.has("name") ? "name" : "title"), "auth", "1",
+                    items.add(Json.obj("id", State.s(o, "id"), "name", State.s(o, o.has("name") ? "name" : "title"), "auth", "Y",
                             "isDone", done(st, r, l[1], o) ? "Y" : "N", "display_mode", "1"));
                 }
                 return Json.ok(items);

@@ -34,25 +34,19 @@ final class RecordApi {
         })));
         s.on("appapi.php/apiMy/getMyStudyCourseCollectList", USER, r -> list(r, mine(st, r, c -> r.user.collects.contains(State.s(c, "id")))));
         // My certificates: those whose source I passed (exam), completed (training) or finished (course); mode 1, the list the app shows.
-        s.on("appapi.php/apiTrain/myCertificate/list", USER, r -> {
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject c : st.of("certificates", r.eid)) {
-                String kind = State.s(c, "kind"), id = State.s(c, "source");
-                JsonObject from = st.find(kind, id);
-                JsonObject study = r.user.studies.get(id);
-                boolean earned = from != null && (kind.equals("exams") ? from.has("scores") && from.getAsJsonObject("scores").has(r.user.userid)
-                        && from.getAsJsonObject("scores").get(r.user.userid).getAsInt() >= from.get("cutoffscores").getAsInt()
-                        : kind.equals("trains") ? from.has("userStatus") && "Completed".equals(State.s(from.getAsJsonObject("userStatus"), r.user.userid))
-                        : study != null && "2".equals(State.s(study, "state")));
-                if (earned) {
-                    mine.add(Json.obj("id", id, "certificate_id", State.s(c, "id"), "mode", "1", "title", State.s(c, "title"), "img", State.s(c, "img"),
-                            "time", "" + State.epoch(State.s(c, "time")), "validity_time", "" + State.epoch(State.s(c, "validity")),
-                            "alise_type", kind.equals("trains") ? "1" : kind.equals("exams") ? "2" : "3",
-                            "alise_typename", State.s(from, from.has("title") ? "title" : "name")));
-                }
+        s.on("appapi.php/apiTrain/myCertificate/list", USER, r -> list(r, certificates(st, r)));
+        // Sending my certificates (user_certificatid: their ids) to the organisation's register of qualifications; query 1 asks whether it is done.
+        s.on("appapi.php/apiMy/UpdateCertificate/UpdateCertificate", USER, r -> {
+            Set<String> mine = new TreeSet<>();
+            certificates(st, r).forEach(c -> mine.add(State.s(c, "certificate_id")));
+            List<String> sent = Arrays.asList(r.p("user_certificatid").split(","));
+            if (r.p("user_certificatid").isEmpty() || !mine.containsAll(sent)) {
+                return Json.fail(300, "Choose certificates of your own.");
             }
-            mine.sort(Comparator.comparing((JsonObject c) -> c.get("time").getAsLong()).reversed());
-            return list(r, mine);
+            for (String id : sent) {
+                st.records("certificateUpdates").add(Json.obj("eid", r.eid, "userid", r.user.userid, "certificate", id, "time", LocalDate.now().toString()));
+            }
+            return Json.put(Json.ok(true), "query", "N");
         });
         // My credits, newest first, of one year (year, empty for all); the total, my rank in the organisation, the years.
         s.on("appapi.php/apiSystem/infoCredit", USER, r -> {
@@ -180,6 +174,23 @@ final class RecordApi {
             }
             return list(r, list);
         });
+    }
+
+    /** My certificates: those whose source I passed (exam), completed (training) or finished (course), newest first; mode 1, the list the app shows. */
+    private static List<JsonObject> certificates(State st, StandInServer.Req r) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject c : st.of("certificates", r.eid)) {
+            String kind = State.s(c, "kind"), id = State.s(c, "source");
+            JsonObject from = st.find(kind, id);
+            if (from != null && MedalApi.done(st, r, kind.equals("exams") ? "exam" : kind.equals("trains") ? "train" : "course", from)) {
+                mine.add(Json.obj("id", id, "certificate_id", State.s(c, "id"), "mode", "1", "title", State.s(c, "title"), "img", State.s(c, "img"),
+                        "time", "" + State.epoch(State.s(c, "time")), "validity_time", "" + State.epoch(State.s(c, "validity")),
+                        "alise_type", kind.equals("trains") ? "1" : kind.equals("exams") ? "2" : "3",
+                        "alise_typename", State.s(from, from.has("title") ? "title" : "name")));
+            }
+        }
+        mine.sort(Comparator.comparing((JsonObject c) -> c.get("time").getAsLong()).reversed());
+        return mine;
     }
 
     /** The user's credits in the organisation, in all. */

@@ -1,7 +1,10 @@
 package com.obvalio.moxueyuan.mine;
 
+import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.row;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.obvalio.moxueyuan.AppStart;
@@ -25,12 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Tracking my learning, signed in as Li Wei (Northwind, 1001) on the stand-in server: favourites and learning record.
+ * Tracking my learning, signed in as Li Wei (Northwind, 1001) on the stand-in server: favourites, learning record, credits,
+ * certificates and medals.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
@@ -93,6 +99,38 @@ public class RecordJobsTest {
 		assertEquals(Arrays.asList("+3", "Forklift certification", "+2", "(Safety)", "Forklift safety refresher",
 				"+4", "Creator" + "HR team", "Team lead programme 2024"), rows.stream()
 				.filter(t -> !t.matches("\\d{4}-.*") && !t.startsWith("正在")).collect(Collectors.toList()));
+	}
+
+	/**
+	 * Job 40: medals earned by my records. "Safety first" (a finished course and a passed exam) is claimed; "Exam ace" (two
+	 * exams passed, I have one) can't be, and its task lists the exams, the one I passed marked.
+	 */
+	@Test
+	public void medalsEarnedByMyRecordsAreClaimed() throws Exception {
+		signInTo1001();
+		MineMedalActivity medals = open(MineMedalActivity.class, new Intent(CustomApp.app, MineMedalActivity.class));
+		View grid = medals.findViewById(R.id.fragment_mine_medal_refresh_grid_view);
+		assertTrue(waitUntil(() -> row(grid, "Safety first") != null && row(grid, "Exam ace") != null));
+		row(grid, "Safety first").performClick();
+		MineMedalDetailActivity safety = follow(MineMedalDetailActivity.class);
+		Button claim = safety.findViewById(R.id.medal_detail_bottom_btn);
+		assertTrue(waitUntil(() -> safety.getString(R.string.ling_qu).equals(text(claim))));
+		claim.performClick();
+		String claimed = LocalDate.now() + safety.getString(R.string.get_str);
+		assertTrue(waitUntil(() -> claimed.equals(text(safety, R.id.medal_detail_tip_txt))));
+
+		row(grid, "Exam ace").performClick();
+		MineMedalDetailActivity ace = follow(MineMedalDetailActivity.class);
+		View tasks = ace.findViewById(R.id.medal_detail_task_rule_list_view);
+		assertTrue(waitUntil(() -> row(tasks, "1/2") != null));
+		assertEquals(ace.getString(R.string.yiwancheng) + "50%", text(ace, R.id.medal_detail_progress_bar_tip_txt));
+		assertEquals(View.GONE, ace.findViewById(R.id.medal_detail_bottom_btn).getVisibility());
+		row(tasks, "Pass 2 exams").findViewById(R.id.medal_task_list_item_ok_btn).performClick();
+		Dialog exams = ShadowDialog.getLatestDialog();
+		View list = exams.findViewById(R.id.dialog_medal_task_item_list_view);
+		assertTrue(waitUntil(() -> row(list, "3.Warehouse certification") != null));
+		assertEquals(ace.getString(R.string.yiwancheng), text(row(list, "1.Forklift certification").findViewById(R.id.medal_item_detail_adapter_item_ok_btn)));
+		assertEquals(ace.getString(R.string.quwancheng), text(row(list, "2.Fire safety quiz").findViewById(R.id.medal_item_detail_adapter_item_ok_btn)));
 	}
 
 	/** Job 40: my certificates, those of the exam I passed and the training I completed, not that of a course I did not finish. */
