@@ -21,6 +21,8 @@ import android.widget.TextView;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.tools.Utils;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -80,6 +82,87 @@ public class RecordJobsTest {
 		assertFalse(texts(list(pages, 0)).contains(finished.get(0)));
 		assertTrue(texts(list(pages, 1)).containsAll(finished));
 		assertFalse(texts(list(pages, 1)).contains(studying.get(0)));
+	}
+
+	/**
+	 * Job 41: ninety seconds studied today show as today's study time and put the course first in my browsing history;
+	 * clearing the history empties it on the server too.
+	 */
+	@Test
+	public void studyTimeAndBrowsingHistoryFollowWhatIStudy() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		TestScreens.api("appapi.php/apiCourse/setCourseCompleted", "eid", "1001", "courseid", "2004", "chapterid", "c41", "cumtime", "90");
+		StudyTimeActivity time = open(StudyTimeActivity.class, new Intent(CustomApp.app, StudyTimeActivity.class));
+		String ninety = Utils.getFormattedTimeText(time, 90);
+		assertTrue(waitUntil(() -> ninety.equals(text(time, R.id.study_time_total_study_time_txt))));
+
+		BrowsingHistoryActivity history = open(BrowsingHistoryActivity.class, new Intent(CustomApp.app, BrowsingHistoryActivity.class));
+		View list = history.findViewById(R.id.mine_learn_record_lv);
+		assertTrue(waitUntil(() -> texts(list).size() > 2));
+		List<String> names = texts(list).stream().filter(t -> t.startsWith("Welcome") || t.startsWith("Picking") || t.startsWith("Forklift"))
+				.map(t -> t.substring(0, 7)).collect(Collectors.toList());
+		assertEquals(Arrays.asList("Welcome", "Picking", "Forklif"), names);
+		history.findViewById(R.id.base_top_right_tv_content_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+		BrowsingHistoryActivity again = open(BrowsingHistoryActivity.class, new Intent(CustomApp.app, BrowsingHistoryActivity.class));
+		assertTrue(waitUntil(() -> again.findViewById(R.id.list_history_no_data).getVisibility() == View.VISIBLE));
+	}
+
+	/** Job 41: today's page of the study calendar: the exam I passed and the training I completed are done; an assigned course I never opened is not started. */
+	@Test
+	public void studyCalendarShowsTodaysTasksWithMyState() throws Exception {
+		signInTo1001();
+		com.obvalio.moxueyuan.studyCalendar.StudyCalendarActivity calendar = open(com.obvalio.moxueyuan.studyCalendar.StudyCalendarActivity.class,
+				new Intent(CustomApp.app, com.obvalio.moxueyuan.studyCalendar.StudyCalendarActivity.class));
+		View limited = calendar.findViewById(R.id.study_calendar_limited_list_view);
+		View open = calendar.findViewById(R.id.study_calendar_no_limited_list_view);
+		assertTrue(waitUntil(() -> row(limited, "New driver programme") != null && row(open, "Fire drills and exits") != null));
+		assertTrue(texts(row(limited, "Forklift certification")).contains("Done"));
+		assertTrue(texts(row(limited, "New driver programme")).contains("Done"));
+		assertTrue(texts(row(open, "Fire drills and exits")).contains("Not started"));
+		assertTrue(texts(row(open, "Forklift safety refresher")).contains("Done"));
+	}
+
+	/** Job 41: the rankings of Northwind: I lead on points; on credits Chen Jie (12) leads and I am second. */
+	@Test
+	public void rankingsOfTheOrganisation() throws Exception {
+		signInTo1001();
+		com.obvalio.moxueyuan.rank.RankListActivity rank = open(com.obvalio.moxueyuan.rank.RankListActivity.class,
+				new Intent(CustomApp.app, com.obvalio.moxueyuan.rank.RankListActivity.class).putExtra("iconId", "ranking").putExtra("isFromIconMenu", true));
+		ViewGroup pages = rank.findViewById(R.id.rank_list_tab_viewpager);
+		// Points are led by me, credits by Chen Jie.
+		assertTrue(waitUntil(() -> page(pages, R.id.fragment_integral_first_person_name_txt, "Li Wei") != null));
+		((androidx.viewpager.widget.ViewPager) pages).setCurrentItem(2);
+		assertTrue(waitUntil(() -> page(pages, R.id.fragment_integral_first_person_name_txt, "Chen Jie") != null));
+		View credits = page(pages, R.id.fragment_integral_first_person_name_txt, "Chen Jie");
+		assertEquals("Li Wei", text(credits.findViewById(R.id.fragment_integral_second_person_name_txt)));
+		assertEquals("2", text(credits.findViewById(R.id.fragment_integral_rank_number_txt)).trim());
+	}
+
+	/** Job 41: my trainings by my state: both of mine are completed, none is left not joined. */
+	@Test
+	public void myTrainingsByMyState() throws Exception {
+		signInTo1001();
+		MineTrainActivity trainings = open(MineTrainActivity.class, new Intent(CustomApp.app, MineTrainActivity.class));
+		ViewGroup pages = trainings.findViewById(R.id.mine_train_tab_viewpager);
+		((androidx.viewpager.widget.ViewPager) pages).setCurrentItem(2);
+		assertTrue(waitUntil(() -> pages.getChildCount() >= 3 && page(pages, R.id.fragment_mine_train_record_lv, "New driver programme") != null));
+		assertTrue(texts(page(pages, R.id.fragment_mine_train_record_lv, "New driver programme").findViewById(R.id.fragment_mine_train_record_lv))
+				.contains("Team lead programme 2024"));
+		assertTrue(waitUntil(() -> page(pages, R.id.fragment_mine_train_record_lv, "") != null));
+	}
+
+	/** The pager's page whose view of this id shows this text (a list: in one of its rows; "" an empty list). */
+	private static View page(ViewGroup pages, int id, String shown) {
+		for (int i = 0; i < pages.getChildCount(); i++) {
+			View v = pages.getChildAt(i).findViewById(id);
+			List<String> t = v == null ? null : texts(v);
+			if (t != null && (shown.isEmpty() ? t.isEmpty() && v instanceof com.handmark.pulltorefresh.library.PullToRefreshListView : t.contains(shown))) {
+				return pages.getChildAt(i);
+			}
+		}
+		return null;
 	}
 
 	private static View list(ViewGroup pages, int page) {
