@@ -112,6 +112,7 @@ public class StandInServer {
         WorkApi.register(this, state);
         AdminApi.register(this, state);
         MicroCourseApi.register(this, state);
+        WebPages.register(this, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

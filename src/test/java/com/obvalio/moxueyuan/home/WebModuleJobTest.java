@@ -22,7 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 
 /** The company's web modules, opened as the tab host opens them, signed in to Northwind (1001) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +51,28 @@ public class WebModuleJobTest {
 		String cookie = URLDecoder.decode(CookieManager.getInstance().getCookie(".m.moxueyuan.com"), "utf-8");
 		assertTrue(cookie, cookie.contains("\"eid\":\"1001\"") && cookie.contains("\"userid\":\"" + CustomApp.app.getLoginInfo().getUserid() + "\"")
 				&& cookie.contains("\"token\":\"" + CustomApp.app.getLoginInfo().getToken() + "\""));
+	}
+
+	/** The admin console (loadType 3): the company's page shows the module and the user of the app's cookie; without the cookie it asks to sign in. */
+	@Test
+	public void adminConsolePageShowsTheUserOfTheAppsCookie() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		MoXueYuanWebActivity web = open(MoXueYuanWebActivity.class,
+				new Intent(CustomApp.app, MoXueYuanWebActivity.class).putExtra("loadType", 3));
+		WebView view = web.findViewById(R.id.web_loading_wb);
+		String url = waitFor(() -> shadowOf(view).getLastLoadedUrl());
+		String page = fetch(url, CookieManager.getInstance().getCookie(".m.moxueyuan.com"));
+		assertTrue(page, page.contains("<h1>Admin console</h1>") && page.contains("Signed in as Li Wei"));
+		page = fetch(url, null);
+		assertTrue(page, page.contains("Please sign in to Northwind Logistics"));
+	}
+
+	private static String fetch(String url, String cookie) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+		if (cookie != null) c.setRequestProperty("Cookie", cookie);
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
 	}
 }
