@@ -116,6 +116,7 @@ public class StandInServer {
         ShopApi.register(this, state);
         MedalApi.register(this, state);
         VersionApi.register(this, state);
+        WebPages.register(this, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
