@@ -130,7 +130,8 @@ final class ExamApi {
                 }
             }
             rank.sort((a, b) -> Integer.parseInt(State.s(b, "score")) - Integer.parseInt(State.s(a, "score")));
-            JsonObject mine = null;
+            JsonObject mine = Json.obj("uid", r.user.userid, "name", r.user.name, "avatar", r.user.avatar, "score", "0",
+                    "state", "0", "completedText", "Not taken", "usertime", "");
             for (int i = 0; i < rank.size(); i++) {
                 rank.get(i).addProperty("myrank", "" + (i + 1));
                 mine = State.s(rank.get(i), "uid").equals(r.user.userid) ? rank.get(i) : mine;
@@ -414,7 +415,7 @@ final class ExamApi {
     private static JsonObject result(JsonObject e, StandInServer.Req r, Map<String, JsonObject> results) {
         JsonObject result = results.get(r.user.userid + "/" + State.s(e, "id"));
         if (result == null && e.has("scores") && e.getAsJsonObject("scores").has(r.user.userid)) {
-            result = Json.obj("score", e.getAsJsonObject("scores").get(r.user.userid).getAsString());
+            result = Json.obj("score", e.getAsJsonObject("scores").get(r.user.userid).getAsString(), "usertime", "0");
         }
         return result;
     }

@@ -62,7 +62,7 @@ final class TaskApi {
                     "isRole", "1", "is_password", "Y", "charge_type", "0", "bought", "N",
                     "applycount", "" + applied.getOrDefault(State.s(t, "id"), Set.of()).size(), "certificate", certificate,
                     "comment_count", "" + comments.getOrDefault(State.s(t, "id"), List.of()).size(), "praise_count", "" + likes.size(),
-                    "type_name", "Training", "users", Json.obj("is_praise", likes.contains(r.user.userid) ? "1" : "0"),
+                    "type_name", "Training", "users", Json.obj("is_praise", likes.contains(r.user.userid) ? "Y" : "N"),
                     "state", "Not joined".equals(mine) ? "1" : "2", "content_num", "" + contents.size(),
                     "content_num_completed", "" + completed, "content_list", Json.arr(contents.subList(0, Math.min(10, contents.size()))),
                     "content_list_count", "" + contents.size(), "progress", "" + (contents.isEmpty() ? 0 : completed * 100 / contents.size()),

@@ -35,6 +35,7 @@ import com.obvalio.moxueyuan.info.WrongQuestionInfo;
 import com.obvalio.moxueyuan.info.ExaminationInfo;
 import com.obvalio.moxueyuan.mine.TestActivity;
 import com.obvalio.moxueyuan.wrongQuestionBook.MyWrongQuestionActivity;
+import com.obvalio.moxueyuan.wrongQuestionBook.WrongQuestionExerciseRecordActivity;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -185,6 +186,96 @@ public class ExamJobsTest {
 			return reply.contains("\"data\":[]") ? reply : null;
 		});
 		assertTrue(json.contains("\"counts\":\"0\""));
+	}
+
+	@Test
+	public void passedExamResultShowsTheScoreAndTheRanking() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, new Intent(CustomApp.app, ExamResultActivity.class)
+				.putExtra("examId", "ex1").putExtra("jumpFrom", "mine")).setup().get();
+		TextView grade = result.findViewById(R.id.exam_result_grade_tv);
+		waitFor(() -> grade.getText().length() > 0 ? grade : null);
+		assertEquals("92", grade.getText().toString());
+
+		result.onClick(result.findViewById(R.id.exam_result_rank_bt));
+		ExamRankActivity rank = follow(ExamRankActivity.class);
+		// The takers by score: Li Wei alone has taken it.
+		waitFor(() -> find(rank.getWindow().getDecorView(), v -> v instanceof ListView && TestScreens.rowTexts(v).contains("Li Wei")));
+	}
+
+	@Test
+	public void failedExamIsRetakenOnceAsAMakeUp() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		Intent begin = new Intent(CustomApp.app, ExamBeginActivity.class).putExtra("jumpFrom", "task").putExtra("type", "1").putExtra("examId", "ex2");
+		ExamBeginActivity start = Robolectric.buildActivity(ExamBeginActivity.class, begin).setup().get();
+		TextView button = start.findViewById(R.id.exam_begin_bt);
+		waitFor(() -> button.isEnabled() && "Start exam".equals(button.getText().toString()) ? button : null);
+		button.performClick();
+		okIfAsked();
+		quiz(follow(ExamActivity.class), "Water", "Back at your desk");
+		follow(ExamResultNoticeActivity.class);
+
+		// The result page offers the one make-up the exam gives; the make-up is scored too (10 points, still below the pass mark).
+		Intent failed = new Intent(CustomApp.app, ExamResultActivity.class).putExtra("examId", "ex2").putExtra("jumpFrom", "mine");
+		ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, failed).setup().get();
+		TextView times = result.findViewById(R.id.exam_result_make_up_remaining_number_value_tv);
+		waitFor(() -> times.getText().length() > 0 ? times : null);
+		assertTrue(times.getText().toString(), times.getText().toString().endsWith("1, 1"));
+		result.findViewById(R.id.exam_result_make_up_btn).performClick();
+		quiz(follow(ExamActivity.class), "CO2", "Back at your desk");
+		follow(ExamResultNoticeActivity.class);
+
+		MakeUpExamRecordActivity log = Robolectric.buildActivity(MakeUpExamRecordActivity.class,
+				new Intent(CustomApp.app, MakeUpExamRecordActivity.class).putExtra("examId", "ex2")).setup().get();
+		View list = log.findViewById(R.id.make_up_exam_record_refresh_list_view);
+		waitFor(() -> TestScreens.rowTexts(list).size() > 0 ? list : null);
+		TextView best = log.findViewById(R.id.make_up_exam_record_user_score_txt);
+		assertEquals("10", best.getText().toString());
+		// No make-up is left: the page no longer offers one, and the server gives none.
+		ExamResultActivity again = Robolectric.buildActivity(ExamResultActivity.class, failed).setup().get();
+		TextView left = again.findViewById(R.id.exam_result_make_up_remaining_number_value_tv);
+		waitFor(() -> left.getText().toString().endsWith("1, 0") ? left : null);
+		assertFalse(again.findViewById(R.id.exam_result_make_up_btn).isShown());
+		assertTrue(TestScreens.api("appapi.php/apiExamnew/ReExam", "examid", "ex2", "eid", "1001").toString().contains("no make-up exams left"));
+	}
+
+	@Test
+	public void wrongQuestionsArePractisedFromTheBookAndRecorded() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		practise("As high as possible", "Any employee");
+		MyWrongQuestionActivity book = Robolectric.buildActivity(MyWrongQuestionActivity.class,
+				new Intent(CustomApp.app, MyWrongQuestionActivity.class)).setup().get();
+		waitFor(() -> find(book.getWindow().getDecorView(), v -> v instanceof ListView
+				&& ((ListView) v).getAdapter() != null && ((ListView) v).getAdapter().getCount() > 1));
+		// The ten latest wrong questions, without answering them: all count as wrong.
+		book.findViewById(R.id.my_wrong_question_latest_ten_label_txt).performClick();
+		ExerciseActivity practice = follow(ExerciseActivity.class);
+		waitFor(() -> find(practice.getWindow().getDecorView(), v -> text(v).endsWith("Who may drive a forklift?")));
+		for (int i = 0; i < 12 && shadowOf(CustomApp.app).peekNextStartedActivity() == null; i++) {
+			practice.findViewById(R.id.exercise_next_question_bt).performClick();
+			okIfAsked();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		}
+		ExerciseResultActivity result = follow(ExerciseResultActivity.class);
+		TextView rate = result.findViewById(R.id.exercise_result_correct_rate_tv);
+		waitFor(() -> rate.getText().length() > 0 ? rate : null);
+		assertEquals("0", rate.getText().toString());
+
+		WrongQuestionExerciseRecordActivity records = Robolectric.buildActivity(WrongQuestionExerciseRecordActivity.class,
+				new Intent(CustomApp.app, WrongQuestionExerciseRecordActivity.class)).setup().get();
+		ListView list = (ListView) waitFor(() -> find(records.getWindow().getDecorView(), v -> v instanceof ListView
+				&& ((ListView) v).getAdapter() != null && ((ListView) v).getAdapter().getCount() > 1));
+		assertEquals("0", ((ExerciseInfo) list.getItemAtPosition(1)).getRight());
+	}
+
+	/** Answers the fire safety quiz on the exam page and submits it. */
+	static void quiz(ExamActivity exam, String first, String second) throws Exception {
+		choose(waitFor(() -> find(exam.getWindow().getDecorView(), v -> text(v).endsWith("、" + first))));
+		exam.onClick(exam.findViewById(R.id.exam_next_question_bt));
+		choose(waitFor(() -> find(exam.getWindow().getDecorView(), v -> text(v).endsWith("、" + second))));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		exam.onClick(exam.findViewById(R.id.exam_next_question_bt));
+		okIfAsked();
 	}
 
 	/** As the course page opens the practice of its course: answers its two questions and submits them. */

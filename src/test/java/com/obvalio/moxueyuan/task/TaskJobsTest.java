@@ -3,10 +3,18 @@ package com.obvalio.moxueyuan.task;
 import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static com.obvalio.moxueyuan.TestScreens.waitUntil;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,6 +26,9 @@ import com.google.gson.Gson;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.exam.ExamBeginActivity;
+import com.obvalio.moxueyuan.trainSignUpAndOut.TrainSignInAndOutActivity;
 import com.obvalio.moxueyuan.info.TaskDetailInfo;
 
 import org.junit.AfterClass;
@@ -26,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +102,73 @@ public class TaskJobsTest {
 		}));
 		assertEquals(List.of("Forklift safety refresher: Not started", "Picking and packing accuracy: Not started",
 				"Forklift certification: Not started", "Forklift driving assessment: Not started", "Forklift practice day: Not started",
-				"Practice day attendance: Not started"), contents);
+				"Practice day attendance: Not started", "Safety walk photo: Not started"), contents);
+	}
+
+	@Test
+	public void trainingExamContentOpensTheExamBeginPage() throws Exception {
+		signIn("13800000003", "Course2026x", "1001");
+		TrainDetailActivity train = Robolectric.buildActivity(TrainDetailActivity.class,
+				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
+		// The exam's row of the contents (its name shows shortened).
+		ListView list = (ListView) waitFor(() -> find(train.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 2
+				&& ((ListView) v).getItemAtPosition(2) instanceof TaskDetailInfo.TaskDetailStepContent));
+		assertEquals("Forklift certification", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(2)).getAlias_name());
+		list.getAdapter().getView(2, null, list).performClick();
+		assertEquals("ex1", TestScreens.started(ExamBeginActivity.class).getStringExtra("examId"));
+	}
+
+	@Test
+	public void endedTrainingICompletedShowsItsCertificateAndTakesOneLike() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TrainDetailActivity train = Robolectric.buildActivity(TrainDetailActivity.class,
+				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr2")).setup().get();
+		TextView certificate = train.findViewById(R.id.train_detail_certificate_name_title);
+		waitFor(() -> "Team lead".equals(certificate.getText().toString()) ? certificate : null);
+		assertEquals("Completed", ((TextView) train.findViewById(R.id.train_detail_bottom_state_no_or_completed_txt)).getText().toString());
+
+		train.findViewById(R.id.train_detail_dianzan).performClick();
+		TextView likes = train.findViewById(R.id.train_detail_dianzan_num);
+		waitFor(() -> "1".equals(likes.getText().toString()) ? likes : null);
+		assertEquals("You have already liked this training.",
+				TestScreens.api("appapi.php/apiTrain/setTrainPraise", "tid", "tr2", "ispraise", "1", "eid", "1001").get("msg").getAsString());
+	}
+
+	@Test
+	public void checkInCountsOnlyAtThePlace() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		// Two kilometres away the page refuses; at the gate the server keeps the check-in.
+		TrainSignInAndOutActivity far = checkIn(31.2484, 121.4737);
+		assertTrue(waitUntil(() -> far.getString(R.string.sign_in_no_location_tip).equals(TestScreens.toastText())));
+		TrainSignInAndOutActivity near = checkIn(31.2305, 121.4738);
+		TextView done = near.findViewById(R.id.train_sign_in_out_my_select_txt);
+		assertTrue(waitUntil(done::isShown));
+		assertTrue(done.getText().toString().endsWith(near.getString(R.string.mine_is_sign)));
+		assertFalse(near.findViewById(R.id.train_sign_in_out_ok_btn).isShown());
+	}
+
+	/** Opens the check-in of the practice day, lets the device report this place and taps check in. */
+	static TrainSignInAndOutActivity checkIn(double lat, double lng) throws Exception {
+		LocationManager manager = (LocationManager) CustomApp.app.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		TrainSignInAndOutActivity page = Robolectric.buildActivity(TrainSignInAndOutActivity.class,
+				new Intent(CustomApp.app, TrainSignInAndOutActivity.class).putExtra("signInOrOutId", "si1")).setup().get();
+		TextView name = page.findViewById(R.id.train_sign_in_out_name_txt);
+		waitFor(() -> "Practice day attendance".equals(name.getText().toString()) ? name : null);
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(lat);
+		here.setLongitude(lng);
+		here.setTime(System.currentTimeMillis());
+		shadowOf(manager).simulateLocation(here);
+		// The fix reaches the page through the location stand-in's thread.
+		for (int i = 0; i < 10; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		ShadowToast.reset();
+		page.findViewById(R.id.train_sign_in_out_ok_btn).performClick();
+		return page;
 	}
 
 	/** The named field of the items of the list that, once loaded, holds an item whose field starts with this text. */
