@@ -245,6 +245,11 @@ final class WorkApi {
         });
         // Special topics (specialTopics): a page of contents (courses, exams, activities) that users sign up for, like and comment on.
         Map<String, Set<String>> topicIn = new HashMap<>(), topicLikes = new HashMap<>();
+        for (JsonObject t : st.all("specialTopics")) {
+            Set<String> in = new TreeSet<>();
+            (t.has("likes") ? t.getAsJsonArray("likes") : new JsonArray()).forEach(u -> in.add(u.getAsString()));
+            topicLikes.put(State.s(t, "id"), in);
+        }
         Map<String, List<JsonObject>> topicComments = new HashMap<>();
         s.on("appapi.php/apiTopic/getTopicInfo", USER, r -> {
             JsonObject t = st.find("specialTopics", r.p("tid"));

@@ -4,6 +4,7 @@ import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +13,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.mine.EventsActivity;
+import com.obvalio.moxueyuan.mine.MineHomeWorkListActivity;
+import com.obvalio.moxueyuan.task.ActiveSpecialDetailActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obvalio.moxueyuan.task.ActiveOfflineDetailActivity;
 import com.obvalio.moxueyuan.trainSignUpAndOut.TrainSignUpActivity;
 
@@ -30,6 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -89,6 +102,56 @@ public class WorkJobsTest {
 		assertTrue(waitUntil(() -> showing(again, R.id.active_offline_detail_baoming_cancel_btn, "Cancel sign-up")));
 		assertFalse(again.findViewById(R.id.active_offline_detail_baoming_btn).isShown());
 		assertTrue(((TextView) again.findViewById(R.id.active_offline_detail_baoming_num)).getText().toString().startsWith("1"));
+	}
+
+	/** Job 33: a document handed in goes up in chunks that the server joins in order; my homework lists it and the file is kept whole. */
+	@Test
+	public void documentIsHandedInInChunksAndKeptWhole() throws Exception {
+		signInTo1001();
+		byte[] doc = new byte[2_500_000];
+		for (int i = 0; i < doc.length; i++) doc[i] = (byte) (i * 31 + i / 4096);
+		File file = new File(CustomApp.app.getExternalFilesDir(null), "near-miss.pdf");
+		Files.write(file.toPath(), doc);
+		WorkUploadInfo local = new WorkUploadInfo();
+		local.setType("1");
+		local.setFileName(file.getName());
+		local.setImgPath(file.getAbsolutePath());
+		local.setFileUri(Uri.fromFile(file));
+		ArrayList<WorkUploadInfo> files = new ArrayList<>();
+		files.add(local);
+		WorkSubmitActivity submit = open(WorkSubmitActivity.class, new Intent(CustomApp.app, WorkSubmitActivity.class)
+				.putExtra("taskId", "hw2").putExtra("type_value", 1).putExtra("updataList", files));
+		submit.findViewById(R.id.work_submit_submit_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		assertTrue(waitUntil(submit::isFinishing));
+
+		MineHomeWorkListActivity mine = open(MineHomeWorkListActivity.class, new Intent(CustomApp.app, MineHomeWorkListActivity.class));
+		assertTrue(waitUntil(() -> TestScreens.find(mine.getWindow().getDecorView(),
+				v -> v instanceof ListView && TestScreens.rowTexts(v).contains("Write up the near miss")) != null));
+		JsonObject mineWork = JsonParser.parseString(TestScreens.get("appapi.php/apiTrain/TrainTaskDetailed", "task_id", "hw2", "eid", "1001",
+				"token", CustomApp.app.token)).getAsJsonObject();
+		String url = JsonParser.parseString(mineWork.getAsJsonObject("data").getAsJsonObject("user").get("content").getAsString())
+				.getAsJsonArray().get(0).getAsJsonObject().get("file").getAsString();
+		try (InputStream in = new URL(url).openStream()) {
+			assertArrayEquals(doc, in.readAllBytes());
+		}
+	}
+
+	/** Job 32: a special topic takes a like and a sign-up; my activities then list it. */
+	@Test
+	public void specialTopicTakesALikeAndASignUpThatShowsInMyActivities() throws Exception {
+		signInTo1001();
+		ActiveSpecialDetailActivity page = open(ActiveSpecialDetailActivity.class,
+				new Intent(CustomApp.app, ActiveSpecialDetailActivity.class).putExtra("topicId", "sp1"));
+		TextView likes = page.findViewById(R.id.active_special_detail_dianzan_num);
+		assertTrue(waitUntil(() -> "1".equals(likes.getText().toString())));
+		page.findViewById(R.id.active_special_detail_dianzan).performClick();
+		assertTrue(waitUntil(() -> "2".equals(likes.getText().toString())));
+		assertTrue(waitUntil(() -> showing(page, R.id.active_special_detail_baoming_btn, "Sign up")));
+		page.findViewById(R.id.active_special_detail_baoming_btn).performClick();
+
+		EventsActivity mine = open(EventsActivity.class, new Intent(CustomApp.app, EventsActivity.class));
+		assertTrue(waitUntil(() -> TestScreens.rowTexts(mine.findViewById(R.id.community_list)).contains("Safety month")));
 	}
 
 	private static boolean showing(Activity a, int id, String text) {
