@@ -15,7 +15,7 @@ import java.util.Set;
 
 /**
  * A training is a record of the data file's trains; its contents are the trainContents records (a course, an exam, an
- * offline activity, an assessment, a sign-up or a check-in each): the details carry their first page, contentList the
+ * offline activity, an assessment, a homework, a sign-up or a check-in each): the details carry their first page, contentList the
  * later ones. The user's state in the training is its userStatus, until the user starts it here; a content is completed
  * when the user finished the course, has a score in the exam or the assessment, or checked in and out. A completed
  * user holds the training's certificate (the certificates record of kind trains).
@@ -216,6 +216,26 @@ final class TaskApi {
                     "signinout_location", done == null ? "" : State.s(done, "location"), "signinout_location_lat", done == null ? "" : State.s(done, "lat"),
                     "signinout_location_lng", done == null ? "" : State.s(done, "lng"), "signinout_location_range", State.s(c, "range")));
         });
+        // Checking in by the training's QR code: the code shows presence, so the place is not asked; the first check-in (or check-out) open now counts.
+        s.on("appapi.php/apiTrain/scanCode", USER, r -> {
+            JsonObject t = train(st, r);
+            if (t == null) {
+                return Json.fail(300, "There is no training " + r.p("trainid") + ".");
+            }
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonObject c : st.all("trainSignIns")) {
+                JsonObject mine = checks.getOrDefault(State.s(c, "id") + "/" + r.user.userid, new JsonObject());
+                String step = step(c, mine);
+                if (State.s(c, "train").equals(State.s(t, "id")) && !mine.has(step)
+                        && now >= State.epoch(State.s(c, step + "_start")) && now <= State.epoch(State.s(c, step + "_end"))) {
+                    mine.add(step, Json.obj("time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
+                            "img", "", "location", "QR code", "lat", "", "lng", ""));
+                    checks.put(State.s(c, "id") + "/" + r.user.userid, mine);
+                    return Json.put(Json.ok(null), "msg", State.s(c, "name") + ": " + ("in".equals(step) ? "checked in." : "checked out."));
+                }
+            }
+            return Json.fail(300, "There is no check-in open now for " + State.s(t, "title") + ".");
+        });
         s.on("appapi.php/apiTrain/signInOut/signInOut", USER, r -> {
             JsonObject c = checkIn(st, r);
             if (c == null) {
@@ -288,11 +308,15 @@ final class TaskApi {
                 boolean done = type == 0 ? study != null && "2".equals(State.s(study, "state"))
                         : type == 1 || type == 3 ? of.has(type == 1 ? "scores" : "results") && of.getAsJsonObject(type == 1 ? "scores" : "results").has(r.user.userid)
                         : type == 9 && checked != null && checked.has("signinout".equals(State.s(of, "type")) ? "out" : "in");
+                boolean handedIn = type == 4 && st.records("handIns").toString().contains(Json.obj("task_id", State.s(of, "id"), "userid", r.user.userid).toString());
                 String name = of.has("name") ? State.s(of, "name") : State.s(of, "title");
                 list.add(Json.obj("id", State.s(c, "id"), "content_id", State.s(of, "id"), "alias_name", name,
                         "name", name, "img", State.s(of, "img"), "content_type", "" + type, "phase", State.s(c, "phase"),
                         "content_type_txt", TEXTS[type], "compulsory", "1", "lock", "N", "index", "" + list.size(), "is_show_detail", "0",
-                        "state", done ? "2" : "0", "state_txt", done ? "Completed" : "Not started"));
+                        "state", done || handedIn ? "2" : "0", "state_txt", done || handedIn ? "Completed" : "Not started",
+                        // homework: 4 not handed in yet (the upload page opens), 1 handed in (the homework page opens)
+                        "content_state", type == 4 ? handedIn ? "1" : "4" : "", "start_time", "" + State.epoch(State.s(of, "startTime")),
+                        "end_time", "" + State.epoch(State.s(of, "endTime"))));
             }
         }
         return list;

@@ -63,6 +63,8 @@ final class WorkApi {
             }
             handIns.put(key, Json.obj("id", key, "status", "0", "score", "0", "comment", "", "content", files.toString(),
                     "time", "" + System.currentTimeMillis() / 1000));
+            // Also among the data's handIns, where a training's contents read whether the homework was handed in.
+            st.records("handIns").add(Json.obj("task_id", r.p("task_id"), "userid", r.user.userid));
             return Json.ok(null);
         });
         // Offline activities: who signed up (seeded by the users with a state there); sign-up is open until the start.
@@ -223,6 +225,28 @@ final class WorkApi {
             }
             return Json.ok(null);
         });
+        // Signing in at an activity by its QR code, and signing back out: for those who signed up, while it runs.
+        Map<String, JsonObject> attendance = new HashMap<>();
+        for (String[] step : new String[][]{{"scanCode", "in"}, {"signbackCode", "out"}}) {
+            s.on("appapi.php/apiTraining/" + step[0], USER, r -> {
+                JsonObject a = st.find("activities", r.p("tid"));
+                long now = System.currentTimeMillis() / 1000;
+                JsonObject mine = attendance.computeIfAbsent(r.p("tid") + "/" + r.user.userid, k -> new JsonObject());
+                if (a == null || !State.s(a, "eid").equals(r.eid)) {
+                    return Json.fail(300, "There is no activity " + r.p("tid") + ".");
+                } else if (!applied.get(State.s(a, "id")).contains(r.user.userid)) {
+                    return Json.fail(300, "You have not signed up for this activity.");
+                } else if (now < State.epoch(State.s(a, "starttime")) || now > State.epoch(State.s(a, "endtime"))) {
+                    return Json.fail(300, "This activity is not under way.");
+                } else if ("out".equals(step[1]) && !mine.has("in")) {
+                    return Json.fail(300, "Please sign in first.");
+                } else if (mine.has(step[1])) {
+                    return Json.fail(300, "in".equals(step[1]) ? "You have already signed in." : "You have already signed out.");
+                }
+                mine.addProperty(step[1], "" + now);
+                return Json.ok(null);
+            });
+        }
         // Who signed up for an activity.
         s.on("appapi.php/apiTraining/isSign", USER, r -> {
             JsonObject a = st.find("activities", r.p("tid"));

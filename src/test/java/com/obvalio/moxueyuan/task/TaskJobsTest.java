@@ -29,6 +29,7 @@ import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
 import com.obvalio.moxueyuan.exam.ExamBeginActivity;
 import com.obvalio.moxueyuan.trainSignUpAndOut.TrainSignInAndOutActivity;
+import com.obvalio.moxueyuan.work.WorkUploadActivity;
 import com.obvalio.moxueyuan.info.TaskDetailInfo;
 
 import org.junit.AfterClass;
@@ -102,7 +103,7 @@ public class TaskJobsTest {
 		}));
 		assertEquals(List.of("Forklift safety refresher: Not started", "Picking and packing accuracy: Not started",
 				"Forklift certification: Not started", "Forklift driving assessment: Not started", "Forklift practice day: Not started",
-				"Practice day attendance: Not started", "Safety walk photo: Not started"), contents);
+				"Practice day attendance: Not started", "Safety walk photo: Not started", "Write up the near miss: Not started"), contents);
 	}
 
 	@Test
@@ -116,6 +117,17 @@ public class TaskJobsTest {
 		assertEquals("Forklift certification", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(2)).getAlias_name());
 		list.getAdapter().getView(2, null, list).performClick();
 		assertEquals("ex1", TestScreens.started(ExamBeginActivity.class).getStringExtra("examId"));
+	}
+
+	@Test
+	public void homeworkNotHandedInOpensTheUploadPage() throws Exception {
+		signIn("13800000003", "Course2026x", "1001");
+		TrainDetailActivity train = Robolectric.buildActivity(TrainDetailActivity.class,
+				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
+		ListView list = (ListView) waitFor(() -> find(train.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 7));
+		assertEquals("Write up the near miss", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(7)).getAlias_name());
+		list.getAdapter().getView(7, null, list).performClick();
+		assertEquals("hw2", TestScreens.started(WorkUploadActivity.class).getStringExtra("taskid"));
 	}
 
 	@Test
