@@ -143,7 +143,7 @@ final class ExamApi {
         // Feedback on a question, where the exam takes it (feedback 1): the user's last one, and a new one (type and text).
         s.on("appapi.php/apiExamnew/getExamFeedbackDetail", USER, r -> {
             JsonObject mine = feedback.get(r.user.userid + "/" + r.p("exam_id") + "/" + r.p("question_id"));
-            return Json.ok(mine == null ? Json.obj("type", "", "content", "") : mine);
+            return Json.ok(mine);
         });
         s.on("appapi.php/apiExamnew/submitExamFeedback", USER, r -> {
             JsonObject e = st.find("exams", r.p("exam_id"));

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -266,6 +267,28 @@ public class ExamJobsTest {
 		ListView list = (ListView) waitFor(() -> find(records.getWindow().getDecorView(), v -> v instanceof ListView
 				&& ((ListView) v).getAdapter() != null && ((ListView) v).getAdapter().getCount() > 1));
 		assertEquals("0", ((ExerciseInfo) list.getItemAtPosition(1)).getRight());
+	}
+
+	@Test
+	public void questionFeedbackIsKeptAndShownAgain() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		Intent intent = new Intent(CustomApp.app, ExamActivity.class).putExtra("showType", "exam").putExtra("examId", "ex4").putExtra("examType", "1");
+		ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
+		View button = waitFor(() -> find(exam.getWindow().getDecorView(), v -> v.getId() == R.id.exam_bottom_feed_back_btn_txt && v.getVisibility() == View.VISIBLE));
+		button.performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.topic_feed_back_description_edit)).setText("Two of the options say the same.");
+		// Without the kind of problem the dialog asks for it.
+		dialog.findViewById(R.id.topic_feed_back_submit_btn).performClick();
+		assertEquals(exam.getString(R.string.exam_feedback_no_select_type_tip), toastText());
+		dialog.findViewById(R.id.topic_feed_back_question_choice_item_content_error_txt).performClick();
+		dialog.findViewById(R.id.topic_feed_back_submit_btn).performClick();
+		waitFor(() -> exam.getString(R.string.exam_feedback_submit_success_tip).equals(toastText()) ? dialog : null);
+
+		// Opened again, the dialog shows the feedback the server kept.
+		button.performClick();
+		EditText text = ShadowDialog.getLatestDialog().findViewById(R.id.topic_feed_back_description_edit);
+		waitFor(() -> "Two of the options say the same.".equals(text.getText().toString()) ? text : null);
 	}
 
 	/** Answers the fire safety quiz on the exam page and submits it. */

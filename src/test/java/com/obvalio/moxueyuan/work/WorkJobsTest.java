@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -137,6 +138,23 @@ public class WorkJobsTest {
 		}
 	}
 
+	/** Job 32: a like and a place booked in an activity's online meeting; the page, opened again, shows both as the server kept them. */
+	@Test
+	public void likeAnActivityAndBookItsOnlineMeeting() throws Exception {
+		signInTo1001();
+		Intent intent = new Intent(CustomApp.app, ActiveOfflineDetailActivity.class).putExtra("trainId", "ac1");
+		ActiveOfflineDetailActivity page = open(ActiveOfflineDetailActivity.class, intent);
+		assertTrue(waitUntil(() -> shown(page, R.id.active_offline_detail_book_metting_book_state_btn, "Book a place")));
+		page.findViewById(R.id.active_offline_detail_dianzan).performClick();
+		TextView likes = page.findViewById(R.id.active_offline_detail_dianzan_num);
+		assertTrue(waitUntil(() -> "1".equals(likes.getText().toString())));
+		page.findViewById(R.id.active_offline_detail_book_metting_book_state_btn).performClick();
+
+		ActiveOfflineDetailActivity again = open(ActiveOfflineDetailActivity.class, intent);
+		assertTrue(waitUntil(() -> shown(again, R.id.active_offline_detail_book_metting_book_state_cancel_btn, "Cancel booking")));
+		assertEquals("1", ((TextView) again.findViewById(R.id.active_offline_detail_dianzan_num)).getText().toString());
+	}
+
 	/** Job 32: a special topic takes a like and a sign-up; my activities then list it. */
 	@Test
 	public void specialTopicTakesALikeAndASignUpThatShowsInMyActivities() throws Exception {
@@ -152,6 +170,12 @@ public class WorkJobsTest {
 
 		EventsActivity mine = open(EventsActivity.class, new Intent(CustomApp.app, EventsActivity.class));
 		assertTrue(waitUntil(() -> TestScreens.rowTexts(mine.findViewById(R.id.community_list)).contains("Safety month")));
+	}
+
+	/** The view is there, set visible (its parents may not be laid out yet) and shows this text. */
+	private static boolean shown(Activity a, int id, String text) {
+		TextView v = a.findViewById(id);
+		return v != null && v.getVisibility() == View.VISIBLE && text.equals(v.getText().toString());
 	}
 
 	private static boolean showing(Activity a, int id, String text) {
