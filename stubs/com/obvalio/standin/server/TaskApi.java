@@ -17,7 +17,7 @@ import java.util.Set;
  * A training is a record of the data file's trains; its contents are the trainContents records (a course, an exam, an
  * offline activity, an assessment, a homework, a sign-up or a check-in each): the details carry their first page, contentList the
  * later ones. The user's state in the training is its userStatus, until the user starts it here; a content is completed
- * when the user finished the course, has a score in the exam or the assessment, or checked in and out. A completed
+ * when the user finished the course, has a score in the exam, passed the assessment, or checked in and out. A completed
  * user holds the training's certificate (the certificates record of kind trains).
  */
 final class TaskApi {
@@ -306,7 +306,8 @@ final class TaskApi {
                 JsonObject study = type == 0 ? r.user.studies.get(State.s(of, "id")) : null;
                 JsonObject checked = checks.get(State.s(of, "id") + "/" + r.user.userid);
                 boolean done = type == 0 ? study != null && "2".equals(State.s(study, "state"))
-                        : type == 1 || type == 3 ? of.has(type == 1 ? "scores" : "results") && of.getAsJsonObject(type == 1 ? "scores" : "results").has(r.user.userid)
+                        : type == 1 ? of.has("scores") && of.getAsJsonObject("scores").has(r.user.userid)
+                        : type == 3 ? of.has("results") && of.get("results").toString().contains("\"" + r.user.userid + "\":{\"status\":\"2\"")
                         : type == 9 && checked != null && checked.has("signinout".equals(State.s(of, "type")) ? "out" : "in");
                 boolean handedIn = type == 4 && st.records("handIns").toString().contains(Json.obj("task_id", State.s(of, "id"), "userid", r.user.userid).toString());
                 String name = of.has("name") ? State.s(of, "name") : State.s(of, "title");

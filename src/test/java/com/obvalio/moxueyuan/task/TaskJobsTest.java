@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -117,6 +119,20 @@ public class TaskJobsTest {
 		assertEquals("Forklift certification", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(2)).getAlias_name());
 		list.getAdapter().getView(2, null, list).performClick();
 		assertEquals("ex1", TestScreens.started(ExamBeginActivity.class).getStringExtra("examId"));
+	}
+
+	@Test
+	public void assessmentContentShowsMyResult() throws Exception {
+		signIn("13800000003", "Course2026x", "1001");
+		TrainDetailActivity train = Robolectric.buildActivity(TrainDetailActivity.class,
+				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
+		ListView list = (ListView) waitFor(() -> find(train.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 3));
+		assertEquals("Forklift driving assessment", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(3)).getAlias_name());
+		list.getAdapter().getView(3, null, list).performClick();
+		Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.assessment_dialog_result_state_txt) != null ? ShadowDialog.getLatestDialog() : null);
+		assertEquals(train.getString(R.string.mine_test_unqualified), ((TextView) dialog.findViewById(R.id.assessment_dialog_result_state_txt)).getText().toString());
+		assertEquals("A supervised run through the warehouse course.", ((TextView) dialog.findViewById(R.id.assessment_dialog_notes_content_txt)).getText().toString());
 	}
 
 	@Test
