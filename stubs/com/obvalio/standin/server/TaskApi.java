@@ -210,7 +210,7 @@ final class TaskApi {
                     "type_txt", "signinout".equals(State.s(c, "type")) ? "Check-in and check-out" : "Check-in", "sign_type", "0",
                     "sign_type_txt", "fixed", "start_time", "" + State.epoch(State.s(c, step + "_start")),
                     "end_time", "" + State.epoch(State.s(c, step + "_end")), "start_time_txt", State.s(c, step + "_start"),
-                    "end_time_txt", State.s(c, step + "_end"), "location", State.s(c, "location"), "location_lat", State.s(c, "lat"),
+                    "end_time_txt", State.s(c, step + "_end"), "location", State.s(c, "location") + seat(st, c, r), "location_lat", State.s(c, "lat"),
                     "location_lng", State.s(c, "lng"), "location_range", State.s(c, "range"), "open_photo", State.s(c, "open_photo"),
                     "is_sign", done == null ? "N" : "Y", "signinout_time", done == null ? "" : State.s(done, "time"), "signinout_img", imgs,
                     "signinout_location", done == null ? "" : State.s(done, "location"), "signinout_location_lat", done == null ? "" : State.s(done, "lat"),
@@ -273,6 +273,18 @@ final class TaskApi {
     private static JsonObject checkIn(State st, StandInServer.Req r) {
         JsonObject c = st.find("trainSignIns", r.p("signInOutId"));
         return c == null || train(st, Json.obj("trainid", State.s(c, "train")), r) == null ? null : c;
+    }
+
+    /** The user's seat in a session of the check-in's training, as " (row R, seat C)"; "" without one. */
+    private static String seat(State st, JsonObject c, StandInServer.Req r) {
+        for (com.google.gson.JsonElement e : st.records("seats")) {
+            JsonObject s = e.getAsJsonObject();
+            if (State.s(s, "train").equals(State.s(c, "train")) && State.s(s, "userid").equals(r.user.userid)) {
+                JsonArray seat = s.getAsJsonArray("seat");
+                return " (row " + seat.get(0).getAsString() + ", seat " + seat.get(1).getAsString() + ")";
+            }
+        }
+        return "";
     }
 
     /** Check-out once checked in, when the check-in asks for both and check-out has opened; else check-in. */

@@ -145,6 +145,7 @@ final class WorkApi {
             Map<String, JsonObject> in = new LinkedHashMap<>();
             t.getAsJsonObject("seats").entrySet().forEach(e -> in.put(e.getKey(), Json.obj("seat", e.getValue(), "time", State.s(t, "start_time"))));
             enrolled.put(State.s(t, "id"), in);
+            in.forEach((u, e) -> seats(st, t, u, e.get("seat")));
         }
         s.on("appapi.php/apiTrain/Signup", USER, r -> {
             JsonObject t = st.find("trainSignups", r.p("signupId"));
@@ -200,6 +201,7 @@ final class WorkApi {
                 }
             }
             in.put(r.user.userid, Json.obj("seat", seat, "time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
+            seats(st, t, r.user.userid, seat);
             return Json.ok(null);
         });
         s.on("appapi.php/apiTrain/Signup/cancel", USER, r -> {
@@ -211,6 +213,7 @@ final class WorkApi {
                 return Json.fail(300, "Sign-up has closed.");
             }
             in.remove(r.user.userid);
+            seats(st, t, r.user.userid, null);
             return Json.ok(null);
         });
         // Likes of the activities: ispraiseed 1 likes, 0 takes the like back.
@@ -481,6 +484,20 @@ final class WorkApi {
             mine.addProperty("status", "3");
             return Json.ok(null);
         });
+    }
+
+    /** Keeps (or, with no seat, drops) the user's seat of a training session among the data's seats, where the training's check-in reads it. */
+    private static void seats(State st, JsonObject session, String user, com.google.gson.JsonElement seat) {
+        JsonArray seats = st.records("seats");
+        for (int i = seats.size() - 1; i >= 0; i--) {
+            JsonObject s = seats.get(i).getAsJsonObject();
+            if (State.s(s, "signup").equals(State.s(session, "id")) && State.s(s, "userid").equals(user)) {
+                seats.remove(i);
+            }
+        }
+        if (seat != null && seat.isJsonArray() && seat.getAsJsonArray().size() == 2) {
+            seats.add(Json.obj("signup", State.s(session, "id"), "train", State.s(session, "train"), "userid", user, "seat", seat));
+        }
     }
 
     /** Users as a sign-up list reads them (ActiveSignUserInfo), a page of them. */

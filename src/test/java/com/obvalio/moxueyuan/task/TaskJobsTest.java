@@ -164,12 +164,14 @@ public class TaskJobsTest {
 
 	@Test
 	public void checkInCountsOnlyAtThePlace() throws Exception {
-		signIn("13800000001", "Learn2024", "1001");
+		signIn("13800000003", "Course2026x", "1001");
 		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 		// Two kilometres away the page refuses; at the gate the server keeps the check-in.
 		TrainSignInAndOutActivity far = checkIn(31.2484, 121.4737);
 		assertTrue(waitUntil(() -> far.getString(R.string.sign_in_no_location_tip).equals(TestScreens.toastText())));
 		TrainSignInAndOutActivity near = checkIn(31.2305, 121.4738);
+		// The place, with the seat Chen Jie holds in the practice day.
+		assertEquals("Warehouse A, gate 2 (row 1, seat 2)", ((TextView) near.findViewById(R.id.train_sign_in_out_location_txt)).getText().toString());
 		TextView done = near.findViewById(R.id.train_sign_in_out_my_select_txt);
 		assertTrue(waitUntil(done::isShown));
 		assertTrue(done.getText().toString().endsWith(near.getString(R.string.mine_is_sign)));
