@@ -28,6 +28,8 @@ import com.obvalio.moxueyuan.TestScreens;
 import com.obvalio.moxueyuan.mine.EventsActivity;
 import com.obvalio.moxueyuan.mine.MineHomeWorkListActivity;
 import com.obvalio.moxueyuan.task.ActiveSpecialDetailActivity;
+import com.obvalio.moxueyuan.uploadCourse.UploadData;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obvalio.moxueyuan.task.ActiveOfflineDetailActivity;
@@ -135,6 +137,40 @@ public class WorkJobsTest {
 				.getAsJsonArray().get(0).getAsJsonObject().get("file").getAsString();
 		try (InputStream in = new URL(url).openStream()) {
 			assertArrayEquals(doc, in.readAllBytes());
+		}
+	}
+
+	/** Job 33: picture-and-text homework: with nothing added it is refused; the picture (made smaller by the app) goes up as Base64 and is kept. */
+	@Test
+	public void pictureHomeworkIsRefusedEmptyAndKeptWhenHandedIn() throws Exception {
+		signInTo1001();
+		Intent intent = new Intent(CustomApp.app, WorkImageTextSubmitActivity.class).putExtra("taskId", "hw3");
+		WorkImageTextSubmitActivity empty = open(WorkImageTextSubmitActivity.class, intent);
+		empty.findViewById(R.id.image_text_work_submit_btn).performClick();
+		assertEquals(empty.getString(R.string.please_add_work_before_submit_warn), TestScreens.toastText());
+
+		byte[] picture = new byte[40_000];
+		for (int i = 0; i < picture.length; i++) picture[i] = (byte) (i * 7);
+		File file = new File(CustomApp.app.getExternalFilesDir(null), "ramp.png");
+		Files.write(file.toPath(), picture);
+		UploadData photo = new UploadData();
+		photo.setTag(1);
+		photo.setImgpath(file.getAbsolutePath());
+		UploadData words = new UploadData();
+		words.setTag(2);
+		words.setWenzi("The arrows at bay 4 are worn.");
+		ArrayList<UploadData> items = new ArrayList<>(Arrays.asList(photo, words));
+		WorkImageTextSubmitActivity submit = open(WorkImageTextSubmitActivity.class, new Intent(intent).putExtra("updataList", items));
+		submit.findViewById(R.id.image_text_work_submit_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		assertTrue(waitUntil(submit::isFinishing));
+
+		JsonObject work = JsonParser.parseString(TestScreens.get("appapi.php/apiTrain/TrainTaskDetailed", "task_id", "hw3", "eid", "1001",
+				"token", CustomApp.app.token)).getAsJsonObject();
+		JsonArray content = JsonParser.parseString(work.getAsJsonObject("data").getAsJsonObject("user").get("content").getAsString()).getAsJsonArray();
+		assertEquals("The arrows at bay 4 are worn.", content.get(1).getAsJsonObject().get("text").getAsString());
+		try (InputStream in = new URL(content.get(0).getAsJsonObject().get("file").getAsString()).openStream()) {
+			assertTrue(in.readAllBytes().length > 0);
 		}
 	}
 
