@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.task;
 
 import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
+import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertFalse;
@@ -151,8 +152,9 @@ public class TaskJobsTest {
 		signIn("13800000001", "Learn2024", "1001");
 		TrainDetailActivity train = Robolectric.buildActivity(TrainDetailActivity.class,
 				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr2")).setup().get();
-		TextView certificate = train.findViewById(R.id.train_detail_certificate_name_title);
-		waitFor(() -> "Team lead".equals(certificate.getText().toString()) ? certificate : null);
+		// The page shows a placeholder until the detail is in: its views are looked up then.
+		waitFor(() -> train.findViewById(R.id.train_detail_certificate_name_title) != null
+				&& "Team lead".equals(text(train, R.id.train_detail_certificate_name_title)) ? train : null);
 		assertEquals("Completed", ((TextView) train.findViewById(R.id.train_detail_bottom_state_no_or_completed_txt)).getText().toString());
 
 		train.findViewById(R.id.train_detail_dianzan).performClick();
