@@ -15,9 +15,9 @@ import java.util.Set;
 
 /**
  * A training is a record of the data file's trains; its contents are the trainContents records (a course, an exam, an
- * offline activity, an assessment, a sign-up or a check-in each): the details carry their first page, contentList the
+ * offline activity, an assessment, a homework, a sign-up or a check-in each): the details carry their first page, contentList the
  * later ones. The user's state in the training is its userStatus, until the user starts it here; a content is completed
- * when the user finished the course, has a score in the exam or the assessment, or checked in and out. A completed
+ * when the user finished the course, has a score in the exam, passed the assessment, or checked in and out. A completed
  * user holds the training's certificate (the certificates record of kind trains).
  */
 final class TaskApi {
@@ -62,7 +62,7 @@ final class TaskApi {
                     "isRole", "1", "is_password", "Y", "charge_type", "0", "bought", "N",
                     "applycount", "" + applied.getOrDefault(State.s(t, "id"), Set.of()).size(), "certificate", certificate,
                     "comment_count", "" + comments.getOrDefault(State.s(t, "id"), List.of()).size(), "praise_count", "" + likes.size(),
-                    "type_name", "Training", "users", Json.obj("is_praise", likes.contains(r.user.userid) ? "1" : "0"),
+                    "type_name", "Training", "users", Json.obj("is_praise", likes.contains(r.user.userid) ? "Y" : "N"),
                     "state", "Not joined".equals(mine) ? "1" : "2", "content_num", "" + contents.size(),
                     "content_num_completed", "" + completed, "content_list", Json.arr(contents.subList(0, Math.min(10, contents.size()))),
                     "content_list_count", "" + contents.size(), "progress", "" + (contents.isEmpty() ? 0 : completed * 100 / contents.size()),
@@ -210,11 +210,31 @@ final class TaskApi {
                     "type_txt", "signinout".equals(State.s(c, "type")) ? "Check-in and check-out" : "Check-in", "sign_type", "0",
                     "sign_type_txt", "fixed", "start_time", "" + State.epoch(State.s(c, step + "_start")),
                     "end_time", "" + State.epoch(State.s(c, step + "_end")), "start_time_txt", State.s(c, step + "_start"),
-                    "end_time_txt", State.s(c, step + "_end"), "location", State.s(c, "location"), "location_lat", State.s(c, "lat"),
+                    "end_time_txt", State.s(c, step + "_end"), "location", State.s(c, "location") + seat(st, c, r), "location_lat", State.s(c, "lat"),
                     "location_lng", State.s(c, "lng"), "location_range", State.s(c, "range"), "open_photo", State.s(c, "open_photo"),
                     "is_sign", done == null ? "N" : "Y", "signinout_time", done == null ? "" : State.s(done, "time"), "signinout_img", imgs,
                     "signinout_location", done == null ? "" : State.s(done, "location"), "signinout_location_lat", done == null ? "" : State.s(done, "lat"),
                     "signinout_location_lng", done == null ? "" : State.s(done, "lng"), "signinout_location_range", State.s(c, "range")));
+        });
+        // Checking in by the training's QR code: the code shows presence, so the place is not asked; the first check-in (or check-out) open now counts.
+        s.on("appapi.php/apiTrain/scanCode", USER, r -> {
+            JsonObject t = train(st, r);
+            if (t == null) {
+                return Json.fail(300, "There is no training " + r.p("trainid") + ".");
+            }
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonObject c : st.all("trainSignIns")) {
+                JsonObject mine = checks.getOrDefault(State.s(c, "id") + "/" + r.user.userid, new JsonObject());
+                String step = step(c, mine);
+                if (State.s(c, "train").equals(State.s(t, "id")) && !mine.has(step)
+                        && now >= State.epoch(State.s(c, step + "_start")) && now <= State.epoch(State.s(c, step + "_end"))) {
+                    mine.add(step, Json.obj("time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
+                            "img", "", "location", "QR code", "lat", "", "lng", ""));
+                    checks.put(State.s(c, "id") + "/" + r.user.userid, mine);
+                    return Json.put(Json.ok(null), "msg", State.s(c, "name") + ": " + ("in".equals(step) ? "checked in." : "checked out."));
+                }
+            }
+            return Json.fail(300, "There is no check-in open now for " + State.s(t, "title") + ".");
         });
         s.on("appapi.php/apiTrain/signInOut/signInOut", USER, r -> {
             JsonObject c = checkIn(st, r);
@@ -255,6 +275,18 @@ final class TaskApi {
         return c == null || train(st, Json.obj("trainid", State.s(c, "train")), r) == null ? null : c;
     }
 
+    /** The user's seat in a session of the check-in's training, as " (row R, seat C)"; "" without one. */
+    private static String seat(State st, JsonObject c, StandInServer.Req r) {
+        for (com.google.gson.JsonElement e : st.records("seats")) {
+            JsonObject s = e.getAsJsonObject();
+            if (State.s(s, "train").equals(State.s(c, "train")) && State.s(s, "userid").equals(r.user.userid)) {
+                JsonArray seat = s.getAsJsonArray("seat");
+                return " (row " + seat.get(0).getAsString() + ", seat " + seat.get(1).getAsString() + ")";
+            }
+        }
+        return "";
+    }
+
     /** Check-out once checked in, when the check-in asks for both and check-out has opened; else check-in. */
     private static String step(JsonObject c, JsonObject mine) {
         return mine.has("in") && "signinout".equals(State.s(c, "type"))
@@ -286,13 +318,18 @@ final class TaskApi {
                 JsonObject study = type == 0 ? r.user.studies.get(State.s(of, "id")) : null;
                 JsonObject checked = checks.get(State.s(of, "id") + "/" + r.user.userid);
                 boolean done = type == 0 ? study != null && "2".equals(State.s(study, "state"))
-                        : type == 1 || type == 3 ? of.has(type == 1 ? "scores" : "results") && of.getAsJsonObject(type == 1 ? "scores" : "results").has(r.user.userid)
+                        : type == 1 ? of.has("scores") && of.getAsJsonObject("scores").has(r.user.userid)
+                        : type == 3 ? of.has("results") && of.get("results").toString().contains("\"" + r.user.userid + "\":{\"status\":\"2\"")
                         : type == 9 && checked != null && checked.has("signinout".equals(State.s(of, "type")) ? "out" : "in");
+                boolean handedIn = type == 4 && st.records("handIns").toString().contains(Json.obj("task_id", State.s(of, "id"), "userid", r.user.userid).toString());
                 String name = of.has("name") ? State.s(of, "name") : State.s(of, "title");
                 list.add(Json.obj("id", State.s(c, "id"), "content_id", State.s(of, "id"), "alias_name", name,
                         "name", name, "img", State.s(of, "img"), "content_type", "" + type, "phase", State.s(c, "phase"),
                         "content_type_txt", TEXTS[type], "compulsory", "1", "lock", "N", "index", "" + list.size(), "is_show_detail", "0",
-                        "state", done ? "2" : "0", "state_txt", done ? "Completed" : "Not started"));
+                        "state", done || handedIn ? "2" : "0", "state_txt", done || handedIn ? "Completed" : "Not started",
+                        // homework: 4 not handed in yet (the upload page opens), 1 handed in (the homework page opens)
+                        "content_state", type == 4 ? handedIn ? "1" : "4" : "", "start_time", "" + State.epoch(State.s(of, "startTime")),
+                        "end_time", "" + State.epoch(State.s(of, "endTime"))));
             }
         }
         return list;

@@ -63,6 +63,8 @@ final class WorkApi {
             }
             handIns.put(key, Json.obj("id", key, "status", "0", "score", "0", "comment", "", "content", files.toString(),
                     "time", "" + System.currentTimeMillis() / 1000));
+            // Also among the data's handIns, where a training's contents read whether the homework was handed in.
+            st.records("handIns").add(Json.obj("task_id", r.p("task_id"), "userid", r.user.userid));
             return Json.ok(null);
         });
         // Offline activities: who signed up (seeded by the users with a state there); sign-up is open until the start.
@@ -143,6 +145,7 @@ final class WorkApi {
             Map<String, JsonObject> in = new LinkedHashMap<>();
             t.getAsJsonObject("seats").entrySet().forEach(e -> in.put(e.getKey(), Json.obj("seat", e.getValue(), "time", State.s(t, "start_time"))));
             enrolled.put(State.s(t, "id"), in);
+            in.forEach((u, e) -> seats(st, t, u, e.get("seat")));
         }
         s.on("appapi.php/apiTrain/Signup", USER, r -> {
             JsonObject t = st.find("trainSignups", r.p("signupId"));
@@ -198,6 +201,7 @@ final class WorkApi {
                 }
             }
             in.put(r.user.userid, Json.obj("seat", seat, "time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
+            seats(st, t, r.user.userid, seat);
             return Json.ok(null);
         });
         s.on("appapi.php/apiTrain/Signup/cancel", USER, r -> {
@@ -209,6 +213,7 @@ final class WorkApi {
                 return Json.fail(300, "Sign-up has closed.");
             }
             in.remove(r.user.userid);
+            seats(st, t, r.user.userid, null);
             return Json.ok(null);
         });
         // Likes of the activities: ispraiseed 1 likes, 0 takes the like back.
@@ -223,6 +228,28 @@ final class WorkApi {
             }
             return Json.ok(null);
         });
+        // Signing in at an activity by its QR code, and signing back out: for those who signed up, while it runs.
+        Map<String, JsonObject> attendance = new HashMap<>();
+        for (String[] step : new String[][]{{"scanCode", "in"}, {"signbackCode", "out"}}) {
+            s.on("appapi.php/apiTraining/" + step[0], USER, r -> {
+                JsonObject a = st.find("activities", r.p("tid"));
+                long now = System.currentTimeMillis() / 1000;
+                JsonObject mine = attendance.computeIfAbsent(r.p("tid") + "/" + r.user.userid, k -> new JsonObject());
+                if (a == null || !State.s(a, "eid").equals(r.eid)) {
+                    return Json.fail(300, "There is no activity " + r.p("tid") + ".");
+                } else if (!applied.get(State.s(a, "id")).contains(r.user.userid)) {
+                    return Json.fail(300, "You have not signed up for this activity.");
+                } else if (now < State.epoch(State.s(a, "starttime")) || now > State.epoch(State.s(a, "endtime"))) {
+                    return Json.fail(300, "This activity is not under way.");
+                } else if ("out".equals(step[1]) && !mine.has("in")) {
+                    return Json.fail(300, "Please sign in first.");
+                } else if (mine.has(step[1])) {
+                    return Json.fail(300, "in".equals(step[1]) ? "You have already signed in." : "You have already signed out.");
+                }
+                mine.addProperty(step[1], "" + now);
+                return Json.ok(null);
+            });
+        }
         // Who signed up for an activity.
         s.on("appapi.php/apiTraining/isSign", USER, r -> {
             JsonObject a = st.find("activities", r.p("tid"));
@@ -245,6 +272,11 @@ final class WorkApi {
         });
         // Special topics (specialTopics): a page of contents (courses, exams, activities) that users sign up for, like and comment on.
         Map<String, Set<String>> topicIn = new HashMap<>(), topicLikes = new HashMap<>();
+        for (JsonObject t : st.all("specialTopics")) {
+            Set<String> in = new TreeSet<>();
+            (t.has("likes") ? t.getAsJsonArray("likes") : new JsonArray()).forEach(u -> in.add(u.getAsString()));
+            topicLikes.put(State.s(t, "id"), in);
+        }
         Map<String, List<JsonObject>> topicComments = new HashMap<>();
         s.on("appapi.php/apiTopic/getTopicInfo", USER, r -> {
             JsonObject t = st.find("specialTopics", r.p("tid"));
@@ -452,6 +484,20 @@ final class WorkApi {
             mine.addProperty("status", "3");
             return Json.ok(null);
         });
+    }
+
+    /** Keeps (or, with no seat, drops) the user's seat of a training session among the data's seats, where the training's check-in reads it. */
+    private static void seats(State st, JsonObject session, String user, com.google.gson.JsonElement seat) {
+        JsonArray seats = st.records("seats");
+        for (int i = seats.size() - 1; i >= 0; i--) {
+            JsonObject s = seats.get(i).getAsJsonObject();
+            if (State.s(s, "signup").equals(State.s(session, "id")) && State.s(s, "userid").equals(user)) {
+                seats.remove(i);
+            }
+        }
+        if (seat != null && seat.isJsonArray() && seat.getAsJsonArray().size() == 2) {
+            seats.add(Json.obj("signup", State.s(session, "id"), "train", State.s(session, "train"), "userid", user, "seat", seat));
+        }
     }
 
     /** Users as a sign-up list reads them (ActiveSignUserInfo), a page of them. */

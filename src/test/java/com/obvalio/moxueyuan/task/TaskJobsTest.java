@@ -2,11 +2,21 @@ package com.obvalio.moxueyuan.task;
 
 import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
+import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static com.obvalio.moxueyuan.TestScreens.waitUntil;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,6 +28,10 @@ import com.google.gson.Gson;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.exam.ExamBeginActivity;
+import com.obvalio.moxueyuan.trainSignUpAndOut.TrainSignInAndOutActivity;
+import com.obvalio.moxueyuan.work.WorkUploadActivity;
 import com.obvalio.moxueyuan.info.TaskDetailInfo;
 
 import org.junit.AfterClass;
@@ -26,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +106,101 @@ public class TaskJobsTest {
 		}));
 		assertEquals(List.of("Forklift safety refresher: Not started", "Picking and packing accuracy: Not started",
 				"Forklift certification: Not started", "Forklift driving assessment: Not started", "Forklift practice day: Not started",
-				"Practice day attendance: Not started"), contents);
+				"Practice day attendance: Not started", "Safety walk photo: Not started", "Write up the near miss: Not started"), contents);
+	}
+
+	@Test
+	public void trainingExamContentOpensTheExamBeginPage() throws Exception {
+		signIn("13800000003", "Course2026x", "1001");
+		TrainDetailActivity train = Robolectric.buildActivity(TrainDetailActivity.class,
+				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
+		// The exam's row of the contents (its name shows shortened).
+		ListView list = (ListView) waitFor(() -> find(train.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 2
+				&& ((ListView) v).getItemAtPosition(2) instanceof TaskDetailInfo.TaskDetailStepContent));
+		assertEquals("Forklift certification", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(2)).getAlias_name());
+		list.getAdapter().getView(2, null, list).performClick();
+		assertEquals("ex1", TestScreens.started(ExamBeginActivity.class).getStringExtra("examId"));
+	}
+
+	@Test
+	public void assessmentContentShowsMyResult() throws Exception {
+		signIn("13800000003", "Course2026x", "1001");
+		TrainDetailActivity train = Robolectric.buildActivity(TrainDetailActivity.class,
+				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
+		ListView list = (ListView) waitFor(() -> find(train.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 3));
+		assertEquals("Forklift driving assessment", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(3)).getAlias_name());
+		list.getAdapter().getView(3, null, list).performClick();
+		Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.assessment_dialog_result_state_txt) != null ? ShadowDialog.getLatestDialog() : null);
+		assertEquals(train.getString(R.string.mine_test_unqualified), ((TextView) dialog.findViewById(R.id.assessment_dialog_result_state_txt)).getText().toString());
+		assertEquals("A supervised run through the warehouse course.", ((TextView) dialog.findViewById(R.id.assessment_dialog_notes_content_txt)).getText().toString());
+	}
+
+	@Test
+	public void homeworkNotHandedInOpensTheUploadPage() throws Exception {
+		signIn("13800000003", "Course2026x", "1001");
+		TrainDetailActivity train = Robolectric.buildActivity(TrainDetailActivity.class,
+				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
+		ListView list = (ListView) waitFor(() -> find(train.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 7));
+		assertEquals("Write up the near miss", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(7)).getAlias_name());
+		list.getAdapter().getView(7, null, list).performClick();
+		assertEquals("hw2", TestScreens.started(WorkUploadActivity.class).getStringExtra("taskid"));
+	}
+
+	@Test
+	public void endedTrainingICompletedShowsItsCertificateAndTakesOneLike() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TrainDetailActivity train = Robolectric.buildActivity(TrainDetailActivity.class,
+				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr2")).setup().get();
+		// The page shows a placeholder until the detail is in: its views are looked up then.
+		waitFor(() -> train.findViewById(R.id.train_detail_certificate_name_title) != null
+				&& "Team lead".equals(text(train, R.id.train_detail_certificate_name_title)) ? train : null);
+		assertEquals("Completed", ((TextView) train.findViewById(R.id.train_detail_bottom_state_no_or_completed_txt)).getText().toString());
+
+		train.findViewById(R.id.train_detail_dianzan).performClick();
+		TextView likes = train.findViewById(R.id.train_detail_dianzan_num);
+		waitFor(() -> "1".equals(likes.getText().toString()) ? likes : null);
+		assertEquals("You have already liked this training.",
+				TestScreens.api("appapi.php/apiTrain/setTrainPraise", "tid", "tr2", "ispraise", "1", "eid", "1001").get("msg").getAsString());
+	}
+
+	@Test
+	public void checkInCountsOnlyAtThePlace() throws Exception {
+		signIn("13800000003", "Course2026x", "1001");
+		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		// Two kilometres away the page refuses; at the gate the server keeps the check-in.
+		TrainSignInAndOutActivity far = checkIn(31.2484, 121.4737);
+		assertTrue(waitUntil(() -> far.getString(R.string.sign_in_no_location_tip).equals(TestScreens.toastText())));
+		TrainSignInAndOutActivity near = checkIn(31.2305, 121.4738);
+		// The place, with the seat Chen Jie holds in the practice day.
+		assertEquals("Warehouse A, gate 2 (row 1, seat 2)", ((TextView) near.findViewById(R.id.train_sign_in_out_location_txt)).getText().toString());
+		TextView done = near.findViewById(R.id.train_sign_in_out_my_select_txt);
+		assertTrue(waitUntil(done::isShown));
+		assertTrue(done.getText().toString().endsWith(near.getString(R.string.mine_is_sign)));
+		assertFalse(near.findViewById(R.id.train_sign_in_out_ok_btn).isShown());
+	}
+
+	/** Opens the check-in of the practice day, lets the device report this place and taps check in. */
+	static TrainSignInAndOutActivity checkIn(double lat, double lng) throws Exception {
+		LocationManager manager = (LocationManager) CustomApp.app.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		TrainSignInAndOutActivity page = Robolectric.buildActivity(TrainSignInAndOutActivity.class,
+				new Intent(CustomApp.app, TrainSignInAndOutActivity.class).putExtra("signInOrOutId", "si1")).setup().get();
+		TextView name = page.findViewById(R.id.train_sign_in_out_name_txt);
+		waitFor(() -> "Practice day attendance".equals(name.getText().toString()) ? name : null);
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(lat);
+		here.setLongitude(lng);
+		here.setTime(System.currentTimeMillis());
+		shadowOf(manager).simulateLocation(here);
+		// The fix reaches the page through the location stand-in's thread.
+		for (int i = 0; i < 10; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		ShadowToast.reset();
+		page.findViewById(R.id.train_sign_in_out_ok_btn).performClick();
+		return page;
 	}
 
 	/** The named field of the items of the list that, once loaded, holds an item whose field starts with this text. */
