@@ -81,6 +81,26 @@ final class AccountApi {
             String refused = bind(st, u, r.p("opentype"), r.p("openid"));
             return refused == null ? signedIn(st, u) : Json.fail(300, refused);
         });
+        // The slider check before an SMS: the page hands the app a one-time pass that send-message takes.
+        s.page("apps/helper/al-verify", (r, rest) -> {
+            String token = String.format("%016x", RANDOM.nextLong());
+            SLIDES.add(token);
+            String pass = Json.GSON.toJson(Json.obj("sessionId", "s" + token, "token", token, "sig", State.digest(token), "scene", "nc_message"));
+            return "<html><head><title>Verify</title><script>function ncReset(){document.getElementById('slide').value=0;}"
+                    + "function slid(v){if(v>=100){window.android.getSlideData('" + pass + "');}}</script></head><body>"
+                    + "<p>Slide to the right to verify</p><input id=\"slide\" type=\"range\" min=\"0\" max=\"100\" value=\"0\" "
+                    + "onchange=\"slid(this.value)\"></body></html>";
+        });
+        // Cancelling the account: the registered phone and an SMS code; the account and its sessions are deleted.
+        s.on("appapi.php/apiSystem/logout", USER | ANY_EID, r -> {
+            if (!tel(r.p("name")).equals(r.user.tel) || !st.codeMatches(r.user.tel, r.p("logintype"), true)) {
+                return Json.fail(300, "The verification code is wrong or has expired.");
+            }
+            st.users.remove(r.user.userid);
+            st.sessions.values().removeIf(r.user.userid::equals);
+            StandInServer.log("cancelled the account of " + r.user.tel);
+            return Json.ok(null);
+        });
         s.on("appapi.php/apiSystem/register", OPEN | ANY_EID, r -> register(st, r));
         // Userid to the ids of the interest labels the user picked; each organisation offers its own labels.
         Map<String, Set<String>> labels = new HashMap<>();
@@ -149,6 +169,10 @@ final class AccountApi {
                 "msg", "You have the latest version.", "data", null));
         s.on("appapi.php/apiSystem/getUserInfo", USER, r -> userInfo(st, r));
     }
+
+    /** The slider passes handed out and not yet used. */
+    private static final Set<String> SLIDES = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
 
     /** The kinds of third-party account by opentype, as oauthStatus names them. */
     private static final Map<String, String> OAUTH_NAMES = Map.of("2", "qq", "4", "wechat", "3", "sina");
@@ -292,6 +316,9 @@ final class AccountApi {
         String tel = tel(r.p("registertel"));
         if (!tel.matches("\\d{5,15}")) {
             return Json.fail(300, "Please enter a valid phone number.");
+        }
+        if (!r.p("alitoken").isEmpty() && !SLIDES.remove(r.p("alitoken"))) {
+            return Json.fail(300, "Please slide to verify again.");
         }
         boolean known = st.userByTel(tel) != null;
         if (!"registerent".equals(r.p("action")) && ("register".equals(r.p("action")) ? known : !known)) {

@@ -138,6 +138,10 @@ public class CancelAccouontActivity extends BaseActivity implements OnNetAPIList
             if (!Utils.isNull(logo)) {
                 Glide.with(this).asBitmap().error(R.drawable.qhqy_logo).load(logo).into(vEnterpriseCoverImg);
             }
+            // The slider check is a page of the company's web address.
+            if (!Utils.isNull(CustomApp.app.getEnterprise().getSecdomain())) {
+                slideCodeUrl = CustomApp.app.getEnterprise().getSecdomain() + "apps/helper/al-verify.html";
+            }
         }
 
         vGetCodeBtn.setOnClickListener(this);
@@ -192,6 +196,10 @@ public class CancelAccouontActivity extends BaseActivity implements OnNetAPIList
                     }
                     if (!Utils.isMobile(tel)) {
                         CustomApp.app.customToast(getResources().getString(R.string.forget_tel_wrong_toast));
+                        return;
+                    }
+                    if (slideCodeInfo == null) {
+                        CustomApp.app.customToast(getString(R.string.slide_verify_first));
                         return;
                     }
 

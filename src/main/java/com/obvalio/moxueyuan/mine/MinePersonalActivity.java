@@ -714,6 +714,8 @@ public class MinePersonalActivity extends BaseActivity implements OnClickListene
             // enlarged view.
             imgHead = Utils.getImageUrlRemoveSuffix(personalInfo.getAvatar());
             setHeadImage();
+            // Kept for cancelling the account (CancelAccouontActivity reads it).
+            CustomApp.app.pr.saveString("userRegisterTel", Utils.replaceNull(personalInfo.getRegisterTel()));
             if(!Utils.isNull(personalInfo.getRegisterTel())) {
                 vPersonalTelTxtv.setText(personalInfo.getRegisterTel());
                 vCancelAccountLayout.setVisibility(View.VISIBLE);

@@ -35,6 +35,7 @@ import com.obvalio.moxueyuan.info.LoginInfo;
 import com.obvalio.moxueyuan.mine.AccountBindActivity;
 import com.obvalio.moxueyuan.mine.CompanyChooseActivity;
 import com.obvalio.moxueyuan.mine.MineChangePwdActivity;
+import com.obvalio.moxueyuan.mine.MinePersonalActivity;
 import com.obvalio.moxueyuan.mine.MoreActivity;
 import com.obvalio.moxueyuan.organization.PublicOrganizationListActivity;
 import com.obvalio.moxueyuan.thirdApi.ThirdLoginKeeper;
@@ -354,6 +355,50 @@ public class AccountJobsTest {
 		AccountBindActivity again = Robolectric.buildActivity(AccountBindActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), AccountBindActivity.class)).setup().get();
 		waitFor(() -> "Not bound".equals(TestScreens.text(again, R.id.account_bind_weixin_status_tv)) && again.findViewById(R.id.account_bind_root_lly).getVisibility() == View.VISIBLE ? true : null);
+	}
+
+	@Test
+	public void cancelMyAccount() throws Exception {
+		signIn("13800000005", "Leaving2026");
+		TestScreens.enter1001();
+		// His profile shows the phone the account is registered with, and the way to cancel the account.
+		MinePersonalActivity me = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
+		waitFor(() -> "13800000005".equals(TestScreens.text(me, R.id.mine_personal_tel_txtv)) ? true : null);
+		me.findViewById(R.id.mine_personal_cancel_account_rly).performClick();
+		CancelAccouontActivity cancel = follow(CancelAccouontActivity.class);
+		assertEquals("13800000005", TestScreens.text(cancel, R.id.cancel_account_username_txt));
+		// No code is sent before the slider check.
+		cancel.findViewById(R.id.cancel_account_sen_code_tv).performClick();
+		okInDialog();
+		waitForToast(cancel.getString(R.string.slide_verify_first));
+
+		// The slider page answers through the screen's JavaScript interface once the slider is pulled across.
+		WebView slider = cancel.findViewById(R.id.cancel_account_slide_code_web_view);
+		String page = TestScreens.getUrl(shadowOf(slider).getLastLoadedUrl());
+		Matcher pass = Pattern.compile("getSlideData\\('([^']+)'\\)").matcher(page);
+		assertTrue(page, pass.find());
+		Object bridge = shadowOf(slider).getJavascriptInterface("android");
+		bridge.getClass().getMethod("getSlideData", String.class).invoke(bridge, pass.group(1));
+		okInDialog();
+		String code = waitFor(() -> smsCode("13800000005"));
+		TextView codeField = cancel.findViewById(R.id.cancel_account_yanzhengma_et);
+		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+		cancel.findViewById(R.id.cancel_account_ok_btn).performClick();
+		Dialog refused = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.dialog_two_inch_photo_message_txt) != null
+					&& TestScreens.text(d.findViewById(R.id.dialog_two_inch_photo_message_txt)).startsWith("The verification") ? d : null;
+		});
+		refused.dismiss();
+		codeField.setText(code);
+		cancel.findViewById(R.id.cancel_account_ok_btn).performClick();
+		started(BaseFrameActivity.class);
+		assertFalse(CustomApp.app.pr.getBoolean("isLogin"));
+
+		// The account is gone.
+		typeAndSignIn(Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get(), "13800000005", "Leaving2026");
+		waitForToast("No account uses 13800000005.");
 	}
 
 	@Test
