@@ -98,6 +98,7 @@ public class StandInServer {
     private StandInServer(State state, int port) throws IOException {
         this.state = state;
         AccountApi.register(this, state);
+        ScanApi.register(this, state);
         HomeApi.register(this, state);
         ContentApi.register(this, state);
         MineApi.register(this, state);

@@ -1,0 +1,104 @@
+package com.obvalio.moxueyuan.zxing;
+
+import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.started;
+import static com.obvalio.moxueyuan.TestScreens.toastText;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.Constants;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.course.CourseDetailActivity;
+import com.obvalio.moxueyuan.login.ScanLoginActivity;
+import com.obvalio.moxueyuan.task.ActiveOfflineDetailActivity;
+import com.obvalio.moxueyuan.task.TrainDetailActivity;
+import com.obvalio.moxueyuan.zxing.activity.CaptureActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Codes scanned from the home page's scan button, signed in to Northwind (1001) on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class)
+public class ScanJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	@Before
+	public void signIn() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+	}
+
+	@Test
+	public void signInOnThePcByScanning() throws Exception {
+		String pc = Constants.APP_URI + "web/northwind/pc/login";
+		Matcher code = Pattern.compile("href=\"([^\"]+)\"").matcher(TestScreens.getUrl(pc));
+		assertTrue(code.find());
+		CaptureActivity scan = scan(code.group(1));
+		ScanLoginActivity confirm = follow(ScanLoginActivity.class);
+		assertTrue(TestScreens.getUrl(code.group(1)).contains("Scanned. Confirm in the app."));
+		confirm.findViewById(R.id.scan_login_ok_btn).performClick();
+		waitFor(() -> confirm.isFinishing() ? true : null);
+		assertTrue(TestScreens.getUrl(code.group(1)).contains("Signed in as Li Wei."));
+		// A code that has been used signs nobody in again.
+		scan(code.group(1));
+		waitForToast("This sign-in code is not valid any more.");
+	}
+
+	@Test
+	public void checkInToAnActivityAndATraining() throws Exception {
+		scan("https://learn.example/activity/sign?tid=ac1");
+		waitForToast(CustomApp.app.getString(R.string.qian_dao_cheng_gong));
+		assertEquals("ac1", started(ActiveOfflineDetailActivity.class).getStringExtra("trainId"));
+		scan("https://learn.example/activity/sign?tid=ac1");
+		waitForToast("You have already checked in.");
+
+		scan("https://learn.example/train/sign?train_id=tr1");
+		assertEquals("tr1", started(TrainDetailActivity.class).getStringExtra("taskId"));
+		scan("https://learn.example/train/sign?train_id=tr9");
+		waitForToast("This code is not for a training or activity of your organisation.");
+	}
+
+	@Test
+	public void openSharedContent() throws Exception {
+		scan(Constants.APP_URI + "web/northwind/share/course/9999?_requestFrom=share_redirect");
+		waitForToast("This code does not lead to any content.");
+		scan(Constants.APP_URI + "web/northwind/share/course/2001?_requestFrom=share_redirect");
+		assertEquals("2001", started(CourseDetailActivity.class).getStringExtra("courseId"));
+	}
+
+	/** Opens the scanner as the home page's scan button does; the camera reads this text. */
+	private static CaptureActivity scan(String text) {
+		CaptureActivity scan = TestScreens.open(CaptureActivity.class,
+				new Intent(CustomApp.app, CaptureActivity.class).putExtra("is_from_add_share", true));
+		scan.handleDecode(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
+		return scan;
+	}
+
+	private static void waitForToast(String text) throws InterruptedException {
+		try {
+			waitFor(() -> text.equals(toastText()) ? text : null);
+		} catch (AssertionError e) {
+			assertEquals(text, toastText());
+		}
+	}
+}
