@@ -170,6 +170,15 @@ final class AccountApi {
         s.on("appapi.php/apiSystem/getUserInfo", USER, r -> userInfo(st, r));
     }
 
+    /** Sign-in tickets (face sign-in) to the user ids they sign in, each good once. */
+    private static final Map<String, String> TICKETS = java.util.Collections.synchronizedMap(new HashMap<>());
+
+    static String ticket(State.User u) {
+        String ticket = String.format("%016x", RANDOM.nextLong());
+        TICKETS.put(ticket, u.userid);
+        return ticket;
+    }
+
     /** The slider passes handed out and not yet used. */
     private static final Set<String> SLIDES = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
     private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
@@ -198,7 +207,9 @@ final class AccountApi {
 
     private static JsonObject login(State st, StandInServer.Req r) {
         if (!r.p("loginTicket").isEmpty()) {
-            return Json.fail(300, "Single sign-on is not set up on this server.");
+            State.User u = st.users.get(TICKETS.getOrDefault(r.p("loginTicket"), ""));
+            TICKETS.remove(r.p("loginTicket"));
+            return u == null ? Json.fail(300, "This sign-in has expired. Please sign in again.") : signedIn(st, u);
         }
         State.User u = st.userByTel(tel(r.p("name")));
         if (!r.p("openid").isEmpty()) {

@@ -99,6 +99,7 @@ public class StandInServer {
         this.state = state;
         AccountApi.register(this, state);
         ScanApi.register(this, state);
+        FaceApi.register(this, state);
         HomeApi.register(this, state);
         ContentApi.register(this, state);
         MineApi.register(this, state);
@@ -340,7 +341,7 @@ public class StandInServer {
     }
 
     /** A 96x96 PNG in a colour taken from the path, darker at the bottom, so each image of the data looks different. */
-    private static byte[] image(String path) throws IOException {
+    static byte[] image(String path) throws IOException {
         BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         int rgb = 0x404040 | (path.hashCode() & 0xbfbfbf);
         for (int y = 0; y < 96; y++) {

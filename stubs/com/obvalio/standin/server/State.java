@@ -62,6 +62,8 @@ class State {
         String firstLoginUpdatePassword = "N", ruleErr = "N", expire = "N";
         /** The third-party accounts bound to this one: opentype (2 QQ, 3 Weibo, 4 WeChat) to openid. */
         Map<String, String> oauth = new HashMap<>();
+        /** The enrolled face picture (static/... or files/...); "" when none. */
+        String face = "";
         int score;
         List<Member> memberships = new ArrayList<>();
         /** Course id to {state: 1 studying / 2 done, chapters, seconds}. */

@@ -306,6 +306,8 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements OnN
                     if (!Utils.isNull(ticket)) {
                         Intent resultIntent = new Intent();
                         resultIntent.putExtra("ticket", ticket);
+                        // The face sign-in screen signs in with the picture itself.
+                        resultIntent.putExtra("imgString", photo);
                         if(isFromExamActivity){
                             resultIntent.putExtra("cutScreenNum", cutScreenNum); //记录切屏次数
                         }

@@ -22,7 +22,8 @@ import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.comm.CommNetworkDialog;
 import com.obvalio.moxueyuan.comm.CustomHandler;
 import com.obvalio.moxueyuan.databinding.LoginActivityLayoutBinding;
-import com.obvalio.moxueyuan.faceLogin.FaceLivenessExpActivity;
+import com.obvalio.moxueyuan.BaseFrameActivity;
+import com.obvalio.moxueyuan.faceLogin.FaceLoginStartActivity;
 import com.obvalio.moxueyuan.info.OAuthUserInfo;
 import com.obvalio.moxueyuan.infoData.LoginInfoData;
 import com.obvalio.moxueyuan.infoData.OneClickLoginInfoData;
@@ -213,7 +214,7 @@ public class LoginActivity extends BaseActivity implements OnNetAPIListener, Cus
             }
             codeFragment.setCheckServiceMethod(msg.arg1);
         } else if (msg.what == TAG_ENTER_FACE_DISCERN) {
-            Intent intent = new Intent(this, FaceLivenessExpActivity.class);
+            Intent intent = new Intent(this, FaceLoginStartActivity.class);
             intent.putExtra("operationType", 1);
             startActivityForResult(intent, REQUEST_FACE_LOGIN);
         }
@@ -517,9 +518,13 @@ public class LoginActivity extends BaseActivity implements OnNetAPIListener, Cus
         super.onActivityResult(requestCode, resultCode, data);
         mTencentApiManager.dealLoginResult(requestCode, resultCode, data);
         mSinaWeiboApiManager.dealLoginResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_FACE_LOGIN && resultCode == RESULT_OK && data != null) {
+        if (requestCode == REQUEST_FACE_LOGIN && resultCode == RESULT_OK && data != null && data.getStringExtra("ticket") != null) {
             // Face login returns a ticket that signs in the same way as one-click login.
             loginByTicket(data.getStringExtra("ticket"));
+        } else if (requestCode == REQUEST_FACE_LOGIN && resultCode == RESULT_OK) {
+            // The face sign-in screen has kept the session and the company: on to the home screen.
+            startActivity(new Intent(this, BaseFrameActivity.class));
+            CustomApp.app.exit();
         }
     }
 

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
 import android.net.Uri;
+import android.os.Environment;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -28,12 +30,17 @@ import android.widget.TextView;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.BaseFrameActivity;
 import com.obvalio.moxueyuan.BaseHomeFrameActivity;
+import com.obvalio.moxueyuan.Constants;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.faceLogin.FaceLivenessExpActivity;
+import com.obvalio.moxueyuan.faceLogin.FaceLoginCollectPictureH5Activity;
+import com.obvalio.moxueyuan.faceLogin.FaceLoginStartActivity;
 import com.obvalio.moxueyuan.info.LoginInfo;
 import com.obvalio.moxueyuan.mine.AccountBindActivity;
 import com.obvalio.moxueyuan.mine.CompanyChooseActivity;
+import com.obvalio.moxueyuan.mine.MineActivity;
 import com.obvalio.moxueyuan.mine.MineChangePwdActivity;
 import com.obvalio.moxueyuan.mine.MinePersonalActivity;
 import com.obvalio.moxueyuan.mine.MoreActivity;
@@ -50,6 +57,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -399,6 +413,93 @@ public class AccountJobsTest {
 		typeAndSignIn(Robolectric.buildActivity(LoginActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get(), "13800000005", "Leaving2026");
 		waitForToast("No account uses 13800000005.");
+	}
+
+	@Test
+	public void signInWithMyFace() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		// Someone else's face is before the camera first: no account matches it.
+		cameraSees("static/avatar_503.png");
+		login.findViewById(R.id.login_activity_facelogin_btn_txt).performClick();
+		Intent startAsked = started(FaceLoginStartActivity.class);
+		FaceLoginStartActivity start = Robolectric.buildActivity(FaceLoginStartActivity.class, startAsked).setup().get();
+		start.findViewById(R.id.face_login_start_submit_btn).performClick();
+		Intent cameraAsked = started(FaceLivenessExpActivity.class);
+		FaceLivenessExpActivity camera = Robolectric.buildActivity(FaceLivenessExpActivity.class, cameraAsked).setup().get();
+		assertTrue(TestScreens.waitUntil(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && "No account matches this face.".equals(TestScreens.text(d.findViewById(R.id.dialog_alert_msg_tv)));
+		}, 100));
+		camera.finish();
+
+		// Li Wei, whose face the server holds, signs in with it.
+		cameraSees("static/face_501.png");
+		start.findViewById(R.id.face_login_start_submit_btn).performClick();
+		FaceLivenessExpActivity again = Robolectric.buildActivity(FaceLivenessExpActivity.class, started(FaceLivenessExpActivity.class)).setup().get();
+		assertTrue(TestScreens.waitUntil(again::isFinishing, 100));
+		shadowOf(start).receiveResult(cameraAsked, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+		assertTrue(TestScreens.waitUntil(start::isFinishing));
+		shadowOf(login).receiveResult(startAsked, shadowOf(start).getResultCode(), null);
+		started(BaseFrameActivity.class);
+		assertEquals("501", CustomApp.app.userid);
+		assertEquals("1001", CustomApp.app.getEid());
+	}
+
+	@Test
+	public void enrolMyFaceFromMeThenPassAFaceCheck() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		TestScreens.enter1001();
+		cameraSees("static/avatar_503.png");
+		// Before he enrols, a face check (as an exam asks for one) finds no face to compare with.
+		FaceLivenessExpActivity check = Robolectric.buildActivity(FaceLivenessExpActivity.class, new Intent(CustomApp.app,
+				FaceLivenessExpActivity.class).putExtra("operationType", 3)).setup().get();
+		assertTrue(TestScreens.waitUntil(() -> "Please enrol your face first.".equals(toastText()), 100));
+		check.finish();
+
+		// Northwind's modules offer face enrolment in Me, a page of the company's web address.
+		MineActivity me = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
+		View entry = waitFor(() -> TestScreens.row(me.getWindow().getDecorView(), "Face enrolment"));
+		entry.performClick();
+		FaceLoginCollectPictureH5Activity enrol = follow(FaceLoginCollectPictureH5Activity.class);
+		WebView page = (WebView) TestScreens.find(enrol.getWindow().getDecorView(), v -> v instanceof WebView);
+		String address = waitFor(() -> shadowOf(page).getLastLoadedUrl());
+		assertEquals(CustomApp.app.getEnterprise().getSecdomain() + "my/faceid/entry", address);
+		String token = CustomApp.app.loginInfo.getToken();
+		assertTrue(TestScreens.getUrl(address + "?token=" + token).contains("no face picture is enrolled yet"));
+		// The page's form sends the picture the camera takes.
+		byte[] face = picture("static/avatar_503.png");
+		HttpURLConnection post = (HttpURLConnection) new URL(Constants.APP_URI + "yii/appapi/v1/faceid/capture").openConnection();
+		post.setDoOutput(true);
+		post.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
+		try (OutputStream out = post.getOutputStream()) {
+			out.write(("--XyZ\r\nContent-Disposition: form-data; name=\"token\"\r\n\r\n" + token + "\r\n--XyZ\r\n"
+					+ "Content-Disposition: form-data; name=\"photo\"; filename=\"face.png\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+			out.write(face);
+			out.write("\r\n--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
+		}
+		assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":\"Y\""));
+
+		FaceLivenessExpActivity checked = Robolectric.buildActivity(FaceLivenessExpActivity.class, new Intent(CustomApp.app,
+				FaceLivenessExpActivity.class).putExtra("operationType", 3)).setup().get();
+		assertTrue(TestScreens.waitUntil(checked::isFinishing, 100));
+		assertEquals(Activity.RESULT_OK, shadowOf(checked).getResultCode());
+		assertNotNull(shadowOf(checked).getResultIntent().getStringExtra("verified"));
+	}
+
+	/** Puts a picture of the server's before the device's camera (the file that the face screens' camera reads). */
+	private static void cameraSees(String path) throws Exception {
+		File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "face.jpg");
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), picture(path));
+	}
+
+	private static byte[] picture(String path) throws Exception {
+		try (InputStream in = new URL(Constants.APP_URI + path).openStream()) {
+			return in.readAllBytes();
+		}
 	}
 
 	@Test

@@ -1,4 +1,5 @@
-// Plain stand-in for the face liveness SDK's face capture screen: there is no camera here, so each capture ends in a timeout.
+// Plain stand-in for the face liveness SDK's face capture screen: the device's camera is the picture file DCIM/face.jpg of
+// its external storage (see Camera); with none, each capture ends in a timeout.
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;
@@ -28,6 +29,15 @@ public class FaceDetectActivity extends Activity {
         }
     };
 
+    private final Runnable captured = new Runnable() {
+        @Override
+        public void run() {
+            HashMap<String, String> images = new HashMap<>();
+            images.put("bestImage0", Camera.frame());
+            onDetectCompletion(FaceStatusEnum.OK, "", images);
+        }
+    };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,19 +54,26 @@ public class FaceDetectActivity extends Activity {
         super.onResume();
         if (!mIsCompletion) {
             handler.removeCallbacks(timeout);
-            handler.postDelayed(timeout, DETECT_TIMEOUT_MS);
+            handler.removeCallbacks(captured);
+            if (Camera.frame() != null) {
+                handler.postDelayed(captured, Camera.FOCUS_MS);
+            } else {
+                handler.postDelayed(timeout, DETECT_TIMEOUT_MS);
+            }
         }
     }
 
     @Override
     protected void onStop() {
         handler.removeCallbacks(timeout);
+        handler.removeCallbacks(captured);
         super.onStop();
     }
 
     /** The end of a capture; images holds the captured faces (Base64) by name when it succeeded. */
     public void onDetectCompletion(FaceStatusEnum status, String message, HashMap<String, String> images) {
         handler.removeCallbacks(timeout);
+        handler.removeCallbacks(captured);
         mIsCompletion = true;
     }
 }

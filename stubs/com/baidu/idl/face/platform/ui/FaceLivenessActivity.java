@@ -1,4 +1,5 @@
-// Plain stand-in for the face liveness SDK's camera screen: there is no camera here, so each detection ends in a timeout.
+// Plain stand-in for the face liveness SDK's camera screen: the device's camera is the picture file DCIM/face.jpg of
+// its external storage (see Camera); with none, each detection ends in a timeout.
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;
@@ -36,6 +37,15 @@ public class FaceLivenessActivity extends Activity {
         }
     };
 
+    private final Runnable captured = new Runnable() {
+        @Override
+        public void run() {
+            HashMap<String, String> images = new HashMap<>();
+            images.put("bestImage0", Camera.frame());
+            onLivenessCompletion(FaceStatusEnum.OK, "", images);
+        }
+    };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,19 +73,26 @@ public class FaceLivenessActivity extends Activity {
         super.onResume();
         if (!mIsCompletion) {
             handler.removeCallbacks(timeout);
-            handler.postDelayed(timeout, DETECT_TIMEOUT_MS);
+            handler.removeCallbacks(captured);
+            if (Camera.frame() != null) {
+                handler.postDelayed(captured, Camera.FOCUS_MS);
+            } else {
+                handler.postDelayed(timeout, DETECT_TIMEOUT_MS);
+            }
         }
     }
 
     @Override
     protected void onStop() {
         handler.removeCallbacks(timeout);
+        handler.removeCallbacks(captured);
         super.onStop();
     }
 
     /** The end of a detection; images holds the captured faces (Base64) by name when it succeeded. */
     public void onLivenessCompletion(FaceStatusEnum status, String message, HashMap<String, String> images) {
         handler.removeCallbacks(timeout);
+        handler.removeCallbacks(captured);
         mIsCompletion = true;
     }
 }
