@@ -101,6 +101,77 @@ final class AccountApi {
             StandInServer.log("cancelled the account of " + r.user.tel);
             return Json.ok(null);
         });
+        // Phone change from the profile: the new number's code, then the password.
+        s.on("appapi.php/apiSystem/updateTel/judge", USER, r -> telOwners(st, r.user, tel(r.p("tel")), r.p("code"), true));
+        s.on("appapi.php/apiSystem/updateTel", USER, r -> {
+            String refused = !r.p("password").equals(r.user.password) ? "The password is wrong."
+                    : changeTel(st, r.user, tel(r.p("tel")), r.p("code"));
+            return Json.ok(refused == null ? Json.obj("status", "Y", "err_msg", "") : Json.obj("status", "N", "err_msg", refused));
+        });
+        // Adding a phone to an account that has none (password reset asks for it).
+        s.on("yii/appapi/index.php/send-message/complete-tel", ANY_EID, r -> sms(st, tel(r.p("tel")), Json.okNew(null)));
+        s.on("appapi.php/apiSystem/completeTel/sendmsg", ANY_EID, r -> sms(st, tel(r.p("tel")), Json.ok(null)));
+        s.on("appapi.php/apiSystem/completeTel/judgecomp", USER | ANY_EID, r -> telOwners(st, r.user, tel(r.p("tel")), r.p("code"), false));
+        s.on("appapi.php/apiSystem/completeTel", USER | ANY_EID, r -> {
+            String refused = changeTel(st, r.user, tel(r.p("tel")), r.p("code"));
+            return refused == null ? Json.ok(null) : Json.fail(300, refused);
+        });
+        // Profile picture (image) or two-inch photo (fileFlag twoInchPhoto).
+        Map<String, String> twoInch = new HashMap<>();
+        s.on("appapi.php/apiSystem/updateImg", USER, r -> {
+            StandInServer.Upload image = r.files.get("image");
+            if (image == null || image.data.length == 0) {
+                return Json.fail(300, "Please choose a picture.");
+            }
+            String path = st.keep(image.filename, image.data);
+            if ("twoInchPhoto".equals(r.p("fileFlag"))) {
+                twoInch.put(r.user.userid, path);
+            } else {
+                r.user.avatar = path;
+            }
+            return Json.ok(Json.obj("userid", r.user.userid, "image", r.user.avatar, "twoInchPhoto", twoInch.getOrDefault(r.user.userid, "")));
+        });
+        // Someone from outside an organisation verifies with name, phone and code to open its shared content.
+        s.on("appapi.php/apiSystem/login/outsiders", OPEN | ANY_EID, r -> {
+            State.User u = st.userByTel(tel(r.p("tel")));
+            State.Company c = st.companies.get(r.p("eid"));
+            if (c == null) {
+                return Json.fail(300, "No such organisation.");
+            } else if (u == null || !st.codeMatches(u.tel, r.p("code"), true)) {
+                return Json.fail(300, u == null ? "No account uses " + tel(r.p("tel")) + "." : "The verification code is wrong or has expired.");
+            }
+            if (u.member(c.eid) == null) {
+                State.Member m = new State.Member();
+                m.eid = c.eid;
+                m.username = r.p("username").isEmpty() ? u.name : r.p("username");
+                m.department = "Outsiders";
+                u.memberships.add(m);
+            }
+            return signedIn(st, u);
+        });
+        // The password that a training, activity or exam asks of outsiders (its record's outsider_code).
+        s.on("appapi.php/apiSystem/outsidersCode", USER, r -> {
+            String kind = Map.of("train", "trains", "training", "activities", "exam", "exams").getOrDefault(r.p("type"), "");
+            JsonObject item = kind.isEmpty() ? null : st.find(kind, r.p("id"));
+            if (item == null) {
+                return Json.fail(300, "No such content.");
+            } else if (!State.s(item, "outsider_code").isEmpty() && !State.digest(State.s(item, "outsider_code")).equals(r.p("content_code"))) {
+                return Json.fail(300, "The password is wrong.");
+            }
+            return Json.ok(null);
+        });
+        // The organisation's privacy terms, which its sign-in asks the user to accept.
+        s.on("appapi.php/apiHomePage/enterpriseSetting", USER, r -> {
+            for (JsonObject c : st.all("companies")) {
+                if (State.s(c, "eid").equals(r.eid) && !State.s(c, "privacyContent").isEmpty()) {
+                    return Json.ok(Json.obj("privacyTitle", State.s(c, "privacyTitle"), "privacyContent", State.s(c, "privacyContent")));
+                }
+            }
+            return Json.fail(300, "This organisation has no privacy terms.");
+        });
+        // One-click sign-in needs the carrier's number service, which can't be had here.
+        s.on("yii/appapi/v1/login/get-mobile-by-dypns", OPEN | ANY_EID, r -> Json.fail(300,
+                "One-click sign-in is not available. Please sign in with your phone number."));
         s.on("appapi.php/apiSystem/register", OPEN | ANY_EID, r -> register(st, r));
         // Userid to the ids of the interest labels the user picked; each organisation offers its own labels.
         Map<String, Set<String>> labels = new HashMap<>();
@@ -259,7 +330,10 @@ final class AccountApi {
     /** The user's organisations; a public one the user joined may be left in the app (isapp). */
     private static JsonArray orgs(State st, State.User u) {
         JsonArray list = st.enterprises(u);
-        list.forEach(e -> e.getAsJsonObject().addProperty("isapp", State.s(e.getAsJsonObject(), "puborg").equals("1") ? "Y" : "N"));
+        Map<String, String> privacy = new HashMap<>();
+        st.all("companies").forEach(c -> privacy.put(State.s(c, "eid"), State.s(c, "privacyContent").isEmpty() ? "0" : "1"));
+        list.forEach(e -> Json.put(e.getAsJsonObject(), "isapp", State.s(e.getAsJsonObject(), "puborg").equals("1") ? "Y" : "N",
+                "is_privacy", privacy.getOrDefault(State.s(e.getAsJsonObject(), "eid"), "0"), "is_user_agree_privacy", "0"));
         return list;
     }
 
@@ -332,8 +406,18 @@ final class AccountApi {
             return Json.fail(300, "Please slide to verify again.");
         }
         boolean known = st.userByTel(tel) != null;
-        if (!"registerent".equals(r.p("action")) && ("register".equals(r.p("action")) ? known : !known)) {
+        // A company's sign-up and a phone change (reteacher) may use any number.
+        if (!"registerent".equals(r.p("action")) && !"reteacher".equals(r.p("action"))
+                && ("register".equals(r.p("action")) ? known : !known)) {
             return Json.fail(300, known ? "This phone number is already registered." : "No account uses " + tel + ".");
+        }
+        return sms(st, tel, Json.okNew(null));
+    }
+
+    /** Sends a new code to a phone unless one went there less than a minute ago; ok is the reply when it was sent. */
+    private static JsonObject sms(State st, String tel, JsonObject ok) {
+        if (!tel.matches("\\d{5,15}")) {
+            return Json.fail(300, "Please enter a valid phone number.");
         }
         State.Sms last = st.codes.get(tel);
         long wait = last == null ? 0 : 60 - (System.currentTimeMillis() - last.sent) / 1000;
@@ -341,7 +425,34 @@ final class AccountApi {
             return Json.fail(300, "Please wait " + wait + " s before asking for another code.");
         }
         StandInServer.log("SMS to " + tel + ": your verification code is " + st.newCode(tel));
-        return Json.okNew(null);
+        return ok;
+    }
+
+    /** A new phone for the user: checked against the code sent to it; another account's number is refused. */
+    private static String changeTel(State st, State.User u, String tel, String code) {
+        State.User other = st.userByTel(tel);
+        if (other != null && other != u) {
+            return "This phone number belongs to another account.";
+        } else if (!st.codeMatches(tel, code, true)) {
+            return "The verification code is wrong or has expired.";
+        }
+        StandInServer.log("phone of user " + u.userid + " changed from " + u.tel + " to " + tel);
+        u.tel = tel;
+        return null;
+    }
+
+    /** The accounts that already use a phone number (other than the user's own), for the screens' warning. */
+    private static JsonObject telOwners(State st, State.User u, String tel, String code, boolean names) {
+        if (!st.codeMatches(tel, code, false)) {
+            return Json.fail(300, "The verification code is wrong or has expired.");
+        }
+        State.User other = st.userByTel(tel);
+        JsonArray owners = new JsonArray();
+        if (other != null && other != u) {
+            owners.add(names ? Json.GSON.toJsonTree(other.name) : Json.obj("name", other.tel, "username", other.name,
+                    "score", "" + other.score, "addtime", ""));
+        }
+        return Json.put(Json.ok(owners), "is_have", owners.isEmpty() ? 0 : 1);
     }
 
     private static JsonObject select(State st, StandInServer.Req r) {
@@ -477,7 +588,11 @@ final class AccountApi {
         JsonObject reply = Json.ok(Json.obj("userid", u.userid, "tel", u.tel, "registerTel", u.tel,
                 "type", m == null ? "1" : m.userType, "image", u.avatar, "score", "" + u.score, "unRead", "" + unread,
                 "medallist", new JsonArray(), "credit", "0", "isReviewer", "0", "staffing", "0", "sign", new JsonObject()));
-        return Json.put(reply, "enterprise", Json.obj("data", orgs(st, u)), "pay", c.pay, "expire", "" + end,
+        // The organisation asked about comes first: the screens read its name, position and privacy terms from there.
+        JsonArray current = new JsonArray(), others = new JsonArray();
+        orgs(st, u).forEach(e -> (State.s(e.getAsJsonObject(), "eid").equals(r.eid) ? current : others).add(e));
+        current.addAll(others);
+        return Json.put(reply, "enterprise", Json.obj("data", current), "pay", c.pay, "expire", "" + end,
                 "enterpriseIsPay", c.enterpriseIsPay, "is_lecturer", "N", "switchLanguage", "1", "is_show", "N",
                 "account_expiration_time", "", "tencentMeeting", Json.obj("status", "N"), "is_alpha", new JsonArray(),
                 "imUrl", "", "portal", Json.obj("portalId", r.eid, "portalName", c.enterprise, "switchStatus", "N"));
