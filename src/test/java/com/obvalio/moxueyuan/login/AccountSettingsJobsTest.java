@@ -1,0 +1,95 @@
+package com.obvalio.moxueyuan.login;
+
+import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.smsCode;
+import static com.obvalio.moxueyuan.TestScreens.toastText;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.extralVerification.ExternalPersonVerifyActivity;
+import com.obvalio.moxueyuan.mine.MineChangeTelActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Account settings through the app's screens and the stand-in server: phone change, outsider verification. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class)
+public class AccountSettingsJobsTest {
+
+	@BeforeClass
+	public static void readServerLog() {
+		TestScreens.readServerLog();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		TestScreens.stopReadingServerLog();
+		AppStart.stopServer();
+	}
+
+	@Test
+	public void changeMyPhoneNumber() throws Exception {
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		MineChangeTelActivity change = Robolectric.buildActivity(MineChangeTelActivity.class, new Intent()).setup().get();
+		((TextView) change.findViewById(R.id.mine_personal_tel_et)).setText("13900000123");
+		change.findViewById(R.id.mine_personal_tel_code_btn).performClick();
+		((TextView) change.findViewById(R.id.mine_personal_code_et)).setText(waitFor(() -> smsCode("13900000123")));
+		TextView password = change.findViewById(R.id.mine_personal_pwd_et);
+		password.setText("Wrong2026x");
+		change.findViewById(R.id.mine_personal_tel_change_ok_btn).performClick();
+		Dialog refused = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.community_delete_dialog_top_txt) != null ? d : null;
+		});
+		assertEquals("The password is wrong.", TestScreens.text(refused.findViewById(R.id.community_delete_dialog_top_txt)));
+		refused.dismiss();
+		password.setText("Course2026x");
+		change.findViewById(R.id.mine_personal_tel_change_ok_btn).performClick();
+		follow(LoginActivity.class);
+		assertEquals(change.getString(R.string.success_modify_phone), toastText());
+		// The new number signs in; the old one is no account's any more.
+		TestScreens.signIn("13900000123", "Course2026x", "1001");
+		assertEquals("503", CustomApp.app.userid);
+		assertTrue(TestScreens.get("appapi.php/apiSystem/login", "name", "13800000003", "pwd", "x", "eid", "0").contains("No account uses"));
+	}
+
+	@Test
+	public void verifyAsAnOutsider() throws Exception {
+		// Li Wei opens content that Contoso shares with people outside it.
+		ExternalPersonVerifyActivity verify = Robolectric.buildActivity(ExternalPersonVerifyActivity.class, new Intent()
+				.putExtra("eid", "1002").putExtra("type", "1").putExtra("asid", "1").putExtra("is_outsider", "1")).setup().get();
+		((TextView) verify.findViewById(R.id.external_person_name_edit)).setText("Li Wei");
+		((TextView) verify.findViewById(R.id.external_person_phone_edit)).setText("13800000001");
+		verify.findViewById(R.id.external_person_get_code_btn).performClick();
+		String code = waitFor(() -> smsCode("13800000001"));
+		TextView codeField = verify.findViewById(R.id.external_person_code_edit);
+		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+		verify.findViewById(R.id.external_person_ok_btn).performClick();
+		waitFor(() -> "The verification code is wrong or has expired.".equals(toastText()) ? true : null);
+		assertFalse(verify.isFinishing());
+		codeField.setText(code);
+		verify.findViewById(R.id.external_person_ok_btn).performClick();
+		waitFor(() -> verify.isFinishing() ? true : null);
+		assertEquals(1, shadowOf(verify).getResultCode());
+		assertEquals("1002", CustomApp.app.getEid());
+		assertEquals("501", CustomApp.app.userid);
+	}
+}
