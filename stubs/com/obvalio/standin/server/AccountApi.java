@@ -196,7 +196,7 @@ final class AccountApi {
         s.on("appapi.php/apiSystem/selectEnterprise", USER | ANY_EID, r -> select(st, r));
         // The single sign-on screen asks for the organisations by userid before it keeps the session's token.
         s.on("appapi.php/apiHomePage/Enterprise", OPEN | ANY_EID, r -> {
-            State.User u = r.user != null ? r.user : st.users.get(r.p("userid"));
+            State.User u = r.user != null || !r.p("token").isEmpty() ? r.user : st.users.get(r.p("userid"));
             return u == null ? Json.fail(401, "Please sign in first.") : Json.obj("code", 200, "status", "Y", "msg", "success",
                     "enterprise", Json.obj("data", orgs(st, u)));
         });

@@ -336,13 +336,13 @@ public class AccountJobsTest {
 
 	@Test
 	public void bindWeChatToThePhoneThenUnbindIt() throws Exception {
-		// WeChat signed Chen Jie in with an account that none is bound to; the sign-in screen kept its profile.
+		// WeChat signed Li Wei in with an account that none is bound to; the sign-in screen kept its profile.
 		ThirdLoginKeeper.putLoginInfo(CustomApp.app, "{\"nickname\":\"CJ\",\"sex\":\"1\",\"unionid\":\"u-77\"}", 2);
 		BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				BindPhoneActivity.class).putExtra("oauth_openid", "wx-7788").putExtra("login_type", 2)).setup().get();
-		((TextView) bind.findViewById(R.id.bind_phone_tel_et)).setText("13800000003");
+		((TextView) bind.findViewById(R.id.bind_phone_tel_et)).setText("13800000001");
 		bind.findViewById(R.id.bind_phone_send_code_btn).performClick();
-		String code = waitFor(() -> smsCode("13800000003"));
+		String code = waitFor(() -> smsCode("13800000001"));
 		((CheckBox) bind.findViewById(R.id.bind_phone_agree_cb)).setChecked(true);
 		TextView codeField = bind.findViewById(R.id.bind_phone_code_et);
 		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
@@ -351,7 +351,7 @@ public class AccountJobsTest {
 		codeField.setText(code);
 		bind.findViewById(R.id.bind_phone_btn).performClick();
 		started(CompanyChooseActivity.class);
-		assertEquals("503", CustomApp.app.userid);
+		assertEquals("501", CustomApp.app.userid);
 
 		// His account settings show WeChat bound; he unbinds it.
 		AccountBindActivity accounts = Robolectric.buildActivity(AccountBindActivity.class,
@@ -374,7 +374,10 @@ public class AccountJobsTest {
 	@Test
 	public void cancelMyAccount() throws Exception {
 		signIn("13800000005", "Leaving2026");
-		TestScreens.enter1001();
+		// Zhao Lei is in First Aid Friends, as his company list enters it.
+		CustomApp.app.enterpriseInfo = CustomApp.app.getEnterpriseInfoByEid("1004");
+		CustomApp.app.saveEnterprise();
+		CustomApp.app.saveEid("1004");
 		// His profile shows the phone the account is registered with, and the way to cancel the account.
 		MinePersonalActivity me = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
 		waitFor(() -> "13800000005".equals(TestScreens.text(me, R.id.mine_personal_tel_txtv)) ? true : null);
@@ -421,7 +424,7 @@ public class AccountJobsTest {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
 		// Someone else's face is before the camera first: no account matches it.
-		cameraSees("static/avatar_503.png");
+		cameraSees("static/avatar_502.png");
 		login.findViewById(R.id.login_activity_facelogin_btn_txt).performClick();
 		Intent startAsked = started(FaceLoginStartActivity.class);
 		FaceLoginStartActivity start = Robolectric.buildActivity(FaceLoginStartActivity.class, startAsked).setup().get();
