@@ -92,4 +92,25 @@ public class AccountSettingsJobsTest {
 		assertEquals("1002", CustomApp.app.getEid());
 		assertEquals("501", CustomApp.app.userid);
 	}
+
+	@Test
+	public void addAPhoneNumberToMyAccount() throws Exception {
+		TestScreens.signIn("13800000002", "Study2025", "1002");
+		// As the profile opens it for an account without a phone number.
+		ForgetPasswordActivity add = Robolectric.buildActivity(ForgetPasswordActivity.class, new Intent()
+				.putExtra("isCompletionPhoneNumber", true)).setup().get();
+		((TextView) add.findViewById(R.id.forget_tel_et)).setText("13900000456");
+		add.findViewById(R.id.forget_send_code_btn).performClick();
+		String code = waitFor(() -> smsCode("13900000456"));
+		TextView codeField = add.findViewById(R.id.forget_code_et);
+		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+		add.findViewById(R.id.forget_ok_btn).performClick();
+		waitFor(() -> "The verification code is wrong or has expired.".equals(toastText()) ? true : null);
+		codeField.setText(code);
+		add.findViewById(R.id.forget_ok_btn).performClick();
+		waitFor(() -> add.isFinishing() ? true : null);
+		assertEquals("13900000456", shadowOf(add).getResultIntent().getStringExtra("phoneNumber"));
+		TestScreens.signIn("13900000456", "Study2025", "1002");
+		assertEquals("502", CustomApp.app.userid);
+	}
 }
