@@ -312,6 +312,8 @@ final class AccountApi {
             return Json.fail(300, "This account does not belong to " + (asked == null ? r.eid : asked.enterprise) + ".");
         }
         StandInServer.log("signed in " + u.tel + " (" + u.name + ")");
+        // A company's own login page signs in to that company.
+        u.logineid = "0".equals(r.eid) ? u.logineid : r.eid;
         return signedIn(st, u);
     }
 

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.obvalio.moxueyuan.AppStart;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -112,5 +114,27 @@ public class AccountSettingsJobsTest {
 		assertEquals("13900000456", shadowOf(add).getResultIntent().getStringExtra("phoneNumber"));
 		TestScreens.signIn("13900000456", "Study2025", "1002");
 		assertEquals("502", CustomApp.app.userid);
+	}
+
+	@Test
+	public void acceptTheOrganisationsPrivacyTerms() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		login.findViewById(R.id.employee_login_tv).performClick();
+		EnterpriseChooseActivity choose = follow(EnterpriseChooseActivity.class);
+		((TextView) choose.findViewById(R.id.enterprise_choose_domain_input_et)).setText("safetycircle");
+		choose.findViewById(R.id.next_step_btn).performClick();
+		EnterpriseLoginActivity page = follow(EnterpriseLoginActivity.class);
+		((TextView) page.findViewById(R.id.enterprise_login_fragment_user_name_input_et)).setText("13800000001");
+		((TextView) page.findViewById(R.id.enterprise_login_fragment_user_pwd_input_et)).setText("Learn2024");
+		((CheckBox) page.findViewById(R.id.enterprise_login_user_fragment_agree_cb)).setChecked(true);
+		page.findViewById(R.id.enterprise_login_fragment_user_btn).performClick();
+		// Open Safety Circle asks its members to accept its privacy terms, which its server keeps.
+		Dialog terms = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.dialog_privacy_convention_title_txt) != null ? d : null;
+		});
+		assertTrue(TestScreens.waitUntil(() -> "Privacy terms of Open Safety Circle".equals(
+				TestScreens.text(terms.findViewById(R.id.dialog_privacy_convention_title_txt)))));
 	}
 }
