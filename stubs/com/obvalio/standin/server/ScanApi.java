@@ -69,10 +69,11 @@ final class ScanApi {
         s.on("appapi.php/apiApp/GetQrcodeToDetails", USER, r -> {
             Matcher shared = Pattern.compile("web/([^/]+)/share/([a-z]+)/([^/?#]+)").matcher(r.p("url"));
             State.Company c = null;
-            for (State.Company company : st.companies.values()) {
-                c = shared.find(0) && shared.group(1).equals(company.secdomain) ? company : c;
+            if (shared.find()) {
+                for (State.Company company : st.companies.values()) {
+                    c = shared.group(1).equals(company.secdomain) ? company : c;
+                }
             }
-            // c is set only where the address matched.
             JsonObject content = c == null || !SHARED.containsKey(shared.group(2)) ? null : st.find(SHARED.get(shared.group(2)), shared.group(3));
             if (content == null || !State.s(content, "eid").equals(c.eid)) {
                 return Json.fail(300, "This code does not lead to any content.");
