@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
 import android.net.Uri;
+import android.os.Environment;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -28,13 +30,19 @@ import android.widget.TextView;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.BaseFrameActivity;
 import com.obvalio.moxueyuan.BaseHomeFrameActivity;
+import com.obvalio.moxueyuan.Constants;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.faceLogin.FaceLivenessExpActivity;
+import com.obvalio.moxueyuan.faceLogin.FaceLoginCollectPictureH5Activity;
+import com.obvalio.moxueyuan.faceLogin.FaceLoginStartActivity;
 import com.obvalio.moxueyuan.info.LoginInfo;
 import com.obvalio.moxueyuan.mine.AccountBindActivity;
 import com.obvalio.moxueyuan.mine.CompanyChooseActivity;
+import com.obvalio.moxueyuan.mine.MineActivity;
 import com.obvalio.moxueyuan.mine.MineChangePwdActivity;
+import com.obvalio.moxueyuan.mine.MinePersonalActivity;
 import com.obvalio.moxueyuan.mine.MoreActivity;
 import com.obvalio.moxueyuan.organization.PublicOrganizationListActivity;
 import com.obvalio.moxueyuan.thirdApi.ThirdLoginKeeper;
@@ -49,6 +57,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -321,13 +336,13 @@ public class AccountJobsTest {
 
 	@Test
 	public void bindWeChatToThePhoneThenUnbindIt() throws Exception {
-		// WeChat signed Chen Jie in with an account that none is bound to; the sign-in screen kept its profile.
+		// WeChat signed Li Wei in with an account that none is bound to; the sign-in screen kept its profile.
 		ThirdLoginKeeper.putLoginInfo(CustomApp.app, "{\"nickname\":\"CJ\",\"sex\":\"1\",\"unionid\":\"u-77\"}", 2);
 		BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				BindPhoneActivity.class).putExtra("oauth_openid", "wx-7788").putExtra("login_type", 2)).setup().get();
-		((TextView) bind.findViewById(R.id.bind_phone_tel_et)).setText("13800000003");
+		((TextView) bind.findViewById(R.id.bind_phone_tel_et)).setText("13800000001");
 		bind.findViewById(R.id.bind_phone_send_code_btn).performClick();
-		String code = waitFor(() -> smsCode("13800000003"));
+		String code = waitFor(() -> smsCode("13800000001"));
 		((CheckBox) bind.findViewById(R.id.bind_phone_agree_cb)).setChecked(true);
 		TextView codeField = bind.findViewById(R.id.bind_phone_code_et);
 		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
@@ -336,7 +351,7 @@ public class AccountJobsTest {
 		codeField.setText(code);
 		bind.findViewById(R.id.bind_phone_btn).performClick();
 		started(CompanyChooseActivity.class);
-		assertEquals("503", CustomApp.app.userid);
+		assertEquals("501", CustomApp.app.userid);
 
 		// His account settings show WeChat bound; he unbinds it.
 		AccountBindActivity accounts = Robolectric.buildActivity(AccountBindActivity.class,
@@ -354,6 +369,140 @@ public class AccountJobsTest {
 		AccountBindActivity again = Robolectric.buildActivity(AccountBindActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), AccountBindActivity.class)).setup().get();
 		waitFor(() -> "Not bound".equals(TestScreens.text(again, R.id.account_bind_weixin_status_tv)) && again.findViewById(R.id.account_bind_root_lly).getVisibility() == View.VISIBLE ? true : null);
+	}
+
+	@Test
+	public void cancelMyAccount() throws Exception {
+		signIn("13800000005", "Leaving2026");
+		// Zhao Lei is in First Aid Friends, as his company list enters it.
+		CustomApp.app.enterpriseInfo = CustomApp.app.getEnterpriseInfoByEid("1004");
+		CustomApp.app.saveEnterprise();
+		CustomApp.app.saveEid("1004");
+		// His profile shows the phone the account is registered with, and the way to cancel the account.
+		MinePersonalActivity me = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
+		waitFor(() -> "13800000005".equals(TestScreens.text(me, R.id.mine_personal_tel_txtv)) ? true : null);
+		me.findViewById(R.id.mine_personal_cancel_account_rly).performClick();
+		CancelAccouontActivity cancel = follow(CancelAccouontActivity.class);
+		assertEquals("13800000005", TestScreens.text(cancel, R.id.cancel_account_username_txt));
+		// No code is sent before the slider check.
+		cancel.findViewById(R.id.cancel_account_sen_code_tv).performClick();
+		okInDialog();
+		waitForToast(cancel.getString(R.string.slide_verify_first));
+
+		// The slider page answers through the screen's JavaScript interface once the slider is pulled across.
+		WebView slider = cancel.findViewById(R.id.cancel_account_slide_code_web_view);
+		String page = TestScreens.getUrl(shadowOf(slider).getLastLoadedUrl());
+		Matcher pass = Pattern.compile("getSlideData\\('([^']+)'\\)").matcher(page);
+		assertTrue(page, pass.find());
+		Object bridge = shadowOf(slider).getJavascriptInterface("android");
+		bridge.getClass().getMethod("getSlideData", String.class).invoke(bridge, pass.group(1));
+		okInDialog();
+		String code = waitFor(() -> smsCode("13800000005"));
+		TextView codeField = cancel.findViewById(R.id.cancel_account_yanzhengma_et);
+		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+		cancel.findViewById(R.id.cancel_account_ok_btn).performClick();
+		Dialog refused = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.dialog_two_inch_photo_message_txt) != null
+					&& TestScreens.text(d.findViewById(R.id.dialog_two_inch_photo_message_txt)).startsWith("The verification") ? d : null;
+		});
+		refused.dismiss();
+		codeField.setText(code);
+		cancel.findViewById(R.id.cancel_account_ok_btn).performClick();
+		started(BaseFrameActivity.class);
+		assertFalse(CustomApp.app.pr.getBoolean("isLogin"));
+
+		// The account is gone.
+		typeAndSignIn(Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get(), "13800000005", "Leaving2026");
+		waitForToast("No account uses 13800000005.");
+	}
+
+	@Test
+	public void signInWithMyFace() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		// Someone else's face is before the camera first: no account matches it.
+		cameraSees("static/avatar_502.png");
+		login.findViewById(R.id.login_activity_facelogin_btn_txt).performClick();
+		Intent startAsked = started(FaceLoginStartActivity.class);
+		FaceLoginStartActivity start = Robolectric.buildActivity(FaceLoginStartActivity.class, startAsked).setup().get();
+		start.findViewById(R.id.face_login_start_submit_btn).performClick();
+		Intent cameraAsked = started(FaceLivenessExpActivity.class);
+		FaceLivenessExpActivity camera = Robolectric.buildActivity(FaceLivenessExpActivity.class, cameraAsked).setup().get();
+		assertTrue(TestScreens.waitUntil(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && "No account matches this face.".equals(TestScreens.text(d.findViewById(R.id.dialog_alert_msg_tv)));
+		}, 100));
+		camera.finish();
+
+		// Li Wei, whose face the server holds, signs in with it.
+		cameraSees("static/face_501.png");
+		start.findViewById(R.id.face_login_start_submit_btn).performClick();
+		FaceLivenessExpActivity again = Robolectric.buildActivity(FaceLivenessExpActivity.class, started(FaceLivenessExpActivity.class)).setup().get();
+		assertTrue(TestScreens.waitUntil(again::isFinishing, 100));
+		shadowOf(start).receiveResult(cameraAsked, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+		assertTrue(TestScreens.waitUntil(start::isFinishing));
+		shadowOf(login).receiveResult(startAsked, shadowOf(start).getResultCode(), null);
+		started(BaseFrameActivity.class);
+		assertEquals("501", CustomApp.app.userid);
+		assertEquals("1001", CustomApp.app.getEid());
+	}
+
+	@Test
+	public void enrolMyFaceFromMeThenPassAFaceCheck() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		TestScreens.enter1001();
+		cameraSees("static/avatar_503.png");
+		// Before he enrols, a face check (as an exam asks for one) finds no face to compare with.
+		FaceLivenessExpActivity check = Robolectric.buildActivity(FaceLivenessExpActivity.class, new Intent(CustomApp.app,
+				FaceLivenessExpActivity.class).putExtra("operationType", 3)).setup().get();
+		assertTrue(TestScreens.waitUntil(() -> "Please enrol your face first.".equals(toastText()), 100));
+		check.finish();
+
+		// Northwind's modules offer face enrolment in Me, a page of the company's web address.
+		MineActivity me = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
+		View entry = waitFor(() -> TestScreens.row(me.getWindow().getDecorView(), "Face enrolment"));
+		entry.performClick();
+		FaceLoginCollectPictureH5Activity enrol = follow(FaceLoginCollectPictureH5Activity.class);
+		WebView page = (WebView) TestScreens.find(enrol.getWindow().getDecorView(), v -> v instanceof WebView);
+		String address = waitFor(() -> shadowOf(page).getLastLoadedUrl());
+		assertEquals(CustomApp.app.getEnterprise().getSecdomain() + "my/faceid/entry", address);
+		String token = CustomApp.app.loginInfo.getToken();
+		assertTrue(TestScreens.getUrl(address + "?token=" + token).contains("no face picture is enrolled yet"));
+		// The page's form sends the picture the camera takes.
+		byte[] face = picture("static/avatar_503.png");
+		HttpURLConnection post = (HttpURLConnection) new URL(Constants.APP_URI + "yii/appapi/v1/faceid/capture").openConnection();
+		post.setDoOutput(true);
+		post.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
+		try (OutputStream out = post.getOutputStream()) {
+			out.write(("--XyZ\r\nContent-Disposition: form-data; name=\"token\"\r\n\r\n" + token + "\r\n--XyZ\r\n"
+					+ "Content-Disposition: form-data; name=\"photo\"; filename=\"face.png\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+			out.write(face);
+			out.write("\r\n--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
+		}
+		assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":\"Y\""));
+
+		FaceLivenessExpActivity checked = Robolectric.buildActivity(FaceLivenessExpActivity.class, new Intent(CustomApp.app,
+				FaceLivenessExpActivity.class).putExtra("operationType", 3)).setup().get();
+		assertTrue(TestScreens.waitUntil(checked::isFinishing, 100));
+		assertEquals(Activity.RESULT_OK, shadowOf(checked).getResultCode());
+		assertNotNull(shadowOf(checked).getResultIntent().getStringExtra("verified"));
+	}
+
+	/** Puts a picture of the server's before the device's camera (the file that the face screens' camera reads). */
+	private static void cameraSees(String path) throws Exception {
+		File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "face.jpg");
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), picture(path));
+	}
+
+	private static byte[] picture(String path) throws Exception {
+		try (InputStream in = new URL(Constants.APP_URI + path).openStream()) {
+			return in.readAllBytes();
+		}
 	}
 
 	@Test
