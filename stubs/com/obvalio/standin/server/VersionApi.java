@@ -61,7 +61,7 @@ final class VersionApi {
 
     private static JsonObject info(JsonObject v, String now) {
         return Json.obj("version", State.s(v, "version"), "minversion", State.s(v, "minversion"), "downurl", State.s(v, "downurl"),
-                "content", State.s(v, "content"), "msg", State.s(v, "content"), "nowVersion", now, "needVersion", State.s(v, "minversion"));
+                "content", State.s(v, "content"), "msg", State.s(v, "content"), "nowVersion", now, "needVersion", State.s(v, "version"));
     }
 
     /** Whether dotted version a is above b (6.10.0 is above 6.9.1). */

@@ -4,17 +4,22 @@ import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.versionUpdate.VersionForceUpdateDialog;
+import com.obvalio.moxueyuan.versionUpdate.VersionUpdateService;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -24,13 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 
 /**
  * The settings that the "me" tab opens, signed in as Li Wei (501) in Northwind Logistics (1001): clearing the cache in
- * the general settings and the warning for learning over mobile data.
+ * the general settings, the warning for learning over mobile data, feedback and the app's update.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStart.StartedApp.class)
@@ -107,6 +113,59 @@ public class SettingsJobTest {
 				((TextView) again.findViewById(R.id.mine_not_wifi_warm_method_tv)).getText().toString());
 	}
 
+	/** Job 43: feedback from the settings reaches the server; the same text sent again is refused, another is taken. */
+	@Test
+	public void feedbackIsTakenOnceForEachText() throws Exception {
+		openSettings().findViewById(R.id.mine_more_suggest_rly).performClick();
+		MineSuggestActivity suggest = follow(MineSuggestActivity.class);
+		String thanks = suggest.getString(R.string.mine_suggest_commit_toast);
+		send(suggest, "Please show how long each course takes.");
+		waitFor(() -> thanks.equals(toastText()) && suggest.isFinishing() ? suggest : null);
+
+		MineSuggestActivity again = Robolectric.buildActivity(MineSuggestActivity.class, new Intent()).setup().get();
+		send(again, "Please show how long each course takes.");
+		waitFor(() -> "We already have this feedback, thank you.".equals(toastText()) ? again : null);
+		assertFalse(again.isFinishing());
+		send(again, "A dark mode would help on night shifts.");
+		waitFor(() -> thanks.equals(toastText()) && again.isFinishing() ? again : null);
+	}
+
+	/**
+	 * Job 43: the app at 6.1.0 is offered 6.2.0 by "check for updates" and downloads it from the server; at 5.9.0, below the
+	 * oldest version served, its next call meets the forced update.
+	 */
+	@Test
+	public void anOlderAppIsOfferedTheUpdateAndDownloadsIt() throws Exception {
+		installedVersion("6.1.0");
+		// The phone's storage is there to download to.
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowEnvironment.setExternalStorageState(CustomApp.app.getExternalFilesDir(null), Environment.MEDIA_MOUNTED);
+		CurrencyActivity general = openGeneralSettings();
+		general.findViewById(R.id.mine_more_update_rly).performClick();
+		Dialog offer = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.findViewById(R.id.version_update_version_code_txt) != null ? d : null;
+		});
+		assertEquals("6.2.0", ((TextView) offer.findViewById(R.id.version_update_version_code_txt)).getText().toString());
+		offer.findViewById(R.id.version_update_right_action_txt).performClick();
+		Dialog mobileData = ShadowDialog.getLatestDialog();
+		if (mobileData != offer && mobileData.findViewById(R.id.dialog_two_inch_photo_ok_btn) != null) {
+			mobileData.findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		}
+		Intent download = waitFor(() -> shadowOf(CustomApp.app).getNextStartedService());
+		Robolectric.buildService(VersionUpdateService.class, download).create().startCommand(0, 1);
+		File apk = new File(CustomApp.app.getExternalFilesDir("moxueyuan"), "moxueyuan-6.2.0.apk");
+		waitFor(() -> apk.length() > 0 ? apk : null);
+		assertEquals("Stand-in package of version 6.2.0", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+
+		installedVersion("5.9.0");
+		MineSuggestActivity suggest = Robolectric.buildActivity(MineSuggestActivity.class, new Intent()).setup().get();
+		send(suggest, "Where is the new version?");
+		Dialog forced = waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionForceUpdateDialog ? ShadowDialog.getLatestDialog() : null);
+		assertEquals("V5.9.0", ((TextView) forced.findViewById(R.id.dialog_version_force_update_old_version_txt)).getText().toString());
+		assertEquals("V6.2.0", ((TextView) forced.findViewById(R.id.dialog_version_force_update_new_version_txt)).getText().toString());
+	}
+
 	// ---- helpers ----
 
 	/** The "me" tab's settings icon, once the tab has the user's details. */
@@ -121,6 +180,16 @@ public class SettingsJobTest {
 	private static CurrencyActivity openGeneralSettings() throws Exception {
 		openSettings().findViewById(R.id.mine_more_currency_rly).performClick();
 		return follow(CurrencyActivity.class);
+	}
+
+	private static void send(MineSuggestActivity suggest, String text) {
+		((TextView) suggest.findViewById(R.id.mine_suggest_et)).setText(text);
+		suggest.findViewById(R.id.mine_suggest_commit_btn).performClick();
+	}
+
+	/** The version of the app as installed on the phone, which it sends with every call. */
+	private static void installedVersion(String version) {
+		shadowOf(CustomApp.app.getPackageManager()).getInternalMutablePackageInfo(CustomApp.app.getPackageName()).versionName = version;
 	}
 
 	private static void write(File file, int bytes) throws Exception {
