@@ -3175,28 +3175,28 @@ public class MineActivity extends BaseActivity implements OnClickListener, OnNet
 		modelGridViewLayoutOne.setVisibility(View.VISIBLE);
 		// Group index 0 to 3 matches grid one to four. The caller only asks for an index that
 		// exists in data.
-		ArrayList<MineModelInfo> listData = mineModelInfoData.getData().get(0);
+		ArrayList<MineModelInfo> listData = removeNoPermissionTag(mineModelInfoData.getData().get(0));
 		mineModelGridViewAdapter = new MineModelGridViewAdapter(this, listData);
 		modelGridViewOne.setAdapter(mineModelGridViewAdapter);
 	}
 
 	private void setGridViewTwoShowMethod(MineModelInfoData mineModelInfoData) {
 		modelGridViewLayoutTwo.setVisibility(View.VISIBLE);
-		ArrayList<MineModelInfo> listData = mineModelInfoData.getData().get(1);
+		ArrayList<MineModelInfo> listData = removeNoPermissionTag(mineModelInfoData.getData().get(1));
 		mineModelGridViewAdapter = new MineModelGridViewAdapter(this, listData);
 		modelGridViewTwo.setAdapter(mineModelGridViewAdapter);
 	}
 
 	private void setGridViewThreeShowMethod(MineModelInfoData mineModelInfoData) {
 		modelGridViewLayoutThree.setVisibility(View.VISIBLE);
-		ArrayList<MineModelInfo> listData = mineModelInfoData.getData().get(2);
+		ArrayList<MineModelInfo> listData = removeNoPermissionTag(mineModelInfoData.getData().get(2));
 		mineModelGridViewAdapter = new MineModelGridViewAdapter(this, listData);
 		modelGridViewThree.setAdapter(mineModelGridViewAdapter);
 	}
 
 	private void setGridViewFourShowMethod(MineModelInfoData mineModelInfoData) {
 		modelGridViewLayoutFour.setVisibility(View.VISIBLE);
-		ArrayList<MineModelInfo> listData = mineModelInfoData.getData().get(3);
+		ArrayList<MineModelInfo> listData = removeNoPermissionTag(mineModelInfoData.getData().get(3));
 		mineModelGridViewAdapter = new MineModelGridViewAdapter(this, listData);
 		modelGridViewFour.setAdapter(mineModelGridViewAdapter);
 	}

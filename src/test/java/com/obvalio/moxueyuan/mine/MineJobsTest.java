@@ -178,6 +178,23 @@ public class MineJobsTest {
 		}
 	}
 
+	/** Jobs 38 and 40: the me tab shows my credits and, to an administrator of Northwind, "My approvals"; a member sees his own credits and no approvals. */
+	@Test
+	public void meTabShowsCreditsAndApprovalsOfTheUser() throws Exception {
+		TestScreens.enter1001();
+		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
+		View page = mine.getWindow().getDecorView();
+		waitFor(() -> "9".equals(TestScreens.text(mine, R.id.mine_credit_txtv)) ? mine : null);
+		waitFor(() -> row(page, "My approvals"));
+
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		TestScreens.enter1001();
+		MineActivity his = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
+		waitFor(() -> "12".equals(TestScreens.text(his, R.id.mine_credit_txtv)) ? his : null);
+		waitFor(() -> row(his.getWindow().getDecorView(), "Help"));
+		assertEquals(null, row(his.getWindow().getDecorView(), "My approvals"));
+	}
+
 	@Test
 	public void languageChoiceIsStoredByTheServerAndApplied() throws Exception {
 		LanguageListActivity languages = Robolectric.buildActivity(LanguageListActivity.class, new Intent()).setup().get();
