@@ -207,7 +207,8 @@ final class AccountApi {
             return Json.fail(300, "Please enter a valid phone number.");
         }
         boolean known = st.userByTel(tel) != null;
-        if (!"registerent".equals(r.p("action")) && ("register".equals(r.p("action")) ? known : !known)) {
+        // A code for a new phone number of one's account (reteacher) may go to any number.
+        if (!"registerent".equals(r.p("action")) && !"reteacher".equals(r.p("action")) && ("register".equals(r.p("action")) ? known : !known)) {
             return Json.fail(300, known ? "This phone number is already registered." : "No account uses " + tel + ".");
         }
         State.Sms last = st.codes.get(tel);

@@ -156,18 +156,53 @@ final class MineApi {
             }
             return Json.ok(Json.obj("userid", r.user.userid, "image", path, "twoInchPhoto", r.p("fileFlag").isEmpty() ? "" : path));
         });
-        // A new phone number: the code sent to it (judge checks it and that no other account has the number), then the password.
-        s.on("appapi.php/apiSystem/updateTel/judge", USER, r -> telCheck(st, r, false));
+        // A new phone number: judge checks the code sent to it and names the accounts that already use it; the change needs the password too.
+        s.on("appapi.php/apiSystem/updateTel/judge", USER, r -> {
+            String tel = AccountApi.tel(r.p("tel"));
+            if (!st.codeMatches(tel, r.p("code"), false)) {
+                return Json.fail(300, "The verification code is wrong or has expired.");
+            }
+            State.User other = st.userByTel(tel);
+            JsonArray names = new JsonArray();
+            if (other != null) {
+                names.add(other.name);
+            }
+            return Json.put(Json.ok(names), "is_have", other == null ? 0 : 1);
+        });
         s.on("appapi.php/apiSystem/updateTel", USER, r -> {
-            if (!r.p("password").equals(r.user.password)) {
-                return Json.fail(300, "Wrong password.");
+            String tel = AccountApi.tel(r.p("tel"));
+            State.User other = st.userByTel(tel);
+            String refused = !r.p("password").equals(r.user.password) ? "Wrong password."
+                    : other != null ? (other == r.user ? "This is already your phone number." : "Another account uses this phone number.") : null;
+            if (refused != null) {
+                return Json.ok(Json.obj("status", "N", "err_msg", refused));
+            } else if (!st.codeMatches(tel, r.p("code"), true)) {
+                return Json.fail(300, "The verification code is wrong or has expired.");
             }
-            JsonObject refused = telCheck(st, r, true);
-            if (!"Y".equals(State.s(refused, "status"))) {
-                return refused;
+            r.user.tel = tel;
+            return Json.ok(Json.obj("status", "Y", "err_msg", ""));
+        });
+        // My activities: the organisation's activities I signed up to or signed in at, with their state now.
+        s.on("appapi.php/apiTopic/MySpecial", USER, r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject e : ContentApi.events(st, r, "activities", "2")) {
+                if (!"Not joined".equals(State.s(e, "person_status"))) {
+                    mine.add(Json.put(e, "status", State.s(e, "status_code"), "status_text", State.s(e, "status_txt"), "time", State.s(e, "starttime"),
+                            "location", State.s(e, "address"), "ispraise", "0"));
+                }
             }
-            r.user.tel = AccountApi.tel(r.p("tel"));
-            return Json.ok(true);
+            JsonObject reply = Json.ok(null);
+            reply.add("data", Json.page(mine, r, reply));
+            return reply;
+        });
+        // A file for the profile's extended fields (the part "fileName"), kept and served under files/.
+        s.on("yii/appapi/v1/user/upload-file", USER, r -> {
+            StandInServer.Upload file = r.files.get("fileName");
+            if (file == null || file.data.length == 0) {
+                return Json.fail(300, "Please choose a file.");
+            }
+            return Json.okNew(Json.obj("url", st.keep(file.filename, file.data), "name", file.filename, "extension", r.p("extension"),
+                    "size", "" + file.data.length));
         });
         // The web profile page of an organisation: a form that saves the name through update-userinfo.
         s.page("my/editor", (r, rest) -> {
@@ -216,19 +251,6 @@ final class MineApi {
             m.username = name;
         }
         return ok;
-    }
-
-    private static JsonObject telCheck(State st, StandInServer.Req r, boolean spend) {
-        String tel = AccountApi.tel(r.p("tel"));
-        State.User other = st.userByTel(tel);
-        if (!tel.matches("\\d{6,15}")) {
-            return Json.fail(300, "Please give a phone number.");
-        } else if (other != null) {
-            return Json.fail(300, other == r.user ? "This is already your phone number." : "Another account uses this phone number.");
-        } else if (!st.codeMatches(tel, r.p("code"), spend)) {
-            return Json.fail(300, "The verification code is wrong or has expired.");
-        }
-        return Json.ok(true);
     }
 
     private static String hidden(String name, String value) {
