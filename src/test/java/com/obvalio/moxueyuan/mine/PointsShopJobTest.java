@@ -96,6 +96,9 @@ public class PointsShopJobTest {
 		GoodsDetailActivity detail = follow(GoodsDetailActivity.class);
 		assertTrue(waitUntil(() -> name.equals(text(detail, R.id.goods_detail_name_tv))));
 		detail.findViewById(R.id.goods_exchange_bt).performClick();
-		return follow(GoodsExchangeInfoActivity.class);
+		GoodsExchangeInfoActivity exchange = follow(GoodsExchangeInfoActivity.class);
+		// The stock left shows once the item's details are in.
+		assertTrue(waitUntil(() -> !text(exchange, R.id.exchange_goods_sku_count_txt).isEmpty()));
+		return exchange;
 	}
 }
