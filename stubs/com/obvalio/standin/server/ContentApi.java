@@ -253,7 +253,7 @@ final class ContentApi {
         for (JsonObject c : courses(st, r, true)) {
             courses += r.user.studies.containsKey(State.s(c, "id")) ? 0 : 1;
         }
-        for (JsonObject e : st.of("exams", r.eid)) {
+        for (JsonObject e : assigned(st, r, "exams")) {
             exams += e.has("scores") && e.getAsJsonObject("scores").has(r.user.userid) ? 0 : 1;
         }
         String trains = "" + events(st, r, "trains", "3").stream().filter(e -> "Not joined".equals(State.s(e, "user_status_txt"))).count();
