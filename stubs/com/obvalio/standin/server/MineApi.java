@@ -182,6 +182,39 @@ final class MineApi {
             r.user.tel = tel;
             return Json.ok(Json.obj("status", "Y", "err_msg", ""));
         });
+        // Third-party accounts bound to mine (records {userid, name: qq / wechat / sina, openid, nickname}).
+        s.on("appapi.php/apiSystem/oauthStatus", USER, r -> {
+            JsonArray list = new JsonArray();
+            for (String name : new String[]{"qq", "wechat", "sina"}) {
+                list.add(Json.obj("name", name, "mstatus", binding(st, r.user, name) == null ? "0" : "1"));
+            }
+            return Json.ok(list);
+        });
+        // action bound / unbound; opentype 2 QQ, 4 WeChat, 3 Weibo, with the account's openid when binding.
+        s.on("appapi.php/apiSystem/oauth", USER, r -> {
+            String name = "2".equals(r.p("opentype")) ? "qq" : "4".equals(r.p("opentype")) ? "wechat" : "3".equals(r.p("opentype")) ? "sina" : "";
+            JsonObject mine = binding(st, r.user, name);
+            if (name.isEmpty()) {
+                return Json.fail(300, "Unknown kind of account.");
+            } else if ("unbound".equals(r.p("action"))) {
+                if (mine == null) {
+                    return Json.put(Json.obj("code", 200, "status", "N"), "err_msg", "This account is not bound.");
+                }
+                st.records("oauthBindings").remove(mine);
+                return Json.ok(true);
+            }
+            for (JsonElement e : st.records("oauthBindings")) {
+                JsonObject b = e.getAsJsonObject();
+                if (State.s(b, "name").equals(name) && State.s(b, "openid").equals(r.p("openid"))) {
+                    return Json.put(Json.obj("code", 200, "status", "N"), "err_msg", "This account is bound to another user.");
+                }
+            }
+            if (mine != null || r.p("openid").isEmpty()) {
+                return Json.put(Json.obj("code", 200, "status", "N"), "err_msg", mine != null ? "Remove the bound account first." : "Sign in to the account first.");
+            }
+            st.records("oauthBindings").add(Json.obj("userid", r.user.userid, "name", name, "openid", r.p("openid"), "nickname", r.p("nickname")));
+            return Json.ok(true);
+        });
         // My activities: the organisation's activities I signed up to or signed in at, with their state now.
         s.on("appapi.php/apiTopic/MySpecial", USER, r -> {
             List<JsonObject> mine = new ArrayList<>();
@@ -251,6 +284,15 @@ final class MineApi {
             m.username = name;
         }
         return ok;
+    }
+
+    private static JsonObject binding(State st, State.User u, String name) {
+        for (JsonElement e : st.records("oauthBindings")) {
+            if (State.s(e.getAsJsonObject(), "userid").equals(u.userid) && State.s(e.getAsJsonObject(), "name").equals(name)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static String hidden(String name, String value) {

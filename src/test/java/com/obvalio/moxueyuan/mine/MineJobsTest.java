@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -223,6 +224,23 @@ public class MineJobsTest {
 		} finally {
 			AppStart.stopServer();
 		}
+	}
+
+	/** Job 38: the WeChat account bound to mine is removed after confirming; cancelling first keeps it. */
+	@Test
+	public void boundAccountIsRemovedAfterConfirming() throws Exception {
+		AccountBindActivity accounts = Robolectric.buildActivity(AccountBindActivity.class, new Intent()).setup().get();
+		TextView wechat = accounts.findViewById(R.id.account_bind_weixin_status_tv);
+		waitFor(() -> accounts.getString(R.string.bound).equals(wechat.getText().toString()) ? wechat : null);
+		assertEquals(accounts.getString(R.string.not_bound), TestScreens.text(accounts, R.id.account_bind_qq_status_tv));
+		accounts.findViewById(R.id.account_bind_weixin_rly).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_left_tv).performClick();
+		accounts.findViewById(R.id.account_bind_weixin_rly).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		waitFor(() -> accounts.getString(R.string.not_bound).equals(wechat.getText().toString()) ? wechat : null);
+		AccountBindActivity again = Robolectric.buildActivity(AccountBindActivity.class, new Intent()).setup().get();
+		TextView shown = again.findViewById(R.id.account_bind_weixin_status_tv);
+		waitFor(() -> again.getString(R.string.not_bound).equals(shown.getText().toString()) ? shown : null);
 	}
 
 	/** Job 32: my activities are those I joined: the first aid course I signed in at, not the fire drill I never joined. */
