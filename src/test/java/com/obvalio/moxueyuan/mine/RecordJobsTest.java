@@ -153,6 +153,21 @@ public class RecordJobsTest {
 		assertTrue(waitUntil(() -> page(pages, R.id.fragment_mine_train_record_lv, "") != null));
 	}
 
+	/** Job 33: my homework lists what I handed in, waiting to be marked; nothing before I hand it in. */
+	@Test
+	public void myHomeworkListsWhatIHandedIn() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		MineHomeWorkListActivity before = open(MineHomeWorkListActivity.class, new Intent(CustomApp.app, MineHomeWorkListActivity.class));
+		assertTrue(waitUntil(() -> before.findViewById(R.id.list_nodate_lay).getVisibility() == View.VISIBLE));
+		TestScreens.api("appapi.php/apiTrain/TrainTaskStudentSave", "eid", "1001", "task_id", "hw1", "type", "1",
+				"content", "[{\"file\":\"\",\"text\":\"Route: depot, A12, ring road\"}]");
+		MineHomeWorkListActivity homework = open(MineHomeWorkListActivity.class, new Intent(CustomApp.app, MineHomeWorkListActivity.class));
+		View list = homework.findViewById(R.id.mine_home_work_lv);
+		assertTrue(waitUntil(() -> row(list, "Plan a delivery route") != null));
+		assertTrue(texts(row(list, "Plan a delivery route")).contains(homework.getString(R.string.to_be_corrected)));
+	}
+
 	/** The pager's page whose view of this id shows this text (a list: in one of its rows; "" an empty list). */
 	private static View page(ViewGroup pages, int id, String shown) {
 		for (int i = 0; i < pages.getChildCount(); i++) {
