@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -176,6 +177,79 @@ public class MineJobsTest {
 		try (java.io.InputStream in = c.getInputStream()) {
 			return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
 		}
+	}
+
+	/** Jobs 38 and 40: the me tab shows my credits and, to an administrator of Northwind, "My approvals"; a member sees his own credits and no approvals. */
+	@Test
+	public void meTabShowsCreditsAndApprovalsOfTheUser() throws Exception {
+		TestScreens.enter1001();
+		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
+		View page = mine.getWindow().getDecorView();
+		waitFor(() -> "9".equals(TestScreens.text(mine, R.id.mine_credit_txtv)) ? mine : null);
+		waitFor(() -> row(page, "My approvals"));
+
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		TestScreens.enter1001();
+		MineActivity his = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
+		waitFor(() -> "12".equals(TestScreens.text(his, R.id.mine_credit_txtv)) ? his : null);
+		waitFor(() -> row(his.getWindow().getDecorView(), "Help"));
+		assertEquals(null, row(his.getWindow().getDecorView(), "My approvals"));
+	}
+
+	/** Job 38: a new phone number, confirmed by the code sent to it and the password; a wrong code first is refused. */
+	@Test
+	public void phoneNumberChangesWithTheCodeSentToIt() throws Exception {
+		MineChangeTelActivity change = Robolectric.buildActivity(MineChangeTelActivity.class, new Intent()).setup().get();
+		((TextView) change.findViewById(R.id.mine_personal_tel_et)).setText("13900000009");
+		TestScreens.readServerLog();
+		try {
+			change.findViewById(R.id.mine_personal_tel_code_btn).performClick();
+			waitFor(() -> TestScreens.smsCode("13900000009"));
+		} finally {
+			TestScreens.stopReadingServerLog();
+		}
+		String code = TestScreens.smsCode("13900000009");
+		((TextView) change.findViewById(R.id.mine_personal_code_et)).setText(code.equals("000000") ? "111111" : "000000");
+		((TextView) change.findViewById(R.id.mine_personal_pwd_et)).setText("Learn2024");
+		change.findViewById(R.id.mine_personal_tel_change_ok_btn).performClick();
+		waitFor(() -> "The verification code is wrong or has expired.".equals(toastText()) ? change : null);
+		((TextView) change.findViewById(R.id.mine_personal_code_et)).setText(code);
+		change.findViewById(R.id.mine_personal_tel_change_ok_btn).performClick();
+		waitFor(() -> change.getString(R.string.success_modify_phone).equals(toastText()) ? change : null);
+		// The number now signs in, the old one no longer does. The other tests begin again with the seeded numbers.
+		try {
+			TestScreens.signIn("13900000009", "Learn2024", "1001");
+			assertTrue(TestScreens.get("appapi.php/apiSystem/login", "name", "13800000001", "pwd",
+					com.obvalio.moxueyuan.tools.Utils.pwdEncryptionMethod("Learn2024"), "eid", "0").contains("No account uses 13800000001."));
+		} finally {
+			AppStart.stopServer();
+		}
+	}
+
+	/** Job 38: the WeChat account bound to mine is removed after confirming; cancelling first keeps it. */
+	@Test
+	public void boundAccountIsRemovedAfterConfirming() throws Exception {
+		AccountBindActivity accounts = Robolectric.buildActivity(AccountBindActivity.class, new Intent()).setup().get();
+		TextView wechat = accounts.findViewById(R.id.account_bind_weixin_status_tv);
+		waitFor(() -> accounts.getString(R.string.bound).equals(wechat.getText().toString()) ? wechat : null);
+		assertEquals(accounts.getString(R.string.not_bound), TestScreens.text(accounts, R.id.account_bind_qq_status_tv));
+		accounts.findViewById(R.id.account_bind_weixin_rly).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_left_tv).performClick();
+		accounts.findViewById(R.id.account_bind_weixin_rly).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		waitFor(() -> accounts.getString(R.string.not_bound).equals(wechat.getText().toString()) ? wechat : null);
+		AccountBindActivity again = Robolectric.buildActivity(AccountBindActivity.class, new Intent()).setup().get();
+		TextView shown = again.findViewById(R.id.account_bind_weixin_status_tv);
+		waitFor(() -> again.getString(R.string.not_bound).equals(shown.getText().toString()) ? shown : null);
+	}
+
+	/** Job 32: my activities are those I joined: the first aid course I signed in at, not the fire drill I never joined. */
+	@Test
+	public void myActivitiesAreThoseIJoined() throws Exception {
+		EventsActivity events = Robolectric.buildActivity(EventsActivity.class, new Intent()).setup().get();
+		View list = events.findViewById(R.id.community_list);
+		waitFor(() -> row(list, "First aid course"));
+		assertEquals(null, row(list, "Fire drill, warehouse A"));
 	}
 
 	@Test
