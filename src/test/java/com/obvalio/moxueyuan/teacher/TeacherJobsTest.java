@@ -56,5 +56,11 @@ public class TeacherJobsTest {
 		assertTrue(texts(page.findViewById(R.id.teacher_detail_tab_grid_view)).containsAll(Arrays.asList("Time management", "Feedback")));
 		View courses = page.findViewById(R.id.teacher_detail_course_list_view);
 		assertTrue(waitUntil(() -> texts(courses).containsAll(Arrays.asList("Time management in practice", "Giving useful feedback"))));
+
+		// Scrolled down, the content tabs leave the page and pin under the title.
+		View tabs = page.findViewById(R.id.teacher_detail_content_tab_all_layout);
+		assertEquals(page.findViewById(R.id.teacher_detail_content_tab_all_contains_layout), tabs.getParent());
+		page.onObservableScrollViewScrollChanged(0, 100000, 0, 0);
+		assertEquals(page.findViewById(R.id.teacher_detail_content_tab_top_control_all_layout), tabs.getParent());
 	}
 }
