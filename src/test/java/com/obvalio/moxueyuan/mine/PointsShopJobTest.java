@@ -66,7 +66,9 @@ public class PointsShopJobTest {
 		GoodsExchangeInfoActivity mug = exchangeScreen(grid, "Company mug");
 		assertTrue(waitUntil(() -> "Front desk, building 1".equals(text(mug, R.id.exchange_self_address_show_tv))));
 		mug.findViewById(R.id.exchange_ok_btn).performClick();
-		follow(ExchangeSuccessActivity.class);
+		ExchangeSuccessActivity success = follow(ExchangeSuccessActivity.class);
+		// with the ways to share it
+		assertTrue(success.getSupportFragmentManager().findFragmentById(R.id.exchange_success_share_platform_fragment).getView().isShown());
 
 		// The T-shirt is only mailed: an address goes into the address book first.
 		MyAddressActivity book = open(MyAddressActivity.class, new Intent(CustomApp.app, MyAddressActivity.class));
@@ -96,6 +98,9 @@ public class PointsShopJobTest {
 		GoodsDetailActivity detail = follow(GoodsDetailActivity.class);
 		assertTrue(waitUntil(() -> name.equals(text(detail, R.id.goods_detail_name_tv))));
 		detail.findViewById(R.id.goods_exchange_bt).performClick();
-		return follow(GoodsExchangeInfoActivity.class);
+		GoodsExchangeInfoActivity exchange = follow(GoodsExchangeInfoActivity.class);
+		// the stock left, once the goods have loaded
+		assertTrue(waitUntil(() -> !text(exchange, R.id.exchange_goods_sku_count_txt).isEmpty()));
+		return exchange;
 	}
 }
