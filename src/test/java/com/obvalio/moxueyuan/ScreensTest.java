@@ -66,6 +66,8 @@ public class ScreensTest {
 		assertTrue(shown(home, R.id.moxueyuan_home_tab_indicator));
 		assertTrue(shown(home, R.id.pull_refresh_view_home));
 		assertTrue(shown(home, R.id.home_custom_module_layout));
+		// A member inside the company gets neither the guest's sign-in tip nor the tip to enter a company.
+		assertFalse(shown(home, R.id.moxueyuan_home_denglu_tishi_layout));
 		// The broadcasts that the home tab takes (Android hands a receiver registered by an activity that activity;
 		// Robolectric hands it its base context, so the receiver is called here as Android calls it)
 		for (String action : new String[]{BroadcastAction.HOME_TYPE_REFRESH, BroadcastAction.MINE_RED_SHOW,

@@ -199,6 +199,8 @@ public class MoXueYuanHomeActivity extends BaseActivity implements View.OnClickL
 
     public void initView() {
         apiExecutor = NetAPIExecutor.newInstance(this);
+        // The organisation the home page is for: the app's current one (the public course space when none is chosen).
+        eid = Utils.isNull(CustomApp.app.getEid()) ? "0" : CustomApp.app.getEid();
         // This activity is hosted inside a frame activity. At most one of the two parent fields is
         // set, and BaseHomeFrameActivity is tested first.
         Activity activity = getParent();
