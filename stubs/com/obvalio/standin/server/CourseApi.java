@@ -223,7 +223,7 @@ final class CourseApi {
         return null;
     }
 
-    /** A chapter's files as its player reads them: the media address, its pages (images), the slide times, its questions. */
+    /** A chapter's files as its player reads them (into out, the chapter's record): the media address, its pages (images), the slide times, its questions. */
     private static void media(JsonObject ch, JsonObject out, State.User u, Marks m) {
         String id = State.s(ch, "id");
         if (m.media.containsKey(id)) {
@@ -238,10 +238,10 @@ final class CourseApi {
         if (pages > 0) {
             Json.put(out, "images", images, "timeline", timeline, "imgnum", "" + pages);
         }
-        out.remove("practice");
-        if (ch.has("practice")) {
+        com.google.gson.JsonElement practice = out.remove("practice");
+        if (practice != null) {
             JsonArray nodes = new JsonArray(), times = new JsonArray();
-            for (com.google.gson.JsonElement e : ch.getAsJsonArray("practice")) {
+            for (com.google.gson.JsonElement e : practice.getAsJsonArray()) {
                 JsonObject node = e.getAsJsonObject();
                 boolean right = u != null && m.rightAnswers.contains(u.userid + "/" + State.s(node, "questionID"));
                 nodes.add(Json.obj("timeNode", State.s(node, "timeNode"), "questionID", State.s(node, "questionID"), "hasAnswerRight", right ? 1 : 0));

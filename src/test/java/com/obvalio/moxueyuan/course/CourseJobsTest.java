@@ -289,6 +289,51 @@ public class CourseJobsTest {
 				? pages.getChapterInfo().getImages().size() : null));
 	}
 
+	/**
+	 * Course 2009 is studied under the regulator's checks. Its video asks for the real name first: a name the organisation does
+	 * not keep is refused, the right one lets the video play. At its fifth second a question stops it: a wrong answer shows the
+	 * right one, a right answer plays on.
+	 */
+	@Test
+	public void realNameAndInVideoQuestion() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+		signInTo1001();
+		CourseDetailActivity course = openCourse("2009", "Dangerous goods rules");
+		ListView chapters = chapterList(course);
+		chapters.getAdapter().getView(0, null, chapters).performClick();
+		View warn = course.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
+		if (warn != null && warn.isShown()) warn.performClick();
+		Dialog realName = waitFor(() -> ShadowDialog.getLatestDialog() instanceof RealNameAuthDialog ? ShadowDialog.getLatestDialog() : null);
+		((EditText) realName.findViewById(R.id.dialog_course_real_name_auth_name_et)).setText("Wang Fang");
+		((EditText) realName.findViewById(R.id.dialog_course_real_name_auth_cardno_et)).setText("11010519900307123X");
+		realName.findViewById(R.id.dialog_course_real_name_auth_ok_btn).performClick();
+		String refused = "The name does not match the one your organisation keeps for you.";
+		waitFor(() -> toasts().contains(refused) ? true : null);
+		assertTrue(realName.isShowing());
+		((EditText) realName.findViewById(R.id.dialog_course_real_name_auth_name_et)).setText("Li Wei");
+		realName.findViewById(R.id.dialog_course_real_name_auth_ok_btn).performClick();
+		assertTrue(waitUntil(() -> !realName.isShowing() && course.getVideoLoader() != null && course.getVideoLoader().isPlaying()));
+
+		// The question at 5 s
+		assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CourseQuestionDialog, 500));
+		Dialog question = ShadowDialog.getLatestDialog();
+		ListView options = waitFor(() -> {
+			ListView l = question.findViewById(R.id.course_question_dialog_question_list_view);
+			return l.getAdapter() != null && l.getAdapter().getCount() == 2 ? l : null;
+		});
+		assertEquals("Which class are flammable liquids?", ((TextView) question.findViewById(R.id.course_question_dialog_question_title_txt)).getText().toString());
+		assertTrue(!course.getVideoLoader().isPlaying());
+		options.getAdapter().getView(1, null, options).findViewById(R.id.course_question_choice_adapter_item_xuanzeti_choice_layout).performClick();
+		question.findViewById(R.id.course_question_dialog_submit_btn).performClick();
+		Dialog result = waitFor(() -> ShadowDialog.getLatestDialog() instanceof CourseQuestionResultDialog ? ShadowDialog.getLatestDialog() : null);
+		assertTrue(((TextView) result.findViewById(R.id.course_question_dialog_result_correct_answer_txt)).getText().toString().contains("A"));
+		assertTrue(question.isShowing());
+		View first = options.getAdapter().getView(0, null, options);
+		first.findViewById(R.id.course_question_choice_adapter_item_xuanzeti_choice_layout).performClick();
+		question.findViewById(R.id.course_question_dialog_submit_btn).performClick();
+		assertTrue(waitUntil(() -> !question.isShowing() && course.getVideoLoader().isPlaying()));
+	}
+
 	/** Liking a course from its page's bar: the count goes up and the server keeps it; a second tap takes the like back. */
 	@Test
 	public void likeCourseAndSeeWhoIsLearning() throws Exception {

@@ -24,6 +24,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.course.CourseDetailActivity;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -60,6 +61,8 @@ public class NoteJobsTest {
 		ListView list = ((PullToRefreshListView) mine.findViewById(R.id.my_course_notes_list_fragment_pull_refresh_list)).getRefreshableView();
 		List<String> rows = waitFor(() -> rowTexts(list).contains("Badge at gate B") ? rowTexts(list) : null);
 		assertTrue(rows.toString(), rows.contains("Welcome to Northwind") && rows.contains("Your first week"));
+		// Written today, and shown with today's date
+		assertTrue(rows.toString(), rows.stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now().toString())));
 		// Chen Jie's open note on the same course is his, not Li Wei's.
 		assertFalse(rows.toString(), rows.contains("Ask first, then act."));
 
@@ -74,6 +77,37 @@ public class NoteJobsTest {
 			return v != null && v.getVisibility() == View.VISIBLE ? v : null;
 		});
 		assertEquals(View.VISIBLE, none.getVisibility());
+	}
+
+	/**
+	 * The course page follows the course's note switch: course 2004 has notes, so its bar shows the note button and its notes
+	 * tab lists Chen Jie's open note with the day he wrote it; course 2001 has none, so no button.
+	 */
+	@Test
+	public void coursePageWithNotesShowsTheButtonAndOpenNotes() throws Exception {
+		signInTo1001();
+		CourseDetailActivity course = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
+				.putExtra("courseId", "2004").putExtra("courseName", "Welcome to Northwind"));
+		waitFor(() -> course.findViewById(R.id.course_detail_bottom_notes_layout).getVisibility() == View.VISIBLE ? true : null);
+		ListView notes = waitFor(() -> {
+			ListView l = course.findViewById(R.id.course_detail_detail_notes_list_view);
+			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
+		});
+		List<String> rows = rowTexts(notes);
+		assertTrue(rows.toString(), rows.contains("Ask first, then act.") && rows.stream().anyMatch(t -> t.startsWith("2026-12-08 17:30")));
+
+		CourseDetailActivity other = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
+				.putExtra("courseId", "2008").putExtra("courseName", "Warehouse walk-through"));
+		waitFor(() -> other.findViewById(R.id.course_detail_bottom_notes_layout).getVisibility() == View.VISIBLE ? true : null);
+		CourseDetailActivity none = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
+				.putExtra("courseId", "2007").putExtra("courseName", "Advanced load securing"));
+		waitFor(() -> {
+			ListView l = none.findViewById(R.id.course_detail_detail_chapter_lvforsv);
+			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? true : null;
+		});
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		View button = none.findViewById(R.id.course_detail_bottom_notes_layout);
+		assertTrue(button == null || !button.isShown());
 	}
 
 	/** A note longer than 1000 characters is refused on the device: nothing reaches the server, my notes stay empty. */

@@ -29,7 +29,10 @@ import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.community.NewsDetailActivity;
 import com.obvalio.moxueyuan.community.NewsListActivity;
 import com.obvalio.moxueyuan.course.CourseDetailActivity;
+import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
+import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
 import com.obvalio.moxueyuan.search.SearchActivity;
+import com.obvalio.moxueyuan.switchPortal.SwitchPortalActivity;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -137,6 +140,31 @@ public class HomeJobsTest {
 	}
 
 	/** The next screen of this class that the app started from this screen or from the application (others are passed over). */
+	/**
+	 * Switching portal from the Me screen's portal list: the second portal, once confirmed, is the user's; the home hall then
+	 * shows its modules (rankings, warehouse courses) instead of the default portal's.
+	 */
+	@Test
+	public void switchPortalChangesTheHall() throws Exception {
+		signInTo1001();
+		SwitchPortalActivity portals = open(SwitchPortalActivity.class, new Intent(CustomApp.app, SwitchPortalActivity.class));
+		ListView list = ((PullToRefreshListView) portals.findViewById(R.id.switch_portal_list_view)).getRefreshableView();
+		waitFor(() -> rowTexts(rows(list)).contains("Warehouse floor") ? true : null);
+		assertTrue(rowTexts(rows(list)).contains("Northwind"));
+		list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+		android.app.Dialog sure = waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+		sure.findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		waitFor(() -> "np2".equals(CustomApp.app.userPortalID) ? true : null);
+
+		HomeActivity home = open(HomeActivity.class, new Intent().setClass(CustomApp.app, HomeActivity.class));
+		View root = home.getWindow().getDecorView();
+		List<String> shown = waitFor(() -> texts(root).contains("Rankings") ? texts(root) : null);
+		assertTrue(shown.toString(), shown.contains("Warehouse courses"));
+		assertFalse(shown.toString(), shown.contains("New courses"));
+		// Back to the default portal for the other jobs of this server
+		NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.selectPortal(NetAPIParamsUtils.selectPortalParams(CustomApp.app, CustomApp.app.userid, "np1")));
+	}
+
 	static Intent next(Activity from, Class<?> cls) throws InterruptedException {
 		return waitFor(() -> {
 			Intent i;
