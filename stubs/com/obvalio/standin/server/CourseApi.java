@@ -24,8 +24,8 @@ import java.util.Set;
 final class CourseApi {
     /** What users did on courses beside studying, kept for the life of the server. */
     static final class Marks {
-        /** Chapter id to the path its media file is served at. */
-        final Map<String, String> media = new HashMap<>();
+        /** Chapter id to the path its media file (or its document, docs) is served at. */
+        final Map<String, String> media = new HashMap<>(), docs = new HashMap<>();
         /** Course id (or "comment:" and a comment id) to the users who like it. */
         final Map<String, Set<String>> praises = new HashMap<>();
         /** Teacher id / user id to the user's grade of the teacher. */
@@ -34,6 +34,8 @@ final class CourseApi {
         final Set<String> realNames = new HashSet<>(), rightAnswers = new HashSet<>();
         /** User id / chapter id to the address of the supervision video sent while studying it. */
         final Map<String, String> supervisionVideos = new HashMap<>();
+        /** The zip files made for downloads, by their id (asid) to their address. */
+        final Map<String, String> zips = new HashMap<>();
     }
 
     private CourseApi() {
@@ -48,10 +50,13 @@ final class CourseApi {
             if (ch.has("media")) {
                 int seconds = ch.get("seconds").getAsInt();
                 boolean video = State.s(ch, "media").equals("video");
-                m.media.put(State.s(ch, "id"), st.keep("chapter_" + State.s(ch, "id") + (video ? ".avi" : ".wav"),
+                m.media.put(State.s(ch, "id"), st.keep("chapter_" + State.s(ch, "id") + (video ? ".avi" : ".mp3"),
                         video ? MediaFiles.video(seconds) : MediaFiles.audio(seconds)));
+            } else if (ch.has("pages")) {
+                m.docs.put(State.s(ch, "id"), st.keep("chapter_" + State.s(ch, "id") + ".pdf", MediaFiles.pdf(State.s(ch, "title"), ch.get("pages").getAsInt())));
             }
         }
+        DownloadApi.register(s, st, m);
         StandInServer.Api detail = r -> {
             JsonObject c = st.find("courses", r.p("courseid").isEmpty() ? r.p("cid") : r.p("courseid"));
             if (c == null || !State.s(c, "eid").equals(r.eid) && !State.s(c, "eid").equals("0")) {
@@ -282,9 +287,14 @@ final class CourseApi {
             int need = ch.get("study_time").getAsInt();
             list.add(Json.put(ch, "pid", "0", "completed", seconds == 0 ? "0" : seconds >= need ? "2" : "1", "cumtime", "" + seconds,
                     "progress", "" + Math.min(100, seconds * 100 / need), "percent", "" + Math.min(100, seconds * 100 / need),
-                    "study_time", "" + need, "study_time_txt", need / 60 + " min", "time", "" + need, "download", State.s(ch, "download").isEmpty() ? "0" : State.s(ch, "download"),
+                    "study_time", "" + need, "study_time_txt", need / 60 + " min", "time", "" + need, "download", "",
                     "try_see", "0", "lock", "0", "docPreview", 0, "showScore", "N", "compulsory", "2"));
             media(ch, list.get(list.size() - 1).getAsJsonObject(), u, m);
+            // A chapter that may be downloaded names its file (allow_doc_download); download would name a zip of its pages.
+            String file = DownloadApi.url(st, m, State.s(c, "id"), State.s(ch, "id"));
+            String path = m.media.getOrDefault(State.s(ch, "id"), m.docs.get(State.s(ch, "id")));
+            Json.put(list.get(list.size() - 1).getAsJsonObject(), "allow_doc_download", file == null ? "" : file,
+                    "filesize", path == null ? "0" : "" + st.kept.get(path).data.length);
         }
         long count = comments.stream().filter(o -> State.s(o, "course").equals(State.s(c, "id")) && State.s(o, "parentid").equals("0")).count();
         // A course listed without its chapters here counts those of its record (chapter_num).

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the media files of its chapters, made when it starts (a motion-JPEG AVI video, a WAV tone).
+// Stand-in for the app's server: the files of its chapters, made when it starts (a motion-JPEG AVI video, silent MP3 audio, a PDF document).
 package com.obvalio.standin.server;
 
 import java.awt.Color;
@@ -75,18 +75,46 @@ final class MediaFiles {
         return b.array();
     }
 
-    /** An 8 kHz, 8-bit mono tone of 440 Hz. */
+    /** Silent MPEG-1 layer III audio: 32 kbit/s, 44.1 kHz mono frames (104 bytes) whose side information codes no sound. */
     static byte[] audio(int seconds) {
-        int n = 8000 * seconds;
-        ByteBuffer b = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN);
-        tag(b, "RIFF").putInt(36 + n);
-        tag(b, "WAVE");
-        tag(b, "fmt ").putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8);
-        tag(b, "data").putInt(n);
-        for (int i = 0; i < n; i++) {
-            b.put((byte) (128 + 60 * Math.sin(2 * Math.PI * 440 * i / 8000.0)));
+        int frames = seconds * 44100 / 1152;
+        ByteBuffer b = ByteBuffer.allocate(104 * frames);
+        for (int i = 0; i < frames; i++) {
+            b.put((byte) 0xFF).put((byte) 0xFB).put((byte) 0x10).put((byte) 0xC0).position(b.position() + 100);
         }
         return b.array();
+    }
+
+    /** A PDF document of the given pages, each with its title and page number. */
+    static byte[] pdf(String title, int pages) {
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        java.util.List<Integer> offsets = new java.util.ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        int objects = 3 + 2 * pages;
+        for (int i = 0; i < pages; i++) {
+            kids.append(4 + 2 * i).append(" 0 R ");
+        }
+        String[] body = new String[objects];
+        body[0] = "<< /Type /Catalog /Pages 2 0 R >>";
+        body[1] = "<< /Type /Pages /Kids [" + kids.toString().trim() + "] /Count " + pages + " >>";
+        body[2] = "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>";
+        for (int i = 0; i < pages; i++) {
+            String text = "BT /F1 18 Tf 72 720 Td (" + title.replaceAll("[()\\\\]", "") + " - page " + (i + 1) + ") Tj ET";
+            body[3 + 2 * i] = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + (5 + 2 * i) + " 0 R >>";
+            body[4 + 2 * i] = "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream";
+        }
+        for (int i = 0; i < objects; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(body[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            out.append(String.format("%010d 00000 n \n", offset));
+        }
+        out.append("trailer\n<< /Size ").append(objects + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     private static ByteBuffer tag(ByteBuffer b, String fourcc) {

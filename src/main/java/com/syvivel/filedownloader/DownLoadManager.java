@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.syvivel.filedownloader.dbcontrol.DataKeeper;
+import com.syvivel.filedownloader.dbcontrol.FileHelper;
 import com.syvivel.filedownloader.dbcontrol.SQLDownLoadInfo;
 
 import java.util.ArrayList;
@@ -49,6 +50,8 @@ public class DownLoadManager {
 	 * 读取当前用户保存的任务，上次未完成的任务都处于暂停状态
 	 */
 	private void recoverData() {
+		// The files go to the folder of the current user, where the offline screens look for them.
+		FileHelper.getInstance(context).setUserID(userID);
 		taskList.clear();
 		for (SQLDownLoadInfo info : datakeeper.getUserDownLoadInfo(userID)) {
 			info.setDownLoading(false);

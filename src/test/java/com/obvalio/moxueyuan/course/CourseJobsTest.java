@@ -8,6 +8,7 @@ import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -34,6 +37,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.mine.OfflineCacheActivity;
 import com.obvalio.moxueyuan.info.CourseInfo;
 import com.obvalio.moxueyuan.infoData.CommentAndReplyInfoData;
 import com.obvalio.moxueyuan.infoData.CourseDetailInfoData;
@@ -53,6 +58,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import com.syvivel.filedownloader.DownLoadService;
+import com.syvivel.filedownloader.dbcontrol.SQLDownLoadInfo;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -332,6 +341,66 @@ public class CourseJobsTest {
 		first.findViewById(R.id.course_question_choice_adapter_item_xuanzeti_choice_layout).performClick();
 		question.findViewById(R.id.course_question_dialog_submit_btn).performClick();
 		assertTrue(waitUntil(() -> !question.isShowing() && course.getVideoLoader().isPlaying()));
+	}
+
+	/**
+	 * Downloading from course 2008's page: with nothing chosen the page says so; the audio chapter and the document chosen are
+	 * written to files, the offline cache lists them, the audio plays from its file, and deleting it removes the file.
+	 */
+	@Test
+	public void downloadChaptersAndStudyThemOffline() throws Exception {
+		List<DataSource> played = new ArrayList<>();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			played.add(source);
+			return new ShadowMediaPlayer.MediaInfo(20000, 0);
+		});
+		signInTo1001();
+		Robolectric.buildService(DownLoadService.class).create();
+		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
+		chapterList(course);
+		course.findViewById(R.id.course_detail_bottom_download_layout).performClick();
+		Intent started = waitFor(() -> shadowOf(course).getNextStartedActivity());
+		assertEquals(CourseDetailDownloadActivity.class.getName(), started.getComponent().getClassName());
+		CourseDetailDownloadActivity download = Robolectric.buildActivity(CourseDetailDownloadActivity.class, started).setup().get();
+		download.findViewById(R.id.course_detail_download_start_download_btn).performClick();
+		assertEquals(download.getString(R.string.download_no_select_chapter_warm), TestScreens.toastText());
+		ListView rows = download.findViewById(R.id.course_detail_download_list_view);
+		rows.getAdapter().getView(1, null, rows).performClick();
+		rows.getAdapter().getView(3, null, rows).performClick();
+		download.findViewById(R.id.course_detail_download_start_download_btn).performClick();
+		List<SQLDownLoadInfo> tasks = waitFor(() -> {
+			List<SQLDownLoadInfo> all = DownLoadService.getDownLoadManager().getAllTask();
+			return all.size() == 2 && all.stream().allMatch(SQLDownLoadInfo::isDownLoaded) ? all : null;
+		});
+		for (SQLDownLoadInfo task : tasks) assertTrue(task.getFilePath(), new File(task.getFilePath()).length() > 0);
+
+		File audioFile = new File(tasks.stream().filter(t -> "c82".equals(t.getChapterId())).findFirst().get().getFilePath());
+		OfflineCacheActivity cache = open(OfflineCacheActivity.class, new Intent(CustomApp.app, OfflineCacheActivity.class));
+		ExpandableListView list = cache.findViewById(R.id.offline_cache_expandable_list_view);
+		ExpandableListAdapter adapter = list.getExpandableListAdapter();
+		assertTrue(texts(adapter.getGroupView(0, true, null, list)).contains("Warehouse walk-through"));
+		assertEquals(2, adapter.getChildrenCount(0));
+		int audio = texts(adapter.getChildView(0, 0, true, null, list)).contains("Radio calls") ? 0 : 1;
+		adapter.getChildView(0, audio, true, null, list).findViewById(R.id.offline_item_lly).performClick();
+		Intent offline = waitFor(() -> {
+			Intent next = shadowOf(cache).getNextStartedActivity();
+			return next == null || CourseDetailActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+		});
+		assertEquals(offline.toString(), "c82", offline.getStringExtra("chapterid"));
+		CourseDetailActivity player = Robolectric.buildActivity(CourseDetailActivity.class, offline).setup().get();
+		ListView chapters = chapterList(player);
+		if (!waitUntil(() -> player.getVideoLoader() != null && player.getVideoLoader().isPlaying())) {
+			chapters.getAdapter().getView(1, null, chapters).performClick();
+			View warn = player.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
+			if (warn != null && warn.isShown()) warn.performClick();
+		}
+		DataSource local = DataSource.toDataSource(CustomApp.app, android.net.Uri.parse("file:///" + audioFile.getAbsolutePath()), null);
+		assertTrue(waitUntil(() -> played.contains(local)));
+		player.finish();
+
+		adapter.getChildView(0, audio, true, null, list).findViewById(R.id.offline_item_delete).performClick();
+		assertFalse(audioFile.exists());
+		assertEquals(1, DownLoadService.getDownLoadManager().getAllTask().size());
 	}
 
 	/** Liking a course from its page's bar: the count goes up and the server keeps it; a second tap takes the like back. */
