@@ -344,6 +344,40 @@ public class CourseJobsTest {
 	}
 
 	/**
+	 * Course 2009's document asks for a verification code about halfway through its minute: the code goes to the phone of the
+	 * account (the Me screen, visited first, keeps it for the dialog); a wrong code is refused, the right one closes the check.
+	 */
+	@Test
+	public void verificationCodeWhileStudyingADocument() throws Exception {
+		signInTo1001();
+		com.obvalio.moxueyuan.mine.MineActivity me = Robolectric.buildActivity(com.obvalio.moxueyuan.mine.MineActivity.class, new Intent()).setup().get();
+		waitFor(() -> "13800000001".equals(CustomApp.app.pr.getString("userTel")) ? true : null);
+		me.finish();
+		TestScreens.readServerLog();
+		try {
+			CourseDetailActivity course = openCourse("2009", "Dangerous goods rules");
+			ListView chapters = chapterList(course);
+			chapters.getAdapter().getView(1, null, chapters).performClick();
+			Intent doc = waitFor(() -> shadowOf(course).getNextStartedActivity());
+			assertEquals(CourseImgsListActivity.class.getName(), doc.getComponent().getClassName());
+			Robolectric.buildActivity(CourseImgsListActivity.class, doc).setup();
+			assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() instanceof StudyIdentifyCodeCheckDialog && ShadowDialog.getLatestDialog().isShowing(), 1000));
+			Dialog check = ShadowDialog.getLatestDialog();
+			check.findViewById(R.id.dialog_study_identify_code_check_get_code_btn).performClick();
+			String code = waitFor(() -> TestScreens.smsCode("13800000001"));
+			((EditText) check.findViewById(R.id.dialog_study_identify_code_check_code_et)).setText(code.equals("123456") ? "654321" : "123456");
+			check.findViewById(R.id.dialog_study_identify_code_check_ok_btn).performClick();
+			waitFor(() -> toasts().contains("The verification code is wrong or has expired.") ? true : null);
+			assertTrue(check.isShowing());
+			((EditText) check.findViewById(R.id.dialog_study_identify_code_check_code_et)).setText(code);
+			check.findViewById(R.id.dialog_study_identify_code_check_ok_btn).performClick();
+			assertTrue(waitUntil(() -> !check.isShowing()));
+		} finally {
+			TestScreens.stopReadingServerLog();
+		}
+	}
+
+	/**
 	 * Downloading from course 2008's page: with nothing chosen the page says so; the audio chapter and the document chosen are
 	 * written to files, the offline cache lists them, the audio plays from its file, and deleting it removes the file.
 	 */
