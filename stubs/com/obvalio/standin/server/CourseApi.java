@@ -119,8 +119,8 @@ final class CourseApi {
         s.on("appapi.php/apiTeacher/GetTeacherDimension", USER, r -> {
             JsonObject c = st.find("courses", r.p("cid"));
             List<JsonObject> list = new ArrayList<>();
-            if (c != null && State.s(c, "teacherid").equals(r.p("tid"))) {
-                JsonObject mine = m.teacherGrades.get(r.p("tid") + "/" + r.user.userid);
+            if (c != null && teaches(st, c, r.p("tid"))) {
+                JsonObject mine = m.teacherGrades.get(State.s(c, "teacherid") + "/" + r.user.userid);
                 for (JsonObject d : st.of("teacherDimensions", r.eid)) {
                     String id = State.s(d, "id");
                     list.add(Json.put(d, "did", id, "select", false,
@@ -256,10 +256,16 @@ final class CourseApi {
         }
     }
 
+    /** Whether the course's teacher is the one named, by teacher id or by the teacher's user id. */
+    private static boolean teaches(State st, JsonObject c, String tid) {
+        JsonObject t = st.find("teachers", State.s(c, "teacherid"));
+        return !tid.isEmpty() && (State.s(c, "teacherid").equals(tid) || t != null && State.s(t, "uid").equals(tid));
+    }
+
     /** Keeps a teacher grade of the course's teacher: one to five stars, or a grade per dimension ({"d1":4.0,...}). */
     private static JsonObject teacherGrade(State st, StandInServer.Req r, boolean dimensions, Marks m) {
         JsonObject c = st.find("courses", r.p("cid"));
-        if (c == null || !State.s(c, "teacherid").equals(r.p("tid"))) {
+        if (c == null || !teaches(st, c, r.p("tid"))) {
             return Json.fail(300, "This teacher does not teach the course.");
         }
         JsonObject grade;
@@ -271,7 +277,7 @@ final class CourseApi {
         if (grade == null || grade.size() == 0 || grade.entrySet().stream().anyMatch(e -> e.getValue().getAsDouble() < 1 || e.getValue().getAsDouble() > 5)) {
             return Json.fail(300, "Please give one to five stars.");
         }
-        m.teacherGrades.put(r.p("tid") + "/" + r.user.userid, grade);
+        m.teacherGrades.put(State.s(c, "teacherid") + "/" + r.user.userid, grade);
         return Json.ok(null);
     }
 
@@ -301,7 +307,13 @@ final class CourseApi {
         int total = chapters.isEmpty() ? (int) Double.parseDouble(State.s(c, "chapter_num")) : chapters.size();
         int finished = study == null ? 0 : (int) Double.parseDouble(State.s(study, "chapters"));
         int done100 = total == 0 ? 0 : finished * 100 / total;
-        return Json.put(out, "chapterlist", list, "chapter", "" + chapters.size(), "hasChapter", chapters.isEmpty() ? "N" : "Y", "completed", out.get("studystate"),
+        JsonObject teacher = st.find("teachers", State.s(c, "teacherid"));
+        JsonArray teachers = new JsonArray();
+        if (teacher != null) {
+            teachers.add(Json.obj("tid", State.s(teacher, "id"), "tuid", State.s(teacher, "uid"), "tname", State.s(teacher, "name"),
+                    "teacheravatar", State.s(teacher, "img"), "level", State.s(teacher, "level"), "teacherType", "1"));
+        }
+        return Json.put(out, "teacherInfo", teachers, "chapterlist", list, "chapter", "" + chapters.size(), "hasChapter", chapters.isEmpty() ? "N" : "Y", "completed", out.get("studystate"),
                 "iscollected", State.s(out, "mycollect").equals("Y") ? "1" : "0", "mycollect", State.s(out, "mycollect").equals("Y") ? 1 : 0,
                 "collectcount", Integer.parseInt(State.s(out, "collect_count")), "commentcount", (int) count, "learningProgres", "" + done100,
                 "course_status", finished + "/" + total, "finchapter", "" + finished,

@@ -172,6 +172,15 @@ final class HomeApi {
             }
             return Json.put(Json.okNew(null), "results", null);
         });
+        // The user's yearly report: a share image and text, and its page on the company's web address.
+        s.on("appapi.php/apiMy/GetAnnualReportImg", USER, r -> {
+            State.Company c = st.companies.get(r.eid);
+            return Json.ok(Json.obj("redirect", Json.obj("h5", "web/" + (c == null ? "" : c.secdomain) + "/report"),
+                    "shareText", report(st, r.user), "shareImg", Json.obj("en", "static/report_" + r.user.userid + ".png",
+                            "zh", "static/report_" + r.user.userid + ".png")));
+        });
+        s.page("report", (r, rest) -> r.user == null ? "<html><body>Please sign in.</body></html>"
+                : "<html><body><h1>" + r.user.name + "</h1><p>" + report(st, r.user) + "</p></body></html>");
         // A course module's "all" page.
         s.on("appapi.php/apiHomePage/GetList", 0, r -> {
             JsonObject m = module(st, r, r.p("module_id"));
@@ -252,6 +261,17 @@ final class HomeApi {
         }
         list.sort(Comparator.comparing((JsonObject a) -> State.s(a, "starttime")).reversed());
         return list;
+    }
+
+    /** A user's year in numbers: courses studied, finished, hours. */
+    private static String report(State st, State.User u) {
+        int finished = 0, seconds = 0;
+        for (JsonObject study : u.studies.values()) {
+            finished += "2".equals(State.s(study, "state")) ? 1 : 0;
+            seconds += (int) Double.parseDouble(State.s(study, "seconds"));
+        }
+        return u.name + " studied " + u.studies.size() + " courses this year, finished " + finished + ", in "
+                + String.format(java.util.Locale.ROOT, "%.1f", seconds / 3600.0) + " hours.";
     }
 
     /** The messages sent to this user in this organisation. */

@@ -4,6 +4,7 @@ import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.rowTexts;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
@@ -212,6 +213,17 @@ public class CourseJobsTest {
 				? ShadowDialog.getLatestDialog() : null);
 		((RatingBar) rating.findViewById(R.id.dialog_rating_course_rb)).setRating(4);
 		((EditText) rating.findViewById(R.id.dialog_rating_say_et)).setText("Good refresher");
+		// The teacher is graded by the server's dimensions: without those stars the page asks for them
+		ListView dimensions = waitFor(() -> {
+			ListView l = rating.findViewById(R.id.dialog_rating_teacher_dimension_list);
+			return l.getAdapter() != null && l.getAdapter().getCount() == 2 ? l : null;
+		});
+		assertEquals(Arrays.asList("Clear explanations", "Useful examples"), rowTexts(dimensions));
+		rating.findViewById(R.id.dialog_rating_post_btn).performClick();
+		assertEquals(done.getString(R.string.qing_gei_jiangshi_pingfen), TestScreens.toastText());
+		for (int i = 0; i < 2; i++) {
+			((RatingBar) dimensions.getAdapter().getView(i, null, dimensions).findViewById(R.id.teacher_rating_dimension_item_rating_bar)).setRating(5 - i);
+		}
 		rating.findViewById(R.id.dialog_rating_post_btn).performClick();
 		waitFor(() -> rating.isShowing() ? null : true);
 		Thread.sleep(500);
@@ -220,6 +232,12 @@ public class CourseJobsTest {
 		CourseDetailActivity again = openCourse("2001", "Forklift safety refresher");
 		waitFor(() -> again.findViewById(R.id.course_detail_detail_rating_lly));
 		tapUntilToast(again.findViewById(R.id.course_detail_detail_rating_lly), again.getString(R.string.ping_fen_yi_ping_guo));
+		// The server keeps the teacher's grades and gives them back with the dimensions
+		com.obvalio.moxueyuan.infoData.TeacherLabelInfoData grades = new Gson().fromJson(NetAPIExecutor.newInstance(CustomApp.app).exec(
+				CustomApp.app.netService.getTeacherDimensionList(NetAPIParamsUtils.getTeacherDimensionListParams(CustomApp.app, CustomApp.app.userid, "2001", "tid1"))),
+				com.obvalio.moxueyuan.infoData.TeacherLabelInfoData.class);
+		assertEquals(5f, grades.getData().get(0).getTeacherGrade(), 0f);
+		assertEquals(4f, grades.getData().get(1).getTeacherGrade(), 0f);
 	}
 
 	/** A course page with several tabs: scrolled down, the tabs move up into the page's top bar; scrolled back, they return. */
@@ -463,6 +481,31 @@ public class CourseJobsTest {
 
 	private static String courseString(int id) {
 		return CustomApp.app.getString(id);
+	}
+
+	/**
+	 * A course with an e-signature contract shows it unsigned: before the course is finished the page says so; on a finished
+	 * course the page hands the contract's address over to the signing service's mini program (WeChat is not installed here).
+	 */
+	@Test
+	public void eSignatureContractOfACourse() throws Exception {
+		signInTo1001();
+		CourseDetailActivity open = openCourse("2002", "Fire drills and exits");
+		View contract = waitFor(() -> {
+			View v = open.findViewById(R.id.course_detail_fragment_ess_tencent_content_layout);
+			return v != null && v.isShown() ? v : null;
+		});
+		assertEquals(open.getString(R.string.ess_not_sign_label), text(open, R.id.course_detail_fragment_ess_tencent_state_txt));
+		contract.performClick();
+		assertEquals(open.getString(R.string.ess_course_not_completed_tip), TestScreens.toastText());
+
+		CourseDetailActivity finished = openCourse("2001", "Forklift safety refresher");
+		View signed = waitFor(() -> {
+			View v = finished.findViewById(R.id.course_detail_fragment_ess_tencent_content_layout);
+			return v != null && v.isShown() ? v : null;
+		});
+		signed.performClick();
+		assertEquals(finished.getString(R.string.weixin_uninstall), TestScreens.toastText());
 	}
 
 	/** Taps as a user does until the toast shows: a tap made before the page knows its grade state only asks for it. */
