@@ -82,8 +82,12 @@ final class HomeApi {
                 "puborgset", new JsonArray(), "topic_activity", Json.arr(activities(st, r)))));
         s.on("appapi.php/apiHomePage/HomeModules/iconNew", 0, r -> Json.ok(Json.arr(st.of("icons", r.eid))));
         s.on("appapi.php/apiHomePage/TopicActivity", 0, r -> {
+            // search[keyword]: the activities whose title or place holds it
+            String key = r.p("search[keyword]").toLowerCase(java.util.Locale.ROOT);
+            List<JsonObject> list = activities(st, r);
+            list.removeIf(a -> !(State.s(a, "title") + " " + State.s(a, "address")).toLowerCase(java.util.Locale.ROOT).contains(key));
             JsonObject reply = Json.put(Json.ok(null), "courseread", "0", "examread", "0", "special", "0");
-            reply.add("data", Json.page(activities(st, r), r, reply));
+            reply.add("data", Json.page(list, r, reply));
             return reply;
         });
         // Recommended with a course: the others of its category, then the rest of the organisation's, by views.
@@ -255,11 +259,12 @@ final class HomeApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : st.of("activities", r.eid)) {
             boolean over = State.epoch(State.s(a, "endtime")) * 1000 < System.currentTimeMillis();
-            list.add(Json.put(a.deepCopy(), "type", "1", "time", State.s(a, "starttime"), "status", over ? "2" : "1",
+            list.add(Json.put(a.deepCopy(), "type", "2", "time", "" + State.epoch(State.s(a, "starttime")),
+                    "starttime", "" + State.epoch(State.s(a, "starttime")), "endtime", "" + State.epoch(State.s(a, "endtime")), "status", over ? "2" : "1",
                     "status_text", over ? "Finished" : "Open", "location", State.s(a, "address"), "charge_type", "0", "bought", "0",
                     "ispraise", "0", "display_mode", ""));
         }
-        list.sort(Comparator.comparing((JsonObject a) -> State.s(a, "starttime")).reversed());
+        list.sort(Comparator.comparingLong((JsonObject a) -> Long.parseLong(State.s(a, "starttime"))).reversed());
         return list;
     }
 

@@ -107,6 +107,24 @@ public class HomeJobsTest {
 		assertEquals(Arrays.asList("safety"), texts(search.findViewById(R.id.fragment_search_home_hot_search_label_view)));
 	}
 
+	/** Activity search: a keyword finds the company's activities whose title holds it, and only those. */
+	@Test
+	public void searchActivities() throws Exception {
+		signInTo1001();
+		SearchActivity search = open(SearchActivity.class, new Intent(CustomApp.app, SearchActivity.class)
+				.putExtra("libraryType", "").putExtra("search_type", CustomApp.app.getString(R.string.active_special_title)));
+		EditText key = search.findViewById(R.id.search_key_edit);
+		key.setText("first aid");
+		key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		ListAdapter results = waitFor(() -> {
+			PullToRefreshListView l = search.findViewById(R.id.task_lv);
+			ListAdapter a = l == null ? null : rows(l.getRefreshableView());
+			return a != null && a.getCount() > 0 ? a : null;
+		});
+		assertTrue(rowTexts(results).toString(), rowTexts(results).contains("First aid course"));
+		assertEquals(1, results.getCount());
+	}
+
 	/**
 	 * The news list as the home's News icon opens it: the company's news, newest first; a piece of news opened from the list
 	 * shows its text, counts the reader, and a like is kept by the server.
