@@ -88,7 +88,8 @@ public class NoteJobsTest {
 		signInTo1001();
 		CourseDetailActivity course = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
 				.putExtra("courseId", "2004").putExtra("courseName", "Welcome to Northwind"));
-		waitFor(() -> course.findViewById(R.id.course_detail_bottom_notes_layout).getVisibility() == View.VISIBLE ? true : null);
+		waitFor(() -> course.findViewById(R.id.course_detail_bottom_notes_layout) != null
+				&& course.findViewById(R.id.course_detail_bottom_notes_layout).getVisibility() == View.VISIBLE ? true : null);
 		ListView notes = waitFor(() -> {
 			ListView l = course.findViewById(R.id.course_detail_detail_notes_list_view);
 			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
@@ -98,7 +99,8 @@ public class NoteJobsTest {
 
 		CourseDetailActivity other = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
 				.putExtra("courseId", "2008").putExtra("courseName", "Warehouse walk-through"));
-		waitFor(() -> other.findViewById(R.id.course_detail_bottom_notes_layout).getVisibility() == View.VISIBLE ? true : null);
+		waitFor(() -> other.findViewById(R.id.course_detail_bottom_notes_layout) != null
+				&& other.findViewById(R.id.course_detail_bottom_notes_layout).getVisibility() == View.VISIBLE ? true : null);
 		CourseDetailActivity none = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
 				.putExtra("courseId", "2007").putExtra("courseName", "Advanced load securing"));
 		waitFor(() -> {

@@ -113,15 +113,17 @@ public class HomeJobsTest {
 		signInTo1001();
 		SearchActivity search = open(SearchActivity.class, new Intent(CustomApp.app, SearchActivity.class)
 				.putExtra("libraryType", "").putExtra("search_type", CustomApp.app.getString(R.string.active_special_title)));
+		waitFor(() -> texts(search.getWindow().getDecorView()).contains(search.getString(R.string.active_special_title)) ? true : null);
 		EditText key = search.findViewById(R.id.search_key_edit);
 		key.setText("first aid");
 		key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		// The activity tabs each have a list; the results show in one of them
 		ListAdapter results = waitFor(() -> {
-			PullToRefreshListView l = search.findViewById(R.id.task_lv);
-			ListAdapter a = l == null ? null : rows(l.getRefreshableView());
-			return a != null && a.getCount() > 0 ? a : null;
+			View l = find(search.getWindow().getDecorView(), v -> v instanceof PullToRefreshListView && v.getId() == R.id.task_lv
+					&& rows(((PullToRefreshListView) v).getRefreshableView()) != null
+					&& rowTexts(rows(((PullToRefreshListView) v).getRefreshableView())).contains("First aid course"));
+			return l == null ? null : rows(((PullToRefreshListView) l).getRefreshableView());
 		});
-		assertTrue(rowTexts(results).toString(), rowTexts(results).contains("First aid course"));
 		assertEquals(1, results.getCount());
 	}
 
