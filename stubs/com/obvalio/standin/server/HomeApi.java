@@ -152,7 +152,8 @@ final class HomeApi {
             for (JsonObject m : messages(st, r)) {
                 if (State.s(m, "id").equals(r.p("id"))) {
                     r.user.readMessages.add(State.s(m, "id"));
-                    return Json.ok(Json.obj("title", State.s(m, "name"), "datetime", State.s(m, "datetime"), "publisher", State.s(m, "name"),
+                    long unread = messages(st, r).stream().filter(o -> !r.user.readMessages.contains(State.s(o, "id"))).count();
+                    return Json.ok(Json.obj("id", State.s(m, "id"), "unread", "" + unread, "title", State.s(m, "name"), "datetime", State.s(m, "datetime"), "publisher", State.s(m, "name"),
                             "clicount", "1", "type", State.s(m, "type"), "content_type", "text", "url", "", "content", State.s(m, "messageContent"),
                             "read_record", new JsonArray(), "read_record_count", "0", "open_watermark", "0"));
                 }

@@ -455,6 +455,20 @@ public class CourseJobsTest {
 		assertEquals(1, DownLoadService.getDownLoadManager().getAllTask().size());
 	}
 
+	/** The description tab recommends the company's other courses, those of the course's own category first. */
+	@Test
+	public void recommendedCourses() throws Exception {
+		signInTo1001();
+		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
+		ListView recommended = waitFor(() -> {
+			ListView l = course.findViewById(R.id.course_detail_detail_recommendation_lvforsv);
+			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
+		});
+		List<String> rows = rowTexts(recommended);
+		assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Fire drills and exits", "Forklift safety refresher", "Dangerous goods rules")));
+		assertFalse(rows.contains("Warehouse walk-through"));
+	}
+
 	/** Liking a course from its page's bar: the count goes up and the server keeps it; a second tap takes the like back. */
 	@Test
 	public void likeCourseAndSeeWhoIsLearning() throws Exception {

@@ -127,6 +127,15 @@ public class HomeJobsTest {
 		assertEquals(1, results.getCount());
 	}
 
+	/** An administrator's message opened from the message list (jumpFrom admin): its title and text from the server. */
+	@Test
+	public void readAdministratorMessage() throws Exception {
+		signInTo1001();
+		NewsDetailActivity detail = open(NewsDetailActivity.class, new Intent(CustomApp.app, NewsDetailActivity.class)
+				.putExtra("jumpFrom", "admin").putExtra("id", "msg1"));
+		waitFor(() -> "Task centre".equals(((TextView) detail.findViewById(R.id.news_detail_name_txt)).getText().toString()) ? true : null);
+	}
+
 	/**
 	 * The news list as the home's News icon opens it: the company's news, newest first; a piece of news opened from the list
 	 * shows its text, counts the reader, and a like is kept by the server.
