@@ -24,8 +24,8 @@ import java.util.Set;
 final class CourseApi {
     /** What users did on courses beside studying, kept for the life of the server. */
     static final class Marks {
-        /** Chapter id to the path its media file is served at. */
-        final Map<String, String> media = new HashMap<>();
+        /** Chapter id to the path its media file (or its document, docs) is served at. */
+        final Map<String, String> media = new HashMap<>(), docs = new HashMap<>();
         /** Course id (or "comment:" and a comment id) to the users who like it. */
         final Map<String, Set<String>> praises = new HashMap<>();
         /** Teacher id / user id to the user's grade of the teacher. */
@@ -34,6 +34,8 @@ final class CourseApi {
         final Set<String> realNames = new HashSet<>(), rightAnswers = new HashSet<>();
         /** User id / chapter id to the address of the supervision video sent while studying it. */
         final Map<String, String> supervisionVideos = new HashMap<>();
+        /** The zip files made for downloads, by their id (asid) to their address. */
+        final Map<String, String> zips = new HashMap<>();
     }
 
     private CourseApi() {
@@ -48,10 +50,13 @@ final class CourseApi {
             if (ch.has("media")) {
                 int seconds = ch.get("seconds").getAsInt();
                 boolean video = State.s(ch, "media").equals("video");
-                m.media.put(State.s(ch, "id"), st.keep("chapter_" + State.s(ch, "id") + (video ? ".avi" : ".wav"),
+                m.media.put(State.s(ch, "id"), st.keep("chapter_" + State.s(ch, "id") + (video ? ".avi" : ".mp3"),
                         video ? MediaFiles.video(seconds) : MediaFiles.audio(seconds)));
+            } else if (ch.has("pages")) {
+                m.docs.put(State.s(ch, "id"), st.keep("chapter_" + State.s(ch, "id") + ".pdf", MediaFiles.pdf(State.s(ch, "title"), ch.get("pages").getAsInt())));
             }
         }
+        DownloadApi.register(s, st, m);
         StandInServer.Api detail = r -> {
             JsonObject c = st.find("courses", r.p("courseid").isEmpty() ? r.p("cid") : r.p("courseid"));
             if (c == null || !State.s(c, "eid").equals(r.eid) && !State.s(c, "eid").equals("0")) {
@@ -114,8 +119,8 @@ final class CourseApi {
         s.on("appapi.php/apiTeacher/GetTeacherDimension", USER, r -> {
             JsonObject c = st.find("courses", r.p("cid"));
             List<JsonObject> list = new ArrayList<>();
-            if (c != null && State.s(c, "teacherid").equals(r.p("tid"))) {
-                JsonObject mine = m.teacherGrades.get(r.p("tid") + "/" + r.user.userid);
+            if (c != null && teaches(st, c, r.p("tid"))) {
+                JsonObject mine = m.teacherGrades.get(State.s(c, "teacherid") + "/" + r.user.userid);
                 for (JsonObject d : st.of("teacherDimensions", r.eid)) {
                     String id = State.s(d, "id");
                     list.add(Json.put(d, "did", id, "select", false,
@@ -224,7 +229,7 @@ final class CourseApi {
         return null;
     }
 
-    /** A chapter's files as its player reads them: the media address, its pages (images), the slide times, its questions. */
+    /** A chapter's files as its player reads them (into out, the chapter's record): the media address, its pages (images), the slide times, its questions. */
     private static void media(JsonObject ch, JsonObject out, State.User u, Marks m) {
         String id = State.s(ch, "id");
         if (m.media.containsKey(id)) {
@@ -239,10 +244,10 @@ final class CourseApi {
         if (pages > 0) {
             Json.put(out, "images", images, "timeline", timeline, "imgnum", "" + pages);
         }
-        out.remove("practice");
-        if (ch.has("practice")) {
+        com.google.gson.JsonElement practice = out.remove("practice");
+        if (practice != null) {
             JsonArray nodes = new JsonArray(), times = new JsonArray();
-            for (com.google.gson.JsonElement e : ch.getAsJsonArray("practice")) {
+            for (com.google.gson.JsonElement e : practice.getAsJsonArray()) {
                 JsonObject node = e.getAsJsonObject();
                 boolean right = u != null && m.rightAnswers.contains(u.userid + "/" + State.s(node, "questionID"));
                 nodes.add(Json.obj("timeNode", State.s(node, "timeNode"), "questionID", State.s(node, "questionID"), "hasAnswerRight", right ? 1 : 0));
@@ -252,10 +257,16 @@ final class CourseApi {
         }
     }
 
+    /** Whether the course's teacher is the one named, by teacher id or by the teacher's user id. */
+    private static boolean teaches(State st, JsonObject c, String tid) {
+        JsonObject t = st.find("teachers", State.s(c, "teacherid"));
+        return !tid.isEmpty() && (State.s(c, "teacherid").equals(tid) || t != null && State.s(t, "uid").equals(tid));
+    }
+
     /** Keeps a teacher grade of the course's teacher: one to five stars, or a grade per dimension ({"d1":4.0,...}). */
     private static JsonObject teacherGrade(State st, StandInServer.Req r, boolean dimensions, Marks m) {
         JsonObject c = st.find("courses", r.p("cid"));
-        if (c == null || !State.s(c, "teacherid").equals(r.p("tid"))) {
+        if (c == null || !teaches(st, c, r.p("tid"))) {
             return Json.fail(300, "This teacher does not teach the course.");
         }
         JsonObject grade;
@@ -267,7 +278,7 @@ final class CourseApi {
         if (grade == null || grade.size() == 0 || grade.entrySet().stream().anyMatch(e -> e.getValue().getAsDouble() < 1 || e.getValue().getAsDouble() > 5)) {
             return Json.fail(300, "Please give one to five stars.");
         }
-        m.teacherGrades.put(r.p("tid") + "/" + r.user.userid, grade);
+        m.teacherGrades.put(State.s(c, "teacherid") + "/" + r.user.userid, grade);
         return Json.ok(null);
     }
 
@@ -283,16 +294,27 @@ final class CourseApi {
             int need = ch.get("study_time").getAsInt();
             list.add(Json.put(ch, "pid", "0", "completed", seconds == 0 ? "0" : seconds >= need ? "2" : "1", "cumtime", "" + seconds,
                     "progress", "" + Math.min(100, seconds * 100 / need), "percent", "" + Math.min(100, seconds * 100 / need),
-                    "study_time", "" + need, "study_time_txt", need / 60 + " min", "time", "" + need, "download", State.s(ch, "download").isEmpty() ? "0" : State.s(ch, "download"),
+                    "study_time", "" + need, "study_time_txt", need / 60 + " min", "time", "" + need, "download", "",
                     "try_see", "0", "lock", "0", "docPreview", 0, "showScore", "N", "compulsory", "2"));
             media(ch, list.get(list.size() - 1).getAsJsonObject(), u, m);
+            // A chapter that may be downloaded names its file (allow_doc_download); download would name a zip of its pages.
+            String file = DownloadApi.url(st, m, State.s(c, "id"), State.s(ch, "id"));
+            String path = m.media.getOrDefault(State.s(ch, "id"), m.docs.get(State.s(ch, "id")));
+            Json.put(list.get(list.size() - 1).getAsJsonObject(), "allow_doc_download", file == null ? "" : file,
+                    "filesize", path == null ? "0" : "" + st.kept.get(path).data.length);
         }
         long count = comments.stream().filter(o -> State.s(o, "course").equals(State.s(c, "id")) && State.s(o, "parentid").equals("0")).count();
         // A course listed without its chapters here counts those of its record (chapter_num).
         int total = chapters.isEmpty() ? (int) Double.parseDouble(State.s(c, "chapter_num")) : chapters.size();
         int finished = study == null ? 0 : (int) Double.parseDouble(State.s(study, "chapters"));
         int done100 = total == 0 ? 0 : finished * 100 / total;
-        return Json.put(out, "chapterlist", list, "chapter", "" + chapters.size(), "hasChapter", chapters.isEmpty() ? "N" : "Y", "completed", out.get("studystate"),
+        JsonObject teacher = st.find("teachers", State.s(c, "teacherid"));
+        JsonArray teachers = new JsonArray();
+        if (teacher != null) {
+            teachers.add(Json.obj("tid", State.s(teacher, "id"), "tuid", State.s(teacher, "uid"), "tname", State.s(teacher, "name"),
+                    "teacheravatar", State.s(teacher, "img"), "level", State.s(teacher, "level"), "teacherType", "1"));
+        }
+        return Json.put(out, "teacherInfo", teachers, "chapterlist", list, "chapter", "" + chapters.size(), "hasChapter", chapters.isEmpty() ? "N" : "Y", "completed", out.get("studystate"),
                 "iscollected", State.s(out, "mycollect").equals("Y") ? "1" : "0", "mycollect", State.s(out, "mycollect").equals("Y") ? 1 : 0,
                 "collectcount", Integer.parseInt(State.s(out, "collect_count")), "commentcount", (int) count, "learningProgres", "" + done100,
                 "course_status", finished + "/" + total, "finchapter", "" + finished,

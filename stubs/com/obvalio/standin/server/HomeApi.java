@@ -82,8 +82,12 @@ final class HomeApi {
                 "puborgset", new JsonArray(), "topic_activity", Json.arr(activities(st, r)))));
         s.on("appapi.php/apiHomePage/HomeModules/iconNew", 0, r -> Json.ok(Json.arr(st.of("icons", r.eid))));
         s.on("appapi.php/apiHomePage/TopicActivity", 0, r -> {
+            // search[keyword]: the activities whose title or place holds it
+            String key = r.p("search[keyword]").toLowerCase(java.util.Locale.ROOT);
+            List<JsonObject> list = activities(st, r);
+            list.removeIf(a -> !(State.s(a, "title") + " " + State.s(a, "address")).toLowerCase(java.util.Locale.ROOT).contains(key));
             JsonObject reply = Json.put(Json.ok(null), "courseread", "0", "examread", "0", "special", "0");
-            reply.add("data", Json.page(activities(st, r), r, reply));
+            reply.add("data", Json.page(list, r, reply));
             return reply;
         });
         // Recommended with a course: the others of its category, then the rest of the organisation's, by views.
@@ -148,7 +152,8 @@ final class HomeApi {
             for (JsonObject m : messages(st, r)) {
                 if (State.s(m, "id").equals(r.p("id"))) {
                     r.user.readMessages.add(State.s(m, "id"));
-                    return Json.ok(Json.obj("title", State.s(m, "name"), "datetime", State.s(m, "datetime"), "publisher", State.s(m, "name"),
+                    long unread = messages(st, r).stream().filter(o -> !r.user.readMessages.contains(State.s(o, "id"))).count();
+                    return Json.ok(Json.obj("id", State.s(m, "id"), "unread", "" + unread, "title", State.s(m, "name"), "datetime", State.s(m, "datetime"), "publisher", State.s(m, "name"),
                             "clicount", "1", "type", State.s(m, "type"), "content_type", "text", "url", "", "content", State.s(m, "messageContent"),
                             "read_record", new JsonArray(), "read_record_count", "0", "open_watermark", "0"));
                 }
@@ -172,6 +177,15 @@ final class HomeApi {
             }
             return Json.put(Json.okNew(null), "results", null);
         });
+        // The user's yearly report: a share image and text, and its page on the company's web address.
+        s.on("appapi.php/apiMy/GetAnnualReportImg", USER, r -> {
+            State.Company c = st.companies.get(r.eid);
+            return Json.ok(Json.obj("redirect", Json.obj("h5", "web/" + (c == null ? "" : c.secdomain) + "/report"),
+                    "shareText", report(st, r.user), "shareImg", Json.obj("en", "static/report_" + r.user.userid + ".png",
+                            "zh", "static/report_" + r.user.userid + ".png")));
+        });
+        s.page("report", (r, rest) -> r.user == null ? "<html><body>Please sign in.</body></html>"
+                : "<html><body><h1>" + r.user.name + "</h1><p>" + report(st, r.user) + "</p></body></html>");
         // A course module's "all" page.
         s.on("appapi.php/apiHomePage/GetList", 0, r -> {
             JsonObject m = module(st, r, r.p("module_id"));
@@ -246,12 +260,24 @@ final class HomeApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : st.of("activities", r.eid)) {
             boolean over = State.epoch(State.s(a, "endtime")) * 1000 < System.currentTimeMillis();
-            list.add(Json.put(a.deepCopy(), "type", "1", "time", State.s(a, "starttime"), "status", over ? "2" : "1",
+            list.add(Json.put(a.deepCopy(), "type", "2", "time", "" + State.epoch(State.s(a, "starttime")),
+                    "starttime", "" + State.epoch(State.s(a, "starttime")), "endtime", "" + State.epoch(State.s(a, "endtime")), "status", over ? "2" : "1",
                     "status_text", over ? "Finished" : "Open", "location", State.s(a, "address"), "charge_type", "0", "bought", "0",
                     "ispraise", "0", "display_mode", ""));
         }
-        list.sort(Comparator.comparing((JsonObject a) -> State.s(a, "starttime")).reversed());
+        list.sort(Comparator.comparingLong((JsonObject a) -> Long.parseLong(State.s(a, "starttime"))).reversed());
         return list;
+    }
+
+    /** A user's year in numbers: courses studied, finished, hours. */
+    private static String report(State st, State.User u) {
+        int finished = 0, seconds = 0;
+        for (JsonObject study : u.studies.values()) {
+            finished += "2".equals(State.s(study, "state")) ? 1 : 0;
+            seconds += (int) Double.parseDouble(State.s(study, "seconds"));
+        }
+        return u.name + " studied " + u.studies.size() + " courses this year, finished " + finished + ", in "
+                + String.format(java.util.Locale.ROOT, "%.1f", seconds / 3600.0) + " hours.";
     }
 
     /** The messages sent to this user in this organisation. */

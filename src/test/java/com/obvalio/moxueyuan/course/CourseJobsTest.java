@@ -4,10 +4,12 @@ import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.rowTexts;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -34,6 +38,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.mine.OfflineCacheActivity;
 import com.obvalio.moxueyuan.info.CourseInfo;
 import com.obvalio.moxueyuan.infoData.CommentAndReplyInfoData;
 import com.obvalio.moxueyuan.infoData.CourseDetailInfoData;
@@ -53,6 +59,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import com.syvivel.filedownloader.DownLoadService;
+import com.syvivel.filedownloader.dbcontrol.SQLDownLoadInfo;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -203,6 +213,17 @@ public class CourseJobsTest {
 				? ShadowDialog.getLatestDialog() : null);
 		((RatingBar) rating.findViewById(R.id.dialog_rating_course_rb)).setRating(4);
 		((EditText) rating.findViewById(R.id.dialog_rating_say_et)).setText("Good refresher");
+		// The teacher is graded by the server's dimensions: without those stars the page asks for them
+		ListView dimensions = waitFor(() -> {
+			ListView l = rating.findViewById(R.id.dialog_rating_teacher_dimension_list);
+			return l.getAdapter() != null && l.getAdapter().getCount() == 2 ? l : null;
+		});
+		assertEquals(Arrays.asList("Clear explanations", "Useful examples"), rowTexts(dimensions));
+		rating.findViewById(R.id.dialog_rating_post_btn).performClick();
+		assertEquals(done.getString(R.string.qing_gei_jiangshi_pingfen), TestScreens.toastText());
+		for (int i = 0; i < 2; i++) {
+			((RatingBar) dimensions.getAdapter().getView(i, null, dimensions).findViewById(R.id.teacher_rating_dimension_item_rating_bar)).setRating(5 - i);
+		}
 		rating.findViewById(R.id.dialog_rating_post_btn).performClick();
 		waitFor(() -> rating.isShowing() ? null : true);
 		Thread.sleep(500);
@@ -211,6 +232,12 @@ public class CourseJobsTest {
 		CourseDetailActivity again = openCourse("2001", "Forklift safety refresher");
 		waitFor(() -> again.findViewById(R.id.course_detail_detail_rating_lly));
 		tapUntilToast(again.findViewById(R.id.course_detail_detail_rating_lly), again.getString(R.string.ping_fen_yi_ping_guo));
+		// The server keeps the teacher's grades and gives them back with the dimensions
+		com.obvalio.moxueyuan.infoData.TeacherLabelInfoData grades = new Gson().fromJson(NetAPIExecutor.newInstance(CustomApp.app).exec(
+				CustomApp.app.netService.getTeacherDimensionList(NetAPIParamsUtils.getTeacherDimensionListParams(CustomApp.app, CustomApp.app.userid, "2001", "tid1"))),
+				com.obvalio.moxueyuan.infoData.TeacherLabelInfoData.class);
+		assertEquals(5f, grades.getData().get(0).getTeacherGrade(), 0f);
+		assertEquals(4f, grades.getData().get(1).getTeacherGrade(), 0f);
 	}
 
 	/** A course page with several tabs: scrolled down, the tabs move up into the page's top bar; scrolled back, they return. */
@@ -289,6 +316,159 @@ public class CourseJobsTest {
 				? pages.getChapterInfo().getImages().size() : null));
 	}
 
+	/**
+	 * Course 2009 is studied under the regulator's checks. Its video asks for the real name first: a name the organisation does
+	 * not keep is refused, the right one lets the video play. At its fifth second a question stops it: a wrong answer shows the
+	 * right one, a right answer plays on.
+	 */
+	@Test
+	public void realNameAndInVideoQuestion() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+		signInTo1001();
+		CourseDetailActivity course = openCourse("2009", "Dangerous goods rules");
+		ListView chapters = chapterList(course);
+		chapters.getAdapter().getView(0, null, chapters).performClick();
+		View warn = course.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
+		if (warn != null && warn.isShown()) warn.performClick();
+		Dialog realName = waitFor(() -> ShadowDialog.getLatestDialog() instanceof RealNameAuthDialog ? ShadowDialog.getLatestDialog() : null);
+		((EditText) realName.findViewById(R.id.dialog_course_real_name_auth_name_et)).setText("Wang Fang");
+		((EditText) realName.findViewById(R.id.dialog_course_real_name_auth_cardno_et)).setText("11010519900307123X");
+		realName.findViewById(R.id.dialog_course_real_name_auth_ok_btn).performClick();
+		String refused = "The name does not match the one your organisation keeps for you.";
+		waitFor(() -> toasts().contains(refused) ? true : null);
+		assertTrue(realName.isShowing());
+		((EditText) realName.findViewById(R.id.dialog_course_real_name_auth_name_et)).setText("Li Wei");
+		realName.findViewById(R.id.dialog_course_real_name_auth_ok_btn).performClick();
+		assertTrue(waitUntil(() -> !realName.isShowing() && course.getVideoLoader() != null && course.getVideoLoader().isPlaying()));
+
+		// The question at 5 s
+		assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CourseQuestionDialog, 500));
+		Dialog question = ShadowDialog.getLatestDialog();
+		ListView options = waitFor(() -> {
+			ListView l = question.findViewById(R.id.course_question_dialog_question_list_view);
+			return l.getAdapter() != null && l.getAdapter().getCount() == 2 ? l : null;
+		});
+		assertEquals("Which class are flammable liquids?", ((TextView) question.findViewById(R.id.course_question_dialog_question_title_txt)).getText().toString());
+		assertTrue(!course.getVideoLoader().isPlaying());
+		options.getAdapter().getView(1, null, options).findViewById(R.id.course_question_choice_adapter_item_xuanzeti_choice_layout).performClick();
+		question.findViewById(R.id.course_question_dialog_submit_btn).performClick();
+		Dialog result = waitFor(() -> ShadowDialog.getLatestDialog() instanceof CourseQuestionResultDialog ? ShadowDialog.getLatestDialog() : null);
+		assertTrue(((TextView) result.findViewById(R.id.course_question_dialog_result_correct_answer_txt)).getText().toString().contains("A"));
+		assertTrue(question.isShowing());
+		View first = options.getAdapter().getView(0, null, options);
+		first.findViewById(R.id.course_question_choice_adapter_item_xuanzeti_choice_layout).performClick();
+		question.findViewById(R.id.course_question_dialog_submit_btn).performClick();
+		assertTrue(waitUntil(() -> !question.isShowing() && course.getVideoLoader().isPlaying()));
+	}
+
+	/**
+	 * Course 2009's document asks for a verification code about halfway through its minute: the code goes to the phone of the
+	 * account (the Me screen, visited first, keeps it for the dialog); a wrong code is refused, the right one closes the check.
+	 */
+	@Test
+	public void verificationCodeWhileStudyingADocument() throws Exception {
+		signInTo1001();
+		com.obvalio.moxueyuan.mine.MineActivity me = Robolectric.buildActivity(com.obvalio.moxueyuan.mine.MineActivity.class, new Intent()).setup().get();
+		waitFor(() -> "13800000001".equals(CustomApp.app.pr.getString("userTel")) ? true : null);
+		me.finish();
+		TestScreens.readServerLog();
+		try {
+			CourseDetailActivity course = openCourse("2009", "Dangerous goods rules");
+			ListView chapters = chapterList(course);
+			chapters.getAdapter().getView(1, null, chapters).performClick();
+			Intent doc = waitFor(() -> shadowOf(course).getNextStartedActivity());
+			assertEquals(CourseImgsListActivity.class.getName(), doc.getComponent().getClassName());
+			Robolectric.buildActivity(CourseImgsListActivity.class, doc).setup();
+			assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() instanceof StudyIdentifyCodeCheckDialog && ShadowDialog.getLatestDialog().isShowing(), 1000));
+			Dialog check = ShadowDialog.getLatestDialog();
+			check.findViewById(R.id.dialog_study_identify_code_check_get_code_btn).performClick();
+			String code = waitFor(() -> TestScreens.smsCode("13800000001"));
+			((EditText) check.findViewById(R.id.dialog_study_identify_code_check_code_et)).setText(code.equals("123456") ? "654321" : "123456");
+			check.findViewById(R.id.dialog_study_identify_code_check_ok_btn).performClick();
+			waitFor(() -> toasts().contains("The verification code is wrong or has expired.") ? true : null);
+			assertTrue(check.isShowing());
+			((EditText) check.findViewById(R.id.dialog_study_identify_code_check_code_et)).setText(code);
+			check.findViewById(R.id.dialog_study_identify_code_check_ok_btn).performClick();
+			assertTrue(waitUntil(() -> !check.isShowing()));
+		} finally {
+			TestScreens.stopReadingServerLog();
+		}
+	}
+
+	/**
+	 * Downloading from course 2008's page: with nothing chosen the page says so; the audio chapter and the document chosen are
+	 * written to files, the offline cache lists them, the audio plays from its file, and deleting it removes the file.
+	 */
+	@Test
+	public void downloadChaptersAndStudyThemOffline() throws Exception {
+		List<DataSource> played = new ArrayList<>();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			played.add(source);
+			return new ShadowMediaPlayer.MediaInfo(20000, 0);
+		});
+		signInTo1001();
+		Robolectric.buildService(DownLoadService.class).create();
+		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
+		chapterList(course);
+		course.findViewById(R.id.course_detail_bottom_download_layout).performClick();
+		Intent started = waitFor(() -> shadowOf(course).getNextStartedActivity());
+		assertEquals(CourseDetailDownloadActivity.class.getName(), started.getComponent().getClassName());
+		CourseDetailDownloadActivity download = Robolectric.buildActivity(CourseDetailDownloadActivity.class, started).setup().get();
+		download.findViewById(R.id.course_detail_download_start_download_btn).performClick();
+		assertEquals(download.getString(R.string.download_no_select_chapter_warm), TestScreens.toastText());
+		ListView rows = download.findViewById(R.id.course_detail_download_list_view);
+		rows.getAdapter().getView(1, null, rows).performClick();
+		rows.getAdapter().getView(3, null, rows).performClick();
+		download.findViewById(R.id.course_detail_download_start_download_btn).performClick();
+		List<SQLDownLoadInfo> tasks = waitFor(() -> {
+			List<SQLDownLoadInfo> all = DownLoadService.getDownLoadManager().getAllTask();
+			return all.size() == 2 && all.stream().allMatch(SQLDownLoadInfo::isDownLoaded) ? all : null;
+		});
+		for (SQLDownLoadInfo task : tasks) assertTrue(task.getFilePath(), new File(task.getFilePath()).length() > 0);
+
+		File audioFile = new File(tasks.stream().filter(t -> "c82".equals(t.getChapterId())).findFirst().get().getFilePath());
+		OfflineCacheActivity cache = open(OfflineCacheActivity.class, new Intent(CustomApp.app, OfflineCacheActivity.class));
+		ExpandableListView list = cache.findViewById(R.id.offline_cache_expandable_list_view);
+		ExpandableListAdapter adapter = list.getExpandableListAdapter();
+		assertTrue(texts(adapter.getGroupView(0, true, null, list)).contains("Warehouse walk-through"));
+		assertEquals(2, adapter.getChildrenCount(0));
+		int audio = texts(adapter.getChildView(0, 0, true, null, list)).contains("Radio calls") ? 0 : 1;
+		adapter.getChildView(0, audio, true, null, list).findViewById(R.id.offline_item_lly).performClick();
+		Intent offline = waitFor(() -> {
+			Intent next = shadowOf(cache).getNextStartedActivity();
+			return next == null || CourseDetailActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+		});
+		assertEquals(offline.toString(), "c82", offline.getStringExtra("chapterid"));
+		CourseDetailActivity player = Robolectric.buildActivity(CourseDetailActivity.class, offline).setup().get();
+		ListView chapters = chapterList(player);
+		if (!waitUntil(() -> player.getVideoLoader() != null && player.getVideoLoader().isPlaying())) {
+			chapters.getAdapter().getView(1, null, chapters).performClick();
+			View warn = player.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
+			if (warn != null && warn.isShown()) warn.performClick();
+		}
+		DataSource local = DataSource.toDataSource(CustomApp.app, android.net.Uri.parse("file:///" + audioFile.getAbsolutePath()), null);
+		assertTrue(waitUntil(() -> played.contains(local)));
+		player.finish();
+
+		adapter.getChildView(0, audio, true, null, list).findViewById(R.id.offline_item_delete).performClick();
+		assertFalse(audioFile.exists());
+		assertEquals(1, DownLoadService.getDownLoadManager().getAllTask().size());
+	}
+
+	/** The description tab recommends the company's other courses, those of the course's own category first. */
+	@Test
+	public void recommendedCourses() throws Exception {
+		signInTo1001();
+		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
+		ListView recommended = waitFor(() -> {
+			ListView l = course.findViewById(R.id.course_detail_detail_recommendation_lvforsv);
+			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
+		});
+		List<String> rows = rowTexts(recommended);
+		assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Fire drills and exits", "Forklift safety refresher", "Dangerous goods rules")));
+		assertFalse(rows.contains("Warehouse walk-through"));
+	}
+
 	/** Liking a course from its page's bar: the count goes up and the server keeps it; a second tap takes the like back. */
 	@Test
 	public void likeCourseAndSeeWhoIsLearning() throws Exception {
@@ -315,6 +495,31 @@ public class CourseJobsTest {
 
 	private static String courseString(int id) {
 		return CustomApp.app.getString(id);
+	}
+
+	/**
+	 * A course with an e-signature contract shows it unsigned: before the course is finished the page says so; on a finished
+	 * course the page hands the contract's address over to the signing service's mini program (WeChat is not installed here).
+	 */
+	@Test
+	public void eSignatureContractOfACourse() throws Exception {
+		signInTo1001();
+		CourseDetailActivity open = openCourse("2002", "Fire drills and exits");
+		View contract = waitFor(() -> {
+			View v = open.findViewById(R.id.course_detail_fragment_ess_tencent_content_layout);
+			return v != null && v.isShown() ? v : null;
+		});
+		assertEquals(open.getString(R.string.ess_not_sign_label), text(open, R.id.course_detail_fragment_ess_tencent_state_txt));
+		contract.performClick();
+		assertEquals(open.getString(R.string.ess_course_not_completed_tip), TestScreens.toastText());
+
+		CourseDetailActivity finished = openCourse("2001", "Forklift safety refresher");
+		View signed = waitFor(() -> {
+			View v = finished.findViewById(R.id.course_detail_fragment_ess_tencent_content_layout);
+			return v != null && v.isShown() ? v : null;
+		});
+		signed.performClick();
+		assertEquals(finished.getString(R.string.weixin_uninstall), TestScreens.toastText());
 	}
 
 	/** Taps as a user does until the toast shows: a tap made before the page knows its grade state only asks for it. */

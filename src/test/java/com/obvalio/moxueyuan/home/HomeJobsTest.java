@@ -29,7 +29,10 @@ import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.community.NewsDetailActivity;
 import com.obvalio.moxueyuan.community.NewsListActivity;
 import com.obvalio.moxueyuan.course.CourseDetailActivity;
+import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
+import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
 import com.obvalio.moxueyuan.search.SearchActivity;
+import com.obvalio.moxueyuan.switchPortal.SwitchPortalActivity;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -104,6 +107,35 @@ public class HomeJobsTest {
 		assertEquals(Arrays.asList("safety"), texts(search.findViewById(R.id.fragment_search_home_hot_search_label_view)));
 	}
 
+	/** Activity search: a keyword finds the company's activities whose title holds it, and only those. */
+	@Test
+	public void searchActivities() throws Exception {
+		signInTo1001();
+		SearchActivity search = open(SearchActivity.class, new Intent(CustomApp.app, SearchActivity.class)
+				.putExtra("libraryType", "").putExtra("search_type", CustomApp.app.getString(R.string.active_special_title)));
+		waitFor(() -> texts(search.getWindow().getDecorView()).contains(search.getString(R.string.active_special_title)) ? true : null);
+		EditText key = search.findViewById(R.id.search_key_edit);
+		key.setText("first aid");
+		key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		// The activity tabs each have a list; the results show in one of them
+		ListAdapter results = waitFor(() -> {
+			View l = find(search.getWindow().getDecorView(), v -> v instanceof PullToRefreshListView && v.getId() == R.id.task_lv
+					&& rows(((PullToRefreshListView) v).getRefreshableView()) != null
+					&& rowTexts(rows(((PullToRefreshListView) v).getRefreshableView())).contains("First aid course"));
+			return l == null ? null : rows(((PullToRefreshListView) l).getRefreshableView());
+		});
+		assertEquals(1, results.getCount());
+	}
+
+	/** An administrator's message opened from the message list (jumpFrom admin): its title and text from the server. */
+	@Test
+	public void readAdministratorMessage() throws Exception {
+		signInTo1001();
+		NewsDetailActivity detail = open(NewsDetailActivity.class, new Intent(CustomApp.app, NewsDetailActivity.class)
+				.putExtra("jumpFrom", "admin").putExtra("id", "msg1"));
+		waitFor(() -> "Task centre".equals(((TextView) detail.findViewById(R.id.news_detail_name_txt)).getText().toString()) ? true : null);
+	}
+
 	/**
 	 * The news list as the home's News icon opens it: the company's news, newest first; a piece of news opened from the list
 	 * shows its text, counts the reader, and a like is kept by the server.
@@ -137,6 +169,31 @@ public class HomeJobsTest {
 	}
 
 	/** The next screen of this class that the app started from this screen or from the application (others are passed over). */
+	/**
+	 * Switching portal from the Me screen's portal list: the second portal, once confirmed, is the user's; the home hall then
+	 * shows its modules (rankings, warehouse courses) instead of the default portal's.
+	 */
+	@Test
+	public void switchPortalChangesTheHall() throws Exception {
+		signInTo1001();
+		SwitchPortalActivity portals = open(SwitchPortalActivity.class, new Intent(CustomApp.app, SwitchPortalActivity.class));
+		ListView list = ((PullToRefreshListView) portals.findViewById(R.id.switch_portal_list_view)).getRefreshableView();
+		waitFor(() -> rowTexts(rows(list)).contains("Warehouse floor") ? true : null);
+		assertTrue(rowTexts(rows(list)).contains("Northwind"));
+		list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+		android.app.Dialog sure = waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+		sure.findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		waitFor(() -> "np2".equals(CustomApp.app.userPortalID) ? true : null);
+
+		HomeActivity home = open(HomeActivity.class, new Intent().setClass(CustomApp.app, HomeActivity.class));
+		View root = home.getWindow().getDecorView();
+		List<String> shown = waitFor(() -> texts(root).contains("Rankings") ? texts(root) : null);
+		assertTrue(shown.toString(), shown.contains("Warehouse courses"));
+		assertFalse(shown.toString(), shown.contains("New courses"));
+		// Back to the default portal for the other jobs of this server
+		NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.selectPortal(NetAPIParamsUtils.selectPortalParams(CustomApp.app, CustomApp.app.userid, "np1")));
+	}
+
 	static Intent next(Activity from, Class<?> cls) throws InterruptedException {
 		return waitFor(() -> {
 			Intent i;
