@@ -152,7 +152,7 @@ final class CourseApi {
                 "iscollected", State.s(out, "mycollect").equals("Y") ? "1" : "0", "mycollect", State.s(out, "mycollect").equals("Y") ? 1 : 0,
                 "collectcount", Integer.parseInt(State.s(out, "collect_count")), "commentcount", (int) count, "learningProgres", "" + done100,
                 "course_status", finished + "/" + total, "finchapter", "" + finished,
-                "progress", "" + done100, "content", State.s(c, "intro"), "iscomment", "1", "isshare", 0, "download", 0,
+                "progress", "" + done100, "content", State.s(c, "intro"), "iscomment", "1", "isshare", c.has("isshare") ? c.get("isshare").getAsInt() : 0, "download", 0,
                 "upload_study_time_interval", 10, "courseNote", "N", "allowAnonymous", "N", "disabled_comment", "N",
                 "mediatype", chapters.isEmpty() ? "" : State.s(chapters.get(0), "mediatype"));
     }

@@ -123,14 +123,10 @@ final class MineApi {
             return Json.ok(Json.arr(recent));
         });
         s.on("appapi.php/apiTrainApproval/GetAuth", USER, r -> Json.ok(Json.obj("isShow", "N")));
-        for (String path : new String[]{"index", "img"}) {
-            s.on("yii/appapi/v1/promote/index/" + path, USER, r -> Json.put(Json.okNew(null), "results",
-                    Json.obj("promote_id", "", "open", "0", "img", "")));
-        }
         s.on("yii/appapi/v1/promote/index/sets", USER, r -> Json.put(Json.okNew(null), "results", new JsonArray()));
-        // Payments: no money can be taken here, so every order stays unpaid.
+        // Payments: no money can be taken here, so every order stays unpaid (points: see PayApi).
         for (String path : new String[]{"yii/appapi/v1/pay/alipay/create-pay-app", "yii/appapi/v1/pay/wxpay/create-pay",
-                "yii/appapi/v1/pay/scorepay/create-pay", "appapi.php/apiMy/CreatePay"}) {
+                "appapi.php/apiMy/CreatePay"}) {
             s.on(path, USER, r -> Json.fail(300, "Payment is not available on this server; the order stays unpaid."));
         }
         s.on("yii/appapi/v1/pay/index/check-order", USER, r -> Json.fail(300, "The order is unpaid."));

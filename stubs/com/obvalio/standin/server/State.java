@@ -259,7 +259,7 @@ class State {
                 "collectcount", "" + collectors, "catename", category == null ? "" : s(category, "name"),
                 "original_img", s(c, "img"), "upload", s(c, "teacher"), "chapterCount", s(c, "chapter_num"),
                 "ischarge", "1".equals(s(c, "ischarge")) ? "1" : "0", "price", c.has("price") ? s(c, "price") : "0",
-                "score_price", "0", "isBuy", "0", "isclient", "0", "istvurl", "0", "liveStatus", "0", "try_see", "0",
+                "score_price", c.has("score_price") ? s(c, "score_price") : "0", "isBuy", PayApi.bought(this, u, id) ? "1" : "0", "isclient", "0", "istvurl", "0", "liveStatus", "0", "try_see", "0",
                 "read", study == null ? "N" : "Y", "comment_count", "0", "praise_count", "0", "mark", "0");
         for (Map.Entry<String, JsonElement> e : c.entrySet()) {
             if (!out.has(e.getKey())) {

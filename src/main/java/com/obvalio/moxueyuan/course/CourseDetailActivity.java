@@ -1469,6 +1469,7 @@ public class CourseDetailActivity extends BaseActivity implements OnNetAPIListen
         }
         intent.putExtra("share", Utils.replaceNull(courseInfo.getShare()));
         intent.putExtra("type", 1);
+        intent.putExtra("shareCourse", courseInfo.getModulsSwitch() != null ? courseInfo.getModulsSwitch().getShareCourse() : "");
         startActivity(intent);
     }
 

@@ -532,6 +532,12 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 				intent.setClass(ExamResultActivity.this,MineShareActivity.class);
 				String imgUrl = GetandSaveCurrentImage(examId);
 				Log.i("===========", "===imgUrl==="+imgUrl);
+				// The result is shared as its screenshot (share type 3: the image is the link).
+				intent.putExtra("shareType", 3);
+				intent.putExtra("title", Utils.replaceNull(examinationDetailInfo.getName()));
+				intent.putExtra("text", Utils.replaceNull(examinationDetailInfo.getScore()));
+				intent.putExtra("img", Utils.replaceNull(imgUrl));
+				intent.putExtra("id", examId);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 			break;

@@ -516,6 +516,8 @@ public class OpenCoursePurchaseActivity extends BaseActivity implements View.OnC
 				//调用APP支付。
 				AlipyPayInfo alipyPayInfo = alipyPayInfoData.getData();
 				payAlipyServer(alipyPayInfo);
+			}else if(baseInfoData != null && !Utils.isNull(baseInfoData.getMsg())){
+				CustomApp.app.customToast(baseInfoData.getMsg());
 			}
 		}else if(tag == TAG_CHECK_ORDER){
 			//检查订单支付情况

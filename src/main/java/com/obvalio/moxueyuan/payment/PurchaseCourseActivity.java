@@ -497,8 +497,8 @@ public class PurchaseCourseActivity extends BaseActivity implements OnNetAPIList
 
             switch (tag){
                 case TAG_GENERATE_ORDER://生成支付宝订单
-                    // Parse errors are swallowed and baseInfo stays null. The null guard below
-                    // then skips the payment step without any message.
+                    // Parse errors are swallowed and baseInfo stays null. A reply without an order
+                    // shows the server's message.
                     try{
                         alipayInfo = gson.fromJson(data, AlipyPayInfoData.class);
                         baseInfo = alipayInfo;
@@ -508,6 +508,8 @@ public class PurchaseCourseActivity extends BaseActivity implements OnNetAPIList
 
                     if(baseInfo!=null && alipayInfo.getData()!=null){
                         payAlipyServer(alipayInfo.getData());
+                    }else if(baseInfo!=null && !Utils.isNull(baseInfo.getMsg())){
+                        CustomApp.app.customToast(baseInfo.getMsg());
                     }
                     break;
                 case TAG_CHECK_ORDER://完成支付校验

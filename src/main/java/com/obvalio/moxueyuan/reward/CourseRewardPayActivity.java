@@ -478,10 +478,12 @@ public class CourseRewardPayActivity extends BaseActivity implements CustomHandl
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // A response that fails to parse or has no data is dropped without any
-                    // message, and the loading request simply ends.
+                    // A response that fails to parse is dropped; one without an order shows the
+                    // server's message.
                     if (baseInfoData != null && alipyPayInfoData.getData() != null) {
                         payAlipyServer(alipyPayInfoData.getData());
+                    } else if (baseInfoData != null && !Utils.isNull(baseInfoData.getMsg())) {
+                        CustomApp.app.customToast(baseInfoData.getMsg());
                     }
                     break;
                 case 2:// 支付宝支付后支付成功站内验证

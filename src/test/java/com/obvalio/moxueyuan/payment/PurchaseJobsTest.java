@@ -20,8 +20,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
@@ -42,7 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Buying, rewarding and sharing a course, signed in to Northwind (1001): no payment goes through on the stand-in server, no share app is installed. */
@@ -82,8 +79,8 @@ public class PurchaseJobsTest {
 		Intent checkout = shadowOf(page).getNextStartedActivity();
 		assertEquals(PurchaseCourseActivity.class.getName(), checkout.getComponent().getClassName());
 		PurchaseCourseActivity pay = open(PurchaseCourseActivity.class, checkout);
-		assertEquals("￥49.00", text(pay, R.id.purchase_course_price_txt));
-		assertEquals(View.GONE, pay.findViewById(R.id.purchase_course_pay_exchange_rly).getVisibility());
+		// Its cash price and its points price (see PointsJobsTest).
+		assertEquals("￥49.00/100" + CustomApp.app.scoreCustomName, text(pay, R.id.purchase_course_price_txt));
 
 		View payBtn = pay.findViewById(R.id.purchase_course_to_pay_btn);
 		payBtn.performClick();
@@ -94,50 +91,65 @@ public class PurchaseJobsTest {
 		assertEquals(pay.getString(R.string.pay_weixin_no_install), toastText());
 
 		pay.findViewById(R.id.purchase_course_pay_alipay_rly).performClick();
+		ShadowToast.reset();
 		payBtn.performClick();
-		// The server refuses the order (its reply comes well within 3 s here): no payment starts, the screen stays.
-		for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
+		// The server refuses the order and says so: no payment starts, the screen stays.
+		assertEquals("Payment is not available on this server; the order stays unpaid.", waitFor(TestScreens::toastText));
 		assertFalse(pay.isFinishing());
 		assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
 	}
 
-	/** The course page's reward dialog (in a plain host): the ranking of paid rewards; then 10 points to the uploader: the exchange is refused, nothing is paid. */
+	/** The course page's reward button: the ranking of rewards; 20 points from Chen Jie (15) are refused, 10 from Li Wei are taken and ranked. */
 	@Test
-	public void rewardingTheUploaderWithPointsStaysUnpaid() throws Exception {
-		signInTo1001();
-		FragmentActivity course = open(FragmentActivity.class, new Intent(CustomApp.app, FragmentActivity.class));
-		RewardDialog reward = new RewardDialog(course);
-		reward.setCourseId("2001");
-		reward.setCourseName("Forklift safety refresher");
-		reward.setUpuid("601");
-		reward.setUpload("Sam Brooks");
-		reward.setPublisherType("1");
-		reward.setRewardType("0");
-		reward.show();
-		// Who rewarded the course so far: Li Wei's paid reward of 5.00 (an order of the data).
-		reward.findViewById(R.id.dialog_reward_bottom_user_content_layout).performClick();
-		Dialog rank = ShadowDialog.getLatestDialog();
-		ListView rewarders = ((com.handmark.pulltorefresh.library.PullToRefreshListView) rank.findViewById(R.id.dialog_reward_rank_refresh_pull_view)).getRefreshableView();
-		List<String> rows = waitFor(() -> rowTexts(rewarders).contains("Li Wei") ? rowTexts(rewarders) : null);
-		assertTrue(rows.toString(), rows.toString().contains("5.00"));
-		rank.cancel();
-		reward.findViewById(R.id.dialog_reward_score_type_select_layout).performClick();
-		reward.findViewById(R.id.dialog_reward_ok_btn).performClick();
-		Intent started = shadowOf(course).getNextStartedActivity();
-		assertEquals(CourseRewardPayActivity.class.getName(), started.getComponent().getClassName());
+	public void rewardingTheUploaderWithPointsTakesThem() throws Exception {
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		TestScreens.enter1001();
+		CourseRewardPayActivity refused = rewardWithPoints(1);
+		assertEquals("Not enough points: you have 15, this needs 20.", waitFor(TestScreens::toastText));
+		assertFalse(refused.isFinishing());
 
-		CourseRewardPayActivity pay = open(CourseRewardPayActivity.class, started);
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		CourseRewardPayActivity pay = rewardWithPoints(0);
 		assertEquals("Sam Brooks", text(pay, R.id.course_reward_user_name_txt));
-		assertEquals("10", text(pay, R.id.course_reward_pay_price_number_txt));
+		assertEquals(pay.getString(R.string.pay_success_txt), waitFor(TestScreens::toastText));
+		assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+		// The points ranking of the course now holds Li Wei's 10 points.
+		assertEquals("10", TestScreens.api("appapi.php/apiCourse/courseReward", "courseid", "2001", "reward_rank", "2", "eid", "1001")
+				.getAsJsonArray("data").get(0).getAsJsonObject().get("reward_amount").getAsString());
+	}
+
+	/** Opens course 2001, taps its reward button, picks points and the value at this place, and pays on the reward screen. */
+	private static CourseRewardPayActivity rewardWithPoints(int value) throws Exception {
+		CourseDetailActivity page = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
+				.putExtra("courseId", "2001").putExtra("courseName", "Forklift safety refresher").putExtra("courseImg", ""));
+		View button = waitFor(() -> {
+			View b = page.findViewById(R.id.course_detail_reward_btn_layout);
+			return b != null && b.getVisibility() == View.VISIBLE ? b : null;
+		});
+		button.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog reward = ShadowDialog.getLatestDialog();
+		assertTrue(reward instanceof RewardDialog);
+		if (value == 0) {
+			// Who rewarded the course so far: Li Wei's paid reward of 5.00 (an order of the data).
+			reward.findViewById(R.id.dialog_reward_bottom_user_content_layout).performClick();
+			Dialog rank = ShadowDialog.getLatestDialog();
+			ListView rewarders = ((com.handmark.pulltorefresh.library.PullToRefreshListView) rank.findViewById(R.id.dialog_reward_rank_refresh_pull_view)).getRefreshableView();
+			List<String> rows = waitFor(() -> rowTexts(rewarders).contains("Li Wei") ? rowTexts(rewarders) : null);
+			assertTrue(rows.toString(), rows.toString().contains("5.00"));
+			rank.cancel();
+		}
+		reward.findViewById(R.id.dialog_reward_score_type_select_layout).performClick();
+		android.widget.GridView values = reward.findViewById(R.id.dialog_reward_type_content_grid);
+		values.performItemClick(values.getAdapter().getView(value, null, values), value, value);
+		reward.findViewById(R.id.dialog_reward_ok_btn).performClick();
+		CourseRewardPayActivity pay = TestScreens.follow(CourseRewardPayActivity.class);
 		((CheckBox) pay.findViewById(R.id.course_reward_argeement_check)).setChecked(true);
 		pay.findViewById(R.id.course_reward_to_pay_btn).performClick();
+		ShadowToast.reset();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv).performClick();
-		assertEquals("Payment is not available on this server; the order stays unpaid.",
-				waitFor(TestScreens::toastText));
-		assertFalse(pay.isFinishing());
-		assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+		return pay;
 	}
 
 	/** The share sheet as the course bar opens it: WeChat and QQ are not on this device, and the sheet says so. */
@@ -155,11 +167,44 @@ public class PurchaseJobsTest {
 		assertEquals(share.getString(R.string.share_failed), waitFor(TestScreens::toastText));
 	}
 
+	/** The course page's share (2001 may be shared, 2004 not): the sheet offers the poster, which the server makes for the user. */
+	@Test
+	public void sharingACoursePosterFromTheCoursePage() throws Exception {
+		signInTo1001();
+		CourseDetailActivity closed = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
+				.putExtra("courseId", "2004").putExtra("courseName", "Welcome to Northwind").putExtra("courseImg", ""));
+		waitFor(() -> {
+			ListView l = closed.findViewById(R.id.course_detail_detail_chapter_lvforsv);
+			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
+		});
+		while (shadowOf(closed).getNextStartedActivity() != null) ;
+		closed.onClickCourseShare();
+		assertEquals(null, shadowOf(closed).getNextStartedActivity());
+
+		CourseDetailActivity page = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
+				.putExtra("courseId", "2001").putExtra("courseName", "Forklift safety refresher").putExtra("courseImg", ""));
+		// The title bar's menu (its share entry) shows for a course that may be shared.
+		waitFor(() -> page.findViewById(R.id.course_detail_titlebar_download_iv).getVisibility() == View.VISIBLE ? true : null);
+		page.onClickCourseShare();
+		MineShareActivity share = TestScreens.follow(MineShareActivity.class);
+		View poster = share.findViewById(R.id.share_to_course_poster_share_tv);
+		assertEquals(View.VISIBLE, poster.getVisibility());
+		poster.performClick();
+		Intent image = TestScreens.started(com.obvalio.moxueyuan.mine.MineShareMedalActivity.class);
+		assertTrue(image.getStringExtra("img"), image.getStringExtra("img").endsWith("static/poster_2001_501.png"));
+	}
+
 	/** My orders, as the me tab opens them: the user's own orders in this organisation. */
 	@Test
 	public void ordersListTheUsersOwnOrders() throws Exception {
 		signInTo1001();
-		MineOrderActivity orders = open(MineOrderActivity.class, new Intent(CustomApp.app, MineOrderActivity.class));
+		// The me tab's "My orders" module (its "My micro-courses" beside it).
+		com.obvalio.moxueyuan.mine.MineActivity mine = open(com.obvalio.moxueyuan.mine.MineActivity.class, new Intent());
+		View modules = mine.findViewById(R.id.mine_model_grid_view_two);
+		View entry = waitFor(() -> TestScreens.row(modules, "My orders"));
+		assertTrue(TestScreens.row(modules, "My micro-courses") != null);
+		entry.performClick();
+		MineOrderActivity orders = TestScreens.follow(MineOrderActivity.class);
 		ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) orders.findViewById(R.id.mine_order_list)).getRefreshableView();
 		List<String> rows = waitFor(() -> rowTexts(list).contains("Paid") ? rowTexts(list) : null);
 		// Li Wei's one order (a paid reward); Chen Jie's unpaid course order is not his.
