@@ -1,3 +1,4 @@
+// Stand-in for the app's server: company sign-up, the licence and its price, content review by an administrator.
 package com.obvalio.standin.server;
 
 import static com.obvalio.standin.server.StandInServer.ANY_EID;
@@ -8,6 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.ZoneId;
 
 /**
@@ -17,10 +20,79 @@ import java.time.ZoneId;
 final class AdminApi {
     /** Days a newly registered company may be used before it must be bought. */
     static final int TRIAL_DAYS = 15;
+    /** The price of one account for one year. */
+    static final double SEAT_YEAR_PRICE = 60;
 
     static void register(StandInServer s, State st) {
         s.on("appapi.php/apiSystem/registerCompany", OPEN | ANY_EID, r -> registerCompany(st, r));
         s.on("appapi.php/apiMy/PurchaseInfo", USER, r -> purchaseInfo(st, r));
+        s.on("appapi.php/apiMy/OrderInfo", USER, r -> quote(st, r));
+        // Content awaiting review (kind "reviews", status 2), passed (1) or rejected (0) by an administrator.
+        s.on("appapi.php/apiCount/getIsshowCount/commentDetail", USER, r -> {
+            JsonObject o = review(st, r, r.p("asid"));
+            if (o == null || !admin(r)) {
+                return Json.fail(300, o == null ? "There is no such content to review." : "Only an administrator can review content.");
+            }
+            State.User by = st.users.get(State.s(o, "uid"));
+            return Json.ok(Json.obj("submit", Json.obj("name", by.name, "avatar", by.avatar), "datetime", State.s(o, "datetime"),
+                    "content", State.s(o, "content"), "attachment", new JsonArray(), "is_img", "N", "status", State.s(o, "status"),
+                    "reason", State.s(o, "reason")));
+        });
+        s.on("appapi.php/apiCount/getIsshowCount", USER, r -> {
+            JsonObject o = review(st, r, r.p("id"));
+            boolean pass = "1".equals(r.p("isPass"));
+            if (o == null || !admin(r)) {
+                return Json.fail(300, o == null ? "There is no such content to review." : "Only an administrator can review content.");
+            } else if (!"2".equals(State.s(o, "status"))) {
+                return Json.fail(300, "This content has been reviewed already.");
+            } else if (!pass && r.p("reason").isEmpty()) {
+                return Json.fail(300, "Please give the reason for the rejection.");
+            }
+            Json.put(o, "status", pass ? "1" : "0", "reason", pass ? "" : r.p("reason"), "reviewer", r.user.userid,
+                    "reviewed", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            StandInServer.log(State.s(o, "id") + (pass ? " passed" : " rejected") + " by " + r.user.userid);
+            return Json.ok(null);
+        });
+        // The notice a user reads about their own rejected content.
+        s.on("appapi.php/apiCount/getIsshowCount/noticeDetail", USER, r -> {
+            JsonObject o = review(st, r, r.p("asid"));
+            if (o == null || !State.s(o, "uid").equals(r.user.userid) || !"0".equals(State.s(o, "status"))) {
+                return Json.fail(300, "There is no such notice.");
+            }
+            State.User by = st.users.get(State.s(o, "reviewer"));
+            return Json.ok(Json.obj("title", "Your " + State.s(o, "kind") + " was not approved", "datetime", State.s(o, "reviewed"),
+                    "reason", State.s(o, "reason"), "content", State.s(o, "content"), "attachment", new JsonArray(),
+                    "attachmentNotImg", new JsonArray(), "is_img", "N", "reviewer", Json.obj("name", by.name, "avatar", by.avatar)));
+        });
+    }
+
+    /** The review record itself (changes stay), of this organisation. */
+    private static JsonObject review(State st, StandInServer.Req r, String id) {
+        for (com.google.gson.JsonElement e : st.records("reviews")) {
+            JsonObject o = e.getAsJsonObject();
+            if (State.s(o, "id").equals(id) && State.s(o, "eid").equals(r.eid)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static boolean admin(StandInServer.Req r) {
+        State.Member m = r.user.member(r.eid);
+        return m != null && Integer.parseInt(m.userType) >= 2;
+    }
+
+    /** The price of a licence: seats times years at the price of a seat for a year. */
+    private static JsonObject quote(State st, StandInServer.Req r) {
+        int seats = r.num("numbers", 0), years = r.num("year", 0);
+        if (!admin(r)) {
+            return Json.fail(300, "Only an administrator can buy or renew the licence.");
+        } else if (seats <= 0 || years <= 0) {
+            return Json.fail(300, "Please enter the number of accounts and years.");
+        }
+        String price = String.format("%.2f", seats * years * SEAT_YEAR_PRICE);
+        return Json.put(Json.ok(null), "orderInfo", Json.obj("content", seats + " accounts for " + years + " year(s)，" +
+                String.format("%.2f", SEAT_YEAR_PRICE) + " per account a year", "price", price));
     }
 
     private static JsonObject registerCompany(State st, StandInServer.Req r) {

@@ -130,7 +130,6 @@ final class MineApi {
             s.on(path, USER, r -> Json.fail(300, "Payment is not available on this server; the order stays unpaid."));
         }
         s.on("yii/appapi/v1/pay/index/check-order", USER, r -> Json.fail(300, "The order is unpaid."));
-        s.on("appapi.php/apiMy/OrderInfo", USER, r -> Json.fail(300, "The order is unpaid."));
         for (String path : new String[]{"yii/appapi/v1/pay/order-record", "yii/appapi/v1/pay/order-lnstructor"}) {
             s.on(path, USER, r -> {
                 JsonObject reply = path.endsWith("record") ? Json.put(Json.okNew(null), "filterList", PayApi.filters()) : Json.okNew(null);

@@ -5,9 +5,18 @@ import static com.obvalio.moxueyuan.TestScreens.signIn;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+
+import com.obvalio.moxueyuan.AdminExamine.CourseCommentExamineDialog;
+import com.obvalio.moxueyuan.AdminExamine.RejectDialog;
+import com.obvalio.moxueyuan.AdminExamine.RejectMessageDetailActivity;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.course.CourseDetailActivity;
 
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
@@ -18,9 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Administrator tasks: the enterprise licence page, whose payment stays unpaid. */
+/** Administrator tasks: the enterprise licence page, whose payment stays unpaid, and the review of users' content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStart.StartedApp.class)
 public class AdminJobsTest {
@@ -43,5 +53,61 @@ public class AdminJobsTest {
 		page.findViewById(R.id.admin_purchase_commit_btn).performClick();
 		String unpaid = "Payment is not available on this server; the order stays unpaid.";
 		assertTrue(waitUntil(() -> unpaid.equals(toastText())));
+	}
+
+	/** The licence's price: 10 accounts for 2 years at 60.00 a year each; with no accounts entered, the server says what is missing. */
+	@Test
+	public void licenceQuoteFollowsSeatsAndYears() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		AdminPurchaseActivity page = open(AdminPurchaseActivity.class,
+				new Intent(CustomApp.app, AdminPurchaseActivity.class).putExtra("pay", "Y"));
+		assertTrue(waitUntil(() -> text(page, R.id.admin_purchase_valid_until_txt).contains("2099.12.31")));
+		((EditText) page.findViewById(R.id.admin_purchase_add_people_edit)).setText("10");
+		page.findViewById(R.id.pay_year_add_img).performClick();
+		assertTrue(waitUntil(() -> "￥1200.00".equals(text(page, R.id.admin_purchase_pay_amount_txt))));
+		ShadowToast.reset();
+		((EditText) page.findViewById(R.id.admin_purchase_add_people_edit)).setText("");
+		page.findViewById(R.id.pay_year_reduce_img).performClick();
+		assertTrue(waitUntil(() -> "Please enter the number of accounts and years.".equals(toastText())));
+	}
+
+	/** Li Wei, an administrator, passes one of Chen Jie's comments awaiting review and rejects the other (not without a reason); Chen Jie reads the notice. */
+	@Test
+	public void reviewingCommentsPassesAndRejectsThem() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		Dialog pass = review("rv1", "Can we get the slides too?");
+		ShadowToast.reset();
+		pass.findViewById(R.id.dialog_course_comment_examine_pass_btn).performClick();
+		assertTrue(waitUntil(() -> "Approved".equals(toastText())));
+
+		Dialog reject = review("rv2", "Call me on 555-0101 for cheap tyres");
+		reject.findViewById(R.id.dialog_course_comment_examine_reject_btn).performClick();
+		Dialog reason = ShadowDialog.getLatestDialog();
+		assertTrue(reason instanceof RejectDialog);
+		reason.findViewById(R.id.reject_dialog_send_btn).performClick();
+		waitUntil(() -> false);
+		assertTrue(reason.isShowing());
+		((EditText) reason.findViewById(R.id.reject_dialog_content_edit)).setText("No advertising, please.");
+		ShadowToast.reset();
+		reason.findViewById(R.id.reject_dialog_send_btn).performClick();
+		assertTrue(waitUntil(() -> "Rejected".equals(toastText())));
+
+		signIn("13800000003", "Course2026x", "1001");
+		TestScreens.enter1001();
+		RejectMessageDetailActivity notice = open(RejectMessageDetailActivity.class, new Intent(CustomApp.app, RejectMessageDetailActivity.class)
+				.putExtra("typeStr", "courseCommentRefuse").putExtra("asid", "rv2"));
+		assertTrue(waitUntil(() -> "No advertising, please.".equals(text(notice, R.id.activity_reject_message_detail_reject_reason_value_txt))));
+		assertEquals("Li Wei", text(notice, R.id.activity_reject_message_detail_review_name_value_txt));
+	}
+
+	/** The course page as a review notice opens it: the review dialog with the comment. */
+	private static Dialog review(String id, String content) throws Exception {
+		CourseDetailActivity page = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
+				.putExtra("courseId", "2004").putExtra("examineCommentId", id).putExtra("typeStr", "courseCommentNotice"));
+		return TestScreens.waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d instanceof CourseCommentExamineDialog && content.equals(text(d.findViewById(R.id.dialog_course_comment_examine_content_txt))) ? d : null;
+		});
 	}
 }
