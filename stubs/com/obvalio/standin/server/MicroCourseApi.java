@@ -3,12 +3,17 @@ package com.obvalio.standin.server;
 
 import static com.obvalio.standin.server.StandInServer.USER;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Posted courses are kept in memory with status "review" (nothing is published before a reviewer passes it). */
+/**
+ * Posted courses are kept in memory with status "reviewing" (nothing is published before a reviewer passes it).
+ * Micro-courses with chapters (video and audio uploaded to the video cloud, see VodApi) are kept the same way: a
+ * draft (status "draft") until it is submitted; a submitted one is "reviewing"; one that is deleted "deleted".
+ */
 final class MicroCourseApi {
     private static final int COVERS = 6;
 
@@ -31,9 +36,180 @@ final class MicroCourseApi {
                 return Json.fail(300, "A course needs a cover.");
             }
             JsonObject course = Json.obj("cid", "" + (8100 + posted.size()), "eid", r.eid, "uid", r.user.userid, "name", r.p("name"),
-                    "cover", r.p("cover"), "catid", r.p("catid"), "content", content, "url", r.p("url"), "status", "review");
+                    "cover", r.p("cover"), "catid", r.p("catid"), "content", content, "url", r.p("url"), "status", "reviewing",
+                    "title", r.p("name"), "image", r.p("cover"), "create_time", now(), "chapterList", new JsonArray());
             posted.add(course);
             return Json.put(Json.ok(null), "cid", State.s(course, "cid"));
         });
+        s.on("appapi.php/apiCourse/microCourse/microCoursesetting", USER, r -> {
+            State.Member m = r.user.member(r.eid);
+            return Json.ok(Json.obj("isAdmin", m != null && Integer.parseInt(m.userType) >= 2 ? "Y" : "N", "isCheck", "Y",
+                    "isTeacher", "N", "miniCourseAllView", "Y", "adminType", "", "loadMicroCourse", "Y"));
+        });
+        s.on("appapi.php/apiCourse/microCourse/microCourseCategory", USER, r -> {
+            JsonArray covers = new JsonArray();
+            for (int i = 1; i <= COVERS; i++) {
+                covers.add("static/cover_" + i + ".png");
+            }
+            return Json.put(Json.ok(categories(st, r.eid, "0")), "defaultCover", covers);
+        });
+        s.on("appapi.php/apiCourse/category", 0, r -> Json.ok(categories(st, r.eid, "0")));
+        // Drafts: scen update (POST) saves one, list, detail and delete read or remove the user's own.
+        s.on("appapi.php/apiCourse/microCourse/draft", USER, r -> {
+            String scen = r.p("scen");
+            JsonObject own = own(posted, r, r.p("draftId"));
+            if ("list".equals(scen)) {
+                List<JsonObject> list = new ArrayList<>();
+                posted.stream().filter(o -> mine(o, r) && "draft".equals(State.s(o, "status"))).forEach(o -> list.add(item(o)));
+                JsonObject reply = Json.ok(null);
+                reply.add("data", Json.page(list, r, reply));
+                return reply;
+            } else if (("detail".equals(scen) || "delete".equals(scen)) && (own == null || !"draft".equals(State.s(own, "status")))) {
+                return Json.fail(300, "There is no such draft.");
+            } else if ("detail".equals(scen)) {
+                return Json.ok(detail(own));
+            } else if ("delete".equals(scen)) {
+                posted.remove(own);
+                return Json.ok(null);
+            }
+            JsonObject saved = save(posted, r, own, "draft");
+            return saved.has("code") ? saved : Json.put(Json.ok(null), "draftId", State.s(saved, "cid"));
+        });
+        s.on("appapi.php/apiCourse/microCourse", USER, r -> {
+            JsonObject own = own(posted, r, r.p("draftId").isEmpty() ? r.p("courseId") : r.p("draftId"));
+            for (com.google.gson.JsonElement e : chapters(r)) {
+                JsonObject ch = e.getAsJsonObject();
+                String type = State.s(ch, "type"), url = State.s(ch, "fileUrl");
+                if (State.s(ch, "name").isEmpty()) {
+                    return Json.fail(300, "Every chapter needs a name.");
+                } else if (("video".equals(type) || "audio".equals(type)) && !st.kept.containsKey(url.substring(Math.max(0, url.indexOf("files/"))))) {
+                    return Json.fail(300, "The " + type + " of chapter \"" + State.s(ch, "name") + "\" has not been uploaded.");
+                }
+            }
+            if (chapters(r).size() == 0) {
+                return Json.fail(300, "A micro-course needs at least one chapter.");
+            }
+            JsonObject saved = save(posted, r, own, "reviewing");
+            return saved.has("code") ? saved : Json.put(Json.ok(null), "msg", "Submitted: your micro-course is waiting for review.",
+                    "cid", State.s(saved, "cid"));
+        });
+        s.on("appapi.php/apiCourse/microCourse/detail", USER, r -> {
+            JsonObject own = own(posted, r, r.p("courseId"));
+            return own == null ? Json.fail(300, "There is no such course of yours.") : Json.ok(detail(own));
+        });
+        s.on("appapi.php/apiCourse/microCourse/delMicroCourse", USER, r -> {
+            JsonObject own = own(posted, r, r.p("cid"));
+            if (own == null) {
+                return Json.fail(300, "There is no such course of yours.");
+            } else if ("1".equals(r.p("completeDel"))) {
+                posted.remove(own);
+            } else {
+                own.addProperty("status", "deleted");
+            }
+            return Json.ok(null);
+        });
+        // My micro-courses by review state (the tabs: 0 reviewing, 1 passed, 2 rejected).
+        s.on("appapi.php/apiCourse/microCourseReview/list", USER, r -> {
+            String status = new String[]{"reviewing", "online", "rejected"}[Math.max(0, Math.min(2, r.num("status", 0)))];
+            return list(posted, r, o -> status.equals(State.s(o, "status")));
+        });
+        // My micro-courses with a state filter ("" all but deleted) and a keyword.
+        s.on("appapi.php/apiCourse/microCourseReview/UserMicroCourseList", USER, r -> list(posted, r,
+                o -> (r.p("status").isEmpty() ? !"deleted".equals(State.s(o, "status")) : r.p("status").equals(State.s(o, "status")))
+                        && State.s(o, "title").toLowerCase().contains(r.p("keyword").toLowerCase())));
+        // Hot words of the community and Q&A: the company's first topics and questions.
+        s.on("appapi.php/apiQuestions/hotWords", USER, r -> {
+            JsonArray topics = new JsonArray(), questions = new JsonArray();
+            st.of("topics", r.eid).stream().limit(5).forEach(o -> topics.add(Json.obj("id", State.s(o, "id"), "name", State.s(o, "content"))));
+            st.of("questions", r.eid).stream().limit(5).forEach(o -> questions.add(Json.obj("id", State.s(o, "id"), "name", State.s(o, "title"))));
+            return Json.ok(Json.obj("communicate", topics, "questions", questions, "publishIcon", new JsonArray(), "communityPublish", "Y"));
+        });
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
+    private static boolean mine(JsonObject o, StandInServer.Req r) {
+        return State.s(o, "uid").equals(r.user.userid) && State.s(o, "eid").equals(r.eid);
+    }
+
+    private static JsonObject own(List<JsonObject> posted, StandInServer.Req r, String id) {
+        return id.isEmpty() ? null : posted.stream().filter(o -> mine(o, r) && State.s(o, "cid").equals(id)).findFirst().orElse(null);
+    }
+
+    private static JsonArray chapters(StandInServer.Req r) {
+        try {
+            JsonArray list = Json.GSON.fromJson(r.p("chapterList"), JsonArray.class);
+            return list == null ? new JsonArray() : list;
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+
+    /** Saves the request's course into the user's own record (a new one if none) with this status; a refusal if it has no title. */
+    private static JsonObject save(List<JsonObject> posted, StandInServer.Req r, JsonObject own, String status) {
+        if (r.p("title").isEmpty()) {
+            return Json.fail(300, "A micro-course needs a title.");
+        }
+        if (own == null) {
+            own = Json.obj("cid", "" + (8100 + posted.size()), "eid", r.eid, "uid", r.user.userid);
+            posted.add(own);
+        }
+        JsonArray chapters = new JsonArray();
+        for (com.google.gson.JsonElement e : chapters(r)) {
+            JsonObject ch = e.getAsJsonObject();
+            chapters.add(Json.obj("name", State.s(ch, "name"), "type", State.s(ch, "type"), "fileUrl", State.s(ch, "fileUrl"),
+                    "fileId", State.s(ch, "fileId"), "content", State.s(ch, "content"), "ext", State.s(ch, "ext"),
+                    "duration", State.s(ch, "duration"), "size", State.s(ch, "size")));
+        }
+        Json.put(own, "title", r.p("title"), "name", r.p("title"), "details", r.p("details"), "image", r.p("image"),
+                "classification", r.p("classification"), "classificationName", r.p("classificationName"),
+                "visibleRange", r.p("visibleRange"), "chapterList", chapters, "status", status, "create_time", now());
+        StandInServer.log("micro-course " + State.s(own, "cid") + " of " + r.user.userid + " saved as " + status);
+        return own;
+    }
+
+    /** A course as the edit screen reads it (MicroCourseInfo). */
+    private static JsonObject detail(JsonObject o) {
+        return Json.obj("title", State.s(o, "title"), "details", State.s(o, "details"), "image", State.s(o, "image"),
+                "classification", State.s(o, "classification"), "classificationName", State.s(o, "classificationName"),
+                "ischarge", "0", "visibleRange", State.s(o, "visibleRange"), "chapterList", o.get("chapterList"));
+    }
+
+    /** A course as the lists show it (UserCreateCourseInfo). */
+    private static JsonObject item(JsonObject o) {
+        int chapters = o.has("chapterList") ? o.getAsJsonArray("chapterList").size() : 1;
+        return Json.obj("id", State.s(o, "cid"), "cid", State.s(o, "cid"), "name", State.s(o, "title"), "img", State.s(o, "image"),
+                "original_img", State.s(o, "image"), "status", State.s(o, "status"), "create_time", State.s(o, "create_time"),
+                "chapter_num", "" + chapters, "chapterCount", "" + chapters, "catename", State.s(o, "classificationName"),
+                "category_name", State.s(o, "classificationName"), "review_reject_intro", State.s(o, "reason"), "ischarge", "0",
+                "price", "0", "score_price", "0", "isBuy", "0", "click_count", "0", "collect_count", "0", "praise_count", "0",
+                "comment_count", "0", "show_del_button", "Y", "disable_edit", "N");
+    }
+
+    private static JsonObject list(List<JsonObject> posted, StandInServer.Req r, java.util.function.Predicate<JsonObject> keep) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = posted.size() - 1; i >= 0; i--) {
+            if (mine(posted.get(i), r) && keep.test(posted.get(i))) {
+                list.add(item(posted.get(i)));
+            }
+        }
+        JsonObject reply = Json.ok(null);
+        reply.add("data", Json.page(list, r, reply));
+        return reply;
+    }
+
+    /** The organisation's course categories below a parent, each with its children (subdata and children). */
+    private static JsonArray categories(State st, String eid, String pid) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : st.of("categories", eid)) {
+            if (State.s(c, "pid").equals(pid)) {
+                JsonArray children = categories(st, eid, State.s(c, "id"));
+                list.add(Json.obj("id", State.s(c, "id"), "pid", pid, "name", State.s(c, "name"), "img", "", "level", pid.equals("0") ? "1" : "2",
+                        "subdata", children, "children", children));
+            }
+        }
+        return list;
     }
 }

@@ -113,6 +113,7 @@ public class StandInServer {
         AdminApi.register(this, state);
         MicroCourseApi.register(this, state);
         WebPages.register(this, state);
+        VodApi.register(this, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

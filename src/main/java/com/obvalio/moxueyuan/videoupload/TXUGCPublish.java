@@ -1,3 +1,6 @@
+// Stand-in for the video cloud's upload SDK: the cloud can't be had, so the app's own server (here the stand-in
+// server, see its VodApi) stands in for it, takes the file at vod/upload with the signature it handed out, and
+// answers the file's id and address.
 package com.obvalio.moxueyuan.videoupload;
 
 import android.content.Context;
