@@ -94,6 +94,8 @@ public class StandInServer {
     private final Map<String, Api> routes = new HashMap<>();
     private final Map<String, Integer> flags = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
+    /** The MQTT broker of the live rooms' chat (see LiveApi). */
+    private final io.moquette.broker.Server broker;
 
     private StandInServer(State state, int port) throws IOException {
         this.state = state;
@@ -114,6 +116,8 @@ public class StandInServer {
         MicroCourseApi.register(this, state);
         WebPages.register(this, state);
         VodApi.register(this, state);
+        broker = LiveApi.broker(state);
+        LiveApi.register(this, state, broker);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -136,6 +140,7 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+        broker.stopServer();
     }
 
     /** Arguments (or system properties): port (standin.port, default 0) and data file (standin.data). */

@@ -1,0 +1,126 @@
+package com.obvalio.moxueyuan.live;
+
+import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.signIn;
+import static com.obvalio.moxueyuan.TestScreens.text;
+import static com.obvalio.moxueyuan.TestScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.course.CourseDetailActivity;
+import com.obvalio.moxueyuan.home.MoXueYuanWebActivity;
+import com.obvalio.moxueyuan.tools.Utils;
+
+import org.eclipse.paho.android.service.MqttService;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+
+/** The live class 2002 of Northwind (1001): its room, its stream and its chat through the stand-in's MQTT broker. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+public class LiveJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	/**
+	 * Li Wei enters the live class from the course page; the room shows the course and its stream plays; Chen Jie's
+	 * chat line, sent through the broker, shows in Li Wei's room; a client with a wrong token is refused by the broker.
+	 */
+	@Test
+	public void enteringTheLiveClassJoinsItsChat() throws Exception {
+		// Android binds the app's MQTT client to the MQTT service of the manifest.
+		shadowOf(CustomApp.app).setComponentNameAndServiceForBindService(new ComponentName(CustomApp.app, MqttService.class),
+				Robolectric.setupService(MqttService.class).onBind(new Intent()));
+		String chen = token("13800000003", "Course2026x");
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		CourseDetailActivity page = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
+				.putExtra("courseId", "2002").putExtra("courseName", "Fire drills and exits").putExtra("courseImg", ""));
+		assertTrue(waitUntil(() -> page.getString(R.string.live).equals(text(page, R.id.course_detail_cover_live_state_txt))));
+		page.findViewById(R.id.course_detail_bottom_operation_btn).performClick();
+		LiveVideoPlayerActivity room = TestScreens.follow(LiveVideoPlayerActivity.class);
+		assertEquals("Fire drills and exits", text(room, R.id.live_player_course_name_txt));
+		assertEquals("Sam Brooks", text(room, R.id.live_anchor_name));
+
+		JsonObject config = new Gson().fromJson(room.getIntent().getStringExtra("resultJson"), JsonObject.class)
+				.getAsJsonObject("data").getAsJsonObject("config");
+		String broker = "tcp://" + config.get("host").getAsString(), topic = config.get("subTopic").getAsString();
+		MqttClient other = new MqttClient(broker, "test-chen", new MemoryPersistence());
+		other.connect(options("503", chen));
+		ListView chat = room.findViewById(R.id.live_comments_lv);
+		String line = "{\"type\":\"broadcast\",\"content\":\"Exit B is open\",\"userName\":\"Chen Jie\"}";
+		assertTrue(waitUntil(() -> {
+			try {
+				other.publish(topic, line.getBytes(StandardCharsets.UTF_8), 1, false);
+			} catch (MqttException e) {
+				throw new AssertionError(e);
+			}
+			return TestScreens.rowTexts(chat).contains("Exit B is open");
+		}, 500));
+		other.disconnect();
+
+		try {
+			new MqttClient(broker, "test-stale", new MemoryPersistence()).connect(options("503", "not-a-token"));
+			fail("The broker let in a client with a wrong token");
+		} catch (MqttException refused) {
+			assertEquals(MqttException.REASON_CODE_FAILED_AUTHENTICATION, refused.getReasonCode());
+		}
+	}
+
+	/** The meeting course 2005: its button opens the company's meeting page, which shows the meeting for the signed-in user. */
+	@Test
+	public void meetingButtonOpensTheMeetingPage() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		CourseDetailActivity page = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
+				.putExtra("courseId", "2005").putExtra("courseName", "Route planning basics").putExtra("courseImg", ""));
+		assertTrue(waitUntil(() -> text(page, R.id.course_detail_bottom_operation_btn).length() > 0));
+		Intent meeting = TestScreens.waitFor(() -> {
+			page.findViewById(R.id.course_detail_bottom_operation_btn).performClick();
+			Intent next = shadowOf(page).getNextStartedActivity();
+			return next != null && next.getComponent().getClassName().equals(MoXueYuanWebActivity.class.getName()) ? next : null;
+		});
+		MoXueYuanWebActivity web = open(MoXueYuanWebActivity.class, meeting);
+		String url = TestScreens.waitFor(() -> shadowOf((android.webkit.WebView) web.findViewById(R.id.web_loading_wb)).getLastLoadedUrl());
+		assertTrue(url, url.endsWith("/web/northwind/meeting/join/2005"));
+	}
+
+	private static MqttConnectOptions options(String user, String password) {
+		MqttConnectOptions o = new MqttConnectOptions();
+		o.setUserName(user);
+		o.setPassword(password.toCharArray());
+		return o;
+	}
+
+	/** A sign-in of another user at the server, as the sign-in screen sends it: that user's token. */
+	private static String token(String tel, String password) throws Exception {
+		String reply = TestScreens.get("appapi.php/apiSystem/login", "name", tel, "pwd", Utils.pwdEncryptionMethod(password), "eid", "0");
+		return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("data").get("token").getAsString();
+	}
+}
