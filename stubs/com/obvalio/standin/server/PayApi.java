@@ -25,6 +25,18 @@ final class PayApi {
     static void register(StandInServer s, State st) {
         s.on("appapi.php/apiCourse/courseReward", 0, r -> rewardRanking(st, r));
         s.on("yii/appapi/v1/pay/scorepay/create-pay", USER, r -> payWithPoints(st, r));
+        // A member asks the company's administrators to buy a course for the company: once per member and course.
+        java.util.Set<String> recommended = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+        s.on("appapi.php/apiCourse/PushMsgAdmin/index", USER, r -> {
+            JsonObject c = st.find("courses", r.p("cid"));
+            if (c == null || !"1".equals(State.s(c, "ischarge"))) {
+                return Json.fail(300, "There is no such course to buy.");
+            } else if (!recommended.add(r.eid + "/" + r.user.userid + "/" + State.s(c, "id"))) {
+                return Json.fail(300, "You have recommended this course already.");
+            }
+            StandInServer.log(r.user.userid + " asked the administrators of " + r.eid + " to buy course " + State.s(c, "id"));
+            return Json.ok(null);
+        });
         // A course's share poster: a picture made for the course and the user who shares it.
         s.on("yii/appapi/v1/playbill/course", USER, r -> {
             JsonObject c = st.find("courses", r.p("cid"));
