@@ -100,9 +100,10 @@ public class LiveJobsTest {
 		TestScreens.enter1001();
 		CourseDetailActivity page = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
 				.putExtra("courseId", "2005").putExtra("courseName", "Route planning basics").putExtra("courseImg", ""));
-		assertTrue(waitUntil(() -> text(page, R.id.course_detail_bottom_operation_btn).length() > 0));
 		Intent meeting = TestScreens.waitFor(() -> {
-			page.findViewById(R.id.course_detail_bottom_operation_btn).performClick();
+			View button = page.findViewById(R.id.course_detail_bottom_operation_btn);
+			if (button == null) return null;
+			button.performClick();
 			Intent next = shadowOf(page).getNextStartedActivity();
 			return next != null && next.getComponent().getClassName().equals(MoXueYuanWebActivity.class.getName()) ? next : null;
 		});

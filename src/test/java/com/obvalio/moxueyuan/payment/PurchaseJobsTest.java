@@ -194,22 +194,28 @@ public class PurchaseJobsTest {
 		assertTrue(image.getStringExtra("img"), image.getStringExtra("img").endsWith("static/poster_2001_501.png"));
 	}
 
-	/** The paid course's "recommend to the administrator": the request is taken once; asked again, the server says it was. */
+	/** The paid course's "recommend to the administrator": the request is taken once; asked again from the page, the server says it was. */
 	@Test
 	public void recommendingAPaidCourseToTheAdministrator() throws Exception {
 		signInTo1001();
+		recommend();
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.obvalio.moxueyuan.course.RecommendSuccessDialog ? true : null);
+		ShadowToast.reset();
+		recommend();
+		// The page's other calls may toast too: the server's answer is among the toasts shown.
+		assertTrue(TestScreens.waitUntil(() -> shadowOf(CustomApp.app).getShownToasts().stream().anyMatch(t -> t.getView() != null
+				&& "You have recommended this course already.".equals(text(t.getView().findViewById(R.id.toast_tv))))));
+	}
+
+	/** Opens the page of course 2007 and taps its "recommend to the administrator". */
+	private static void recommend() throws Exception {
 		CourseDetailActivity page = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
 				.putExtra("courseId", "2007").putExtra("courseName", "Advanced load securing").putExtra("courseImg", ""));
 		waitFor(() -> {
 			ListView l = page.findViewById(R.id.course_detail_detail_chapter_lvforsv);
 			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
 		});
-		View recommend = page.findViewById(R.id.course_detail_fragment_recommend_content_layout);
-		recommend.performClick();
-		waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.obvalio.moxueyuan.course.RecommendSuccessDialog ? true : null);
-		ShadowToast.reset();
-		recommend.performClick();
-		assertEquals("You have recommended this course already.", waitFor(TestScreens::toastText));
+		page.findViewById(R.id.course_detail_fragment_recommend_content_layout).performClick();
 	}
 
 	/** My orders, as the me tab opens them: the user's own orders in this organisation. */
