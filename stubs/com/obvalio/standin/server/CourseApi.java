@@ -318,7 +318,7 @@ final class CourseApi {
                 "iscollected", State.s(out, "mycollect").equals("Y") ? "1" : "0", "mycollect", State.s(out, "mycollect").equals("Y") ? 1 : 0,
                 "collectcount", Integer.parseInt(State.s(out, "collect_count")), "commentcount", (int) count, "learningProgres", "" + done100,
                 "course_status", finished + "/" + total, "finchapter", "" + finished,
-                "progress", "" + done100, "content", State.s(c, "intro"), "iscomment", "1", "isshare", 0, "download", c.has("download") ? c.get("download").getAsInt() : 0,
+                "progress", "" + done100, "content", State.s(c, "intro"), "iscomment", "1", "isshare", c.has("isshare") ? c.get("isshare").getAsInt() : 0, "download", c.has("download") ? c.get("download").getAsInt() : 0,
                 "upload_study_time_interval", 10, "courseNote", c.has("note") ? State.s(c, "note") : "N", "allowAnonymous", "N", "disabled_comment", "N",
                 "ispraise", u != null && m.praises.getOrDefault(State.s(c, "id"), Set.of()).contains(u.userid) ? "1" : "0",
                 "praise_count", "" + m.praises.getOrDefault(State.s(c, "id"), Set.of()).size(),
