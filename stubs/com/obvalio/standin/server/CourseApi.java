@@ -135,7 +135,6 @@ final class CourseApi {
         s.on("appapi.php/apiCourse/pubTail", 0, detail);
         // Courses studied on a provider's site would name it; these are all studied here.
         s.on("yii/appapi/v1/course/scene", 0, r -> Json.okNew(Json.obj("scene", 0, "redirect_url", "")));
-        s.on("yii/appapi/v1/courseNote/note/enable-note", 0, r -> Json.fail(300, "Notes are off for this course."));
         s.on("appapi.php/apiCourse/setCourseCompleted", USER, r -> {
             JsonObject c = st.find("courses", r.p("courseid"));
             JsonObject ch = chapter(st, r.p("courseid"), r.p("chapterid"));

@@ -143,91 +143,6 @@ final class MineApi {
                     "osversion", r.p("osversion"), "appversion", r.p("appversion"), "time", LocalDate.now().toString()));
             return Json.ok(true);
         });
-        // The avatar (or, with fileFlag, another picture of the user's) sent as the part "image".
-        s.on("appapi.php/apiSystem/updateImg", USER, r -> {
-            StandInServer.Upload image = r.files.get("image");
-            String type = image == null ? null : java.net.URLConnection.guessContentTypeFromName(image.filename);
-            if (type == null || !type.startsWith("image/") || image.data.length == 0) {
-                return Json.fail(300, "Please choose a picture.");
-            }
-            String path = st.keep(image.filename, image.data);
-            if (r.p("fileFlag").isEmpty()) {
-                r.user.avatar = path;
-            }
-            return Json.ok(Json.obj("userid", r.user.userid, "image", path, "twoInchPhoto", r.p("fileFlag").isEmpty() ? "" : path));
-        });
-        // A new phone number: judge checks the code sent to it and names the accounts that already use it; the change needs the password too.
-        s.on("appapi.php/apiSystem/updateTel/judge", USER, r -> {
-            String tel = AccountApi.tel(r.p("tel"));
-            if (!st.codeMatches(tel, r.p("code"), false)) {
-                return Json.fail(300, "The verification code is wrong or has expired.");
-            }
-            State.User other = st.userByTel(tel);
-            JsonArray names = new JsonArray();
-            if (other != null) {
-                names.add(other.name);
-            }
-            return Json.put(Json.ok(names), "is_have", other == null ? 0 : 1);
-        });
-        s.on("appapi.php/apiSystem/updateTel", USER, r -> {
-            String tel = AccountApi.tel(r.p("tel"));
-            State.User other = st.userByTel(tel);
-            String refused = !r.p("password").equals(r.user.password) ? "Wrong password."
-                    : other != null ? (other == r.user ? "This is already your phone number." : "Another account uses this phone number.") : null;
-            if (refused != null) {
-                return Json.ok(Json.obj("status", "N", "err_msg", refused));
-            } else if (!st.codeMatches(tel, r.p("code"), true)) {
-                return Json.fail(300, "The verification code is wrong or has expired.");
-            }
-            r.user.tel = tel;
-            return Json.ok(Json.obj("status", "Y", "err_msg", ""));
-        });
-        // Third-party accounts bound to mine (records {userid, name: qq / wechat / sina, openid, nickname}).
-        s.on("appapi.php/apiSystem/oauthStatus", USER, r -> {
-            JsonArray list = new JsonArray();
-            for (String name : new String[]{"qq", "wechat", "sina"}) {
-                list.add(Json.obj("name", name, "mstatus", binding(st, r.user, name) == null ? "0" : "1"));
-            }
-            return Json.ok(list);
-        });
-        // action bound / unbound; opentype 2 QQ, 4 WeChat, 3 Weibo, with the account's openid when binding.
-        s.on("appapi.php/apiSystem/oauth", USER, r -> {
-            String name = "2".equals(r.p("opentype")) ? "qq" : "4".equals(r.p("opentype")) ? "wechat" : "3".equals(r.p("opentype")) ? "sina" : "";
-            JsonObject mine = binding(st, r.user, name);
-            if (name.isEmpty()) {
-                return Json.fail(300, "Unknown kind of account.");
-            } else if ("unbound".equals(r.p("action"))) {
-                if (mine == null) {
-                    return Json.put(Json.obj("code", 200, "status", "N"), "err_msg", "This account is not bound.");
-                }
-                st.records("oauthBindings").remove(mine);
-                return Json.ok(true);
-            }
-            for (JsonElement e : st.records("oauthBindings")) {
-                JsonObject b = e.getAsJsonObject();
-                if (State.s(b, "name").equals(name) && State.s(b, "openid").equals(r.p("openid"))) {
-                    return Json.put(Json.obj("code", 200, "status", "N"), "err_msg", "This account is bound to another user.");
-                }
-            }
-            if (mine != null || r.p("openid").isEmpty()) {
-                return Json.put(Json.obj("code", 200, "status", "N"), "err_msg", mine != null ? "Remove the bound account first." : "Sign in to the account first.");
-            }
-            st.records("oauthBindings").add(Json.obj("userid", r.user.userid, "name", name, "openid", r.p("openid"), "nickname", r.p("nickname")));
-            return Json.ok(true);
-        });
-        // My activities: the organisation's activities I signed up to or signed in at, with their state now.
-        s.on("appapi.php/apiTopic/MySpecial", USER, r -> {
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject e : ContentApi.events(st, r, "activities", "2")) {
-                if (!"Not joined".equals(State.s(e, "person_status"))) {
-                    mine.add(Json.put(e, "status", State.s(e, "status_code"), "status_text", State.s(e, "status_txt"), "time", State.s(e, "starttime"),
-                            "location", State.s(e, "address"), "ispraise", "0"));
-                }
-            }
-            JsonObject reply = Json.ok(null);
-            reply.add("data", Json.page(mine, r, reply));
-            return reply;
-        });
         // A file for the profile's extended fields (the part "fileName"), kept and served under files/.
         s.on("yii/appapi/v1/user/upload-file", USER, r -> {
             StandInServer.Upload file = r.files.get("fileName");
@@ -279,15 +194,6 @@ final class MineApi {
             m.username = name;
         }
         return ok;
-    }
-
-    private static JsonObject binding(State st, State.User u, String name) {
-        for (JsonElement e : st.records("oauthBindings")) {
-            if (State.s(e.getAsJsonObject(), "userid").equals(u.userid) && State.s(e.getAsJsonObject(), "name").equals(name)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static String hidden(String name, String value) {

@@ -65,7 +65,6 @@ final class ScanApi {
         });
         s.on("appapi.php/apiTraining/scanCode", USER, r -> checkIn(st, r, "activities", r.p("tid"), "in"));
         s.on("appapi.php/apiTraining/signbackCode", USER, r -> checkIn(st, r, "activities", r.p("tid"), "out"));
-        s.on("appapi.php/apiTrain/scanCode", USER, r -> checkIn(st, r, "trains", r.p("trainid"), "in"));
         s.on("appapi.php/apiApp/GetQrcodeToDetails", USER, r -> {
             Matcher shared = Pattern.compile("web/([^/]+)/share/([a-z]+)/([^/?#]+)").matcher(r.p("url"));
             State.Company c = null;

@@ -67,25 +67,6 @@ final class WorkApi {
             st.records("handIns").add(Json.obj("task_id", r.p("task_id"), "userid", r.user.userid));
             return Json.ok(null);
         });
-        // My homework: what I handed in, the latest first; taskStatus the state of the hand-in (100 or empty: all).
-        s.on("appapi.php/apiTrain/trainTaskList", USER, r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject w : st.of("homework", r.eid)) {
-                JsonObject mine = handIns.get(State.s(w, "id") + "/" + r.user.userid);
-                String status = r.p("taskStatus");
-                if (mine != null && (status.isEmpty() || "100".equals(status) || status.equals(State.s(mine, "status")))) {
-                    JsonObject train = st.find("trains", State.s(w, "train"));
-                    list.add(0, Json.obj("task_id", State.s(w, "id"), "task_title", State.s(w, "name"), "total_score", State.s(w, "total_score"),
-                            "pass_score", State.s(w, "pass_score"), "need_score", State.s(w, "need_score"), "score", State.s(mine, "score"),
-                            "status", State.s(mine, "status"), "good_homework", "0", "train_id", State.s(w, "train"),
-                            "train_title", train == null ? "" : State.s(train, "title"), "datetime", java.time.Instant.ofEpochSecond(Long.parseLong(State.s(mine, "time")))
-                                    .atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
-                }
-            }
-            JsonObject reply = Json.ok(null);
-            reply.add("data", Json.page(list, r, reply));
-            return reply;
-        });
         // Offline activities: who signed up (seeded by the users with a state there); sign-up is open until the start.
         Map<String, Set<String>> applied = new HashMap<>();
         for (JsonObject a : st.all("activities")) {

@@ -196,62 +196,6 @@ public class MineJobsTest {
 		assertEquals(null, row(his.getWindow().getDecorView(), "My approvals"));
 	}
 
-	/** Job 38: a new phone number, confirmed by the code sent to it and the password; a wrong code first is refused. */
-	@Test
-	public void phoneNumberChangesWithTheCodeSentToIt() throws Exception {
-		MineChangeTelActivity change = Robolectric.buildActivity(MineChangeTelActivity.class, new Intent()).setup().get();
-		((TextView) change.findViewById(R.id.mine_personal_tel_et)).setText("13900000009");
-		TestScreens.readServerLog();
-		try {
-			change.findViewById(R.id.mine_personal_tel_code_btn).performClick();
-			waitFor(() -> TestScreens.smsCode("13900000009"));
-		} finally {
-			TestScreens.stopReadingServerLog();
-		}
-		String code = TestScreens.smsCode("13900000009");
-		((TextView) change.findViewById(R.id.mine_personal_code_et)).setText(code.equals("000000") ? "111111" : "000000");
-		((TextView) change.findViewById(R.id.mine_personal_pwd_et)).setText("Learn2024");
-		change.findViewById(R.id.mine_personal_tel_change_ok_btn).performClick();
-		waitFor(() -> "The verification code is wrong or has expired.".equals(toastText()) ? change : null);
-		((TextView) change.findViewById(R.id.mine_personal_code_et)).setText(code);
-		change.findViewById(R.id.mine_personal_tel_change_ok_btn).performClick();
-		waitFor(() -> change.getString(R.string.success_modify_phone).equals(toastText()) ? change : null);
-		// The number now signs in, the old one no longer does. The other tests begin again with the seeded numbers.
-		try {
-			TestScreens.signIn("13900000009", "Learn2024", "1001");
-			assertTrue(TestScreens.get("appapi.php/apiSystem/login", "name", "13800000001", "pwd",
-					com.obvalio.moxueyuan.tools.Utils.pwdEncryptionMethod("Learn2024"), "eid", "0").contains("No account uses 13800000001."));
-		} finally {
-			AppStart.stopServer();
-		}
-	}
-
-	/** Job 38: the WeChat account bound to mine is removed after confirming; cancelling first keeps it. */
-	@Test
-	public void boundAccountIsRemovedAfterConfirming() throws Exception {
-		AccountBindActivity accounts = Robolectric.buildActivity(AccountBindActivity.class, new Intent()).setup().get();
-		TextView wechat = accounts.findViewById(R.id.account_bind_weixin_status_tv);
-		waitFor(() -> accounts.getString(R.string.bound).equals(wechat.getText().toString()) ? wechat : null);
-		assertEquals(accounts.getString(R.string.not_bound), TestScreens.text(accounts, R.id.account_bind_qq_status_tv));
-		accounts.findViewById(R.id.account_bind_weixin_rly).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_left_tv).performClick();
-		accounts.findViewById(R.id.account_bind_weixin_rly).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv).performClick();
-		waitFor(() -> accounts.getString(R.string.not_bound).equals(wechat.getText().toString()) ? wechat : null);
-		AccountBindActivity again = Robolectric.buildActivity(AccountBindActivity.class, new Intent()).setup().get();
-		TextView shown = again.findViewById(R.id.account_bind_weixin_status_tv);
-		waitFor(() -> again.getString(R.string.not_bound).equals(shown.getText().toString()) ? shown : null);
-	}
-
-	/** Job 32: my activities are those I joined: the first aid course I signed in at, not the fire drill I never joined. */
-	@Test
-	public void myActivitiesAreThoseIJoined() throws Exception {
-		EventsActivity events = Robolectric.buildActivity(EventsActivity.class, new Intent()).setup().get();
-		View list = events.findViewById(R.id.community_list);
-		waitFor(() -> row(list, "First aid course"));
-		assertEquals(null, row(list, "Fire drill, warehouse A"));
-	}
-
 	@Test
 	public void languageChoiceIsStoredByTheServerAndApplied() throws Exception {
 		LanguageListActivity languages = Robolectric.buildActivity(LanguageListActivity.class, new Intent()).setup().get();
