@@ -55,7 +55,7 @@ final class CommunityApi {
                     "catid", r.p("category"), "content", r.p("content"), "time", now(), "praisecount", 0,
                     "nopublic", r.p("nopublic"), "praises", new JsonArray(), "comments", new JsonArray(), "at", r.p("at"),
                     "pictures", pictures(r.p("img").isEmpty() ? r.p("img[0][url]") : r.p("img")));
-            st.records("topics").add(topic);
+            st.records("topics").asList().add(0, topic);
             return Json.put(Json.ok(Json.obj("id", State.s(topic, "id"))), "isshow", "1");
         });
         s.on("appapi.php/apiQuestions/getQuestionsInfo", USER, r -> {
@@ -292,7 +292,7 @@ final class CommunityApi {
             JsonArray answers = answers(q);
             answers.add(Json.obj("id", State.s(q, "id") + "a" + SEQ.incrementAndGet(), "uid", r.user.userid, "parentid", r.p("answer_id"),
                     "content", r.p("content"), "time", now(), "likes", new JsonArray(), "best", "0"));
-            return Json.put(Json.ok(null), "msg", "");
+            return Json.put(Json.ok(null), "msg", r.p("answer_id").isEmpty() ? "" : "Your comment has been posted.");
         });
         s.on("appapi.php/apiQuestionsAndAnswers/QuestionsDetail", USER, r -> {
             JsonObject q = live(st, r, "questions", r.p("answers_id"));

@@ -416,20 +416,40 @@ final class MessageApi {
             if (weekly(st, r) == null) {
                 return Json.fail(300, "This summary has been deleted.");
             }
-            JsonArray list = new JsonArray();
+            int courses = r.user.studies.size(), finished = 0, exams = 0, passed = 0;
+            for (JsonObject study : r.user.studies.values()) {
+                finished += "2".equals(State.s(study, "state")) ? 1 : 0;
+            }
             for (JsonObject e : st.of("exams", r.eid)) {
                 JsonObject scores = e.has("scores") ? e.getAsJsonObject("scores") : new JsonObject();
-                int pass = 0;
-                for (String u : scores.keySet()) {
-                    pass += scores.get(u).getAsInt() >= e.get("cutoffscores").getAsInt() ? 1 : 0;
-                }
-                list.add(Json.obj("name", State.s(e, "name"), "join", "" + scores.size(), "pass", "" + pass,
-                        "percentage", scores.size() == 0 ? "0" : "" + pass * 100 / scores.size()));
+                exams += scores.has(r.user.userid) ? 1 : 0;
+                passed += scores.has(r.user.userid) && scores.get(r.user.userid).getAsInt() >= e.get("cutoffscores").getAsInt() ? 1 : 0;
             }
+            JsonArray list = new JsonArray();
+            list.add(share("Courses", courses, finished));
+            list.add(share("Exams", exams, passed));
+            list.add(share("Training", status(st, r, "trains", "Completed")[0], status(st, r, "trains", "Completed")[1]));
+            list.add(share("Events", status(st, r, "activities", "Signed in")[0], status(st, r, "activities", "Signed in")[1]));
             return Json.ok(list);
         });
         s.on("appapi.php/apiMessages/weeklySummary/learnTimeTop", USER, r -> ranking(st, r, Comparator.comparingLong(MessageApi::minutes)));
         s.on("appapi.php/apiMessages/weeklySummary/scoreTop", USER, r -> ranking(st, r, Comparator.comparingInt((State.User u) -> u.score)));
+    }
+
+    /** What the user joined of a kind and how much of it was done, as the summary's bars show it. */
+    private static JsonObject share(String name, int join, int pass) {
+        return Json.obj("name", name, "join", "" + join, "pass", "" + pass, "percentage", (join == 0 ? 0 : pass * 100 / join) + "%");
+    }
+
+    /** The trainings or activities with a status for the user, and those of them with the status done. */
+    private static int[] status(State st, StandInServer.Req r, String kind, String done) {
+        int[] n = new int[2];
+        for (JsonObject o : st.of(kind, r.eid)) {
+            JsonObject users = o.has("userStatus") ? o.getAsJsonObject("userStatus") : new JsonObject();
+            n[0] += users.has(r.user.userid) ? 1 : 0;
+            n[1] += users.has(r.user.userid) && done.equals(users.get(r.user.userid).getAsString()) ? 1 : 0;
+        }
+        return n;
     }
 
     /** The user's weeklyStudySummary message that id names, or null. */

@@ -9,7 +9,9 @@ import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -21,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.questionAnswer.QaCommentDetailActivity;
 import com.obvalio.moxueyuan.questionAnswer.QaDetailActivity;
 import com.obvalio.moxueyuan.questionAnswer.SendQuestionAnswerActivity;
 
@@ -32,7 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The community tab and the Q&A against the stand-in server, signed in as Li Wei (501) in Northwind Logistics (1001).
@@ -111,6 +122,89 @@ public class CommunityJobsTest {
 		assertEquals(1, first.get("ispraise").getAsInt());
 		assertEquals("1", first.get("comment_count").getAsString());
 		assertEquals("Good news, thanks!", first.getAsJsonArray("commentlist").get(0).getAsJsonObject().get("content").getAsString());
+	}
+
+	/** Item 1: two pictures from the picker are uploaded, kept by the server and posted with the topic; sending before a category is chosen is refused. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void topicWithTwoPicturesIsPostedWithTheirAddresses() throws Exception {
+		SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class, new Intent()).setup().get();
+		((TextView) send.findViewById(R.id.send_topic_content_eidt)).setText("The new racks in warehouse B.");
+		send.findViewById(R.id.send_topic_add_img_content_layout).performClick();
+		// What the picture picker hands back.
+		send.onActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra("filelist",
+				new ArrayList<>(Arrays.asList(picture("rack1.png", 0xff1e6fd9), picture("rack2.png", 0xffe08a00)))));
+		send.findViewById(R.id.send_topic_release_btn).performClick();
+		assertEquals(send.getString(R.string.community_classify_warn), waitFor(TestScreens::toastText));
+		pickType(send, R.id.send_topic_classify_layout, 0);
+		send.findViewById(R.id.send_topic_release_btn).performClick();
+		waitFor(() -> send.getString(R.string.topic_send_success).equals(toastText()) ? send : null);
+
+		JsonObject posted = null;
+		for (com.google.gson.JsonElement t : api("appapi.php/apiQuestions/getQuestionsList", "eid", "1001").getAsJsonArray("data")) {
+			posted = "The new racks in warehouse B.".equals(t.getAsJsonObject().get("content").getAsString()) ? t.getAsJsonObject() : posted;
+		}
+		assertEquals(2, posted.getAsJsonArray("img").size());
+		try (InputStream in = new URL(posted.getAsJsonArray("img").get(1).getAsString()).openStream()) {
+			byte[] kept = in.readAllBytes();
+			assertTrue((kept[0] & 0xff) == 0xff && (kept[1] & 0xff) == 0xd8);
+		}
+	}
+
+	/** Items 2 and 3: a seeded post is liked, its likers are listed, and the user deletes his own comment on it. */
+	@Test
+	public void seededPostIsLikedAndTheOwnCommentDeleted() throws Exception {
+		CommunityDetailActivity detail = Robolectric.buildActivity(CommunityDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				CommunityDetailActivity.class).putExtra("communication_id", "t1")).setup().get();
+		String mine = "Ask the shift lead, she has the manual.";
+		View comment = waitFor(() -> row(detail.findViewById(R.id.community_detail_pinglun_list_view), mine));
+		detail.findViewById(R.id.community_detail_praise_btn_layout).performClick();
+		TextView likes = detail.findViewById(R.id.community_detail_zan_txt);
+		waitFor(() -> "4".equals(likes.getText().toString()) ? likes : null);
+		detail.findViewById(R.id.community_detail_dianzan_layout).performClick();
+		CommunicationPraiseUserActivity likers = follow(CommunicationPraiseUserActivity.class);
+		waitFor(() -> row(likers.getWindow().getDecorView(), "Li Wei"));
+
+		comment.findViewById(R.id.community_detail_adapter_item_delete_icon_txt).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		waitFor(() -> detail.findViewById(R.id.community_detail_pinglun_list_view).getVisibility() == View.GONE ? detail : null);
+		assertEquals(0, api("appapi.php/apiQuestions/getQuestionsInfo", "eid", "1001", "askid", "t1").getAsJsonArray("data").size());
+	}
+
+	/** Item 4: comments on an answer are written on the answer's page and shown back there and under the answer in the question. */
+	@Test
+	public void commentsOnAnAnswerAreShownBack() throws Exception {
+		api("appapi.php/apiQuestionsAndAnswers/AddAnswers", "eid", "1001", "question_id", "q1", "content", "At the front desk of the training centre.");
+		String answer = api("appapi.php/apiQuestionsAndAnswers/QuestionsDetail", "eid", "1001", "answers_id", "q1").getAsJsonObject("data")
+				.getAsJsonObject("answersList").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+		QaCommentDetailActivity page = Robolectric.buildActivity(QaCommentDetailActivity.class, new Intent()
+				.putExtra("questionId", "q1").putExtra("answerId", answer)).setup().get();
+		View list = page.findViewById(R.id.qa_comment_detail_pinglun_list_view);
+		for (String text : new String[]{"Bring your certificate.", "It opens at eight."}) {
+			page.findViewById(R.id.qa_comment_detail_shuru_edit).performClick();
+			Dialog box = waitFor(() -> {
+				Dialog d = ShadowDialog.getLatestDialog();
+				return d != null && d.isShowing() && d.findViewById(R.id.comment_topic_dialog_fragment_edit) != null ? d : null;
+			});
+			((TextView) box.findViewById(R.id.comment_topic_dialog_fragment_edit)).setText(text);
+			box.findViewById(R.id.comment_topic_dialog_fragment_send_txt).performClick();
+			waitFor(() -> row(list, text));
+		}
+		QaDetailActivity question = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", "q1")).setup().get();
+		View answerRow = waitFor(() -> row(question.findViewById(R.id.qa_detail_answers_list_view), "At the front desk of the training centre."));
+		assertEquals("2", TestScreens.text(answerRow.findViewById(R.id.qa_detail_item_comment_number_txt)));
+		assertTrue(TestScreens.texts(answerRow).toString(), TestScreens.texts(answerRow).toString().contains("Bring your certificate."));
+	}
+
+	/** A small picture file, as the picker finds it on the device. */
+	private static String picture(String name, int color) throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+		Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(color);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file.getPath();
 	}
 
 	static void dump(View v, String ind) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -56,5 +59,26 @@ public class TeacherJobsTest {
 		assertTrue(texts(page.findViewById(R.id.teacher_detail_tab_grid_view)).containsAll(Arrays.asList("Time management", "Feedback")));
 		View courses = page.findViewById(R.id.teacher_detail_course_list_view);
 		assertTrue(waitUntil(() -> texts(courses).containsAll(Arrays.asList("Time management in practice", "Giving useful feedback"))));
+	}
+
+	/** Item 5: right after sign-in a teacher is booked with the phone stored at sign-in, with a remark; booking the same teacher again is refused. */
+	@Test
+	public void teacherIsBookedRightAfterSignIn() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "0");
+		TeacherDetailActivity page = open(TeacherDetailActivity.class, new Intent(CustomApp.app, TeacherDetailActivity.class)
+				.putExtra("teacher_id", "tid1").putExtra("tuid", "601"));
+		View book = page.findViewById(R.id.teacher_detail_yuyue_btn);
+		assertTrue(waitUntil(() -> book.getVisibility() == View.VISIBLE));
+		for (int i = 0; i < 2; i++) {
+			book.performClick();
+			Dialog form = ShadowDialog.getLatestDialog();
+			((TextView) form.findViewById(R.id.yuyue_dialog_remark_edit)).setText("Weekday mornings, please.");
+			form.findViewById(R.id.yuyue_dialog_ok).performClick();
+			if (i == 0) {
+				assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != form && ShadowDialog.getLatestDialog().isShowing()
+						&& texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(page.getString(R.string.teacher_book_success_one))));
+			}
+		}
+		assertTrue(waitUntil(() -> "You have already booked Grace Ho.".equals(TestScreens.toastText())));
 	}
 }

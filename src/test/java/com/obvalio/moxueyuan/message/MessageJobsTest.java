@@ -1,0 +1,112 @@
+package com.obvalio.moxueyuan.message;
+
+import static com.obvalio.moxueyuan.TestScreens.api;
+import static com.obvalio.moxueyuan.TestScreens.row;
+import static com.obvalio.moxueyuan.TestScreens.text;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.mine.NoticeMessageActivity;
+import com.obvalio.moxueyuan.mine.PrivateMessageDetailActivity;
+import com.obvalio.moxueyuan.weekSummary.MessageWeekDetailActivity;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Messages in Northwind Logistics (1001) between Li Wei (501) and Chen Jie (503), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+public class MessageJobsTest {
+
+	@AfterClass
+	public static void stopServer() {
+		AppStart.stopServer();
+	}
+
+	/** A letter from Li Wei is opened and answered twice by Chen Jie (an empty reply is refused); Li Wei's home counts the replies until he reads them. */
+	@Test
+	public void privateLetterIsAnsweredAndTheWriterSeesTheReplies() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		assertEquals("Y", api("appapi.php/apiQuestions/privateLetter", "eid", "1001", "at", "503", "content", "Can you cover my Friday shift?")
+				.get("status").getAsString());
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		String cid = api("appapi.php/apiQuestions/privateLetterList", "eid", "1001").getAsJsonArray("data").get(0).getAsJsonObject().get("cid").getAsString();
+		PrivateMessageDetailActivity letter = Robolectric.buildActivity(PrivateMessageDetailActivity.class, new Intent().putExtra("cid", cid)).setup().get();
+		TextView content = letter.findViewById(R.id.private_message_detail_content_txt);
+		waitFor(() -> content.getText().toString().contains("Can you cover my Friday shift?") ? content : null);
+		assertEquals("Li Wei", text(letter, R.id.private_message_detail_name_txt));
+		letter.findViewById(R.id.private_message_detail_fasong_txt).performClick();
+		assertEquals(letter.getString(R.string.please_input_content), waitFor(TestScreens::toastText));
+		View replies = letter.findViewById(R.id.private_message_detail_comment_refresh_lv);
+		for (String reply : new String[]{"Yes, I can.", "From eight to four?"}) {
+			((TextView) letter.findViewById(R.id.private_message_detail_shuru_edit)).setText(reply);
+			letter.findViewById(R.id.private_message_detail_fasong_txt).performClick();
+			waitFor(() -> row(replies, reply));
+		}
+
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		assertEquals("2", dots().get("private_message").getAsString());
+		PrivateMessageDetailActivity mine = Robolectric.buildActivity(PrivateMessageDetailActivity.class, new Intent().putExtra("cid", cid)).setup().get();
+		waitFor(() -> row(mine.findViewById(R.id.private_message_detail_comment_refresh_lv), "From eight to four?"));
+		assertEquals("0", dots().get("private_message").getAsString());
+	}
+
+	/** Chen Jie's community replies list Li Wei's comment on his post; opening them marks them read. */
+	@Test
+	public void communityReplyIsListedAndMarkedRead() throws Exception {
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		assertEquals("1", count("comment"));
+		MineCommunityMessageActivity replies = Robolectric.buildActivity(MineCommunityMessageActivity.class,
+				new Intent().putExtra("click_index", 1)).setup().get();
+		waitFor(() -> row(replies.getWindow().getDecorView(), "Ask the shift lead, she has the manual."));
+		waitFor(() -> "0".equals(count("comment")) ? replies : null);
+	}
+
+	/** The notices show their dates as dates; Chen Jie's weekly summary opens with its week and figures, and deleting it removes it. */
+	@Test
+	public void noticesShowDatesAndTheWeeklySummaryOpensAndIsDeleted() throws Exception {
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		NoticeMessageActivity notices = Robolectric.buildActivity(NoticeMessageActivity.class, new Intent().putExtra("hidebackimg", true)).setup().get();
+		waitFor(() -> row(notices.getWindow().getDecorView(), "2026-12-14 09:00"));
+		MessageWeekDetailActivity week = Robolectric.buildActivity(MessageWeekDetailActivity.class, new Intent().putExtra("id", "msg3")).setup().get();
+		TextView interval = week.findViewById(R.id.msg_week_detail_time_txt);
+		waitFor(() -> "2026.12.07-2026.12.13".equals(interval.getText().toString()) ? interval : null);
+		assertEquals("Chen Jie", text(week, R.id.msg_week_detail_name_txt));
+		// Chen Jie is in one training, not finished yet.
+		waitFor(() -> text(week, R.id.msg_week_detail_train_join_txt).contains("1") ? week : null);
+		week.findViewById(R.id.base_top_right_tv_content_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		waitFor(() -> week.isFinishing() ? week : null);
+		for (JsonElement m : api("appapi.php/apiMessages/list", "eid", "1001").getAsJsonObject("data").getAsJsonArray("list")) {
+			assertTrue(!"msg3".equals(m.getAsJsonObject().get("id").getAsString()));
+		}
+		assertEquals("N", api("appapi.php/apiMy/delMessage", "eid", "1001", "id", "msg3").get("status").getAsString());
+	}
+
+	private static JsonObject dots() throws Exception {
+		return api("appapi.php/apiHomePage/SlideshowIcon", "eid", "1001").getAsJsonObject("data").getAsJsonObject("little_red_dot");
+	}
+
+	private static String count(String kind) {
+		try {
+			return api("appapi.php/apiDynamic/getDynamicCount", "eid", "1001").getAsJsonObject("data").getAsJsonObject(kind).get("counts").getAsString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
