@@ -196,6 +196,42 @@ public class CommunityJobsTest {
 		assertTrue(TestScreens.texts(answerRow).toString(), TestScreens.texts(answerRow).toString().contains("Bring your certificate."));
 	}
 
+	/** Item 3: a colleague is picked from the @ list (confirming with nobody picked is refused) and the post mentions him; he is told of it. */
+	@Test
+	public void colleagueIsMentionedAndToldOfIt() throws Exception {
+		SendTopicSelectAtUserActivity pick = Robolectric.buildActivity(SendTopicSelectAtUserActivity.class, new Intent()).setup().get();
+		View people = pick.findViewById(R.id.send_topic_select_at_user_list_refresh_view);
+		View chen = waitFor(() -> row(people, "Chen Jie"));
+		assertTrue(TestScreens.texts(chen).toString().contains("Warehouse"));
+		pick.findViewById(R.id.send_topic_select_at_user_ok_confirm_btn).performClick();
+		assertEquals(pick.getString(R.string.select_at_user_empty_warn_str), waitFor(TestScreens::toastText));
+		chen.performClick();
+		pick.findViewById(R.id.send_topic_select_at_user_ok_confirm_btn).performClick();
+		Intent picked = org.robolectric.Shadows.shadowOf(pick).getResultIntent();
+
+		SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class, new Intent()).setup().get();
+		((TextView) send.findViewById(R.id.send_topic_content_eidt)).setText("Thanks for covering the late shift!");
+		send.onActivityResult(101, Activity.RESULT_OK, picked);
+		pickType(send, R.id.send_topic_classify_layout, 1);
+		send.findViewById(R.id.send_topic_release_btn).performClick();
+		waitFor(() -> send.getString(R.string.topic_send_success).equals(toastText()) ? send : null);
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		JsonObject at = api("appapi.php/apiDynamic/getDynamic", "eid", "1001", "type", "at").getAsJsonArray("data").get(0).getAsJsonObject();
+		assertEquals("Thanks for covering the late shift!", at.get("content").getAsString());
+		assertEquals("Li Wei", at.get("username").getAsString());
+	}
+
+	/** Item 3: a colleague's page shows his finished courses, exams and medals. */
+	@Test
+	public void colleaguePageShowsFiguresAndMedals() throws Exception {
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		CommUserInfoActivity page = Robolectric.buildActivity(CommUserInfoActivity.class, new Intent().putExtra("user_id", "501")).setup().get();
+		TextView medals = page.findViewById(R.id.com_user_info_medal_count_txt);
+		waitFor(() -> medals.getText().toString().startsWith("2") ? medals : null);
+		assertEquals("Li Wei", TestScreens.text(page, R.id.comm_user_info_nicheng_txt));
+		assertEquals("1", TestScreens.text(page, R.id.comm_user_info_grade_txt));
+	}
+
 	/** A small picture file, as the picker finds it on the device. */
 	private static String picture(String name, int color) throws Exception {
 		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

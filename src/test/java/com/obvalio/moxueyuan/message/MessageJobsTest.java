@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.mine.MessageDetailActivity;
 import com.obvalio.moxueyuan.mine.NoticeMessageActivity;
 import com.obvalio.moxueyuan.mine.PrivateMessageDetailActivity;
 import com.obvalio.moxueyuan.weekSummary.MessageWeekDetailActivity;
@@ -96,6 +97,27 @@ public class MessageJobsTest {
 			assertTrue(!"msg3".equals(m.getAsJsonObject().get("id").getAsString()));
 		}
 		assertEquals("N", api("appapi.php/apiMy/delMessage", "eid", "1001", "id", "msg3").get("status").getAsString());
+	}
+
+	/** The administrators' message shows to Li Wei, an administrator, and to no one else; turning pushes off on a notice is kept. */
+	@Test
+	public void adminMessagesShowToAdministratorsAndPushesAreTurnedOff() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		NoticeMessageActivity notices = Robolectric.buildActivity(NoticeMessageActivity.class, new Intent().putExtra("hidebackimg", true)).setup().get();
+		// The administrators' tab, second for an administrator.
+		androidx.viewpager.widget.ViewPager tabs = notices.findViewById(R.id.notice_message_vpager);
+		waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 4 ? tabs : null).setCurrentItem(1);
+		waitFor(() -> row(notices.getWindow().getDecorView(), "12 people have not finished the forklift refresher"));
+		MessageDetailActivity notice = Robolectric.buildActivity(MessageDetailActivity.class, new Intent().putExtra("id", "msg2")).setup().get();
+		View push = notice.findViewById(R.id.message_detail_push_check_layout);
+		waitFor(() -> "1".equals(String.valueOf(push.getTag())) ? push : null);
+		push.performClick();
+		waitFor(() -> "0".equals(String.valueOf(push.getTag())) ? push : null);
+		assertEquals("0", api("appapi.php/apiMessages/getDetail", "eid", "1001", "id", "msg2").getAsJsonObject("data").get("isAllowedPush").getAsString());
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		JsonObject other = api("appapi.php/apiMessages/adminMessage", "eid", "1001").getAsJsonObject("data");
+		assertEquals("N", other.get("is_admin").getAsString());
+		assertEquals(0, other.getAsJsonArray("list").size());
 	}
 
 	private static JsonObject dots() throws Exception {

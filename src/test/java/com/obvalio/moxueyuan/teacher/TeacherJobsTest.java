@@ -7,8 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /** Finding a teacher in the public course space and opening the teacher's page, against the stand-in server. */
@@ -80,5 +85,36 @@ public class TeacherJobsTest {
 			}
 		}
 		assertTrue(waitUntil(() -> "You have already booked Grace Ho.".equals(TestScreens.toastText())));
+	}
+
+	/**
+	 * Item 5: in Northwind the organisation's tutors show with the apply button; the applicant's photo is uploaded, sending
+	 * without a gender is refused by the form, then the application is sent; afterwards the server lets him apply no more.
+	 */
+	@Test
+	public void memberAppliesToBecomeATeacher() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		AllTeacherOrgActivity tutors = open(AllTeacherOrgActivity.class, new Intent(CustomApp.app, AllTeacherOrgActivity.class));
+		View apply = tutors.findViewById(R.id.apply_teacher_txt_btn);
+		assertTrue(waitUntil(() -> apply.getVisibility() == View.VISIBLE && texts(tutors.findViewById(R.id.all_teacher_org_pull_list)).contains("Sam Brooks")));
+		apply.performClick();
+		ApplyTeacherActivity form = TestScreens.follow(ApplyTeacherActivity.class);
+		File photo = new File(CustomApp.app.getCacheDir(), "me.png");
+		Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(0xff2e9d5b);
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		// What the gallery hands back.
+		form.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+		TextView photoTab = form.findViewById(R.id.apply_teacher_change_head_cover_tab);
+		assertTrue(waitUntil(() -> form.getString(R.string.change_teacher_portrait).equals(photoTab.getText().toString())));
+		form.findViewById(R.id.apply_teacher_scroll_submit_btn).performClick();
+		assertTrue(waitUntil(() -> form.getString(R.string.gender_no_select_warn).equals(TestScreens.toastText())));
+		form.findViewById(R.id.apply_teacher_gender_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.gender_select_dialog_man_txt).performClick();
+		form.findViewById(R.id.apply_teacher_scroll_submit_btn).performClick();
+		assertTrue(waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(form.getString(R.string.teacher_already_commit))));
+		assertEquals("false", TestScreens.api("yii/appapi/v1/school/student/get-can-apply", "eid", "1001").getAsJsonObject("data").get("allowed").getAsString());
 	}
 }
