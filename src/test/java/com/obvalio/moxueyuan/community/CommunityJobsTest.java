@@ -171,6 +171,25 @@ public class CommunityJobsTest {
 		assertEquals(0, api("appapi.php/apiQuestions/getQuestionsInfo", "eid", "1001", "askid", "t1").getAsJsonArray("data").size());
 	}
 
+	/** Item 3: a colleague's post offers no delete; the author deletes his own post and it is gone from the list. */
+	@Test
+	public void authorDeletesHisPost() throws Exception {
+		String text = "Great turnout at the safety briefing today. Thanks all!";
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		CommunityDetailActivity other = Robolectric.buildActivity(CommunityDetailActivity.class, new Intent().putExtra("communication_id", "t2")).setup().get();
+		waitFor(() -> find(other.getWindow().getDecorView(), text));
+		assertTrue(other.findViewById(R.id.community_detail_del_txt).getVisibility() != View.VISIBLE);
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		CommunityDetailActivity mine = Robolectric.buildActivity(CommunityDetailActivity.class, new Intent().putExtra("communication_id", "t2")).setup().get();
+		View delete = waitFor(() -> mine.findViewById(R.id.community_detail_del_txt).getVisibility() == View.VISIBLE ? mine.findViewById(R.id.community_detail_del_txt) : null);
+		delete.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		waitFor(() -> mine.isFinishing() ? mine : null);
+		for (com.google.gson.JsonElement t : api("appapi.php/apiQuestions/getQuestionsList", "eid", "1001").getAsJsonArray("data")) {
+			assertTrue(!text.equals(t.getAsJsonObject().get("content").getAsString()));
+		}
+	}
+
 	/** Item 4: comments on an answer are written on the answer's page and shown back there and under the answer in the question. */
 	@Test
 	public void commentsOnAnAnswerAreShownBack() throws Exception {
