@@ -275,7 +275,7 @@ final class CommunityApi {
                 return Json.fail(300, "You have only " + r.user.score + " points to offer.");
             }
             r.user.score -= reward;
-            st.records("questions").add(Json.obj("eid", r.eid, "id", "q" + SEQ.incrementAndGet(), "uid", r.user.userid,
+            st.records("questions").asList().add(0, Json.obj("eid", r.eid, "id", "q" + SEQ.incrementAndGet(), "uid", r.user.userid,
                     "catid", r.p("category"), "title", r.p("title"), "content", r.p("content"), "datetime", now(), "is_solve", "0",
                     "reward", "" + reward, "answers", new JsonArray()));
             return Json.put(Json.ok(null), "msg", "Your question has been posted.");

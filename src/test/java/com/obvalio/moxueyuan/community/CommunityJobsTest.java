@@ -251,6 +251,31 @@ public class CommunityJobsTest {
 		assertEquals("1", TestScreens.text(page, R.id.comm_user_info_grade_txt));
 	}
 
+	/** Item 4: a question with a best answer can't be deleted; an open one is, and its reward goes back to the asker. */
+	@Test
+	public void openQuestionIsDeletedAndItsRewardReturned() throws Exception {
+		QaDetailActivity solved = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", "q2")).setup().get();
+		View delete = solved.findViewById(R.id.qa_detail_del_txt);
+		waitFor(() -> delete.getVisibility() == View.VISIBLE ? delete : null).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		assertEquals("A question with a best answer cannot be deleted.", waitFor(TestScreens::toastText));
+
+		int points = score();
+		api("appapi.php/apiQuestionsAndAnswers/AddQuestions", "eid", "1001", "title", "Is the canteen open on Sunday?", "content", "For the weekend shift.", "reward", "5");
+		assertEquals(points - 5, score());
+		String id = api("appapi.php/apiQuestionsAndAnswers/getQuestionsList", "eid", "1001").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+		QaDetailActivity open = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", id)).setup().get();
+		View mine = open.findViewById(R.id.qa_detail_del_txt);
+		waitFor(() -> mine.getVisibility() == View.VISIBLE ? mine : null).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		waitFor(() -> open.isFinishing() ? open : null);
+		assertEquals(points, score());
+	}
+
+	private static int score() throws Exception {
+		return api("appapi.php/apiQuestionsAndAnswers/GetUserScore", "eid", "1001").getAsJsonObject("data").get("score").getAsInt();
+	}
+
 	/** A small picture file, as the picker finds it on the device. */
 	private static String picture(String name, int color) throws Exception {
 		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
