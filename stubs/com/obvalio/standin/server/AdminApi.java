@@ -39,6 +39,9 @@ final class AdminApi {
                     "reason", State.s(o, "reason")));
         });
         s.on("appapi.php/apiCount/getIsshowCount", USER, r -> {
+            if ("communicate".equals(r.p("type")) || "questions".equals(r.p("type"))) {
+                return CommunityApi.reviewPost(st, r);
+            }
             JsonObject o = review(st, r, r.p("id"));
             boolean pass = "1".equals(r.p("isPass"));
             if (o == null || !admin(r)) {

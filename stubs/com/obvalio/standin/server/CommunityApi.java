@@ -55,7 +55,7 @@ final class CommunityApi {
                     "catid", r.p("category"), "content", r.p("content"), "time", now(), "praisecount", 0,
                     "nopublic", r.p("nopublic"), "praises", new JsonArray(), "comments", new JsonArray(), "at", r.p("at"),
                     "pictures", pictures(r.p("img").isEmpty() ? r.p("img[0][url]") : r.p("img")));
-            st.records("topics").add(topic);
+            st.records("topics").asList().add(0, topic);
             return Json.put(Json.ok(Json.obj("id", State.s(topic, "id"))), "isshow", "1");
         });
         s.on("appapi.php/apiQuestions/getQuestionsInfo", USER, r -> {
@@ -144,17 +144,19 @@ final class CommunityApi {
             return reply;
         });
         // An administrator passes (isPass 1) or rejects a post or comment held for review.
-        s.on("appapi.php/apiCount/getIsshowCount", USER, r -> {
-            JsonObject t = live(st, r, "communicate".equals(r.p("type")) ? "topics" : "questions", r.p("id"));
-            if (!admin(r)) {
-                return Json.fail(300, "Only administrators can review posts.");
-            } else if (t == null) {
-                return Json.fail(300, "This post has been deleted.");
-            }
-            t.addProperty("isshow", "1".equals(r.p("isPass")) ? "1" : "2");
-            t.addProperty("reason", r.p("reason"));
-            return Json.ok(null);
-        });
+    }
+
+    /** An administrator's review of a topic (type communicate) or a question (questions): pass, or hide with a reason. */
+    static JsonObject reviewPost(State st, StandInServer.Req r) {
+        JsonObject t = live(st, r, "communicate".equals(r.p("type")) ? "topics" : "questions", r.p("id"));
+        if (!admin(r)) {
+            return Json.fail(300, "Only administrators can review posts.");
+        } else if (t == null) {
+            return Json.fail(300, "This post has been deleted.");
+        }
+        t.addProperty("isshow", "1".equals(r.p("isPass")) ? "1" : "2");
+        t.addProperty("reason", r.p("reason"));
+        return Json.ok(null);
     }
 
     /**
@@ -193,7 +195,7 @@ final class CommunityApi {
             String uid = r.p("otherid").isEmpty() ? r.user.userid : r.p("otherid");
             List<JsonPrimitive> list = new ArrayList<>();
             for (JsonObject m : st.of("medals", r.eid)) {
-                if (m.getAsJsonArray("users").contains(new JsonPrimitive(uid))) {
+                if (MedalApi.claimed(st, m, uid) != null) {
                     list.add(new JsonPrimitive(State.s(m, "img")));
                 }
             }
@@ -275,7 +277,7 @@ final class CommunityApi {
                 return Json.fail(300, "You have only " + r.user.score + " points to offer.");
             }
             r.user.score -= reward;
-            st.records("questions").add(Json.obj("eid", r.eid, "id", "q" + SEQ.incrementAndGet(), "uid", r.user.userid,
+            st.records("questions").asList().add(0, Json.obj("eid", r.eid, "id", "q" + SEQ.incrementAndGet(), "uid", r.user.userid,
                     "catid", r.p("category"), "title", r.p("title"), "content", r.p("content"), "datetime", now(), "is_solve", "0",
                     "reward", "" + reward, "answers", new JsonArray()));
             return Json.put(Json.ok(null), "msg", "Your question has been posted.");
@@ -292,7 +294,7 @@ final class CommunityApi {
             JsonArray answers = answers(q);
             answers.add(Json.obj("id", State.s(q, "id") + "a" + SEQ.incrementAndGet(), "uid", r.user.userid, "parentid", r.p("answer_id"),
                     "content", r.p("content"), "time", now(), "likes", new JsonArray(), "best", "0"));
-            return Json.put(Json.ok(null), "msg", "");
+            return Json.put(Json.ok(null), "msg", r.p("answer_id").isEmpty() ? "" : "Your comment has been posted.");
         });
         s.on("appapi.php/apiQuestionsAndAnswers/QuestionsDetail", USER, r -> {
             JsonObject q = live(st, r, "questions", r.p("answers_id"));

@@ -115,51 +115,6 @@ final class HomeApi {
             asked.computeIfAbsent("reserve:" + r.p("cid"), k -> new java.util.HashSet<>()).add(r.user.userid);
             return Json.ok(null);
         });
-        s.on("appapi.php/apiCourse/PushMsgAdmin/index", USER, r -> {
-            if (st.find("courses", r.p("cid")) == null) {
-                return Json.fail(300, "There is no course " + r.p("cid") + ".");
-            } else if (!asked.computeIfAbsent("buy:" + r.p("cid"), k -> new java.util.HashSet<>()).add(r.user.userid)) {
-                return Json.fail(300, "Your administrator has already been asked.");
-            }
-            return Json.put(Json.ok(null), "msg", "Your administrator has been asked to buy the course.");
-        });
-        s.on("appapi.php/apiCourse/category", 0, r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : st.of("categories", r.eid)) {
-                if ("0".equals(State.s(c, "pid"))) {
-                    list.add(Json.obj("id", State.s(c, "id"), "name", State.s(c, "name")));
-                }
-            }
-            return Json.ok(Json.arr(list));
-        });
-        // The courses a user shared: the organisation's courses whose record names the user as sharer.
-        s.on("appapi.php/apiCourse/shareCourse/shareCourse", 0, r -> {
-            List<JsonObject> list = courses(st, r, false);
-            list.removeIf(c -> !State.s(c, "sharer").equals(r.p("otherid")));
-            JsonObject reply = Json.ok(null);
-            reply.add("data", Json.page(list, r, reply));
-            return reply;
-        });
-        // The kinds of post of the publish menu: community topic types and question types.
-        s.on("appapi.php/apiQuestions/hotWords", 0, r -> {
-            List<JsonObject> topics = st.of("topicTypes", r.eid), questions = st.of("questionTypes", r.eid);
-            topics.forEach(t -> t.addProperty("title", State.s(t, "name")));
-            questions.forEach(t -> t.addProperty("title", State.s(t, "name")));
-            return Json.ok(Json.obj("communicate", Json.arr(topics), "questions", Json.arr(questions), "publishIcon", new JsonArray(),
-                    "communityPublish", "1"));
-        });
-        s.on("appapi.php/apiMessages/adminMessageDetail", USER, r -> {
-            for (JsonObject m : messages(st, r)) {
-                if (State.s(m, "id").equals(r.p("id"))) {
-                    r.user.readMessages.add(State.s(m, "id"));
-                    long unread = messages(st, r).stream().filter(o -> !r.user.readMessages.contains(State.s(o, "id"))).count();
-                    return Json.ok(Json.obj("id", State.s(m, "id"), "unread", "" + unread, "title", State.s(m, "name"), "datetime", State.s(m, "datetime"), "publisher", State.s(m, "name"),
-                            "clicount", "1", "type", State.s(m, "type"), "content_type", "text", "url", "", "content", State.s(m, "messageContent"),
-                            "read_record", new JsonArray(), "read_record_count", "0", "open_watermark", "0"));
-                }
-            }
-            return Json.fail(300, "This message is not for you.");
-        });
         s.on("yii/appapi/v1/ai/knowledge/list", USER, r -> {
             List<JsonObject> list = new ArrayList<>();
             st.of("aiKnowledge", r.eid).forEach(k -> list.add(Json.obj("knowledge_id", State.s(k, "id"), "name", State.s(k, "name"))));

@@ -105,7 +105,7 @@ final class MedalApi {
     }
 
     /** The day the user claimed the medal, or null. */
-    private static String claimed(State st, JsonObject m, String userid) {
+    static String claimed(State st, JsonObject m, String userid) {
         for (JsonElement e : st.records("medalClaims")) {
             JsonObject c = e.getAsJsonObject();
             if (State.s(c, "medal").equals(State.s(m, "id")) && State.s(c, "userid").equals(userid)) {

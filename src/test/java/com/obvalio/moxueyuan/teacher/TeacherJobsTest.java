@@ -7,7 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
+import com.obvalio.moxueyuan.TestScreens;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -23,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /** Finding a teacher in the public course space and opening the teacher's page, against the stand-in server. */
@@ -62,5 +70,57 @@ public class TeacherJobsTest {
 		assertEquals(page.findViewById(R.id.teacher_detail_content_tab_all_contains_layout), tabs.getParent());
 		page.onObservableScrollViewScrollChanged(0, 100000, 0, 0);
 		assertEquals(page.findViewById(R.id.teacher_detail_content_tab_top_control_all_layout), tabs.getParent());
+	}
+
+	/** Item 5: right after sign-in a teacher is booked with the phone stored at sign-in, with a remark; booking the same teacher again is refused. */
+	@Test
+	public void teacherIsBookedRightAfterSignIn() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "0");
+		TeacherDetailActivity page = open(TeacherDetailActivity.class, new Intent(CustomApp.app, TeacherDetailActivity.class)
+				.putExtra("teacher_id", "tid1").putExtra("tuid", "601"));
+		View book = page.findViewById(R.id.teacher_detail_yuyue_btn);
+		assertTrue(waitUntil(() -> book.getVisibility() == View.VISIBLE));
+		for (int i = 0; i < 2; i++) {
+			book.performClick();
+			Dialog form = ShadowDialog.getLatestDialog();
+			((TextView) form.findViewById(R.id.yuyue_dialog_remark_edit)).setText("Weekday mornings, please.");
+			form.findViewById(R.id.yuyue_dialog_ok).performClick();
+			if (i == 0) {
+				assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != form && ShadowDialog.getLatestDialog().isShowing()
+						&& texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(page.getString(R.string.teacher_book_success_one))));
+			}
+		}
+		assertTrue(waitUntil(() -> "You have already booked Grace Ho.".equals(TestScreens.toastText())));
+	}
+
+	/**
+	 * Item 5: in Northwind the organisation's tutors show with the apply button; the applicant's photo is uploaded, sending
+	 * without a gender is refused by the form, then the application is sent; afterwards the server lets him apply no more.
+	 */
+	@Test
+	public void memberAppliesToBecomeATeacher() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		AllTeacherOrgActivity tutors = open(AllTeacherOrgActivity.class, new Intent(CustomApp.app, AllTeacherOrgActivity.class));
+		View apply = tutors.findViewById(R.id.apply_teacher_txt_btn);
+		assertTrue(waitUntil(() -> apply.getVisibility() == View.VISIBLE && texts(tutors.findViewById(R.id.all_teacher_org_pull_list)).contains("Sam Brooks")));
+		apply.performClick();
+		ApplyTeacherActivity form = TestScreens.follow(ApplyTeacherActivity.class);
+		File photo = new File(CustomApp.app.getCacheDir(), "me.png");
+		Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(0xff2e9d5b);
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		// What the gallery hands back.
+		form.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+		TextView photoTab = form.findViewById(R.id.apply_teacher_change_head_cover_tab);
+		assertTrue(waitUntil(() -> form.getString(R.string.change_teacher_portrait).equals(photoTab.getText().toString())));
+		form.findViewById(R.id.apply_teacher_scroll_submit_btn).performClick();
+		assertTrue(waitUntil(() -> form.getString(R.string.gender_no_select_warn).equals(TestScreens.toastText())));
+		form.findViewById(R.id.apply_teacher_gender_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.gender_select_dialog_man_txt).performClick();
+		form.findViewById(R.id.apply_teacher_scroll_submit_btn).performClick();
+		assertTrue(waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(form.getString(R.string.teacher_already_commit))));
+		assertEquals("false", TestScreens.api("yii/appapi/v1/school/student/get-can-apply", "eid", "1001").getAsJsonObject("data").get("allowed").getAsString());
 	}
 }
