@@ -221,7 +221,7 @@ public class ExamJobsTest {
 		ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, failed).setup().get();
 		TextView times = result.findViewById(R.id.exam_result_make_up_remaining_number_value_tv);
 		waitFor(() -> times.getText().length() > 0 ? times : null);
-		assertTrue(times.getText().toString(), times.getText().toString().endsWith("1, 1"));
+		assertTrue(times.getText().toString(), times.getText().toString().endsWith("1 (1 left)"));
 		result.findViewById(R.id.exam_result_make_up_btn).performClick();
 		quiz(follow(ExamActivity.class), "CO2", "Back at your desk");
 		follow(ExamResultNoticeActivity.class);
