@@ -186,10 +186,13 @@ final class CourseApi {
                 return Json.fail(300, "Please write a comment first.");
             }
             JsonObject grade = grades.getOrDefault(r.p("courseid"), Map.of()).get(r.user.userid);
-            comments.add(Json.obj("course", r.p("courseid"), "id", "cm" + (comments.size() + 1), "uid", r.user.userid,
+            JsonObject comment = Json.obj("course", r.p("courseid"), "id", "cm" + (comments.size() + 1), "uid", r.user.userid,
                     "content", r.p("content"), "grade", grade == null ? "0" : State.s(grade, "grade"), "parentid",
                     r.p("commentid").isEmpty() ? "0" : r.p("commentid"), "pusername", "", "top_time", "0",
-                    "time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
+                    "time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            comments.add(comment);
+            // Also among the data's comments, which the course lists count.
+            st.records("courseComments").add(comment);
             // Shown at once (isshow 1): this server holds no comment for review.
             return Json.put(Json.ok(null), "isshow", "1");
         });

@@ -72,7 +72,7 @@ final class ExamApi {
                         "end", "" + State.epoch(State.s(e, "end")), "reexam", "" + reexam,
                         "myreexam", "" + Math.max(0, reexam - Math.max(0, logs.getOrDefault(key, List.of()).size() - 1)),
                         "restart", "" + State.epoch(State.s(e, "restart")), "reend", "" + State.epoch(State.s(e, "reend")),
-                        "intervaltime", "0", "answer", "", "openReexamWrongQuestion", "N", "ranking", "0", "open_examlog", "1",
+                        "intervaltime", "0", "answer", "", "openReexamWrongQuestion", "N", "ranking", e.has("ranking") ? State.s(e, "ranking") : "0", "open_examlog", "1",
                         "feedback", State.s(e, "feedback"), "paperType", "1",
                         "listquestion", reviewed(questions(st, e), result));
                 return Json.ok(Json.arr(List.of(out)));
@@ -546,6 +546,6 @@ final class ExamApi {
                 "start", "" + State.epoch(State.s(e, "start")), "end", "" + State.epoch(State.s(e, "end")), "time", State.s(e, "time"),
                 "fullscore", State.s(e, "fullscore"), "cutoffscores", State.s(e, "cutoffscores"), "allcount", "" + questions(st, e).size(),
                 "examcount", "" + takers, "exam_statusInt", status, "exam_status", text, "completed", completed, "mark", "1",
-                "score", result == null ? "" : State.s(result, "score"), "ranking", "1", "examread", "1", "practice", "0");
+                "score", result == null ? "" : State.s(result, "score"), "ranking", e.has("ranking") ? State.s(e, "ranking") : "0", "examread", "1", "practice", "0");
     }
 }

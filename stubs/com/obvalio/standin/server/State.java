@@ -259,6 +259,10 @@ class State {
         for (User other : users.values()) {
             collectors += other.collects.contains(id) ? 1 : 0;
         }
+        int comments = 0;
+        for (JsonElement e : records("courseComments")) {
+            comments += s(e.getAsJsonObject(), "course").equals(id) && s(e.getAsJsonObject(), "parentid").equals("0") ? 1 : 0;
+        }
         JsonObject out = Json.obj("studystate", study == null ? "0" : s(study, "state"),
                 "study_chapter_num", study == null ? "0" : s(study, "chapters"),
                 "mycollect", u != null && u.collects.contains(id) ? "Y" : "N", "collect_count", "" + collectors,
@@ -266,7 +270,7 @@ class State {
                 "original_img", s(c, "img"), "upload", s(c, "teacher"), "chapterCount", s(c, "chapter_num"),
                 "ischarge", "1".equals(s(c, "ischarge")) ? "1" : "0", "price", c.has("price") ? s(c, "price") : "0",
                 "score_price", c.has("score_price") ? s(c, "score_price") : "0", "isBuy", PayApi.bought(this, u, id) ? "1" : "0", "isclient", "0", "istvurl", "0", "liveStatus", "0", "try_see", "0",
-                "read", study == null ? "N" : "Y", "comment_count", "0", "praise_count", "0", "mark", "0");
+                "read", study == null ? "N" : "Y", "comment_count", "" + comments, "praise_count", "0", "mark", "0");
         for (Map.Entry<String, JsonElement> e : c.entrySet()) {
             if (!out.has(e.getKey())) {
                 out.add(e.getKey(), e.getValue());

@@ -197,6 +197,8 @@ public class ExamJobsTest {
 		TextView grade = result.findViewById(R.id.exam_result_grade_tv);
 		waitFor(() -> grade.getText().length() > 0 ? grade : null);
 		assertEquals("92", grade.getText().toString());
+		// This exam shows its ranking (the exam's record does not hide it).
+		assertEquals(View.VISIBLE, result.findViewById(R.id.exam_result_rank_bt).getVisibility());
 
 		result.onClick(result.findViewById(R.id.exam_result_rank_bt));
 		ExamRankActivity rank = follow(ExamRankActivity.class);
@@ -235,7 +237,7 @@ public class ExamJobsTest {
 		// No make-up is left: the page no longer offers one, and the server gives none.
 		ExamResultActivity again = Robolectric.buildActivity(ExamResultActivity.class, failed).setup().get();
 		TextView left = again.findViewById(R.id.exam_result_make_up_remaining_number_value_tv);
-		waitFor(() -> left.getText().toString().endsWith("1, 0") ? left : null);
+		waitFor(() -> left.getText().toString().endsWith("1 (0 left)") ? left : null);
 		assertFalse(again.findViewById(R.id.exam_result_make_up_btn).isShown());
 		assertTrue(TestScreens.api("appapi.php/apiExamnew/ReExam", "examid", "ex2", "eid", "1001").toString().contains("no make-up exams left"));
 	}
