@@ -67,7 +67,8 @@ final class CommunityApi {
             JsonObject details = Json.obj("id", State.s(t, "id"), "title", "", "content", State.s(t, "content"),
                     "userid", author.userid, "username", author.name, "avatar", author.avatar, "time", "" + State.epoch(State.s(t, "time")),
                     "repeatid", "" + t.getAsJsonArray("comments").size(), "isshow", "1", "anonymity", "Y",
-                    "is_essence", "0", "top_time", "", "rewardcount", "0", "medalImg", new JsonArray(), "catname", name(st, r, "topicTypes", t));
+                    "is_essence", "0", "top_time", "", "rewardcount", "" + rewards(st, State.s(t, "id")), "medalImg", new JsonArray(),
+                    "catname", name(st, r, "topicTypes", t), "communityReward", st.companies.get(r.eid).communityReward);
             social(st, r, details, t);
             details.add("praiselists", details.remove("praiselist"));
             JsonObject reply = Json.put(Json.ok(null), "details", details, "avatar", r.user.avatar);
@@ -144,6 +145,16 @@ final class CommunityApi {
             return reply;
         });
         // An administrator passes (isPass 1) or rejects a post or comment held for review.
+    }
+
+    /** The paid rewards given for a post. */
+    private static long rewards(State st, String id) {
+        long n = 0;
+        for (JsonElement e : st.records("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            n += "reward".equals(State.s(o, "kind")) && id.equals(State.s(o, "cid")) && "Paid".equals(State.s(o, "order_status")) ? 1 : 0;
+        }
+        return n;
     }
 
     /** An administrator's review of a topic (type communicate) or a question (questions): pass, or hide with a reason. */

@@ -296,7 +296,7 @@ final class ContentApi {
             }
         }
         list.sort(Comparator.comparingDouble((JsonObject o) -> number(State.s(o, field))).reversed());
-        JsonObject reply = Json.put(Json.ok(null), "communityReward", "N");
+        JsonObject reply = Json.put(Json.ok(null), "communityReward", st.companies.get(r.eid).communityReward);
         reply.add("data", Json.page(list, r, reply));
         return reply;
     }

@@ -36,7 +36,7 @@ class State {
     static class Company {
         String eid, enterprise, secdomain, logo, slogan, intro, theme_color, hover_color, appStartImg, appLoadImg;
         String serviceStart = "", serviceEnd = "", pay = "N", enterpriseIsPay = "N", puborg = "0";
-        String smsVerificationCodeLogin = "N", showUserRegister = "N";
+        String smsVerificationCodeLogin = "N", showUserRegister = "N", communityReward = "N";
         int signScore = 1;
         JsonObject loginType;
 

@@ -120,6 +120,9 @@ public class ScreensTest {
 		// The topics of company 1001 on the first page, its questions on the second
 		assertTrue(waitUntil(() -> rowTexts(pages.getChildAt(0).findViewById(R.id.all_community_pull_list))
 				.contains("Does anyone have tips for the new scanner in warehouse B?"), 20));
+		// Northwind lets its members reward posts: each post offers it.
+		View topic = TestScreens.row(pages.getChildAt(0).findViewById(R.id.all_community_pull_list), "Does anyone have tips for the new scanner in warehouse B?");
+		assertEquals(View.VISIBLE, topic.findViewById(R.id.communicatiion_adapter_item_reward_content_wai_layout).getVisibility());
 		// The count of new replies and likes that the list sends
 		new CustomRefreshBroadcastReceiver().onReceive(community,
 				new Intent(BroadcastAction.COMMUNITY_MESSAGE_NUMBER).putExtra("number", "3"));
