@@ -54,6 +54,12 @@ final class AdminApi {
             Json.put(o, "status", pass ? "1" : "0", "reason", pass ? "" : r.p("reason"), "reviewer", r.user.userid,
                     "reviewed", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
             StandInServer.log(State.s(o, "id") + (pass ? " passed" : " rejected") + " by " + r.user.userid);
+            if (pass && "courseComment".equals(State.s(o, "type"))) {
+                JsonArray comments = st.records("courseComments");
+                comments.add(Json.obj("course", State.s(o, "course"), "id", "cm" + (comments.size() + 1), "uid", State.s(o, "uid"),
+                        "content", State.s(o, "content"), "grade", "0", "parentid", "0", "pusername", "", "top_time", "0",
+                        "time", State.s(o, "datetime")));
+            }
             return Json.ok(null);
         });
         // The notice a user reads about their own rejected content.

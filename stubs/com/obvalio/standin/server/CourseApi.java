@@ -42,7 +42,9 @@ final class CourseApi {
     }
 
     static void register(StandInServer s, State st) {
-        List<JsonObject> comments = st.all("courseComments");
+        // The data's comments themselves: a comment an administrator passes (AdminApi) joins them.
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        List<JsonObject> comments = (List) st.records("courseComments").asList();
         Map<String, Map<String, JsonObject>> grades = new HashMap<>();
         Marks m = new Marks();
         StudyCheckApi.register(s, st, m);
@@ -191,8 +193,6 @@ final class CourseApi {
                     r.p("commentid").isEmpty() ? "0" : r.p("commentid"), "pusername", "", "top_time", "0",
                     "time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
             comments.add(comment);
-            // Also among the data's comments, which the course lists count.
-            st.records("courseComments").add(comment);
             // Shown at once (isshow 1): this server holds no comment for review.
             return Json.put(Json.ok(null), "isshow", "1");
         });

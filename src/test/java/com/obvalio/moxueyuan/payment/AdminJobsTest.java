@@ -80,6 +80,8 @@ public class AdminJobsTest {
 		ShadowToast.reset();
 		pass.findViewById(R.id.dialog_course_comment_examine_pass_btn).performClick();
 		assertTrue(waitUntil(() -> "Approved".equals(toastText())));
+		// The passed comment now shows among the course's comments.
+		assertTrue(TestScreens.api("appapi.php/apiCourse/comment", "courseid", "2004", "eid", "1001").toString().contains("Can we get the slides too?"));
 
 		Dialog reject = review("rv2", "Call me on 555-0101 for cheap tyres");
 		reject.findViewById(R.id.dialog_course_comment_examine_reject_btn).performClick();
