@@ -37,6 +37,8 @@ class State {
         String eid, enterprise, secdomain, logo, slogan, intro, theme_color, hover_color, appStartImg, appLoadImg;
         String serviceStart = "", serviceEnd = "", pay = "N", enterpriseIsPay = "N", puborg = "0";
         String smsVerificationCodeLogin = "N", showUserRegister = "N";
+        /** 1: the organisation has face recognition on, and the Me tab offers face enrolment. */
+        String face_recognition = "0";
         int signScore = 1;
         JsonObject loginType;
 
@@ -233,7 +235,7 @@ class State {
                     "secdomain", "web/" + c.secdomain + "/", "theme_color", c.theme_color, "hover_color", c.hover_color,
                     "appStartImg", c.appStartImg, "appLoadImg", c.appLoadImg, "position", m.position,
                     "department", department, "isdelete", "0", "limited", m.limited, "puborg", c.puborg,
-                    "expire", c.ended() ? "1" : "0", "status", "1", "type", m.userType, "switchLanguage", "1",
+                    "expire", c.ended() ? "1" : "0", "status", "1", "type", m.userType, "switchLanguage", "1", "face_recognition", c.face_recognition,
                     "switchover", c.eid.equals(u.logineid) ? "1" : "0"));
         }
         return list;

@@ -127,13 +127,15 @@ public class HomeJobsTest {
 		assertEquals(1, results.getCount());
 	}
 
-	/** An administrator's message opened from the message list (jumpFrom admin): its title and text from the server. */
+	/** An administrator's message opened from the message list (jumpFrom admin) by Li Wei, an administrator: its title and text from the server. */
 	@Test
 	public void readAdministratorMessage() throws Exception {
 		signInTo1001();
 		NewsDetailActivity detail = open(NewsDetailActivity.class, new Intent(CustomApp.app, NewsDetailActivity.class)
-				.putExtra("jumpFrom", "admin").putExtra("id", "msg1"));
-		waitFor(() -> "Task centre".equals(((TextView) detail.findViewById(R.id.news_detail_name_txt)).getText().toString()) ? true : null);
+				.putExtra("jumpFrom", "admin").putExtra("id", "am1"));
+		waitFor(() -> "Administrator".equals(((TextView) detail.findViewById(R.id.news_detail_name_txt)).getText().toString()) ? true : null);
+		assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.news_detail_content_web_view)).getLastLoadDataWithBaseURL().data
+				.contains("12 people have not finished the forklift refresher"));
 	}
 
 	/**
