@@ -330,10 +330,13 @@ final class AccountApi {
     /** The user's organisations; a public one the user joined may be left in the app (isapp). */
     private static JsonArray orgs(State st, State.User u) {
         JsonArray list = st.enterprises(u);
-        Map<String, String> privacy = new HashMap<>();
+        Map<String, String> privacy = new HashMap<>(), face = new HashMap<>();
         st.all("companies").forEach(c -> privacy.put(State.s(c, "eid"), State.s(c, "privacyContent").isEmpty() ? "0" : "1"));
+        // An organisation that takes face pictures (face_recognition "1") offers face enrolment in Me.
+        st.all("companies").forEach(c -> face.put(State.s(c, "eid"), State.s(c, "face_recognition")));
         list.forEach(e -> Json.put(e.getAsJsonObject(), "isapp", State.s(e.getAsJsonObject(), "puborg").equals("1") ? "Y" : "N",
-                "is_privacy", privacy.getOrDefault(State.s(e.getAsJsonObject(), "eid"), "0"), "is_user_agree_privacy", "0"));
+                "is_privacy", privacy.getOrDefault(State.s(e.getAsJsonObject(), "eid"), "0"), "is_user_agree_privacy", "0",
+                "face_recognition", face.getOrDefault(State.s(e.getAsJsonObject(), "eid"), "")));
         return list;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the app's server: what the app's QR scanner reads (PC web sign-in, check-in and check-out of
-// trainings and activities, shared content).
+// Stand-in for the app's server: what the app's QR scanner reads (PC web sign-in, shared content); the check-ins
+// of trainings and activities are TaskApi's and WorkApi's.
 package com.obvalio.standin.server;
 
 import static com.obvalio.standin.server.StandInServer.USER;
@@ -7,7 +7,6 @@ import static com.obvalio.standin.server.StandInServer.USER;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -63,8 +62,6 @@ final class ScanApi {
             }
             return Json.ok(null);
         });
-        s.on("appapi.php/apiTraining/scanCode", USER, r -> checkIn(st, r, "activities", r.p("tid"), "in"));
-        s.on("appapi.php/apiTraining/signbackCode", USER, r -> checkIn(st, r, "activities", r.p("tid"), "out"));
         s.on("appapi.php/apiApp/GetQrcodeToDetails", USER, r -> {
             Matcher shared = Pattern.compile("web/([^/]+)/share/([a-z]+)/([^/?#]+)").matcher(r.p("url"));
             State.Company c = null;
@@ -81,26 +78,5 @@ final class ScanApi {
                     "is_outsider", "0", "outsidersType", "", "contentType", "", "contentId", "", "signstate", "", "qrcodeMerge", "",
                     "url", r.p("url")));
         });
-    }
-
-    /** Checks the user in to (or out of) a training or an activity of the organisation; each once. */
-    private static JsonObject checkIn(State st, StandInServer.Req r, String kind, String id, String way) {
-        JsonObject item = st.find(kind, id);
-        if (item == null || !State.s(item, "eid").equals(r.eid)) {
-            return Json.fail(300, "This code is not for a training or activity of your organisation.");
-        }
-        boolean in = false, out = false;
-        for (com.google.gson.JsonElement e : st.records("checkins")) {
-            JsonObject c = e.getAsJsonObject();
-            if (State.s(c, "uid").equals(r.user.userid) && State.s(c, "kind").equals(kind) && State.s(c, "id").equals(id)) {
-                in |= "in".equals(State.s(c, "way"));
-                out |= "out".equals(State.s(c, "way"));
-            }
-        }
-        if ("in".equals(way) ? in : out || !in) {
-            return Json.fail(300, "in".equals(way) ? "You have already checked in." : in ? "You have already checked out." : "Please check in first.");
-        }
-        st.records("checkins").add(Json.obj("uid", r.user.userid, "kind", kind, "id", id, "way", way, "time", LocalDateTime.now().toString()));
-        return Json.ok(null);
     }
 }

@@ -66,16 +66,19 @@ public class ScanJobsTest {
 
 	@Test
 	public void checkInToAnActivityAndATraining() throws Exception {
-		scan("https://learn.example/activity/sign?tid=ac1");
+		// Li Wei signed up for the open day, which is under way, and not for the fire drill.
+		scan("https://learn.example/activity/sign?tid=ac3");
 		waitForToast(CustomApp.app.getString(R.string.qian_dao_cheng_gong));
-		assertEquals("ac1", started(ActiveOfflineDetailActivity.class).getStringExtra("trainId"));
+		assertEquals("ac3", started(ActiveOfflineDetailActivity.class).getStringExtra("trainId"));
+		scan("https://learn.example/activity/sign?tid=ac3");
+		waitForToast("You have already signed in.");
 		scan("https://learn.example/activity/sign?tid=ac1");
-		waitForToast("You have already checked in.");
+		waitForToast("You have not signed up for this activity.");
 
 		scan("https://learn.example/train/sign?train_id=tr1");
 		assertEquals("tr1", started(TrainDetailActivity.class).getStringExtra("taskId"));
 		scan("https://learn.example/train/sign?train_id=tr9");
-		waitForToast("This code is not for a training or activity of your organisation.");
+		waitForToast("There is no training tr9.");
 	}
 
 	@Test
