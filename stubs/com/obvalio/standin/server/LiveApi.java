@@ -47,8 +47,30 @@ final class LiveApi {
             State.User u = password == null ? null : st.userOf(new String(password, StandardCharsets.UTF_8));
             return u != null && u.userid.equals(username);
         }, null);
-        StandInServer.log("MQTT broker listening on tcp://127.0.0.1:" + broker.getPort());
+        StandInServer.log("MQTT broker listening on tcp://127.0.0.1:" + port(broker));
         return broker;
+    }
+
+    /** The broker's port, once its listener is bound (it binds in the background; asked before, it may not know it yet). */
+    private static int port(Server broker) {
+        for (int tries = 0; ; tries++) {
+            try {
+                int port = broker.getPort();
+                if (port > 0 || tries > 100) {
+                    return port;
+                }
+            } catch (java.util.ConcurrentModificationException e) {
+                if (tries > 100) {
+                    throw e;
+                }
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return broker.getPort();
+            }
+        }
     }
 
     static void register(StandInServer s, State st, Server broker) {
@@ -78,7 +100,7 @@ final class LiveApi {
                     "beginTime", now, "endTime", now + 3600, "nowTime", now, "playStreamUrl", Json.obj("rtmp", stream), "anchor", anchorInfo,
                     "userInfo", anchorInfo, "audienceNum", "" + users.size(), "role", r.p("role"), "disableSendMessage", "N",
                     "likeCount", "" + likes.getOrDefault(cid, 0));
-            JsonObject config = Json.obj("host", "127.0.0.1:" + broker.getPort(), "clientId", "live_" + r.user.userid + "_" + System.nanoTime(),
+            JsonObject config = Json.obj("host", "127.0.0.1:" + port(broker), "clientId", "live_" + r.user.userid + "_" + System.nanoTime(),
                     "username", r.user.userid, "password", r.p("token"), "subTopic", topic);
             JsonObject users_ = userList(st, users, 1, 20);
             publish(broker, topic, Json.put(users_.deepCopy(), "type", "userOnline", "content", name(st, r) + " joined"));

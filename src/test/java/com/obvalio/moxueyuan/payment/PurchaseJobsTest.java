@@ -129,8 +129,8 @@ public class PurchaseJobsTest {
 		});
 		button.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		Dialog reward = ShadowDialog.getLatestDialog();
-		assertTrue(reward instanceof RewardDialog);
+		// The reward dialog (the tab host's notification prompt may open over it later).
+		Dialog reward = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RewardDialog).reduce((a, b) -> b).orElse(null));
 		if (value == 0) {
 			// Who rewarded the course so far: Li Wei's paid reward of 5.00 (an order of the data).
 			reward.findViewById(R.id.dialog_reward_bottom_user_content_layout).performClick();
