@@ -45,7 +45,7 @@ final class MessageApi {
                     r.user.readMessages.add(State.s(m, "id"));
                     return Json.ok(Json.obj("id", State.s(m, "id"), "title", State.s(m, "name"), "content", State.s(m, "messageContent"),
                             "datetime", State.s(m, "datetime"), "type", State.s(m, "type"), "type_txt", State.s(m, "name"),
-                            "isAllowedPush", setting(st, r, "isAllowedPush", "1")));
+                            "isAllowedPush", setting(st, r, "isAllowedPush", "1"), "planning", TaskApi.plan(st, State.s(m, "plan"))));
                 }
             }
             return Json.fail(300, "This message has been deleted.");

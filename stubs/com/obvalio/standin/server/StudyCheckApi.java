@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the checks made while a course is studied (verification code, real name, supervision video, in-video questions).
+// Stand-in for the app's server: the checks made while a course is studied (verification code, real name, supervision video, in-video questions, the anti-cheating picture code).
 package com.obvalio.standin.server;
 
 import static com.obvalio.standin.server.StandInServer.USER;
@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * A course turns the checks on with its studentsverify (phone_verification "1"), realNameAuth "1" and recording "1";
  * a chapter's questions are its practice nodes, the questions themselves the data file's coursePractice. The code
- * of a verification is written to the log as an SMS is. What users pass is kept in CourseApi.Marks.
+ * of a verification is written to the log as an SMS is, and so is that of the picture the anti-cheating dialog shows
+ * (time_cheat_code "1"). What users pass is kept in CourseApi.Marks.
  */
 final class StudyCheckApi {
     private StudyCheckApi() {
@@ -75,6 +76,27 @@ final class StudyCheckApi {
             m.supervisionVideos.put(r.user.userid + "/" + r.p("chapterid"), r.p("videoUrl"));
             return Json.ok(null);
         });
+        // The picture code of the anti-cheating dialog (time_cheat_code "1"): a new one for each call, per user and chapter.
+        Map<String, String> pictures = new HashMap<>();
+        s.on("appapi.php/apiGzregulatory/GetCourseVerifi", USER, r -> {
+            JsonObject c = st.find("courses", r.p("courseid"));
+            if (c == null || !"1".equals(State.s(c, "time_cheat_code")) 
+                    || CourseApi.chapters(st, r.p("courseid")).stream().noneMatch(ch -> State.s(ch, "id").equals(r.p("chapterid")))) {
+                return Json.fail(300, "This chapter asks for no picture code.");
+            }
+            String code = String.format("%04d", new java.util.Random().nextInt(10000));
+            pictures.put(r.user.userid + "/" + r.p("chapterid"), code);
+            StandInServer.log("Picture code for " + r.user.userid + " in chapter " + r.p("chapterid") + ": " + code);
+            return Json.put(Json.ok(null), "sid", "p" + pictures.size(), "verifiPic", st.keep("code.png", picture(code)));
+        });
+        s.on("appapi.php/apiGzregulatory/setCourseVerifi", USER, r -> {
+            String key = r.user.userid + "/" + r.p("chapterid");
+            if (!pictures.containsKey(key) || !pictures.get(key).equals(r.p("verificode"))) {
+                return Json.fail(300, "The code does not match the picture.");
+            }
+            pictures.remove(key);
+            return Json.ok(null);
+        });
         s.on("appapi.php/apiCourse/practice", USER, r -> {
             JsonObject q = question(st, r);
             if (q == null) {
@@ -99,6 +121,25 @@ final class StudyCheckApi {
             return Json.ok(Json.obj("answerResult", right ? "Y" : "N", "isShowAnswer", "1", "rightAnswer", letter,
                     "analyse", State.s(q, "analysis"), "errorSetValue", State.s(q, "errorSet")));
         });
+    }
+
+    /** The code's digits drawn dark on a light ground, as a PNG. */
+    private static byte[] picture(String code) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0xeeeeee));
+        g.fillRect(0, 0, 96, 40);
+        g.setColor(new java.awt.Color(0x203060));
+        g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 24));
+        g.drawString(code, 12, 29);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The question asked at the request's time node of the chapter, if the chapter asks it there. */

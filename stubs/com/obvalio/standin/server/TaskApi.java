@@ -236,6 +236,23 @@ final class TaskApi {
             }
             return Json.fail(300, "There is no check-in open now for " + State.s(t, "title") + ".");
         });
+        // How many of the organisation's members learn a training of a plan message's plan: those who joined it (seeded or started here).
+        s.on("appapi.php/apiTrain/GetDetail/userCount", USER, r -> {
+            JsonObject m = HomeApi.messages(st, r).stream().filter(o -> State.s(o, "id").equals(r.p("msgId"))).findFirst().orElse(null);
+            JsonObject p = st.find("plans", r.p("asid"));
+            JsonObject t = st.find("trains", r.p("trainId"));
+            if (m == null || p == null || t == null || !State.s(m, "plan").equals(State.s(p, "id"))
+                    || !p.get("trains").toString().contains("\"" + State.s(t, "id") + "\"")) {
+                return Json.fail(300, "There is no such training in this plan.");
+            }
+            int count = 0;
+            for (State.User u : st.users.values()) {
+                StandInServer.Req as = new StandInServer.Req(Map.of(), u, r.eid, r.files, r.cookies);
+                count += u.member(r.eid) != null && train(st, Json.obj("trainid", State.s(t, "id")), as) != null
+                        && !"Not joined".equals(status(t, as, started)) ? 1 : 0;
+            }
+            return Json.ok(Json.obj("count", "" + count));
+        });
         s.on("appapi.php/apiTrain/signInOut/signInOut", USER, r -> {
             JsonObject c = checkIn(st, r);
             if (c == null) {
@@ -260,6 +277,21 @@ final class TaskApi {
             checks.put(key, mine);
             return Json.put(Json.ok(null), "msg", "in".equals(step) ? "Checked in." : "Checked out.");
         });
+    }
+
+    /** A plan (the plans record a plan message names) as the plan message's details read it, with its trainings; null without one. */
+    static JsonObject plan(State st, String id) {
+        JsonObject p = st.find("plans", id);
+        if (p == null) {
+            return null;
+        }
+        JsonArray trains = new JsonArray();
+        for (com.google.gson.JsonElement e : p.getAsJsonArray("trains")) {
+            JsonObject t = st.find("trains", e.getAsString());
+            trains.add(Json.obj("id", State.s(t, "id"), "title", State.s(t, "title"), "charge_type", "1",
+                    "train_starttime", State.s(t, "starttime"), "train_endtime", State.s(t, "endtime")));
+        }
+        return Json.obj("id", id, "content", State.s(p, "content"), "train", trains);
     }
 
     /** The user's state in a training: the one reached here, else the seed's userStatus; "Not joined" when none. */

@@ -288,4 +288,15 @@ public final class TestScreens {
 		while (m.find()) code = m.group(1);
 		return code;
 	}
+
+	/** Each match, in order, of the pattern's first group in what the server has logged (see readServerLog). */
+	public static List<String> logged(String regex) {
+		String text;
+		synchronized (log) {
+			text = log.toString();
+		}
+		List<String> found = new ArrayList<>();
+		for (Matcher m = Pattern.compile(regex).matcher(text); m.find(); ) found.add(m.group(1));
+		return found;
+	}
 }

@@ -396,6 +396,46 @@ public class CourseJobsTest {
 	}
 
 	/**
+	 * Course 2103 asks, a minute into its document, whether the user is still there, with a picture code to type (the server
+	 * logs the code it draws): a wrong code is refused and the dialog stays, the right one closes it.
+	 */
+	@Test
+	public void antiCheatingPictureCodeWhileStudyingADocument() throws Exception {
+		signInTo1001();
+		TestScreens.readServerLog();
+		try {
+			CourseDetailActivity course = openCourse("2103", "Giving useful feedback");
+			ListView chapters = chapterList(course);
+			chapters.getAdapter().getView(0, null, chapters).performClick();
+			Intent doc = waitFor(() -> shadowOf(course).getNextStartedActivity());
+			ActivityController<CourseImgsListActivity> pages = Robolectric.buildActivity(CourseImgsListActivity.class, doc).setup();
+			// The check comes after a minute of study on the clock
+			boolean shown = false;
+			for (int i = 0; i < 6 && !shown; i++) {
+				shown = waitUntil(() -> ShadowDialog.getLatestDialog() instanceof com.obvalio.moxueyuan.comm.CommAlertDialog && ShadowDialog.getLatestDialog().isShowing(), 100);
+			}
+			assertTrue(shown);
+			Dialog check = ShadowDialog.getLatestDialog();
+			// The dialog asks for a picture when it is made and again when it shows: the second one counts
+			String code = waitFor(() -> {
+				List<String> codes = TestScreens.logged("Picture code for 501 in chapter c1031: (\\d+)");
+				return codes.size() == 2 ? codes.get(1) : null;
+			});
+			EditText typed = check.findViewById(R.id.dialog_alert_code_input_et);
+			typed.setText((char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1));
+			check.findViewById(R.id.dialog_alert_action_right_tv).performClick();
+			assertTrue(waitUntil(() -> toasts().contains("The code does not match the picture.")));
+			assertTrue(check.isShowing());
+			typed.setText(code);
+			check.findViewById(R.id.dialog_alert_action_right_tv).performClick();
+			assertTrue(waitUntil(() -> !check.isShowing()));
+			pages.pause().stop().destroy();
+		} finally {
+			TestScreens.stopReadingServerLog();
+		}
+	}
+
+	/**
 	 * Downloading from course 2008's page: with nothing chosen the page says so; the audio chapter and the document chosen are
 	 * written to files, the offline cache lists them, the audio plays from its file, and deleting it removes the file.
 	 */

@@ -30,6 +30,7 @@ import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
 import com.obvalio.moxueyuan.exam.ExamBeginActivity;
+import com.obvalio.moxueyuan.planObject.PlanMessageDetailActivity;
 import com.obvalio.moxueyuan.trainSignUpAndOut.TrainSignInAndOutActivity;
 import com.obvalio.moxueyuan.work.WorkUploadActivity;
 import com.obvalio.moxueyuan.info.TaskDetailInfo;
@@ -178,6 +179,27 @@ public class TaskJobsTest {
 		assertTrue(waitUntil(done::isShown));
 		assertTrue(done.getText().toString().endsWith(near.getString(R.string.mine_is_sign)));
 		assertFalse(near.findViewById(R.id.train_sign_in_out_ok_btn).isShown());
+	}
+
+	/** A plan message as the message list opens it (MessageAdapter): each training of the plan with how many of Northwind learn it. */
+	@Test
+	public void planMessageCountsTheLearnersOfEachTraining() throws Exception {
+		signIn("13800000003", "Course2026x", "1001");
+		PlanMessageDetailActivity plan = Robolectric.buildActivity(PlanMessageDetailActivity.class,
+				new Intent(CustomApp.app, PlanMessageDetailActivity.class).putExtra("messageId", "msg4")).setup().get();
+		ListView trains = plan.findViewById(R.id.plan_message_detail_list_view);
+		String learners = plan.getString(R.string.persion_online);
+		List<String> rows = new ArrayList<>();
+		waitFor(() -> {
+			rows.clear();
+			for (int i = 0; i < trains.getChildCount(); i++) {
+				rows.add(text(trains.getChildAt(i).findViewById(R.id.plan_message_train_list_adapter_item_name_txt)) + ": "
+						+ text(trains.getChildAt(i).findViewById(R.id.plan_message_train_list_adapter_item_person_number_value_txt)));
+			}
+			return rows.size() == 2 && rows.stream().allMatch(r -> r.endsWith(learners)) ? rows : null;
+		});
+		// Li Wei and Chen Jie learn the new driver programme; the team lead programme is Li Wei's alone.
+		assertEquals(List.of("New driver programme: 2" + learners, "Team lead programme 2024: 1" + learners), rows);
 	}
 
 	/** Opens the check-in of the practice day, lets the device report this place and taps check in. */
