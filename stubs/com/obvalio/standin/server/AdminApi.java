@@ -9,8 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.ZoneId;
 
 /**
@@ -52,7 +50,7 @@ final class AdminApi {
                 return Json.fail(300, "Please give the reason for the rejection.");
             }
             Json.put(o, "status", pass ? "1" : "0", "reason", pass ? "" : r.p("reason"), "reviewer", r.user.userid,
-                    "reviewed", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                    "reviewed", State.now());
             StandInServer.log(State.s(o, "id") + (pass ? " passed" : " rejected") + " by " + r.user.userid);
             if (pass && "courseComment".equals(State.s(o, "type"))) {
                 JsonArray comments = st.records("courseComments");

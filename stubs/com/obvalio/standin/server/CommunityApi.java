@@ -8,8 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -52,7 +50,7 @@ final class CommunityApi {
                 return Json.fail(300, "Please write something.");
             }
             JsonObject topic = Json.obj("eid", r.eid, "id", "t" + SEQ.incrementAndGet(), "uid", r.user.userid,
-                    "catid", r.p("category"), "content", r.p("content"), "time", now(), "praisecount", 0,
+                    "catid", r.p("category"), "content", r.p("content"), "time", State.now(), "praisecount", 0,
                     "nopublic", r.p("nopublic"), "praises", new JsonArray(), "comments", new JsonArray(), "at", r.p("at"),
                     "pictures", pictures(r.p("img").isEmpty() ? r.p("img[0][url]") : r.p("img")));
             st.records("topics").asList().add(0, topic);
@@ -84,7 +82,7 @@ final class CommunityApi {
             }
             JsonArray list = t.getAsJsonArray("comments");
             list.add(Json.obj("id", State.s(t, "id") + "c" + SEQ.incrementAndGet(), "uid", r.user.userid, "parentid", r.p("commentid"),
-                    "content", r.p("content"), "time", now()));
+                    "content", r.p("content"), "time", State.now()));
             return Json.put(Json.ok(Json.arr(comments(st, t))), "isshow", "1");
         });
         s.on("appapi.php/apiQuestions/setPraise", USER, r -> {
@@ -99,7 +97,7 @@ final class CommunityApi {
                 if (!t.has("praiseTimes")) {
                     t.add("praiseTimes", new JsonObject());
                 }
-                t.getAsJsonObject("praiseTimes").addProperty(r.user.userid, now());
+                t.getAsJsonObject("praiseTimes").addProperty(r.user.userid, State.now());
             }
             return Json.ok(praiseList(st, t));
         });
@@ -234,7 +232,7 @@ final class CommunityApi {
                     return Json.fail(300, "You have already liked this photo.");
                 }
             }
-            st.records("avatarPraises").add(Json.obj("from", r.user.userid, "to", r.p("puid"), "time", now()));
+            st.records("avatarPraises").add(Json.obj("from", r.user.userid, "to", r.p("puid"), "time", State.now()));
             return Json.ok(null);
         });
     }
@@ -289,7 +287,7 @@ final class CommunityApi {
             }
             r.user.score -= reward;
             st.records("questions").asList().add(0, Json.obj("eid", r.eid, "id", "q" + SEQ.incrementAndGet(), "uid", r.user.userid,
-                    "catid", r.p("category"), "title", r.p("title"), "content", r.p("content"), "datetime", now(), "is_solve", "0",
+                    "catid", r.p("category"), "title", r.p("title"), "content", r.p("content"), "datetime", State.now(), "is_solve", "0",
                     "reward", "" + reward, "answers", new JsonArray()));
             return Json.put(Json.ok(null), "msg", "Your question has been posted.");
         });
@@ -304,7 +302,7 @@ final class CommunityApi {
             }
             JsonArray answers = answers(q);
             answers.add(Json.obj("id", State.s(q, "id") + "a" + SEQ.incrementAndGet(), "uid", r.user.userid, "parentid", r.p("answer_id"),
-                    "content", r.p("content"), "time", now(), "likes", new JsonArray(), "best", "0"));
+                    "content", r.p("content"), "time", State.now(), "likes", new JsonArray(), "best", "0"));
             return Json.put(Json.ok(null), "msg", r.p("answer_id").isEmpty() ? "" : "Your comment has been posted.");
         });
         s.on("appapi.php/apiQuestionsAndAnswers/QuestionsDetail", USER, r -> {
@@ -570,9 +568,5 @@ final class CommunityApi {
             list.add(Json.obj("uid", u.userid, "name", u.name, "avatar", u.avatar, "datetime", "", "medalCounts", "0", "medalImg", new JsonArray()));
         }
         return list;
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 }

@@ -6,8 +6,6 @@ import static com.obvalio.standin.server.StandInServer.USER;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -191,7 +189,7 @@ final class CourseApi {
             JsonObject comment = Json.obj("course", r.p("courseid"), "id", "cm" + (comments.size() + 1), "uid", r.user.userid,
                     "content", r.p("content"), "grade", grade == null ? "0" : State.s(grade, "grade"), "parentid",
                     r.p("commentid").isEmpty() ? "0" : r.p("commentid"), "pusername", "", "top_time", "0",
-                    "time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                    "time", State.now());
             comments.add(comment);
             // Shown at once (isshow 1): this server holds no comment for review.
             return Json.put(Json.ok(null), "isshow", "1");

@@ -150,7 +150,7 @@ final class MessageApi {
                 return Json.fail(300, "Please choose whom to write to and write something.");
             }
             st.records("letters").add(Json.obj("eid", r.eid, "id", "l" + CommunityApi.SEQ.incrementAndGet(), "from", r.user.userid, "to", r.p("at"),
-                    "content", r.p("content"), "time", CommunityApi.now(), "comments", new JsonArray()));
+                    "content", r.p("content"), "time", State.now(), "comments", new JsonArray()));
             return Json.ok(null);
         });
         s.on("appapi.php/apiQuestions/privateLetterList", USER, r -> {
@@ -190,7 +190,7 @@ final class MessageApi {
                 return Json.fail(300, "Please write your reply.");
             }
             JsonObject c = Json.obj("id", "" + CommunityApi.SEQ.incrementAndGet(), "uid", r.user.userid, "pid", r.p("pid"), "puid",
-                    r.p("puid").isEmpty() ? State.s(l, "from") : r.p("puid"), "content", r.p("content").trim(), "time", CommunityApi.now());
+                    r.p("puid").isEmpty() ? State.s(l, "from") : r.p("puid"), "content", r.p("content").trim(), "time", State.now());
             l.getAsJsonArray("comments").add(c);
             r.user.readMessages.add("letter:" + State.s(l, "id") + ":" + State.s(c, "id"));
             JsonArray data = new JsonArray();

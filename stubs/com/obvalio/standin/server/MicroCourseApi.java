@@ -37,7 +37,7 @@ final class MicroCourseApi {
             }
             JsonObject course = Json.obj("cid", "" + (8100 + posted.size()), "eid", r.eid, "uid", r.user.userid, "name", r.p("name"),
                     "cover", r.p("cover"), "catid", r.p("catid"), "content", content, "url", r.p("url"), "status", "reviewing",
-                    "title", r.p("name"), "image", r.p("cover"), "create_time", now(), "chapterList", new JsonArray());
+                    "title", r.p("name"), "image", r.p("cover"), "create_time", State.now(), "chapterList", new JsonArray());
             posted.add(course);
             return Json.put(Json.ok(null), "cid", State.s(course, "cid"));
         });
@@ -126,10 +126,6 @@ final class MicroCourseApi {
         });
     }
 
-    private static String now() {
-        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-    }
-
     private static boolean mine(JsonObject o, StandInServer.Req r) {
         return State.s(o, "uid").equals(r.user.userid) && State.s(o, "eid").equals(r.eid);
     }
@@ -165,7 +161,7 @@ final class MicroCourseApi {
         }
         Json.put(own, "title", r.p("title"), "name", r.p("title"), "details", r.p("details"), "image", r.p("image"),
                 "classification", r.p("classification"), "classificationName", r.p("classificationName"),
-                "visibleRange", r.p("visibleRange"), "chapterList", chapters, "status", status, "create_time", now());
+                "visibleRange", r.p("visibleRange"), "chapterList", chapters, "status", status, "create_time", State.now());
         StandInServer.log("micro-course " + State.s(own, "cid") + " of " + r.user.userid + " saved as " + status);
         return own;
     }

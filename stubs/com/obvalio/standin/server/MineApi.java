@@ -163,9 +163,9 @@ final class MineApi {
                     + "<form method=\"post\" action=\"/yii/appapi/v1/user/update-userinfo\">"
                     + hidden("token", r.p("token").isEmpty() ? r.cookies.getOrDefault("token", "") : r.p("token"))
                     + hidden("eid", r.eid) + hidden("userid", r.user.userid)
-                    + "<p><label>Name <input name=\"userInfo[name]\" value=\"" + html(name) + "\" maxlength=\"30\"></label></p>"
-                    + "<p>Phone: " + html(r.user.tel) + "</p><p>Department: " + html(m == null ? "" : m.department) + "</p>"
-                    + "<p>Position: " + html(m == null ? "" : m.position) + "</p><p><button type=\"submit\">Save</button></p></form></body></html>";
+                    + "<p><label>Name <input name=\"userInfo[name]\" value=\"" + AccountApi.html(name) + "\" maxlength=\"30\"></label></p>"
+                    + "<p>Phone: " + AccountApi.html(r.user.tel) + "</p><p>Department: " + AccountApi.html(m == null ? "" : m.department) + "</p>"
+                    + "<p>Position: " + AccountApi.html(m == null ? "" : m.position) + "</p><p><button type=\"submit\">Save</button></p></form></body></html>";
         });
         s.on("yii/appapi/v1/promote/index/sets", USER, r -> Json.put(Json.okNew(null), "results", new JsonArray()));
         // Payments: no money can be taken here, so every order stays unpaid (points: see PayApi).
@@ -197,11 +197,7 @@ final class MineApi {
     }
 
     private static String hidden(String name, String value) {
-        return "<input type=\"hidden\" name=\"" + name + "\" value=\"" + html(value) + "\">";
-    }
-
-    private static String html(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        return "<input type=\"hidden\" name=\"" + name + "\" value=\"" + AccountApi.html(value) + "\">";
     }
 
     private static String day(int offset) {

@@ -5,8 +5,6 @@ import static com.obvalio.standin.server.StandInServer.USER;
 
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
@@ -56,7 +54,7 @@ final class NoteApi {
                 }
                 Json.put(note, "chapter_id", chapter, "title", r.p("title"), "summary", r.p("summary"), "content", r.p("content"),
                         "word_num", r.p("word_num"), "review_status", "1".equals(r.p("is_private")) ? "0" : "1",
-                        "update_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                        "update_time", State.now());
                 return Json.put(Json.ok(Json.obj("id", State.s(note, "id"))), "msg", "");
             });
         }

@@ -83,7 +83,7 @@ final class PayApi {
         st.records("orders").add(Json.obj("eid", r.eid, "uid", r.user.userid, "order_no", no, "kind", reward ? "reward" : "course",
                 "order_type_id", reward ? "2" : "1", "cid", State.s(c, "id"), "course_name", State.s(c, "name"), "course_img", State.s(c, "img"),
                 "amount", "" + points, "pay_channel_type", "20", "order_status", "Paid",
-                "add_time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
+                "add_time", State.now(),
                 "bereward_name", to == null ? "" : to.name, "payer_type", r.p("payer_type")));
         StandInServer.log(r.user.userid + " paid " + points + " points for " + (reward ? "a reward on " : "course ") + State.s(c, "id"));
         return Json.okNew(Json.obj("order_no", no, "score", "" + r.user.score));

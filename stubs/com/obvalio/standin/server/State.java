@@ -288,6 +288,11 @@ class State {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** The time now as the data's dates read ("yyyy-MM-dd HH:mm"). */
+    static String now() {
+        return LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
     /** "yyyy-MM-dd HH:mm" or "yyyy-MM-dd" as epoch seconds in the server's time zone; 0 when empty. */
     static long epoch(String date) {
         if (date.isEmpty()) {

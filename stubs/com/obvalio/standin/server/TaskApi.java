@@ -228,7 +228,7 @@ final class TaskApi {
                 String step = step(c, mine);
                 if (State.s(c, "train").equals(State.s(t, "id")) && !mine.has(step)
                         && now >= State.epoch(State.s(c, step + "_start")) && now <= State.epoch(State.s(c, step + "_end"))) {
-                    mine.add(step, Json.obj("time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
+                    mine.add(step, Json.obj("time", State.now(),
                             "img", "", "location", "QR code", "lat", "", "lng", ""));
                     checks.put(State.s(c, "id") + "/" + r.user.userid, mine);
                     return Json.put(Json.ok(null), "msg", State.s(c, "name") + ": " + ("in".equals(step) ? "checked in." : "checked out."));
@@ -272,7 +272,7 @@ final class TaskApi {
             } else if ("Y".equals(State.s(c, "open_photo")) && r.p("img").isEmpty()) {
                 return Json.fail(300, "Please take a photo first.");
             }
-            mine.add(step, Json.obj("time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
+            mine.add(step, Json.obj("time", State.now(),
                     "img", r.p("img"), "location", r.p("location"), "lat", r.p("location_lat"), "lng", r.p("location_lng")));
             checks.put(key, mine);
             return Json.put(Json.ok(null), "msg", "in".equals(step) ? "Checked in." : "Checked out.");

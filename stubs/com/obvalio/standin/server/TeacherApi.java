@@ -79,7 +79,7 @@ final class TeacherApi {
                 }
             }
             st.records("teacherReserves").add(Json.obj("eid", r.eid, "tuid", r.p("tuid"), "uid", r.user == null ? "" : r.user.userid,
-                    "tel", r.p("tel"), "remarks", r.p("remarks"), "time", CommunityApi.now()));
+                    "tel", r.p("tel"), "remarks", r.p("remarks"), "time", State.now()));
             return Json.ok(null);
         });
         s.on("appapi.php/apiTeacher/teacherAdd/getCitys", 0, r -> {
@@ -101,7 +101,7 @@ final class TeacherApi {
             }
             st.records("teacherApplications").add(Json.obj("eid", r.eid, "uid", r.user.userid, "gender", r.p("gender"), "photo", r.p("photo"),
                     "citystr", r.p("citystr"), "tel", r.p("tel"), "intro", r.p("intro"), "gallery", r.p("gallery"), "label", r.p("label"),
-                    "status", "pending", "time", CommunityApi.now()));
+                    "status", "pending", "time", State.now()));
             return Json.ok(null);
         });
         s.on("yii/appapi/v1/school/tutor/label-level", 0, r -> {

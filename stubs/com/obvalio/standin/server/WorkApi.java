@@ -7,7 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -200,7 +199,7 @@ final class WorkApi {
                     return Json.fail(300, "This seat cannot be chosen.");
                 }
             }
-            in.put(r.user.userid, Json.obj("seat", seat, "time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
+            in.put(r.user.userid, Json.obj("seat", seat, "time", State.now()));
             seats(st, t, r.user.userid, seat);
             return Json.ok(null);
         });

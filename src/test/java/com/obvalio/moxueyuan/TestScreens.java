@@ -1,5 +1,6 @@
 package com.obvalio.moxueyuan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,6 +181,15 @@ public final class TestScreens {
 		}
 	}
 
+	/** Waits for the app to show this toast; if it never does, fails showing the toast that did show. */
+	public static void waitForToast(String text) throws InterruptedException {
+		try {
+			waitFor(() -> text.equals(toastText()) ? text : null);
+		} catch (AssertionError e) {
+			assertEquals(text, toastText());
+		}
+	}
+
 	/** The app's toasts carry their text in a custom view. */
 	public static String toastText() {
 		Toast toast = ShadowToast.getLatestToast();
@@ -279,14 +289,8 @@ public final class TestScreens {
 
 	/** The last code the server sent to this number, from its log. */
 	public static String smsCode(String tel) {
-		String text;
-		synchronized (log) {
-			text = log.toString();
-		}
-		Matcher m = Pattern.compile("SMS to " + tel + ": your verification code is (\\d+)").matcher(text);
-		String code = null;
-		while (m.find()) code = m.group(1);
-		return code;
+		List<String> codes = logged("SMS to " + tel + ": your verification code is (\\d+)");
+		return codes.isEmpty() ? null : codes.get(codes.size() - 1);
 	}
 
 	/** Each match, in order, of the pattern's first group in what the server has logged (see readServerLog). */

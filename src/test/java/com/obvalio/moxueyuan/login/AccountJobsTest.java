@@ -6,6 +6,7 @@ import static com.obvalio.moxueyuan.TestScreens.started;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.typeAndSignIn;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static com.obvalio.moxueyuan.TestScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -650,13 +651,4 @@ public class AccountJobsTest {
 		d.findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
 	}
 
-
-	/** Waits for the app to show this toast. */
-	static void waitForToast(String text) throws InterruptedException {
-		try {
-			waitFor(() -> text.equals(toastText()) ? text : null);
-		} catch (AssertionError e) {
-			assertEquals(text, toastText());
-		}
-	}
 }

@@ -4,6 +4,7 @@ import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.started;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static com.obvalio.moxueyuan.TestScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -95,13 +96,5 @@ public class ScanJobsTest {
 				new Intent(CustomApp.app, CaptureActivity.class).putExtra("is_from_add_share", true));
 		scan.handleDecode(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
 		return scan;
-	}
-
-	private static void waitForToast(String text) throws InterruptedException {
-		try {
-			waitFor(() -> text.equals(toastText()) ? text : null);
-		} catch (AssertionError e) {
-			assertEquals(text, toastText());
-		}
 	}
 }
