@@ -312,7 +312,10 @@ final class CourseApi {
         JsonArray teachers = new JsonArray();
         if (teacher != null) {
             teachers.add(Json.obj("tid", State.s(teacher, "id"), "tuid", State.s(teacher, "uid"), "tname", State.s(teacher, "name"),
-                    "teacheravatar", State.s(teacher, "img"), "level", State.s(teacher, "level"), "teacherType", "1"));
+                    "teacheravatar", State.s(teacher, "img"), "level", State.s(teacher, "level"), "teacherType", "1",
+                    "courseCount", "" + st.all("courses").stream().filter(o -> State.s(o, "teacherid").equals(State.s(teacher, "id"))).count(),
+                    "courseCommentCount", "" + st.all("teacherComments").stream().filter(o -> State.s(o, "teacher").equals(State.s(teacher, "uid"))).count(),
+                    "trainingCount", "" + st.all("activities").stream().filter(o -> State.s(o, "teacher").equals(State.s(teacher, "uid"))).count()));
         }
         return Json.put(out, "teacherInfo", teachers, "chapterlist", list, "chapter", "" + chapters.size(), "hasChapter", chapters.isEmpty() ? "N" : "Y", "completed", out.get("studystate"),
                 "iscollected", State.s(out, "mycollect").equals("Y") ? "1" : "0", "mycollect", State.s(out, "mycollect").equals("Y") ? 1 : 0,

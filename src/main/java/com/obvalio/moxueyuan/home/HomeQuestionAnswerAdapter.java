@@ -160,10 +160,10 @@ public class HomeQuestionAnswerAdapter extends CommonSafeBaseAdapter {
         }
         String reward = mItem.getReward();
         // The reward label is hidden only for an empty value or the exact string "0"; e.g. "50"
-        // shows rewardTabStr + "50" + scoreCustomName.
+        // shows rewardTabStr + "50 " + scoreCustomName.
         if (!Utils.isNull(reward) && !"0".equals(reward)) {
             viewHolder.vRewardPointsTxt.setVisibility(View.VISIBLE);
-            reward = rewardTabStr + reward + scoreCustomName;
+            reward = rewardTabStr + reward + " " + scoreCustomName;
             viewHolder.vRewardPointsTxt.setText(reward);
         } else {
             viewHolder.vRewardPointsTxt.setVisibility(View.INVISIBLE);

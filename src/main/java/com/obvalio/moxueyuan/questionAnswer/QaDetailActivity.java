@@ -533,7 +533,7 @@ public class QaDetailActivity extends BaseActivity implements View.OnClickListen
                 vRewardPointsTxt.setVisibility(View.GONE);
             }else {
                 vRewardPointsTxt.setVisibility(View.VISIBLE);
-                rewardStr = getString(R.string.reward_points) + rewardStr + scoreCustomName;
+                rewardStr = getString(R.string.reward_points) + rewardStr + " " + scoreCustomName;
                 vRewardPointsTxt.setText(rewardStr);
             }
             vTitleTxt.setText(info.getTitle());

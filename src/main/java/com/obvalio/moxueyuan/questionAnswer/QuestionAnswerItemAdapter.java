@@ -213,10 +213,10 @@ public class QuestionAnswerItemAdapter extends CommonSafeBaseAdapter {
 		
 		String waridPoints = info.getReward();
 		// The reward is hidden when it is null, empty or "0". For reward "20" the text is
-		// rewardTabStr + "20" + scoreCustomName.
+		// rewardTabStr + "20 " + scoreCustomName.
 		if (!Utils.isNull(waridPoints) && !"0".equals(waridPoints)) {
 			holder.vRewardPointsTxt.setVisibility(View.VISIBLE);
-			String waridStr = rewardTabStr + waridPoints + scoreCustomName;
+			String waridStr = rewardTabStr + waridPoints + " " + scoreCustomName;
 			holder.vRewardPointsTxt.setText(waridStr);
 		} else {
 			holder.vRewardPointsTxt.setVisibility(View.GONE);

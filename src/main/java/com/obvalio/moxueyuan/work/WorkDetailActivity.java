@@ -618,7 +618,7 @@ public class WorkDetailActivity extends BaseActivity implements OnNetAPIListener
             // A points value that is empty or "0" hides the reward row.
             if (!Utils.isNull(points) && !"0".equals(points)){
                 vPointsRewardLayout.setVisibility(View.VISIBLE);
-                String pointRewardStr = getString(R.string.home_work_reward_points_label)+points+
+                String pointRewardStr = getString(R.string.home_work_reward_points_label)+points+" "+
                         CustomApp.app.scoreCustomName;
                 vPointsValueTxt.setText(pointRewardStr);
             }else{

@@ -545,7 +545,7 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 			if (!Utils.isNull(points) && !"0".equals(points)) {
 				vPointsRewardLayout.setVisibility(View.VISIBLE);
 				String rewardPointsValueStr = getString(R.string.home_work_reward_points_label)
-						+ points + CustomApp.app.scoreCustomName;
+						+ points + " " + CustomApp.app.scoreCustomName;
 				vPointsValueTxt.setText(rewardPointsValueStr);
 			} else {
 				vPointsRewardLayout.setVisibility(View.GONE);
