@@ -694,7 +694,7 @@ public class CourseDetailChapterFragment extends Fragment implements OnNetAPILis
                 // The completed-percentage text appears only after at least one chapter is
                 // finished; with 0 finished the label is set to empty.
                 if (finishedCount > 0 && isAdded() && context != null) {
-                    course_status_info = context.getResources().getString(R.string.yiwancheng) +
+                    course_status_info = context.getResources().getString(R.string.yiwancheng) + " " +
                             Utils.getTwoNumberPercentValue(finishedCount, totalCount);
                 }
 

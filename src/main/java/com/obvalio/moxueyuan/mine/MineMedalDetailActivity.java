@@ -235,7 +235,7 @@ public class MineMedalDetailActivity extends BaseActivity implements View.OnClic
             // The cast truncates: a rate of 0.456 gives 45, and 0.999 gives 99.
             int rate = (int) (medalContentInfo.getRate()*100);
             medalProgressBar.setProgress(rate);
-            String tip = getString(R.string.yiwancheng) + rate + "%";
+            String tip = getString(R.string.yiwancheng) + " " + rate + "%";
             vProgressTipTxt.setText(tip);
 
         }else {

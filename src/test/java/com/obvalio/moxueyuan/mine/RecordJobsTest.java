@@ -221,7 +221,7 @@ public class RecordJobsTest {
 		MineMedalDetailActivity ace = follow(MineMedalDetailActivity.class);
 		View tasks = ace.findViewById(R.id.medal_detail_task_rule_list_view);
 		assertTrue(waitUntil(() -> row(tasks, "1/2") != null));
-		assertEquals(ace.getString(R.string.yiwancheng) + "50%", text(ace, R.id.medal_detail_progress_bar_tip_txt));
+		assertEquals(ace.getString(R.string.yiwancheng) + " 50%", text(ace, R.id.medal_detail_progress_bar_tip_txt));
 		assertEquals(View.GONE, ace.findViewById(R.id.medal_detail_bottom_btn).getVisibility());
 		row(tasks, "Pass 2 exams").findViewById(R.id.medal_task_list_item_ok_btn).performClick();
 		Dialog exams = ShadowDialog.getLatestDialog();
