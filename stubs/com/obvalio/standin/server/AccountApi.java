@@ -505,7 +505,7 @@ final class AccountApi {
                         "theme_color", c.theme_color, "hover_color", c.hover_color, "appImg", c.appLoadImg,
                         "appLoadImg", c.appLoadImg, "appStartImg", c.appStartImg, "loginType", c.loginType,
                         "showUserRegister", c.showUserRegister, "puborg", c.puborg, "switch_language", "Y",
-                        "faceidLogin", "N", "intlMobile", "N", "smsVerificationCodeLogin", c.smsVerificationCodeLogin,
+                        "faceidLogin", "1".equals(c.face_recognition) ? "Y" : "N", "intlMobile", "N", "smsVerificationCodeLogin", c.smsVerificationCodeLogin,
                         "emailVerificationCodeLogin", "N", "loginTab", loginTabs(c)));
             }
         }

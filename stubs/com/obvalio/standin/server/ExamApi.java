@@ -21,8 +21,10 @@ import java.util.TreeSet;
 /**
  * The questions of an exam are the data file's examQuestions; their answer key (options by position from 0, as the app
  * numbers them) never leaves the server. A submitted answer sheet is scored against it and kept as the user's result
- * (the seed's scores count as results too); the questions answered wrong go into the user's wrong-question book. Answers
- * saved during the exam are checked, not kept: the app keeps them.
+ * (the seed's scores count as results too, and its answers are scored as a sheet handed in at the exam's end); the
+ * questions answered wrong go into the user's wrong-question book. Answers saved during the exam are checked, not kept:
+ * the app keeps them. An exam's answer (when its answers open: 1 after the make-up ends, 4 after the exam ends, 5 never)
+ * replaces its toview.
  */
 final class ExamApi {
     private ExamApi() {
@@ -44,6 +46,18 @@ final class ExamApi {
         Map<String, JsonObject> feedback = new HashMap<>();
         /* The wrong-question practices by id: {id, userid, questions: ids, datetime, result fields and answers once answered}. */
         Map<String, JsonObject> notebookExams = new LinkedHashMap<>();
+        for (JsonObject e : st.all("exams")) {
+            for (String user : e.has("answers") ? e.getAsJsonObject("answers").keySet() : java.util.Set.<String>of()) {
+                Map<String, String> sheet = new HashMap<>();
+                e.getAsJsonObject("answers").getAsJsonObject(user).entrySet().forEach(a -> sheet.put(a.getKey(), a.getValue().getAsString()));
+                JsonObject result = score(questions(st, e), sheet, new StandInServer.Req(Map.of("usertime", "" + e.get("time").getAsInt() * 60),
+                        st.users.get(user), State.s(e, "eid"), Map.of(), Map.of()), notebooks);
+                result.addProperty("datetime", "" + State.epoch(State.s(e, "end")));
+                result.addProperty("id", user + "/" + State.s(e, "id") + "/1");
+                results.put(user + "/" + State.s(e, "id"), result);
+                logs.computeIfAbsent(user + "/" + State.s(e, "id"), k -> new ArrayList<>()).add(result);
+            }
+        }
         s.on("appapi.php/apiExamnew/getExamDetail", USER, r -> {
             JsonObject e = exam(st, r);
             return e == null ? Json.fail(300, "There is no exam " + r.p("examid") + ".") : Json.ok(Json.arr(List.of(detail(st, r, e, results))));
@@ -67,12 +81,12 @@ final class ExamApi {
                 JsonObject out = Json.put(result.deepCopy(), "id", State.s(e, "id"), "name", State.s(e, "name"), "type", State.s(e, "type"),
                         "fullscore", State.s(e, "fullscore"), "cutoffscores", State.s(e, "cutoffscores"), "completed", completed(e, result),
                         "allcount", "" + questions(st, e).size(), "showScore", "Y", "againExam", "N",
-                        "allowViewAnswer", "1".equals(State.s(e, "toview")) ? "Y" : "N", "istype", "1",
+                        "allowViewAnswer", "1".equals(State.s(e, "toview")) ? "Y" : "N", "istype", e.has("answer") ? "2" : "1",
                         "toview", e.has("toview") ? State.s(e, "toview") : "3", "start", "" + State.epoch(State.s(e, "start")),
                         "end", "" + State.epoch(State.s(e, "end")), "reexam", "" + reexam,
                         "myreexam", "" + Math.max(0, reexam - Math.max(0, logs.getOrDefault(key, List.of()).size() - 1)),
                         "restart", "" + State.epoch(State.s(e, "restart")), "reend", "" + State.epoch(State.s(e, "reend")),
-                        "intervaltime", "0", "answer", "", "openReexamWrongQuestion", "N", "ranking", e.has("ranking") ? State.s(e, "ranking") : "0", "open_examlog", "1",
+                        "intervaltime", "0", "answer", State.s(e, "answer"), "openReexamWrongQuestion", "N", "ranking", e.has("ranking") ? State.s(e, "ranking") : "0", "open_examlog", "1",
                         "feedback", State.s(e, "feedback"), "paperType", "1",
                         "listquestion", reviewed(questions(st, e), result));
                 return Json.ok(Json.arr(List.of(out)));
@@ -170,10 +184,10 @@ final class ExamApi {
                 best = Math.max(best, Integer.parseInt(State.s(a, "score")));
                 list.add(0, Json.obj("id", State.s(a, "id"), "score", State.s(a, "score"), "useTime", State.s(a, "usertime"),
                         "useTimeSecond", State.s(a, "usertime"), "rightCount", State.s(a, "rightcount"), "wrongCount", State.s(a, "wrongcount"),
-                        "submitTime", State.s(a, "datetime"), "accuracy", State.s(a, "accuracy")));
+                        "submitTime", State.date(Long.parseLong(State.s(a, "datetime"))), "accuracy", State.s(a, "accuracy")));
             }
             for (JsonObject a : list) {
-                a.addProperty("highlight", State.s(a, "score").equals("" + best) ? "1" : "0");
+                a.addProperty("highlight", State.s(a, "score").equals("" + best) ? "Y" : "N");
             }
             JsonObject reply = Json.put(Json.ok(null), "score", best < 0 ? "0" : "" + best, "fullScore", State.s(e, "fullscore"),
                     "tip", "The best score counts.");
@@ -324,7 +338,7 @@ final class ExamApi {
                 if (State.s(x, "userid").equals(r.user.userid) && x.has("score")) {
                     list.add(0, Json.obj("id", State.s(x, "id"), "notebookQuestionMyexamID", State.s(x, "id"), "exercise_name", "Wrong-question practice",
                             "right", State.s(x, "rightcount"), "wrong", State.s(x, "wrongcount"), "percent", State.s(x, "accuracy"),
-                            "usertime", State.s(x, "usertime"), "datetime", State.s(x, "datetime"), "remove_status", x.has("removed") ? "1" : "0"));
+                            "usertime", State.s(x, "usertime"), "datetime", State.date(Long.parseLong(State.s(x, "datetime"))), "remove_status", x.has("removed") ? "1" : "0"));
                 }
             }
             JsonObject reply = Json.ok(null);

@@ -55,14 +55,12 @@ final class FaceApi {
             }
             return Json.okNew(Json.obj("id", id, "status", "Y", "verified", String.format("%06d", random.nextInt(1000000)), "failures", "0"));
         });
-        // The enrolment page sends the user's face picture here.
+        // The enrolment page sends the video that the app records of the user's face (its first frame is kept); the app, a picture.
         s.on("yii/appapi/v1/faceid/capture", USER | ANY_EID, r -> {
-            byte[] photo = picture(r.p("photo"));
-            if (r.files.containsKey("photo")) {
-                photo = r.files.get("photo").data;
-            }
+            StandInServer.Upload file = r.files.getOrDefault("video", r.files.get("photo"));
+            byte[] photo = frame(file == null ? picture(r.p("photo")) : file.data);
             if (decode(photo) == null) {
-                return Json.fail(300, "Please take a picture of your face.");
+                return Json.fail(300, "Please record a video of your face.");
             }
             r.user.face = st.keep("face_" + r.user.userid + ".jpg", photo);
             return Json.okNew(null);
@@ -72,7 +70,7 @@ final class FaceApi {
                 ? ", no face picture is enrolled yet." : ", your face picture is enrolled.") + "</p>"
                 + "<form method=\"post\" enctype=\"multipart/form-data\" action=\"/yii/appapi/v1/faceid/capture\">"
                 + "<input type=\"hidden\" name=\"token\" value=\"" + AccountApi.html(r.p("token").isEmpty() ? r.cookies.getOrDefault("token", "") : r.p("token")) + "\">"
-                + "<input type=\"file\" name=\"photo\" accept=\"image/*\" capture=\"user\"><button type=\"submit\">Enrol</button></form>")
+                + "<input type=\"file\" name=\"video\" accept=\"video/*\" capture=\"user\"><button type=\"submit\">Enrol</button></form>")
                 + "</body></html>");
     }
 
@@ -83,6 +81,17 @@ final class FaceApi {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** A picture as it is; of a motion-JPEG video, its first frame (from the first JPEG start of image on). */
+    private static byte[] frame(byte[] data) {
+        for (int i = decode(data) == null ? 0 : data.length; i + 2 < data.length; i++) {
+            if ((data[i] & 0xff) == 0xff && (data[i + 1] & 0xff) == 0xd8 && (data[i + 2] & 0xff) == 0xff
+                    && decode(java.util.Arrays.copyOfRange(data, i, data.length)) != null) {
+                return java.util.Arrays.copyOfRange(data, i, data.length);
+            }
+        }
+        return data;
     }
 
     private static byte[] picture(String base64) {

@@ -177,7 +177,7 @@ final class MicroCourseApi {
     private static JsonObject item(JsonObject o) {
         int chapters = o.has("chapterList") ? o.getAsJsonArray("chapterList").size() : 1;
         return Json.obj("id", State.s(o, "cid"), "cid", State.s(o, "cid"), "name", State.s(o, "title"), "img", State.s(o, "image"),
-                "original_img", State.s(o, "image"), "status", State.s(o, "status"), "create_time", State.s(o, "create_time"),
+                "original_img", State.s(o, "image"), "status", State.s(o, "status"), "create_time", "" + State.epoch(State.s(o, "create_time")),
                 "chapter_num", "" + chapters, "chapterCount", "" + chapters, "catename", State.s(o, "classificationName"),
                 "category_name", State.s(o, "classificationName"), "review_reject_intro", State.s(o, "reason"), "ischarge", "0",
                 "price", "0", "score_price", "0", "isBuy", "0", "click_count", "0", "collect_count", "0", "praise_count", "0",

@@ -293,6 +293,11 @@ class State {
         return LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
+    /** Epoch seconds as the data's dates read. */
+    static String date(long seconds) {
+        return LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(seconds), ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
     /** "yyyy-MM-dd HH:mm" or "yyyy-MM-dd" as epoch seconds in the server's time zone; 0 when empty. */
     static long epoch(String date) {
         if (date.isEmpty()) {

@@ -207,6 +207,22 @@ public class ExamJobsTest {
 	}
 
 	@Test
+	public void answersOfAnEndedExamOpenWithMyAnswers() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, new Intent(CustomApp.app, ExamResultActivity.class)
+				.putExtra("examId", "ex5").putExtra("jumpFrom", "mine")).setup().get();
+		TextView grade = result.findViewById(R.id.exam_result_grade_tv);
+		waitFor(() -> grade.getText().length() > 0 ? grade : null);
+		result.onClick(result.findViewById(R.id.exam_result_answer_detail_bt));
+		okIfAsked();
+		// The first question, answered right: my answer A.
+		AnswerDetailActivity detail = follow(AnswerDetailActivity.class);
+		View mine = waitFor(() -> find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.ansewer_detail_user_choice_tv && text(v).length() > 0));
+		assertEquals("A", text(mine));
+		assertTrue(find(detail.getWindow().getDecorView(), v -> text(v).endsWith("What do you do with a bent upright?")) != null);
+	}
+
+	@Test
 	public void failedExamIsRetakenOnceAsAMakeUp() throws Exception {
 		signIn("13800000001", "Learn2024", "1001");
 		Intent begin = new Intent(CustomApp.app, ExamBeginActivity.class).putExtra("jumpFrom", "task").putExtra("type", "1").putExtra("examId", "ex2");

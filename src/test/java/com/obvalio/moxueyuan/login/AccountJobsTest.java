@@ -473,18 +473,32 @@ public class AccountJobsTest {
 		assertEquals(CustomApp.app.getEnterprise().getSecdomain() + "my/faceid/entry", address);
 		String token = CustomApp.app.loginInfo.getToken();
 		assertTrue(TestScreens.getUrl(address + "?token=" + token).contains("no face picture is enrolled yet"));
-		// The page's form sends the picture the camera takes.
-		byte[] face = picture("static/avatar_503.png");
+		// The page's file chooser records a video with the camera; the video handed back (a motion-JPEG AVI of his face) is the form's upload.
+		Uri[][] chosen = new Uri[1][];
+		shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> chosen[0] = uris, null);
+		Intent camera = shadowOf(enrol).getNextStartedActivityForResult().intent;
+		assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+		java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+		javax.imageio.ImageIO.write(javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture("static/avatar_503.png"))), "jpg", jpeg);
+		java.nio.ByteBuffer avi = java.nio.ByteBuffer.allocate(32 + jpeg.size()).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+		avi.put("RIFF".getBytes()).putInt(24 + jpeg.size()).put("AVI LIST".getBytes()).putInt(12 + jpeg.size()).put("movi00dc".getBytes()).putInt(jpeg.size()).put(jpeg.toByteArray());
+		File video = new File(enrol.getCacheDir(), "face.avi");
+		Files.write(video.toPath(), avi.array());
+		shadowOf(enrol).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
 		HttpURLConnection post = (HttpURLConnection) new URL(Constants.APP_URI + "yii/appapi/v1/faceid/capture").openConnection();
 		post.setDoOutput(true);
 		post.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
 		try (OutputStream out = post.getOutputStream()) {
 			out.write(("--XyZ\r\nContent-Disposition: form-data; name=\"token\"\r\n\r\n" + token + "\r\n--XyZ\r\n"
-					+ "Content-Disposition: form-data; name=\"photo\"; filename=\"face.png\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-			out.write(face);
+					+ "Content-Disposition: form-data; name=\"video\"; filename=\"face.avi\"\r\nContent-Type: video/avi\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+			out.write(Files.readAllBytes(new File(chosen[0][0].getPath()).toPath()));
 			out.write("\r\n--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
 		}
 		assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":\"Y\""));
+		// Opened again from Me, the page shows him enrolled.
+		entry.performClick();
+		WebView again = (WebView) TestScreens.find(follow(FaceLoginCollectPictureH5Activity.class).getWindow().getDecorView(), v -> v instanceof WebView);
+		assertTrue(TestScreens.getUrl(waitFor(() -> shadowOf(again).getLastLoadedUrl()) + "?token=" + token).contains("your face picture is enrolled"));
 
 		FaceLivenessExpActivity checked = Robolectric.buildActivity(FaceLivenessExpActivity.class, new Intent(CustomApp.app,
 				FaceLivenessExpActivity.class).putExtra("operationType", 3)).setup().get();
