@@ -290,7 +290,7 @@ class State {
 
     /** The time now as the data's dates read ("yyyy-MM-dd HH:mm"). */
     static String now() {
-        return LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        return date(System.currentTimeMillis() / 1000);
     }
 
     /** Epoch seconds as the data's dates read. */
