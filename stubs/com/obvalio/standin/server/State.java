@@ -290,7 +290,12 @@ class State {
 
     /** The time now as the data's dates read ("yyyy-MM-dd HH:mm"). */
     static String now() {
-        return LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        return date(System.currentTimeMillis() / 1000);
+    }
+
+    /** Epoch seconds as the data's dates read. */
+    static String date(long seconds) {
+        return LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(seconds), ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
     /** "yyyy-MM-dd HH:mm" or "yyyy-MM-dd" as epoch seconds in the server's time zone; 0 when empty. */
