@@ -862,8 +862,9 @@ public class PointsShopActivity extends BaseActivity
     }
 
     /**
-     * 1 shows the grid. 2 shows the no-data layout. 3 shows the no-network layout only when
-     * nothing is listed, and toasts the server msg. 4 clears isUserClickOkBtn.
+     * 1 shows the grid. 2 shows the no-data layout and the no-goods feedback button. 3 shows the
+     * no-network layout only when nothing is listed, and toasts the server msg. 4 clears
+     * isUserClickOkBtn.
      */
     @Override
     public void handleCustomMessage(Message msg) {
@@ -881,7 +882,7 @@ public class PointsShopActivity extends BaseActivity
                 vNoDataLayout.setVisibility(View.VISIBLE);
                 vNoNetContainr.setVisibility(View.GONE);
                 vPullGrid.setVisibility(View.VISIBLE);
-                vNoGoodsContainer.setVisibility(View.GONE);
+                vNoGoodsContainer.setVisibility(View.VISIBLE);
                 break;
             }
             //没有数据（一般是由没网、接口错误导致），之后同样重置isUserClickOkBtn
