@@ -107,7 +107,8 @@ public class TaskJobsTest {
 		}));
 		assertEquals(List.of("Forklift safety refresher: Not started", "Picking and packing accuracy: Not started",
 				"Forklift certification: Not started", "Forklift driving assessment: Not started", "Forklift practice day: Not started",
-				"Practice day attendance: Not started", "Safety walk photo: Not started", "Write up the near miss: Not started"), contents);
+				"Practice day attendance: Not started", "Safety walk photo: Not started", "Write up the near miss: Not started",
+				"Loading bay drill attendance: Not started"), contents);
 	}
 
 	@Test
@@ -170,15 +171,29 @@ public class TaskJobsTest {
 		signIn("13800000003", "Course2026x", "1001");
 		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 		// Two kilometres away the page refuses; at the gate the server keeps the check-in.
-		TrainSignInAndOutActivity far = checkIn(31.2484, 121.4737);
+		TrainSignInAndOutActivity far = checkIn("si1", 31.2484, 121.4737);
 		assertTrue(waitUntil(() -> far.getString(R.string.sign_in_no_location_tip).equals(TestScreens.toastText())));
-		TrainSignInAndOutActivity near = checkIn(31.2305, 121.4738);
+		TrainSignInAndOutActivity near = checkIn("si1", 31.2305, 121.4738);
 		// The place, with the seat Chen Jie holds in the practice day.
 		assertEquals("Warehouse A, gate 2 (row 1, seat 2)", ((TextView) near.findViewById(R.id.train_sign_in_out_location_txt)).getText().toString());
 		TextView done = near.findViewById(R.id.train_sign_in_out_my_select_txt);
 		assertTrue(waitUntil(done::isShown));
 		assertTrue(done.getText().toString().endsWith(near.getString(R.string.mine_is_sign)));
 		assertFalse(near.findViewById(R.id.train_sign_in_out_ok_btn).isShown());
+	}
+
+	/** A session whose check-out is open: the page checks in, then shows the check-out and checks out; each counts once. */
+	@Test
+	public void checkInThenCheckOut() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		TrainSignInAndOutActivity page = checkIn("si3", 31.2305, 121.4738);
+		TextView name = page.findViewById(R.id.train_sign_in_out_name_txt);
+		assertTrue(waitUntil(() -> "Loading bay drill attendance (check-out)".equals(name.getText().toString())));
+		page.findViewById(R.id.train_sign_in_out_ok_btn).performClick();
+		assertTrue(waitUntil(page.findViewById(R.id.train_sign_in_out_my_select_txt)::isShown));
+		assertEquals("You have already checked out.", TestScreens.api("appapi.php/apiTrain/signInOut/signInOut", "signInOutId", "si3",
+				"location_lat", "31.2305", "location_lng", "121.4738", "eid", "1001").get("msg").getAsString());
 	}
 
 	/** A plan message as the message list opens it (MessageAdapter): each training of the plan with how many of Northwind learn it. */
@@ -202,14 +217,14 @@ public class TaskJobsTest {
 		assertEquals(List.of("New driver programme: 2" + learners, "Team lead programme 2024: 1" + learners), rows);
 	}
 
-	/** Opens the check-in of the practice day, lets the device report this place and taps check in. */
-	static TrainSignInAndOutActivity checkIn(double lat, double lng) throws Exception {
+	/** Opens this check-in of the training, lets the device report this place and taps check in. */
+	static TrainSignInAndOutActivity checkIn(String id, double lat, double lng) throws Exception {
 		LocationManager manager = (LocationManager) CustomApp.app.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 		TrainSignInAndOutActivity page = Robolectric.buildActivity(TrainSignInAndOutActivity.class,
-				new Intent(CustomApp.app, TrainSignInAndOutActivity.class).putExtra("signInOrOutId", "si1")).setup().get();
+				new Intent(CustomApp.app, TrainSignInAndOutActivity.class).putExtra("signInOrOutId", id)).setup().get();
 		TextView name = page.findViewById(R.id.train_sign_in_out_name_txt);
-		waitFor(() -> "Practice day attendance".equals(name.getText().toString()) ? name : null);
+		waitFor(() -> name.getText().length() > 0 ? name : null);
 		Location here = new Location(LocationManager.GPS_PROVIDER);
 		here.setLatitude(lat);
 		here.setLongitude(lng);
