@@ -594,7 +594,7 @@ final class AccountApi {
         current.addAll(others);
         return Json.put(reply, "enterprise", Json.obj("data", current), "pay", c.pay, "expire", "" + end,
                 "enterpriseIsPay", c.enterpriseIsPay, "is_lecturer", "N", "switchLanguage", "1", "is_show", "N",
-                "account_expiration_time", "", "tencentMeeting", Json.obj("status", "N"), "is_alpha", new JsonArray(),
+                "account_expiration_time", "", "tencentMeeting", Json.obj("status", c.tencentMeeting), "is_alpha", new JsonArray(),
                 "imUrl", "", "portal", Json.obj("portalId", r.eid, "portalName", c.enterprise, "switchStatus", "N"));
     }
 }

@@ -270,7 +270,7 @@ final class HomeApi {
                 "rotate_imgs", Json.arr(st.of("banners", r.eid)), "icon", new JsonArray(),
                 "enterprise", Json.obj("name", c.enterprise, "switchover", "1", "slogan", c.slogan, "theme_color", c.theme_color,
                         "hover_color", c.hover_color, "disable_share_course", "N", "scoreCustomName", "Points"),
-                "tencentMeeting", Json.obj("status", "N"), "lastCourse", last, "trainApproval", "N");
+                "tencentMeeting", Json.obj("status", c.tencentMeeting), "lastCourse", last, "trainApproval", "N");
         if (!r.p("identifier").isEmpty()) {
             all.keySet().removeIf(k -> !parts.contains(k));
         }

@@ -106,8 +106,12 @@ final class MineApi {
         s.on("yii/appapi/v1/user/update-userinfo", USER, r -> rename(r, r.p("userInfo[name]"), Json.okNew(null)));
         s.on("appapi.php/apiMy/getMyModList", USER, r -> {
             Map<Integer, JsonArray> groups = new TreeMap<>();
+            State.Member me = r.user.member(r.eid);
             for (JsonObject m : st.of("mineModules", r.eid)) {
-                groups.computeIfAbsent(m.get("group").getAsInt(), g -> new JsonArray()).add(m);
+                // A module with a userType is for members of that type and up (the administrators' centre: 2).
+                if (!m.has("userType") || me != null && Integer.parseInt(me.userType) >= m.get("userType").getAsInt()) {
+                    groups.computeIfAbsent(m.get("group").getAsInt(), g -> new JsonArray()).add(m);
+                }
             }
             return Json.ok(groups.values());
         });

@@ -39,6 +39,8 @@ class State {
         String smsVerificationCodeLogin = "N", showUserRegister = "N", communityReward = "N";
         /** 1: the organisation has face recognition on, and the Me tab offers face enrolment. */
         String face_recognition = "0";
+        /** Y: the organisation holds meetings, and the Me tab offers "my meetings". */
+        String tencentMeeting = "N";
         int signScore = 1;
         JsonObject loginType;
 

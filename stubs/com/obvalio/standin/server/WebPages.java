@@ -19,7 +19,8 @@ final class WebPages {
         String[][] modules = {{"questionnaire", "Questionnaires"}, {"plugin/mopk", "Quiz contest"}, {"aiSparring", "AI sparring"},
                 {"lore", "Knowledge base"}, {"Lottery-mall", "Lottery"}, {"talent", "Talent assessment"}, {"meeting", "Meetings"},
                 {"annual-report", "Annual report"}, {"my/learn-time", "Learn time"}, {"my/studycalendar", "Study calendar"},
-                {"my/help", "Help"}, {"admin", "Admin console"}, {"admin/comment-review", "Comment review"}};
+                {"my/help", "Help"}, {"admin", "Admin console"}, {"admin/comment-review", "Comment review"},
+                {"admin/member-detail", "My archives"}, {"my/approval", "My approvals"}, {"my/student", "My class"}, {"my/download", "Download records"}};
         for (String[] m : modules) {
             s.page(m[0], (r, rest) -> page(st, r, m[1], ""));
         }
