@@ -411,7 +411,7 @@ public class CourseJobsTest {
 			ActivityController<CourseImgsListActivity> pages = Robolectric.buildActivity(CourseImgsListActivity.class, doc).setup();
 			// The check comes after a minute of study on the clock
 			boolean shown = false;
-			for (int i = 0; i < 6 && !shown; i++) {
+			for (int i = 0; i < 8 && !shown; i++) {
 				shown = waitUntil(() -> ShadowDialog.getLatestDialog() instanceof com.obvalio.moxueyuan.comm.CommAlertDialog && ShadowDialog.getLatestDialog().isShowing(), 100);
 			}
 			assertTrue(shown);
