@@ -1,10 +1,13 @@
 package com.obvalio.moxueyuan;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,7 +56,43 @@ public class AppStart {
 			PreferenceManager.getDefaultSharedPreferences(this).edit()
 					.putString("mxyaddress", "http://127.0.0.1:" + server().port() + "/").commit();
 			super.onCreate();
+			registerActivityLifecycleCallbacks(new TabParents());
 		}
+	}
+
+	/**
+	 * Android gives a screen started by a LocalActivityManager (the tab host's tabs) its host as parent (Activity.mParent),
+	 * but Robolectric answers getParent() from its shadow, which only setParent fills: hand it the real parent. So too the
+	 * host's getCurrentActivity(), the tab last resumed, is answered from the shadow, which only setCurrentActivity fills.
+	 */
+	static class TabParents implements Application.ActivityLifecycleCallbacks {
+		private static Field parent;
+
+		@Override
+		public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+			try {
+				if (parent == null) {
+					parent = Activity.class.getDeclaredField("mParent");
+					parent.setAccessible(true);
+				}
+				Activity host = (Activity) parent.get(activity);
+				if (host != null) Shadows.shadowOf(activity).setParent(host);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+
+		@Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+		@Override
+		public void onActivityResumed(Activity activity) {
+			if (activity.getParent() instanceof ActivityGroup) Shadows.shadowOf((ActivityGroup) activity.getParent()).setCurrentActivity(activity);
+		}
+
+		@Override public void onActivityStarted(Activity activity) {}
+		@Override public void onActivityPaused(Activity activity) {}
+		@Override public void onActivityStopped(Activity activity) {}
+		@Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+		@Override public void onActivityDestroyed(Activity activity) {}
 	}
 
 	/**

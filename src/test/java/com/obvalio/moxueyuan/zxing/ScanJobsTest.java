@@ -5,19 +5,26 @@ import static com.obvalio.moxueyuan.TestScreens.started;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitForToast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.BaseFrameActivity;
 import com.obvalio.moxueyuan.Constants;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
 import com.obvalio.moxueyuan.course.CourseDetailActivity;
+import com.obvalio.moxueyuan.home.HomeActivity;
 import com.obvalio.moxueyuan.login.ScanLoginActivity;
 import com.obvalio.moxueyuan.task.ActiveOfflineDetailActivity;
 import com.obvalio.moxueyuan.task.TrainDetailActivity;
@@ -29,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -88,6 +97,20 @@ public class ScanJobsTest {
 		waitForToast("This code does not lead to any content.");
 		scan(Constants.APP_URI + "web/northwind/share/course/2001?_requestFrom=share_redirect");
 		assertEquals("2001", started(CourseDetailActivity.class).getStringExtra("courseId"));
+	}
+
+	/** The scan button of the Home tab that the tab host started asks for the camera; allowed, it opens the scanner. */
+	@Test
+	public void homeTabScanButtonOpensTheScanner() throws Exception {
+		BaseFrameActivity host = TestScreens.open(BaseFrameActivity.class, new Intent(CustomApp.app, BaseFrameActivity.class));
+		Activity home = waitFor(() -> host.getCurrentActivity() instanceof HomeActivity ? host.getCurrentActivity() : null);
+		home.findViewById(R.id.home_title_scan_img).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_permission_tip_ok_btn).performClick();
+		ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+		assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.CAMERA);
+		host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+		started(CaptureActivity.class);
 	}
 
 	/** Opens the scanner as the home page's scan button does; the camera reads this text. */
