@@ -508,11 +508,17 @@ public class CourseDetailActivity extends BaseActivity implements OnNetAPIListen
             courseDetailFragment.setOnCourseActionFinishedListener(this);
             courseDetailFragment.setOnChapterItemClickListener(this);
             courseDetailFragment.setNoteButtonShowOrHiddenMethod(isEnableShowNoteButton);
+            courseDetailFragment.setIsBuyResult(courseInfo.getIsBuy());
             courseDetailFragment.updateCourseInfo(false, orgEid, courseInfo, getDefaultChapterIdMethod(), false);
             getSupportFragmentManager().beginTransaction().replace(R.id.course_detail_container_fly, courseDetailFragment).commitAllowingStateLoss();
         } else if (isCourseChanged) {
+            courseDetailFragment.setIsBuyResult(courseInfo.getIsBuy());
             courseDetailFragment.updateCourseInfo(false, orgEid, courseInfo, getDefaultChapterIdMethod(), true);
         } else {
+            // A purchase made on this page stays bought; one the server reports is taken too.
+            if ("1".equals(courseInfo.getIsBuy())) {
+                courseDetailFragment.setIsBuyResult("1");
+            }
             courseDetailFragment.updateUIAfterRefreshData(courseInfo, getDefaultChapterIdMethod());
         }
         if (isNeedOpenFromIntent) {

@@ -229,8 +229,8 @@ public class CourseDetailFragment extends Fragment implements ObservableScrollVi
     private final int reqCodeOfQuestionnaire = 1;
     private final int PURCHASE_COURSE_REQUEST_CODE = 101;
     /**
-     * Local purchase flag. In non-custom builds it overrides the isBuy value of every course
-     * object this fragment receives.
+     * Local purchase flag, handed the server's isBuy by CourseDetailActivity (setIsBuyResult). In
+     * non-custom builds it overrides the isBuy value of every course object this fragment receives.
      */
     private String isBuyResult = "0";
     private final int TAG_GET_ESS_TENCENT_INFO = 10;

@@ -43,6 +43,7 @@ import com.obvalio.moxueyuan.mine.OfflineCacheActivity;
 import com.obvalio.moxueyuan.info.CourseInfo;
 import com.obvalio.moxueyuan.infoData.CommentAndReplyInfoData;
 import com.obvalio.moxueyuan.infoData.CourseDetailInfoData;
+import com.obvalio.moxueyuan.netApi.AppApiParamsCreator;
 import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
 import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
 import com.obvalio.moxueyuan.view.ObservableScrollView;
@@ -311,9 +312,11 @@ public class CourseJobsTest {
 		list.getAdapter().getView(3, null, list).performClick();
 		Intent doc = waitFor(() -> shadowOf(again).getNextStartedActivity());
 		assertEquals(CourseImgsListActivity.class.getName(), doc.getComponent().getClassName());
-		CourseImgsListActivity pages = Robolectric.buildActivity(CourseImgsListActivity.class, doc).setup().get();
-		assertEquals(3, (int) waitFor(() -> pages.getChapterInfo() != null && pages.getChapterInfo().getImages() != null
-				? pages.getChapterInfo().getImages().size() : null));
+		ActivityController<CourseImgsListActivity> pages = Robolectric.buildActivity(CourseImgsListActivity.class, doc).setup();
+		assertEquals(3, (int) waitFor(() -> pages.get().getChapterInfo() != null && pages.get().getChapterInfo().getImages() != null
+				? pages.get().getChapterInfo().getImages().size() : null));
+		// Left, the document stops its clock, which would ask to go on to the next chapter in the next job
+		pages.pause().stop().destroy();
 	}
 
 	/**
@@ -525,6 +528,19 @@ public class CourseJobsTest {
 		com.obvalio.moxueyuan.infoData.WhoInfoData who = new Gson().fromJson(NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.whoLearn(
 				NetAPIParamsUtils.whoLearnParams(CustomApp.app, CustomApp.app.userid, "2001", 1, 5, ""))), com.obvalio.moxueyuan.infoData.WhoInfoData.class);
 		assertEquals("Li Wei", who.getData().get(0).getName());
+	}
+
+	/** Course 2007, bought with points as the checkout buys it, opens with "Start learning" where it offered the checkout. */
+	@Test
+	public void boughtCourseOpensAsBought() throws Exception {
+		signInTo1001();
+		String buy = courseString(R.string.purchase_course_title), start = courseString(R.string.course_start_learn);
+		CourseDetailActivity page = openCourse("2007", "Advanced load securing");
+		waitFor(() -> buy.equals(text(page.findViewById(R.id.course_detail_bottom_operation_btn))) ? true : null);
+		NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.appApiInterface.coursePointsExchange(
+				AppApiParamsCreator.coursePointsExchangeParams(CustomApp.app, CustomApp.app.userid, "2007", "buyCourse", "scorepay")));
+		CourseDetailActivity again = openCourse("2007", "Advanced load securing");
+		waitFor(() -> start.equals(text(again.findViewById(R.id.course_detail_bottom_operation_btn))) ? true : null);
 	}
 
 	/** The address of a chapter's media file, as the players ask the server for it. */
