@@ -91,10 +91,8 @@ public class SearchActiveTypeFragment extends Fragment {
 			listTabNames.add(names[i]);
 		}
 
-		// Pages are added through the activity's fragment manager, not this fragment's child
-		// manager.
-		indicatorViewPager.setAdapter(new MyIndicatorAdapter(context
-				.getSupportFragmentManager()));
+		// The pages belong to this fragment: they are added through its child fragment manager.
+		indicatorViewPager.setAdapter(new MyIndicatorAdapter(getChildFragmentManager()));
 		int index = context.getIndex();
 		// Page 0 is already the default, so only a nonzero index jumps, with animation.
 		if (index != 0) {

@@ -85,7 +85,7 @@ public class SearchCommunityTypeFragment extends Fragment {
             names2.add(names[i]);
         }
 
-        indicatorViewPager.setAdapter(new MyIndicatorAdapter(context.getSupportFragmentManager()));
+        indicatorViewPager.setAdapter(new MyIndicatorAdapter(getChildFragmentManager()));
 
         int index = context.getIndex();
         // Only a non-zero tab needs moving to; the pager already starts on tab 0.

@@ -82,8 +82,7 @@ public class SearchTaskTypeFragment extends Fragment {
         for (int i = 0; i < names.length; i++) {
             listTabNames.add(names[i]);
         }
-        // context is the hosting SearchActivity, cast in onCreateView.
-        indicatorViewPager.setAdapter(new MyIndicatorAdapter(((SearchActivity)context).getSupportFragmentManager()));
+        indicatorViewPager.setAdapter(new MyIndicatorAdapter(getChildFragmentManager()));
 
         int index =  context.getIndex();
         // Page 0 is already shown by default, so only a nonzero index needs the jump.

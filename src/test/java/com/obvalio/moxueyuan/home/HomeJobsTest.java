@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.home;
 
 import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.row;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
@@ -38,6 +39,7 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -125,6 +127,25 @@ public class HomeJobsTest {
 			return l == null ? null : rows(((PullToRefreshListView) l).getRefreshableView());
 		});
 		assertEquals(1, results.getCount());
+	}
+
+	/** Two tabbed result types in a row: Community finds its topic, then Activities, chosen from the type list, its activity. */
+	@Test
+	public void searchTwoResultTypesInARow() throws Exception {
+		signInTo1001();
+		SearchActivity search = open(SearchActivity.class, new Intent(CustomApp.app, SearchActivity.class)
+				.putExtra("libraryType", "").putExtra("search_type", CustomApp.app.getString(R.string.base_community)));
+		waitFor(() -> texts(search.getWindow().getDecorView()).contains(search.getString(R.string.base_community)) ? true : null);
+		EditText key = search.findViewById(R.id.search_key_edit);
+		key.setText("scanner");
+		key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		waitFor(() -> listShows(search, "Does anyone have tips for the new scanner in warehouse B?") ? true : null);
+
+		search.findViewById(R.id.search_class_layout).performClick();
+		row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), search.getString(R.string.active_special_title)).performClick();
+		key.setText("fire");
+		key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		waitFor(() -> listShows(search, "Fire drill, warehouse A") ? true : null);
 	}
 
 	/** An administrator's message opened from the message list (jumpFrom admin) by Li Wei, an administrator: its title and text from the server. */
@@ -225,6 +246,12 @@ public class HomeJobsTest {
 			}
 		}
 		throw new AssertionError("nothing to click at " + text);
+	}
+
+	/** Whether a list of the screen has a row that shows this text. */
+	static boolean listShows(Activity a, String text) {
+		return find(a.getWindow().getDecorView(), v -> v instanceof PullToRefreshListView && rows(((PullToRefreshListView) v).getRefreshableView()) != null
+				&& rowTexts(rows(((PullToRefreshListView) v).getRefreshableView())).contains(text)) != null;
 	}
 
 	/** The rows of a pull-to-refresh list without its header and footer: its own adapter. */
