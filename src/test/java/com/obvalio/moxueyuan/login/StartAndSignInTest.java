@@ -100,9 +100,10 @@ public class StartAndSignInTest {
 		start.performClick();
 
 		follow(BaseFrameActivity.class);
+		// The hint, among the dialogs of the start (the app, older than the server's latest version, is offered it too)
 		Dialog hint = waitFor(() -> {
-			Dialog d = ShadowDialog.getLatestDialog();
-			return d != null && d.isShowing() && d.findViewById(R.id.login_my_company_btn) != null ? d : null;
+			for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.login_my_company_btn) != null) return d;
+			return null;
 		});
 		hint.findViewById(R.id.login_my_company_btn).performClick();
 		return follow(LoginActivity.class);
