@@ -306,7 +306,7 @@ public class Utils {
         }
     }
 
-    // 去掉分域名主机名部后域名, "https://abc.m.example.com/" -> "m.example.com"
+    // 去掉分域名主机名部后域名, "https://abc.m.example.com/" -> "m.example.com"; an IP address host ("127.0.0.1") stays whole
     public static String extractMainDomain(String url) {
         if (isNull(url)) {
             return "";
@@ -325,7 +325,7 @@ public class Utils {
             return "";
         }
         String[] parts = host.split("\\.");
-        return parts.length > 2 ? host.substring(host.indexOf(".") + 1) : host;
+        return parts.length > 2 && !host.matches("[0-9.]+") ? host.substring(host.indexOf(".") + 1) : host;
     }
 
     // ---------------- 校验 ----------------
