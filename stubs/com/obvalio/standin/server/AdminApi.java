@@ -84,9 +84,9 @@ final class AdminApi {
         return null;
     }
 
-    private static boolean admin(StandInServer.Req r) {
+    static boolean admin(StandInServer.Req r) {
         State.Member m = r.user.member(r.eid);
-        return m != null && Integer.parseInt(m.userType) >= 2;
+        return m != null && m.atLeast(2);
     }
 
     /** The price of a licence: seats times years at the price of a seat for a year. */
@@ -141,8 +141,7 @@ final class AdminApi {
 
     /** The company's licence: seats (its members), the service period and its end in epoch seconds. */
     private static JsonObject purchaseInfo(State st, StandInServer.Req r) {
-        State.Member m = r.user.member(r.eid);
-        if (m == null || Integer.parseInt(m.userType) < 2) {
+        if (!admin(r)) {
             return Json.fail(300, "Only an administrator can buy or renew the licence.");
         }
         State.Company c = st.companies.get(r.eid);

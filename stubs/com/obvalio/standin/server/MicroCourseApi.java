@@ -42,8 +42,7 @@ final class MicroCourseApi {
             return Json.put(Json.ok(null), "cid", State.s(course, "cid"));
         });
         s.on("appapi.php/apiCourse/microCourse/microCoursesetting", USER, r -> {
-            State.Member m = r.user.member(r.eid);
-            return Json.ok(Json.obj("isAdmin", m != null && Integer.parseInt(m.userType) >= 2 ? "Y" : "N", "isCheck", "Y",
+            return Json.ok(Json.obj("isAdmin", AdminApi.admin(r) ? "Y" : "N", "isCheck", "Y",
                     "isTeacher", "N", "miniCourseAllView", "Y", "adminType", "", "loadMicroCourse", "Y"));
         });
         s.on("appapi.php/apiCourse/microCourse/microCourseCategory", USER, r -> {

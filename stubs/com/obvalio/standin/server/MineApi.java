@@ -109,7 +109,7 @@ final class MineApi {
             State.Member me = r.user.member(r.eid);
             for (JsonObject m : st.of("mineModules", r.eid)) {
                 // A module with a userType is for members of that type and up (the administrators' centre: 2).
-                if (!m.has("userType") || me != null && Integer.parseInt(me.userType) >= m.get("userType").getAsInt()) {
+                if (!m.has("userType") || me != null && me.atLeast(m.get("userType").getAsInt())) {
                     groups.computeIfAbsent(m.get("group").getAsInt(), g -> new JsonArray()).add(m);
                 }
             }
@@ -129,8 +129,7 @@ final class MineApi {
         });
         // "My approvals" shows for the organisation's administrators (user type 2 and up).
         s.on("appapi.php/apiTrainApproval/GetAuth", USER, r -> {
-            State.Member m = r.user.member(r.eid);
-            return Json.ok(Json.obj("isShow", m != null && Integer.parseInt(m.userType) >= 2 ? "Y" : "N"));
+            return Json.ok(Json.obj("isShow", AdminApi.admin(r) ? "Y" : "N"));
         });
         // Feedback is kept with the device it came from; the same text twice in a row is taken once.
         s.on("appapi.php/apiSystem/addFeedBack", USER, r -> {

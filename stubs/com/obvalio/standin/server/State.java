@@ -57,6 +57,11 @@ class State {
     static class Member {
         String eid, username, department = "", position = "", userType = "1";
         int limited;
+
+        /** Whether the member's user type is this one or above (2 and above: the organisation's administrators). */
+        boolean atLeast(int type) {
+            return Integer.parseInt(userType) >= type;
+        }
     }
 
     static class User {

@@ -391,7 +391,7 @@ final class WorkApi {
             List<JsonObject> list = new ArrayList<>();
             for (State.User u : st.users.values()) {
                 State.Member m = u.member(r.eid);
-                if (m != null && Integer.parseInt(m.userType) >= 2) {
+                if (m != null && m.atLeast(2)) {
                     list.add(Json.obj("admin_name", m.username == null ? u.name : m.username, "tel", u.tel));
                 }
             }
