@@ -86,9 +86,11 @@ final class FaceApi {
     /** A picture as it is; of a motion-JPEG video, its first frame (from the first JPEG start of image on). */
     private static byte[] frame(byte[] data) {
         for (int i = decode(data) == null ? 0 : data.length; i + 2 < data.length; i++) {
-            if ((data[i] & 0xff) == 0xff && (data[i + 1] & 0xff) == 0xd8 && (data[i + 2] & 0xff) == 0xff
-                    && decode(java.util.Arrays.copyOfRange(data, i, data.length)) != null) {
-                return java.util.Arrays.copyOfRange(data, i, data.length);
+            if ((data[i] & 0xff) == 0xff && (data[i + 1] & 0xff) == 0xd8 && (data[i + 2] & 0xff) == 0xff) {
+                byte[] jpeg = java.util.Arrays.copyOfRange(data, i, data.length);
+                if (decode(jpeg) != null) {
+                    return jpeg;
+                }
             }
         }
         return data;
