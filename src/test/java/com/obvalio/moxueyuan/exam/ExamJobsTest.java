@@ -192,11 +192,8 @@ public class ExamJobsTest {
 	@Test
 	public void passedExamResultShowsTheScoreAndTheRanking() throws Exception {
 		signIn("13800000001", "Learn2024", "1001");
-		ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, new Intent(CustomApp.app, ExamResultActivity.class)
-				.putExtra("examId", "ex1").putExtra("jumpFrom", "mine")).setup().get();
-		TextView grade = result.findViewById(R.id.exam_result_grade_tv);
-		waitFor(() -> grade.getText().length() > 0 ? grade : null);
-		assertEquals("92", grade.getText().toString());
+		ExamResultActivity result = resultOf("ex1");
+		assertEquals("92", ((TextView) result.findViewById(R.id.exam_result_grade_tv)).getText().toString());
 		// This exam shows its ranking (the exam's record does not hide it).
 		assertEquals(View.VISIBLE, result.findViewById(R.id.exam_result_rank_bt).getVisibility());
 
@@ -209,10 +206,7 @@ public class ExamJobsTest {
 	@Test
 	public void answersOfAnEndedExamOpenWithMyAnswers() throws Exception {
 		signIn("13800000001", "Learn2024", "1001");
-		ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, new Intent(CustomApp.app, ExamResultActivity.class)
-				.putExtra("examId", "ex5").putExtra("jumpFrom", "mine")).setup().get();
-		TextView grade = result.findViewById(R.id.exam_result_grade_tv);
-		waitFor(() -> grade.getText().length() > 0 ? grade : null);
+		ExamResultActivity result = resultOf("ex5");
 		result.onClick(result.findViewById(R.id.exam_result_answer_detail_bt));
 		okIfAsked();
 		// The first question, answered right: my answer A.
@@ -310,6 +304,15 @@ public class ExamJobsTest {
 	}
 
 	/** Answers the fire safety quiz on the exam page and submits it. */
+	/** The result page of an exam opened from Me, once its grade shows. */
+	static ExamResultActivity resultOf(String examId) throws Exception {
+		ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, new Intent(CustomApp.app, ExamResultActivity.class)
+				.putExtra("examId", examId).putExtra("jumpFrom", "mine")).setup().get();
+		TextView grade = result.findViewById(R.id.exam_result_grade_tv);
+		waitFor(() -> grade.getText().length() > 0 ? grade : null);
+		return result;
+	}
+
 	static void quiz(ExamActivity exam, String first, String second) throws Exception {
 		choose(waitFor(() -> find(exam.getWindow().getDecorView(), v -> text(v).endsWith("、" + first))));
 		exam.onClick(exam.findViewById(R.id.exam_next_question_bt));

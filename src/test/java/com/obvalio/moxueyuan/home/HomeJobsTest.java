@@ -85,13 +85,8 @@ public class HomeJobsTest {
 	@Test
 	public void searchCourses() throws Exception {
 		signInTo1001();
-		SearchActivity search = open(SearchActivity.class, new Intent(CustomApp.app, SearchActivity.class)
-				.putExtra("libraryType", "").putExtra("search_type", CustomApp.app.getString(R.string.base_course)));
-		View root = search.getWindow().getDecorView();
-		waitFor(() -> texts(root).contains(search.getString(R.string.base_course)) ? true : null);
-		EditText key = search.findViewById(R.id.search_key_edit);
-		key.setText("safety");
-		key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		SearchActivity search = openSearch(R.string.base_course);
+		search(search, "safety");
 		ListAdapter results = waitFor(() -> {
 			PullToRefreshListView l = search.findViewById(R.id.search_pull_list);
 			ListAdapter a = l == null ? null : rows(l.getRefreshableView());
@@ -113,12 +108,8 @@ public class HomeJobsTest {
 	@Test
 	public void searchActivities() throws Exception {
 		signInTo1001();
-		SearchActivity search = open(SearchActivity.class, new Intent(CustomApp.app, SearchActivity.class)
-				.putExtra("libraryType", "").putExtra("search_type", CustomApp.app.getString(R.string.active_special_title)));
-		waitFor(() -> texts(search.getWindow().getDecorView()).contains(search.getString(R.string.active_special_title)) ? true : null);
-		EditText key = search.findViewById(R.id.search_key_edit);
-		key.setText("first aid");
-		key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		SearchActivity search = openSearch(R.string.active_special_title);
+		search(search, "first aid");
 		// The activity tabs each have a list; the results show in one of them
 		ListAdapter results = waitFor(() -> {
 			View l = find(search.getWindow().getDecorView(), v -> v instanceof PullToRefreshListView && v.getId() == R.id.task_lv
@@ -133,18 +124,13 @@ public class HomeJobsTest {
 	@Test
 	public void searchTwoResultTypesInARow() throws Exception {
 		signInTo1001();
-		SearchActivity search = open(SearchActivity.class, new Intent(CustomApp.app, SearchActivity.class)
-				.putExtra("libraryType", "").putExtra("search_type", CustomApp.app.getString(R.string.base_community)));
-		waitFor(() -> texts(search.getWindow().getDecorView()).contains(search.getString(R.string.base_community)) ? true : null);
-		EditText key = search.findViewById(R.id.search_key_edit);
-		key.setText("scanner");
-		key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		SearchActivity search = openSearch(R.string.base_community);
+		search(search, "scanner");
 		waitFor(() -> listShows(search, "Does anyone have tips for the new scanner in warehouse B?") ? true : null);
 
 		search.findViewById(R.id.search_class_layout).performClick();
 		row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), search.getString(R.string.active_special_title)).performClick();
-		key.setText("fire");
-		key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		search(search, "fire");
 		waitFor(() -> listShows(search, "Fire drill, warehouse A") ? true : null);
 	}
 
@@ -249,6 +235,21 @@ public class HomeJobsTest {
 	}
 
 	/** Whether a list of the screen has a row that shows this text. */
+	/** The search screen opened on one type, once that type shows. */
+	static SearchActivity openSearch(int type) throws Exception {
+		SearchActivity search = open(SearchActivity.class, new Intent(CustomApp.app, SearchActivity.class)
+				.putExtra("libraryType", "").putExtra("search_type", CustomApp.app.getString(type)));
+		waitFor(() -> texts(search.getWindow().getDecorView()).contains(search.getString(type)) ? true : null);
+		return search;
+	}
+
+	/** Types the key into the search field and searches. */
+	static void search(SearchActivity search, String key) {
+		EditText field = search.findViewById(R.id.search_key_edit);
+		field.setText(key);
+		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+	}
+
 	static boolean listShows(Activity a, String text) {
 		return find(a.getWindow().getDecorView(), v -> v instanceof PullToRefreshListView && rows(((PullToRefreshListView) v).getRefreshableView()) != null
 				&& rowTexts(rows(((PullToRefreshListView) v).getRefreshableView())).contains(text)) != null;
