@@ -680,7 +680,7 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
         // toast.
         if (trySeePage > 0 && trySeePage < chapterInfo.getImages().size()) {
             String tipFormat = getString(R.string.try_see_finish_warm);
-            String msg = String.format(tipFormat, chapterInfo.getTry_see() + getString(R.string.ye));
+            String msg = String.format(tipFormat, chapterInfo.getTry_see() + " " + getString(R.string.ye));
             CustomApp.app.customToast(msg);
             return;
         }

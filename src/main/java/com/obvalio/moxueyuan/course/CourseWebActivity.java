@@ -2743,7 +2743,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 		if(try_time > 0){
 			String promotFormat = getString(R.string.try_see_finish_warm);
 			String time = getString(R.string.rank_minute);
-			String promot = String.format(promotFormat, chapterInfo.getTry_see()+time);
+			String promot = String.format(promotFormat, chapterInfo.getTry_see()+" "+time);
 			CustomApp.app.customToast(promot);
 		}else {
 			//不是试看看的

@@ -152,7 +152,7 @@ public class ExamDetailDialog {
         if(Utils.isNull(data.getFullscore())||Utils.isNull(data.getCutoffscores())){
             layoutScore.setVisibility(View.GONE);
         }else{
-            txtStandard.setText(context.getString(R.string.manfen)+data.getFullscore()+context.getString(R.string.score_text)+","+
+            txtStandard.setText(context.getString(R.string.manfen)+" "+data.getFullscore()+context.getString(R.string.score_text)+", "+
                     data.getCutoffscores()+context.getString(R.string.fen_ji_ge));
         }
         // Must run after the score row's visibility is decided. When that row is hidden, the

@@ -1575,7 +1575,7 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 			vExamDelayTimeNumTipLayout.setVisibility(View.GONE);
 		}
 
-		String fullScoreAndPassScoreInfoStr = getString(R.string.manfen) + examinationDetailInfo.getFullscore() + getString(R.string.score_text) + "," + examinationDetailInfo.getCutoffscores() + getString(R.string.fen_ji_ge);//满分、及格分
+		String fullScoreAndPassScoreInfoStr = getString(R.string.manfen) + " " + examinationDetailInfo.getFullscore() + getString(R.string.score_text) + ", " + examinationDetailInfo.getCutoffscores() + getString(R.string.fen_ji_ge);//满分、及格分
 		vExamFullPassMarkInfoTxt.setText(fullScoreAndPassScoreInfoStr);
 
 

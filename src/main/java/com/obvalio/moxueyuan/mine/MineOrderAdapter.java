@@ -96,7 +96,7 @@ public class MineOrderAdapter extends CommonSafeBaseAdapter {
 		//20-使用积分支付显示积分，否则显示都显示RMB
 		if("20".equals(info.getPay_channel_type())){
 			String scoreCustomName = CustomApp.app.scoreCustomName;
-			String price = info.getOrder_amount_total()+scoreCustomName;
+			String price = info.getOrder_amount_total()+" "+scoreCustomName;
 			memberViewHolder.vOrderPriceTxt.setText(price);
 		}else{
 			String price = "￥"+info.getOrder_amount_total();

@@ -168,13 +168,13 @@ public class MoreActivity extends BaseActivity implements OnClickListener, OnNet
 
         vLearningReminderImgv.changeCustomColor();
 
-        // Text is rebuilt only when a mask is saved. It puts the weekday list straight before the
-        // time with no separator, e.g. "Mon、Wed08:05".
+        // Text is rebuilt only when a mask is saved. It puts the weekday list before the time,
+        // e.g. "Mon, Wed 08:05".
         if (!Utils.isNull(CustomApp.app.pr.getString("days"))) {
             int minute = CustomApp.app.pr.getInt("minute");
             String time = timeFormat(CustomApp.app.pr.getInt("hour"), minute);
             String weekdays = initReminderText();
-            String text = weekdays + time;
+            String text = weekdays + " " + time;
             vLearningReminderTxtv.setText(text);
         }
         setNotWifiWarmMethod();
@@ -441,25 +441,25 @@ public class MoreActivity extends BaseActivity implements OnClickListener, OnNet
                 if('1'==reminderDays.charAt(i)){
                     switch (i){
                         case 0:
-                            builder.append(getString(R.string.time_sunday_cap)).append("、");
+                            builder.append(getString(R.string.time_sunday_cap)).append(", ");
                             break;
                         case 1:
-                            builder.append(getString(R.string.time_monday_cap)).append("、");
+                            builder.append(getString(R.string.time_monday_cap)).append(", ");
                             break;
                         case 2:
-                            builder.append(getString(R.string.time_tuesday_cap)).append("、");
+                            builder.append(getString(R.string.time_tuesday_cap)).append(", ");
                             break;
                         case 3:
-                            builder.append(getString(R.string.time_wednesday_cap)).append("、");
+                            builder.append(getString(R.string.time_wednesday_cap)).append(", ");
                             break;
                         case 4:
-                            builder.append(getString(R.string.time_thursday_cap)).append("、");
+                            builder.append(getString(R.string.time_thursday_cap)).append(", ");
                             break;
                         case 5:
-                            builder.append(getString(R.string.time_friday_cap)).append("、");
+                            builder.append(getString(R.string.time_friday_cap)).append(", ");
                             break;
                         case 6:
-                            builder.append(getString(R.string.time_saturday_cap)).append("、");
+                            builder.append(getString(R.string.time_saturday_cap)).append(", ");
                             break;
                     }
                 }
@@ -467,11 +467,11 @@ public class MoreActivity extends BaseActivity implements OnClickListener, OnNet
         }
 
         try {
-            // Every day name is followed by "、", so the last character is dropped: "Sun、Mon、"
-            // becomes "Sun、Mon". With no '1' in the mask the builder is empty, substring(0, -1)
+            // Every day name is followed by ", ", so the last two characters are dropped: "Sun, Mon, "
+            // becomes "Sun, Mon". With no '1' in the mask the builder is empty, substring(0, -2)
             // throws, the catch swallows it and "" is returned.
-            if (!Utils.isNull(builder.substring(0, builder.length() - 1))) {
-                return builder.substring(0, builder.length() - 1);
+            if (!Utils.isNull(builder.substring(0, builder.length() - 2))) {
+                return builder.substring(0, builder.length() - 2);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -650,7 +650,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener, OnNet
                     startService(mReminderService); //开启
                     String weekdays = initReminderText();
                     String time = timeFormat(CustomApp.app.pr.getInt("hour"), CustomApp.app.pr.getInt("minute"));
-                    String text = weekdays + time;
+                    String text = weekdays + " " + time;
                     vLearningReminderTxtv.setText(text);
                 }else{
                     vLearningReminderTxtv.setText("");

@@ -406,7 +406,7 @@ public class PurchaseCourseActivity extends BaseActivity implements OnNetAPIList
 
         String payScoreStr =   CustomApp.app.scoreCustomName;
         if(priceIsOk && scoreIsOk){
-            vCoursePriceTxt.setText("￥" + price +  "/" + scorePrice + payScoreStr);
+            vCoursePriceTxt.setText("￥" + price +  "/" + scorePrice + " " + payScoreStr);
             vPayExchangeRly.setVisibility(View.VISIBLE);
 
         }else if(priceIsOk){
@@ -414,7 +414,7 @@ public class PurchaseCourseActivity extends BaseActivity implements OnNetAPIList
             vPayExchangeRly.setVisibility(View.GONE);//隐藏积分兑换
 
         }else{
-            vCoursePriceTxt.setText(scorePrice + payScoreStr);
+            vCoursePriceTxt.setText(scorePrice + " " + payScoreStr);
 
             vPayAgreementRly.setVisibility(View.GONE);
             vWechatPayRly.setVisibility(View.GONE);
@@ -680,7 +680,7 @@ public class PurchaseCourseActivity extends BaseActivity implements OnNetAPIList
         // Method 3 shows the score cost. Both money methods show the same yuan price.
         if(paymentMethod==3){
             String payScoreStr =   CustomApp.app.scoreCustomName;
-            vPayAmountTxt.setText(scorePrice + payScoreStr);
+            vPayAmountTxt.setText(scorePrice + " " + payScoreStr);
             vBottomPriceScoreLabelTxt.setText(R.string.need_tab);
 
         }else{

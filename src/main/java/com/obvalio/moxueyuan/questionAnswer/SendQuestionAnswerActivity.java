@@ -288,7 +288,7 @@ public class SendQuestionAnswerActivity extends BaseActivity implements OnNetAPI
         // Shown only in answer mode, where vGetPointsWarmTxt is visible; it tells how many points
         // answering earns.
         if (!Utils.isNull(questionReward)) {
-            vGetPointsWarmTxt.setText(String.format(getString(R.string.will_get_poits_warm),questionReward +scoreCustomName));
+            vGetPointsWarmTxt.setText(String.format(getString(R.string.will_get_poits_warm),questionReward +" "+scoreCustomName));
         }
 
         vBackLayout.setOnClickListener(new View.OnClickListener() {

@@ -403,7 +403,7 @@ public class CourseRewardPayActivity extends BaseActivity implements CustomHandl
             // This text is overwritten two lines below with the reward label followed by the
             // custom score name.
             rewardLabelTxt.setText(getString(R.string.reward_score_label));
-            String rewardLabelStr = getString(R.string.reward_label) + CustomApp.app.scoreCustomName;
+            String rewardLabelStr = getString(R.string.reward_label) + " " + CustomApp.app.scoreCustomName;
             rewardLabelTxt.setText(rewardLabelStr);
 
             paymentMethod = 3;

@@ -169,7 +169,7 @@ public class RewardDialog extends CommonBaseDialog implements View.OnClickListen
         vRewardUserNumberTxt = view.findViewById(R.id.dialog_reward_bottom_all_number_txt);
 
         //设置积分名称
-        String scoreLabel = CustomApp.app.scoreCustomName+context.getString(R.string.reward_label);
+        String scoreLabel = CustomApp.app.scoreCustomName+" "+context.getString(R.string.reward_label);
         vScoreLabelTxt.setText(scoreLabel);
 
         //设置控件的点击事件

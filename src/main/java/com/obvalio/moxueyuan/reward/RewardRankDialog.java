@@ -127,7 +127,7 @@ public class RewardRankDialog extends CommonBaseDialog implements PullToRefreshB
         vPayTypeCashLayout.setOnClickListener(this);
         vPayTypeScoreLayout.setOnClickListener(this);
 
-        String scoreRewardLabel = CustomApp.app.scoreCustomName+context.getString(R.string.reward_label);
+        String scoreRewardLabel = CustomApp.app.scoreCustomName+" "+context.getString(R.string.reward_label);
         vPayTypeScoreLabelTxt.setText(scoreRewardLabel);
         // Reward types "1" and "2" hide the tab selector and lock the ranking to cash or score.
         // Any other value shows both tabs and starts on cash.

@@ -105,7 +105,7 @@ public class TeacherCourseOrderAdapter extends CommonSafeBaseAdapter {
             scoreOrPriceStr = "\uffe5" + finalPrice;
         } else {
             //积分
-            scoreOrPriceStr = finalPrice + CustomApp.app.scoreCustomName;
+            scoreOrPriceStr = finalPrice + " " + CustomApp.app.scoreCustomName;
         }
         viewHolder.vOrderScoreOrPriceTxt.setText(scoreOrPriceStr);
 

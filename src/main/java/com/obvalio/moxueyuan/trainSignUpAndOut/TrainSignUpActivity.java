@@ -257,7 +257,7 @@ public class TrainSignUpActivity extends BaseActivity implements View.OnClickLis
                         hang=mine_seat.get(0);
                         lie=mine_seat.get(1);
                     }
-                    String seatInfo="("+getString(R.string.train_sign_up_select_label)+hang+getString(R.string.row_label_tip)+lie+getString(R.string.column_label_tip)+")";
+                    String seatInfo="("+getString(R.string.train_sign_up_select_label)+getString(R.string.row_label_tip)+hang+getString(R.string.column_label_tip)+lie+")";
                     vMySeatTxt.setText(seatInfo);
                 }
                 int column=Utils.parseInt(seatSettingInfo.getColumn());
@@ -329,7 +329,7 @@ public class TrainSignUpActivity extends BaseActivity implements View.OnClickLis
                         hang1=String.valueOf(hang);
                         lie1=String.valueOf(lie);
                     }
-                    String text=hang1+getString(R.string.row_label_tip)+lie1+getString(R.string.column_label_tip);
+                    String text=getString(R.string.row_label_tip)+hang1+getString(R.string.column_label_tip)+lie1;
                     seat.setText(text);
                     list.add(seat);
                 }

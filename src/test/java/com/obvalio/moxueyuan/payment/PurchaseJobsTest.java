@@ -80,7 +80,7 @@ public class PurchaseJobsTest {
 		assertEquals(PurchaseCourseActivity.class.getName(), checkout.getComponent().getClassName());
 		PurchaseCourseActivity pay = open(PurchaseCourseActivity.class, checkout);
 		// Its cash price and its points price (see PointsJobsTest).
-		assertEquals("￥49.00/100" + CustomApp.app.scoreCustomName, text(pay, R.id.purchase_course_price_txt));
+		assertEquals("￥49.00/100 " + CustomApp.app.scoreCustomName, text(pay, R.id.purchase_course_price_txt));
 
 		View payBtn = pay.findViewById(R.id.purchase_course_to_pay_btn);
 		payBtn.performClick();

@@ -257,8 +257,8 @@ public class WorkJobsTest {
 
 		TextView mySeat = enrol.findViewById(R.id.train_sign_up_already_seat_txt);
 		assertTrue(waitUntil(() -> enrol.findViewById(R.id.train_sign_up_already_content_layout).isShown() && mySeat.isShown()));
-		assertEquals("(" + enrol.getString(R.string.train_sign_up_select_label) + "2" + enrol.getString(R.string.row_label_tip) + "3"
-				+ enrol.getString(R.string.column_label_tip) + ")", mySeat.getText().toString());
+		assertEquals("(" + enrol.getString(R.string.train_sign_up_select_label) + enrol.getString(R.string.row_label_tip) + "2"
+				+ enrol.getString(R.string.column_label_tip) + "3)", mySeat.getText().toString());
 		assertTrue(enrol.findViewById(R.id.train_sign_up_cancel_content_layout).isShown());
 		assertFalse(ok.isShown());
 	}
