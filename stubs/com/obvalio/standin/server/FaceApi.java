@@ -65,13 +65,16 @@ final class FaceApi {
             r.user.face = st.keep("face_" + r.user.userid + ".jpg", photo);
             return Json.okNew(null);
         });
-        s.page("my/faceid/entry", (r, rest) -> "<html><head><title>Face enrolment</title></head><body>"
-                + (r.user == null ? "<p>Please sign in first.</p>" : "<p>" + AccountApi.html(r.user.name) + (face(st, r.user) == null
-                ? ", no face picture is enrolled yet." : ", your face picture is enrolled.") + "</p>"
-                + "<form method=\"post\" enctype=\"multipart/form-data\" action=\"/yii/appapi/v1/faceid/capture\">"
-                + "<input type=\"hidden\" name=\"token\" value=\"" + AccountApi.html(r.p("token").isEmpty() ? r.cookies.getOrDefault("token", "") : r.p("token")) + "\">"
-                + "<input type=\"file\" name=\"video\" accept=\"video/*\" capture=\"user\"><button type=\"submit\">Enrol</button></form>")
-                + "</body></html>");
+        s.page("my/faceid/entry", (r, rest) -> {
+            State.User u = st.userOf(WebPages.token(r));
+            return "<html><head><title>Face enrolment</title></head><body>"
+                    + (u == null ? "<p>Please sign in first.</p>" : "<p>" + AccountApi.html(u.name) + (face(st, u) == null
+                    ? ", no face picture is enrolled yet." : ", your face picture is enrolled.") + "</p>"
+                    + "<form method=\"post\" enctype=\"multipart/form-data\" action=\"/yii/appapi/v1/faceid/capture\">"
+                    + "<input type=\"hidden\" name=\"token\" value=\"" + AccountApi.html(WebPages.token(r)) + "\">"
+                    + "<input type=\"file\" name=\"video\" accept=\"video/*\" capture=\"user\"><button type=\"submit\">Enrol</button></form>")
+                    + "</body></html>";
+        });
     }
 
     /** The user's enrolled face picture (a picture of the server's own, or one kept from the enrolment), or null. */

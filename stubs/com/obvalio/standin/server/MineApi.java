@@ -155,20 +155,25 @@ final class MineApi {
             return Json.okNew(Json.obj("url", st.keep(file.filename, file.data), "name", file.filename, "extension", r.p("extension"),
                     "size", "" + file.data.length));
         });
-        // The web profile page of an organisation: a form that saves the name through update-userinfo.
+        // The web profile page of an organisation: a form that saves the name through update-userinfo, and links that
+        // open the app's change password and cancel account screens through its bridge (exist: whether there is a password).
         s.page("my/editor", (r, rest) -> {
-            if (r.user == null) {
+            State.User u = st.userOf(WebPages.token(r));
+            if (u == null) {
                 return "<html><body><p>Please sign in in the app first.</p></body></html>";
             }
-            State.Member m = r.user.member(r.eid);
-            String name = m == null || m.username == null ? r.user.name : m.username;
-            return "<html><head><meta charset=\"utf-8\"><title>My information</title></head><body><h1>My information</h1>"
+            State.Member m = u.member(r.eid);
+            String name = m == null || m.username == null ? u.name : m.username;
+            String exist = "'{\"exist\":\"" + (u.password == null || u.password.isEmpty() ? "N" : "Y") + "\"}'";
+            return "<html><head><meta charset=\"utf-8\"><title>My information</title><script>function changePassword(){android.modifyUserPassword("
+                    + exist + ");}function cancelAccount(){android.cancelPhoneNumber(" + exist + ");}</script></head><body><h1>My information</h1>"
                     + "<form method=\"post\" action=\"/yii/appapi/v1/user/update-userinfo\">"
-                    + hidden("token", r.p("token").isEmpty() ? r.cookies.getOrDefault("token", "") : r.p("token"))
-                    + hidden("eid", r.eid) + hidden("userid", r.user.userid)
+                    + hidden("token", WebPages.token(r))
+                    + hidden("eid", r.eid) + hidden("userid", u.userid)
                     + "<p><label>Name <input name=\"userInfo[name]\" value=\"" + AccountApi.html(name) + "\" maxlength=\"30\"></label></p>"
-                    + "<p>Phone: " + AccountApi.html(r.user.tel) + "</p><p>Department: " + AccountApi.html(m == null ? "" : m.department) + "</p>"
-                    + "<p>Position: " + AccountApi.html(m == null ? "" : m.position) + "</p><p><button type=\"submit\">Save</button></p></form></body></html>";
+                    + "<p>Phone: " + AccountApi.html(u.tel) + "</p><p>Department: " + AccountApi.html(m == null ? "" : m.department) + "</p>"
+                    + "<p>Position: " + AccountApi.html(m == null ? "" : m.position) + "</p><p><button type=\"submit\">Save</button></p></form>"
+                    + "<p><a href=\"javascript:changePassword()\">Change password</a></p><p><a href=\"javascript:cancelAccount()\">Cancel account</a></p></body></html>";
         });
         s.on("yii/appapi/v1/promote/index/sets", USER, r -> Json.put(Json.okNew(null), "results", new JsonArray()));
         // Payments: no money can be taken here, so every order stays unpaid (points: see PayApi).

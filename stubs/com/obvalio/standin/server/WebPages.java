@@ -33,13 +33,17 @@ final class WebPages {
         });
     }
 
-    private static String page(State st, StandInServer.Req r, String module, String body) {
-        State.User u = r.user;
+    /** The token of the page's user: the one in the MuserInfo cookie, else the one in the query or the token cookie. */
+    static String token(StandInServer.Req r) {
         String cookie = r.cookies.get("MuserInfo");
         if (cookie != null) {
-            JsonObject info = Json.GSON.fromJson(URLDecoder.decode(cookie, StandardCharsets.UTF_8), JsonObject.class);
-            u = st.userOf(State.s(info, "token"));
+            return State.s(Json.GSON.fromJson(URLDecoder.decode(cookie, StandardCharsets.UTF_8), JsonObject.class), "token");
         }
+        return r.p("token").isEmpty() ? r.cookies.getOrDefault("token", "") : r.p("token");
+    }
+
+    private static String page(State st, StandInServer.Req r, String module, String body) {
+        State.User u = st.userOf(token(r));
         State.Member m = u == null ? null : u.member(r.eid);
         String who = m == null ? "<p>Please sign in to " + st.companies.get(r.eid).enterprise + ".</p>"
                 : "<p>Signed in as " + (m.username == null ? u.name : m.username) + "</p>";

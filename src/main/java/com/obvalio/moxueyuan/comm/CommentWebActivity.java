@@ -404,7 +404,7 @@ public class CommentWebActivity extends BaseActivity implements CustomHandler.Ca
             }
             setLanguageCookie();
             if (!Utils.isNull(curUserId) && !Utils.isNull(curEid) && !Utils.isNull(curToken) && !Utils.isNull(secdomain)) {
-                if (isSameUserInfoFromCookie(curEid, curUserId, curToken, ".m.app.example", strCookieKey)) {
+                if (isSameUserInfoFromCookie(curEid, curUserId, curToken, HTTPCookieDomain, strCookieKey)) {
                     return;
                 }
                 JSONObject jObject = new JSONObject();
@@ -417,7 +417,7 @@ public class CommentWebActivity extends BaseActivity implements CustomHandler.Ca
                     handler = new CustomHandler(this);
                     //设置处理消息的回调
                     handler.setCallback(this);
-                    setCookieByDomain(".m.app.example", strCookieKey, jObject.toString());
+                    setCookieByDomain(HTTPCookieDomain, strCookieKey, jObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -439,20 +439,20 @@ public class CommentWebActivity extends BaseActivity implements CustomHandler.Ca
                 strValue = msg.obj.toString();
             }
             try {
-                cookieManager.setCookie(".m.app.example", strCookieKey + "=" + URLEncoder.encode(strValue,"utf-8"));
-                cookieManager.setCookie(".m.app.example", "language=" + URLEncoder.encode(appLanguageStr,"utf-8"));
+                cookieManager.setCookie(HTTPCookieDomain, strCookieKey + "=" + URLEncoder.encode(strValue,"utf-8"));
+                cookieManager.setCookie(HTTPCookieDomain, "language=" + URLEncoder.encode(appLanguageStr,"utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
             CookieSyncManager.getInstance().sync();
             handler.sendEmptyMessageDelayed(2, 100);
         } else if (msg.what == 2) {
-            if (!isSameUserInfoFromCookie(curEid, curUserId, curToken, ".m.app.example", strCookieKey)) {
+            if (!isSameUserInfoFromCookie(curEid, curUserId, curToken, HTTPCookieDomain, strCookieKey)) {
                 handler.sendEmptyMessageDelayed(2, 100);
             }
         }else if(msg.what == 3){
             try {
-                cookieManager.setCookie(".m.app.example", "language=" + URLEncoder.encode(appLanguageStr,"utf-8"));
+                cookieManager.setCookie(HTTPCookieDomain, "language=" + URLEncoder.encode(appLanguageStr,"utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -544,7 +544,7 @@ public class CommentWebActivity extends BaseActivity implements CustomHandler.Ca
 
     //同步语言设置值到cookie中
     private void setLanguageCookie() {
-        setCookieByDomain(".m.app.example", "language", appLanguageStr);
+        setCookieByDomain(HTTPCookieDomain, "language", appLanguageStr);
     }
 
     @Override

@@ -71,6 +71,7 @@ public class FaceLoginCollectPictureH5Activity extends BaseActivity implements C
 
     private String curUserId,curEid,curToken;// cookie中需要写入的用户信息
     private String secdomain;// 二级域名
+    private String HTTPCookieDomain = ".m.learning.example";// cookie域名
 
     /**
      * Counts onRestart calls while isFromExamActivity is true. backMethod returns it to the caller
@@ -208,11 +209,14 @@ public class FaceLoginCollectPictureH5Activity extends BaseActivity implements C
         if (curEnterpriseInfo == null || curLoginInfo == null){
             return;
         }
+        secdomain = curEnterpriseInfo.getSecdomain();
+        if (!Utils.isNull(secdomain)) {
+            HTTPCookieDomain = "." + Utils.extractMainDomain(secdomain);
+        }
         setLanguageCookie();
         curUserId = curLoginInfo.getUserid();
         curEid = curEnterpriseInfo.getEid();
         curToken = curLoginInfo.getToken();
-        secdomain = curEnterpriseInfo.getSecdomain();
         // Called only from onCreate, so the prefix is added once.
         url = (secdomain+url);
         Logger.i("我的识别地址===",""+url);
@@ -221,7 +225,7 @@ public class FaceLoginCollectPictureH5Activity extends BaseActivity implements C
         }
         // Compares only eid, userid and token. A language change alone does not rewrite the user
         // cookie, so setLanguageCookie refreshes language separately beforehand.
-        boolean isSameInfo = isSameUserInfoFromCookie(curEid,curUserId,curToken,".m.learning.example",strCookieKey);
+        boolean isSameInfo = isSameUserInfoFromCookie(curEid,curUserId,curToken,HTTPCookieDomain,strCookieKey);
         if (!isSameInfo) {
             try {
                 JSONObject jsonObject = new JSONObject();
@@ -231,7 +235,7 @@ public class FaceLoginCollectPictureH5Activity extends BaseActivity implements C
                 jsonObject.put("language",appLanguageStr);
                 handler = new CustomHandler(FaceLoginCollectPictureH5Activity.this);
                 handler.setCallback(FaceLoginCollectPictureH5Activity.this);
-                boolean isCookieSuccess = setCookieByDomain(".m.learning.example",strCookieKey,jsonObject.toString());
+                boolean isCookieSuccess = setCookieByDomain(HTTPCookieDomain,strCookieKey,jsonObject.toString());
                 // setCookieByDomain returns false only for an empty domain or key. In that case
                 // nothing is loaded.
                 if (isCookieSuccess) {
@@ -355,16 +359,16 @@ public class FaceLoginCollectPictureH5Activity extends BaseActivity implements C
                 userInfo = msg.obj.toString();
             }
             try {
-                cookieManager.setCookie(".m.learning.example", strCookieKey + "=" + URLEncoder.encode(userInfo,"utf-8"));
+                cookieManager.setCookie(HTTPCookieDomain, strCookieKey + "=" + URLEncoder.encode(userInfo,"utf-8"));
                 String languageCookieStr = "language="+URLEncoder.encode(appLanguageStr,"utf-8");
-                cookieManager.setCookie(".m.learning.example", languageCookieStr);
+                cookieManager.setCookie(HTTPCookieDomain, languageCookieStr);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
             CookieSyncManager.getInstance().sync();
             handler.sendEmptyMessageDelayed(2, 100);
         } else if (msg.what == 2) {
-            if (isSameUserInfoFromCookie(curEid,curUserId,curToken,".m.learning.example",strCookieKey)) {
+            if (isSameUserInfoFromCookie(curEid,curUserId,curToken,HTTPCookieDomain,strCookieKey)) {
                 mAgentWeb.getUrlLoader().loadUrl(url);
             } else {
                 handler.sendEmptyMessageDelayed(2,100);
@@ -372,7 +376,7 @@ public class FaceLoginCollectPictureH5Activity extends BaseActivity implements C
         } else if (msg.what == 3){
             try {
                 String languageCookieStr = "language="+URLEncoder.encode(appLanguageStr,"utf-8");
-                cookieManager.setCookie(".m.learning.example", languageCookieStr);
+                cookieManager.setCookie(HTTPCookieDomain, languageCookieStr);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -423,7 +427,7 @@ public class FaceLoginCollectPictureH5Activity extends BaseActivity implements C
     // 设置language的cookie
     private void setLanguageCookie(){
         // This passes "language" as the key, so the language cookie is written twice in one call.
-        setCookieByDomain(".m.learning.example","language",appLanguageStr);
+        setCookieByDomain(HTTPCookieDomain,"language",appLanguageStr);
     }
 
     /**

@@ -371,7 +371,7 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
                 return;
             }
             // cookie中的用户信息未被覆盖且没有AI问答参数时，直接加载
-            if (isSameUserInfoFromCookie(curEid, curUserId, curToken, ".m.moxueyuan.com",
+            if (isSameUserInfoFromCookie(curEid, curUserId, curToken, HTTPCookieDomain,
                     strCookieKey) && Utils.isNull(isAskAI) && Utils.isNull(knowledgeId)) {
                 initWebViewAndLoadUrl();
                 return;
@@ -385,7 +385,7 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
                     object.put("username", username);
                 }
                 object.put("language", appLanguageStr);
-                if (setCookieByDomain(".m.moxueyuan.com", strCookieKey, object.toString())) {
+                if (setCookieByDomain(HTTPCookieDomain, strCookieKey, object.toString())) {
                     initWebViewAndLoadUrl();
                 }
             } catch (JSONException e) {
@@ -407,7 +407,7 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
                 va = msg.obj.toString();
             }
             try {
-                cookieManager.setCookie(".m.moxueyuan.com",
+                cookieManager.setCookie(HTTPCookieDomain,
                         strCookieKey + "=" + URLEncoder.encode(va, "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -416,7 +416,7 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
             cookieSyncManager.sync();
             handler.sendEmptyMessageDelayed(2, 100);
         } else if (msg.what == 2) {
-            boolean isAdded = isSameUserInfoFromCookie(curEid, curUserId, curToken, ".m.moxueyuan.com",
+            boolean isAdded = isSameUserInfoFromCookie(curEid, curUserId, curToken, HTTPCookieDomain,
                     strCookieKey);
             if (!isAdded) {
                 handler.sendEmptyMessageDelayed(2, 100);
@@ -425,7 +425,7 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
             }
         } else if (msg.what == 3) {
             try {
-                cookieManager.setCookie(".m.moxueyuan.com",
+                cookieManager.setCookie(HTTPCookieDomain,
                         "language=" + URLEncoder.encode(appLanguageStr, "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -1247,7 +1247,7 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
      * {设置语言cookie}
      */
     private void setLanguageCookie() {
-        setCookieByDomain(".m.moxueyuan.com", "language", appLanguageStr);
+        setCookieByDomain(HTTPCookieDomain, "language", appLanguageStr);
     }
 
     @Override

@@ -38,19 +38,32 @@ public class WebModuleJobTest {
 		AppStart.stopServer();
 	}
 
-	/** The moPK tab (loadType 2) loads the company's web address with the quiz path, the user's ids handed over in a cookie. */
+	/**
+	 * The moPK tab (loadType 2) loads the company's web address with the quiz path, the user's ids handed over in a cookie
+	 * for that address; after another user signs in on the device, the tab's page is his.
+	 */
 	@Test
 	public void openQuizContestTab() throws Exception {
 		signIn("13800000001", "Learn2024", "1001");
 		TestScreens.enter1001();
+		String url = quizTab();
+		assertEquals(CustomApp.app.getEnterprise().getSecdomain() + "plugin/mopk/h5/#/", url);
+		String cookie = URLDecoder.decode(CookieManager.getInstance().getCookie(url), "utf-8");
+		assertTrue(cookie, cookie.contains("\"eid\":\"1001\"") && cookie.contains("\"userid\":\"" + CustomApp.app.getLoginInfo().getUserid() + "\"")
+				&& cookie.contains("\"token\":\"" + CustomApp.app.getLoginInfo().getToken() + "\""));
+
+		signIn("13800000003", "Course2026x", "1001");
+		TestScreens.enter1001();
+		url = quizTab();
+		String page = fetch(url, CookieManager.getInstance().getCookie(url));
+		assertTrue(page, page.contains("<h1>Quiz contest</h1>") && page.contains("Signed in as Chen Jie"));
+	}
+
+	private static String quizTab() throws Exception {
 		MoXueYuanWebActivity web = open(MoXueYuanWebActivity.class,
 				new Intent(CustomApp.app, MoXueYuanWebActivity.class).putExtra("loadType", 2));
 		WebView view = web.findViewById(R.id.web_loading_wb);
-		String url = waitFor(() -> shadowOf(view).getLastLoadedUrl());
-		assertEquals(CustomApp.app.getEnterprise().getSecdomain() + "plugin/mopk/h5/#/", url);
-		String cookie = URLDecoder.decode(CookieManager.getInstance().getCookie(".m.moxueyuan.com"), "utf-8");
-		assertTrue(cookie, cookie.contains("\"eid\":\"1001\"") && cookie.contains("\"userid\":\"" + CustomApp.app.getLoginInfo().getUserid() + "\"")
-				&& cookie.contains("\"token\":\"" + CustomApp.app.getLoginInfo().getToken() + "\""));
+		return waitFor(() -> shadowOf(view).getLastLoadedUrl());
 	}
 
 	/** The admin console (loadType 3): the company's page shows the module and the user of the app's cookie; without the cookie it asks to sign in. */
@@ -62,7 +75,7 @@ public class WebModuleJobTest {
 				new Intent(CustomApp.app, MoXueYuanWebActivity.class).putExtra("loadType", 3));
 		WebView view = web.findViewById(R.id.web_loading_wb);
 		String url = waitFor(() -> shadowOf(view).getLastLoadedUrl());
-		String page = fetch(url, CookieManager.getInstance().getCookie(".m.moxueyuan.com"));
+		String page = fetch(url, CookieManager.getInstance().getCookie(url));
 		assertTrue(page, page.contains("<h1>Admin console</h1>") && page.contains("Signed in as Li Wei"));
 		page = fetch(url, null);
 		assertTrue(page, page.contains("Please sign in to Northwind Logistics"));

@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.CheckBox;
 import android.net.Uri;
 import android.os.Environment;
+import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -228,9 +229,9 @@ public class AccountJobsTest {
 				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
 		login.findViewById(R.id.forget_password_tv).performClick();
 		ForgetPasswordActivity forget = follow(ForgetPasswordActivity.class);
-		((TextView) forget.findViewById(R.id.forget_tel_et)).setText("13800000002");
+		((TextView) forget.findViewById(R.id.forget_tel_et)).setText("13800000006");
 		forget.findViewById(R.id.forget_send_code_btn).performClick();
-		String code = waitFor(() -> smsCode("13800000002"));
+		String code = waitFor(() -> smsCode("13800000006"));
 		((TextView) forget.findViewById(R.id.forget_code_et)).setText(code);
 		forget.findViewById(R.id.forget_ok_btn).performClick();
 		SettingPasswordActivity setting = follow(SettingPasswordActivity.class);
@@ -240,19 +241,26 @@ public class AccountJobsTest {
 		waitFor(() -> setting.isFinishing() ? true : null);
 
 		// The old password no longer opens the account once the new one has been used; the new one does.
-		signIn("13800000002", "shop-2026-ok");
-		assertEquals("502", CustomApp.app.userid);
+		signIn("13800000006", "shop-2026-ok");
+		assertEquals("506", CustomApp.app.userid);
 		CustomApp.app.cleanLoginData(); // signed out, as the settings screen's logout leaves the app
 		LoginActivity again = Robolectric.buildActivity(LoginActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-		typeAndSignIn(again, "13800000002", "Study2025");
+		typeAndSignIn(again, "13800000006", "Bandage2026");
 		waitForToast("Wrong account or password.");
 
-		// Signed in, Zhang Min changes it from her profile; the app signs her out for the new one.
-		signIn("13800000002", "shop-2026-ok");
-		MineChangePwdActivity change = Robolectric.buildActivity(MineChangePwdActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), MineChangePwdActivity.class).putExtra("isPass", "Y")).setup().get();
-		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("Study2025");
+		// Signed in, Sun Mei changes it from her profile page (the Me tab's head picture); the app signs her out for the new one.
+		signIn("13800000006", "shop-2026-ok");
+		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
+		mine.findViewById(R.id.mine_head_img_civ).performClick();
+		WebView profile = follow(com.obvalio.moxueyuan.home.MoXueYuanWebActivity.class).findViewById(R.id.web_loading_wb);
+		String profilePage = page(waitFor(() -> shadowOf(profile).getLastLoadedUrl()));
+		Matcher link = Pattern.compile("modifyUserPassword\\('([^']+)'\\)").matcher(profilePage);
+		assertTrue(profilePage, profilePage.contains("Change password") && link.find());
+		Object bridge = shadowOf(profile).getJavascriptInterface("android");
+		bridge.getClass().getMethod("modifyUserPassword", String.class).invoke(bridge, link.group(1));
+		MineChangePwdActivity change = follow(MineChangePwdActivity.class);
+		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("Bandage2026");
 		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Till2026Z");
 		((TextView) change.findViewById(R.id.input_new_pwd_again_et)).setText("Till2026Z");
 		change.findViewById(R.id.set_pwd_ok_btn).performClick();
@@ -267,8 +275,8 @@ public class AccountJobsTest {
 		follow(LoginActivity.class);
 		assertEquals(change.getString(R.string.mine_personal_pwd_success), toastText());
 		assertFalse(CustomApp.app.pr.getBoolean("isLogin"));
-		signIn("13800000002", "Till2026Z");
-		assertEquals("502", CustomApp.app.userid);
+		signIn("13800000006", "Till2026Z");
+		assertEquals("506", CustomApp.app.userid);
 	}
 
 	@Test
@@ -471,8 +479,11 @@ public class AccountJobsTest {
 		WebView page = (WebView) TestScreens.find(enrol.getWindow().getDecorView(), v -> v instanceof WebView);
 		String address = waitFor(() -> shadowOf(page).getLastLoadedUrl());
 		assertEquals(CustomApp.app.getEnterprise().getSecdomain() + "my/faceid/entry", address);
-		String token = CustomApp.app.loginInfo.getToken();
-		assertTrue(TestScreens.getUrl(address + "?token=" + token).contains("no face picture is enrolled yet"));
+		// The page knows him by the cookie the app set for its address, and its form sends his token.
+		String form = page(address);
+		assertTrue(form, form.contains("Chen Jie, no face picture is enrolled yet."));
+		Matcher token = Pattern.compile("name=\"token\" value=\"([^\"]+)\"").matcher(form);
+		assertTrue(form, token.find());
 		// The page's file chooser records a video with the camera; the video handed back (a motion-JPEG AVI of his face) is the form's upload.
 		Uri[][] chosen = new Uri[1][];
 		shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> chosen[0] = uris, null);
@@ -489,7 +500,7 @@ public class AccountJobsTest {
 		post.setDoOutput(true);
 		post.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
 		try (OutputStream out = post.getOutputStream()) {
-			out.write(("--XyZ\r\nContent-Disposition: form-data; name=\"token\"\r\n\r\n" + token + "\r\n--XyZ\r\n"
+			out.write(("--XyZ\r\nContent-Disposition: form-data; name=\"token\"\r\n\r\n" + token.group(1) + "\r\n--XyZ\r\n"
 					+ "Content-Disposition: form-data; name=\"video\"; filename=\"face.avi\"\r\nContent-Type: video/avi\r\n\r\n").getBytes(StandardCharsets.UTF_8));
 			out.write(Files.readAllBytes(new File(chosen[0][0].getPath()).toPath()));
 			out.write("\r\n--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
@@ -498,7 +509,7 @@ public class AccountJobsTest {
 		// Opened again from Me, the page shows him enrolled.
 		entry.performClick();
 		WebView again = (WebView) TestScreens.find(follow(FaceLoginCollectPictureH5Activity.class).getWindow().getDecorView(), v -> v instanceof WebView);
-		assertTrue(TestScreens.getUrl(waitFor(() -> shadowOf(again).getLastLoadedUrl()) + "?token=" + token).contains("your face picture is enrolled"));
+		assertTrue(page(waitFor(() -> shadowOf(again).getLastLoadedUrl())).contains("your face picture is enrolled"));
 
 		FaceLivenessExpActivity checked = Robolectric.buildActivity(FaceLivenessExpActivity.class, new Intent(CustomApp.app,
 				FaceLivenessExpActivity.class).putExtra("operationType", 3)).setup().get();
@@ -512,6 +523,15 @@ public class AccountJobsTest {
 		File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "face.jpg");
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), picture(path));
+	}
+
+	/** The page at this address as the web view loads it, with the cookies the app set for the address. */
+	private static String page(String address) throws Exception {
+		java.net.URLConnection c = new URL(address).openConnection();
+		c.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(address));
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
 	}
 
 	private static byte[] picture(String path) throws Exception {
