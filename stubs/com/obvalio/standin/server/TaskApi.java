@@ -17,17 +17,21 @@ import java.util.Set;
  * A training is a record of the data file's trains; its contents are the trainContents records (a course, an exam, an
  * offline activity, an assessment, a homework, a sign-up or a check-in each): the details carry their first page, contentList the
  * later ones. The user's state in the training is its userStatus, until the user starts it here; a content is completed
- * when the user finished the course, has a score in the exam, passed the assessment, or checked in and out. A completed
- * user holds the training's certificate (the certificates record of kind trains).
+ * when the user finished the course, has a score in the exam, passed the assessment, checked in (or out, on a check-out),
+ * and in progress while the course is studied. A check-out is a row of its own, its id the check-in's with "-out". A
+ * completed user holds the training's certificate (the certificates record of kind trains).
  */
 final class TaskApi {
     private TaskApi() {
     }
 
-    /** A content's kind as the app's content_type: 0 course, 1 exam, 2 offline activity, 3 assessment, 4 homework, 8 sign-up, 9 check-in and out. */
-    private static final List<String> KINDS = List.of("course", "exam", "activity", "assessment", "homework", "", "", "", "signup", "signinout");
-    private static final String[] RECORDS = {"courses", "exams", "activities", "trainAssessments", "homework", "", "", "", "trainSignups", "trainSignIns"};
-    private static final String[] TEXTS = {"Course", "Exam", "Activity", "Assessment", "Homework", "", "", "", "Sign-up", "Check-in"};
+    /** The end of a check-out's id: the id of its check-in and this. */
+    private static final String OUT = "-out";
+
+    /** A content's kind as the app's content_type: 0 course, 1 exam, 2 offline activity, 3 assessment, 4 homework, 8 sign-up, 9 check-in, 10 check-out. */
+    private static final List<String> KINDS = List.of("course", "exam", "activity", "assessment", "homework", "", "", "", "signup", "signinout", "signout");
+    private static final String[] RECORDS = {"courses", "exams", "activities", "trainAssessments", "homework", "", "", "", "trainSignups", "trainSignIns", "trainSignIns"};
+    private static final String[] TEXTS = {"Course", "Exam", "Activity", "Assessment", "Homework", "", "", "", "Sign-up", "Check-in", "Check-out"};
     static void register(StandInServer s, State st) {
         /* "train id/user id" to the user's state where it changed here; train id to who applied, who liked it, its comments (newest first). */
         Map<String, String> started = new HashMap<>();
@@ -45,7 +49,8 @@ final class TaskApi {
             String mine = status(t, r, started);
             boolean done = "Completed".equals(mine);
             List<JsonObject> contents = contents(st, r, t, checks);
-            long completed = contents.stream().filter(c -> "2".equals(State.s(c, "state"))).count();
+            long completed = contents.stream().filter(c -> "1".equals(State.s(c, "state"))).count();
+            long compulsory = contents.stream().filter(c -> "1".equals(State.s(c, "compulsory"))).count();
             JsonObject user = Json.obj("state", done ? "2" : "Not joined".equals(mine) ? "0" : "3", "stateText", mine,
                     "buttonText", done ? "Completed" : "Not joined".equals(mine) ? "Start learning" : "Continue learning",
                     "stateValid", !done && state == 2 ? "Y" : "N");
@@ -66,6 +71,7 @@ final class TaskApi {
                     "state", "Not joined".equals(mine) ? "1" : "2", "content_num", "" + contents.size(),
                     "content_num_completed", "" + completed, "content_list", Json.arr(contents.subList(0, Math.min(10, contents.size()))),
                     "content_list_count", "" + contents.size(), "progress", "" + (contents.isEmpty() ? 0 : completed * 100 / contents.size()),
+                    "completeConditionOverall", Json.obj("compulsoryAsked", "all " + compulsory + " compulsory", "electiveAsked", (contents.size() - compulsory) + " elective"),
                     "stateData", Json.obj("state", "" + state, "buttonText", new String[]{"", "Not started", "In progress", "Ended"}[state],
                             "user", user)));
         });
@@ -198,7 +204,7 @@ final class TaskApi {
                 return Json.fail(300, "There is no check-in " + r.p("signInOutId") + ".");
             }
             JsonObject mine = checks.getOrDefault(State.s(c, "id") + "/" + r.user.userid, new JsonObject());
-            String step = step(c, mine);
+            String step = r.p("signInOutId").endsWith(OUT) ? "out" : "in";
             JsonObject done = mine.has(step) ? mine.getAsJsonObject(step) : null;
             JsonArray imgs = new JsonArray();
             if (done != null && !State.s(done, "img").isEmpty()) {
@@ -260,10 +266,12 @@ final class TaskApi {
             }
             String key = State.s(c, "id") + "/" + r.user.userid;
             JsonObject mine = checks.getOrDefault(key, new JsonObject());
-            String step = step(c, mine);
+            String step = r.p("signInOutId").endsWith(OUT) ? "out" : "in";
             long now = System.currentTimeMillis() / 1000;
             double lat = parse(r.p("location_lat")), lng = parse(r.p("location_lng"));
-            if (mine.has(step)) {
+            if ("out".equals(step) && !mine.has("in")) {
+                return Json.fail(300, "Please check in first.");
+            } else if (mine.has(step)) {
                 return Json.fail(300, "You have already checked " + step + ".");
             } else if (now < State.epoch(State.s(c, step + "_start")) || now > State.epoch(State.s(c, step + "_end"))) {
                 return Json.fail(300, "Check-" + step + " is open from " + State.s(c, step + "_start") + " to " + State.s(c, step + "_end") + ".");
@@ -301,9 +309,9 @@ final class TaskApi {
         return started.getOrDefault(State.s(t, "id") + "/" + r.user.userid, seeded);
     }
 
-    /** The check-in the request names (signInOutId), if its training is open to the user. */
+    /** The check-in the request names (signInOutId, or its check-out), if its training is open to the user. */
     private static JsonObject checkIn(State st, StandInServer.Req r) {
-        JsonObject c = st.find("trainSignIns", r.p("signInOutId"));
+        JsonObject c = st.find("trainSignIns", r.p("signInOutId").replaceFirst(OUT + "$", ""));
         return c == null || train(st, Json.obj("trainid", State.s(c, "train")), r) == null ? null : c;
     }
 
@@ -352,13 +360,15 @@ final class TaskApi {
                 boolean done = type == 0 ? study != null && "2".equals(State.s(study, "state"))
                         : type == 1 ? of.has("scores") && of.getAsJsonObject("scores").has(r.user.userid)
                         : type == 3 ? of.has("results") && of.get("results").toString().contains("\"" + r.user.userid + "\":{\"status\":\"2\"")
-                        : type == 9 && checked != null && checked.has("signinout".equals(State.s(of, "type")) ? "out" : "in");
+                        : type >= 9 && checked != null && checked.has(type == 9 ? "in" : "out");
                 boolean handedIn = type == 4 && st.records("handIns").toString().contains(Json.obj("task_id", State.s(of, "id"), "userid", r.user.userid).toString());
-                String name = of.has("name") ? State.s(of, "name") : State.s(of, "title");
-                list.add(Json.obj("id", State.s(c, "id"), "content_id", State.s(of, "id"), "alias_name", name,
+                String name = (of.has("name") ? State.s(of, "name") : State.s(of, "title")) + (type == 10 ? " (check-out)" : "");
+                // state as the app reads it: 1 completed, 2 in progress (a course studied in part), 0 not started
+                String state = done || handedIn ? "1" : study != null ? "2" : "0";
+                list.add(Json.obj("id", State.s(c, "id"), "content_id", State.s(of, "id") + (type == 10 ? OUT : ""), "alias_name", name,
                         "name", name, "img", State.s(of, "img"), "content_type", "" + type, "phase", State.s(c, "phase"),
                         "content_type_txt", TEXTS[type], "compulsory", "1", "lock", "N", "index", "" + list.size(), "is_show_detail", "0",
-                        "state", done || handedIn ? "2" : "0", "state_txt", done || handedIn ? "Completed" : "Not started",
+                        "state", state, "state_txt", new String[]{"Not started", "Completed", "In progress"}[Integer.parseInt(state)],
                         // homework: 4 not handed in yet (the upload page opens), 1 handed in (the homework page opens)
                         "content_state", type == 4 ? handedIn ? "1" : "4" : "", "start_time", "" + State.epoch(State.s(of, "startTime")),
                         "end_time", "" + State.epoch(State.s(of, "endTime"))));

@@ -108,7 +108,7 @@ public class TaskJobsTest {
 		assertEquals(List.of("Forklift safety refresher: Not started", "Picking and packing accuracy: Not started",
 				"Forklift certification: Not started", "Forklift driving assessment: Not started", "Forklift practice day: Not started",
 				"Practice day attendance: Not started", "Safety walk photo: Not started", "Write up the near miss: Not started",
-				"Loading bay drill attendance: Not started"), contents);
+				"Loading bay drill attendance: Not started", "Loading bay drill attendance (check-out): Not started"), contents);
 	}
 
 	@Test
@@ -171,9 +171,9 @@ public class TaskJobsTest {
 		signIn("13800000003", "Course2026x", "1001");
 		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 		// Two kilometres away the page refuses; at the gate the server keeps the check-in.
-		TrainSignInAndOutActivity far = checkIn("si1", 31.2484, 121.4737);
+		TrainSignInAndOutActivity far = checkIn(new Intent().putExtra("signInOrOutId", "si1"), 31.2484, 121.4737);
 		assertTrue(waitUntil(() -> far.getString(R.string.sign_in_no_location_tip).equals(TestScreens.toastText())));
-		TrainSignInAndOutActivity near = checkIn("si1", 31.2305, 121.4738);
+		TrainSignInAndOutActivity near = checkIn(new Intent().putExtra("signInOrOutId", "si1"), 31.2305, 121.4738);
 		// The place, with the seat Chen Jie holds in the practice day.
 		assertEquals("Warehouse A, gate 2 (row 1, seat 2)", ((TextView) near.findViewById(R.id.train_sign_in_out_location_txt)).getText().toString());
 		TextView done = near.findViewById(R.id.train_sign_in_out_my_select_txt);
@@ -182,17 +182,25 @@ public class TaskJobsTest {
 		assertFalse(near.findViewById(R.id.train_sign_in_out_ok_btn).isShown());
 	}
 
-	/** A session whose check-out is open: the page checks in, then shows the check-out and checks out; each counts once. */
+	/** A session whose check-out is open: its check-in counts; the check-out row of the training opens the check-out, which counts once. */
 	@Test
 	public void checkInThenCheckOut() throws Exception {
 		signIn("13800000001", "Learn2024", "1001");
 		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-		TrainSignInAndOutActivity page = checkIn("si3", 31.2305, 121.4738);
-		TextView name = page.findViewById(R.id.train_sign_in_out_name_txt);
-		assertTrue(waitUntil(() -> "Loading bay drill attendance (check-out)".equals(name.getText().toString())));
-		page.findViewById(R.id.train_sign_in_out_ok_btn).performClick();
-		assertTrue(waitUntil(page.findViewById(R.id.train_sign_in_out_my_select_txt)::isShown));
-		assertEquals("You have already checked out.", TestScreens.api("appapi.php/apiTrain/signInOut/signInOut", "signInOutId", "si3",
+		TrainSignInAndOutActivity in = checkIn(new Intent().putExtra("signInOrOutId", "si3"), 31.2305, 121.4738);
+		TextView checkedIn = in.findViewById(R.id.train_sign_in_out_my_select_txt);
+		assertTrue(waitUntil(() -> checkedIn.isShown() && checkedIn.getText().toString().endsWith(in.getString(R.string.mine_is_sign))));
+
+		TrainDetailActivity train = Robolectric.buildActivity(TrainDetailActivity.class,
+				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
+		ListView list = (ListView) waitFor(() -> find(train.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 9));
+		assertEquals("Loading bay drill attendance (check-out)", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(9)).getAlias_name());
+		list.getAdapter().getView(9, null, list).performClick();
+		TrainSignInAndOutActivity out = checkIn(TestScreens.started(TrainSignInAndOutActivity.class), 31.2305, 121.4738);
+		assertEquals(out.getString(R.string.train_sign_out_title), text(out, R.id.base_title_tv));
+		TextView checkedOut = out.findViewById(R.id.train_sign_in_out_my_select_txt);
+		assertTrue(waitUntil(() -> checkedOut.isShown() && checkedOut.getText().toString().endsWith(out.getString(R.string.training_qiantui_already))));
+		assertEquals("You have already checked out.", TestScreens.api("appapi.php/apiTrain/signInOut/signInOut", "signInOutId", "si3-out",
 				"location_lat", "31.2305", "location_lng", "121.4738", "eid", "1001").get("msg").getAsString());
 	}
 
@@ -217,12 +225,12 @@ public class TaskJobsTest {
 		assertEquals(List.of("New driver programme: 2" + learners, "Team lead programme 2024: 1" + learners), rows);
 	}
 
-	/** Opens this check-in of the training, lets the device report this place and taps check in. */
-	static TrainSignInAndOutActivity checkIn(String id, double lat, double lng) throws Exception {
+	/** Opens the check-in (or check-out) page this intent names, lets the device report this place and taps the button. */
+	static TrainSignInAndOutActivity checkIn(Intent intent, double lat, double lng) throws Exception {
 		LocationManager manager = (LocationManager) CustomApp.app.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 		TrainSignInAndOutActivity page = Robolectric.buildActivity(TrainSignInAndOutActivity.class,
-				new Intent(CustomApp.app, TrainSignInAndOutActivity.class).putExtra("signInOrOutId", id)).setup().get();
+				intent.setClass(CustomApp.app, TrainSignInAndOutActivity.class)).setup().get();
 		TextView name = page.findViewById(R.id.train_sign_in_out_name_txt);
 		waitFor(() -> name.getText().length() > 0 ? name : null);
 		Location here = new Location(LocationManager.GPS_PROVIDER);

@@ -27,7 +27,9 @@ import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
 import com.obvalio.moxueyuan.mine.EventsActivity;
 import com.obvalio.moxueyuan.mine.MineHomeWorkListActivity;
+import com.obvalio.moxueyuan.info.TaskDetailInfo;
 import com.obvalio.moxueyuan.task.ActiveSpecialDetailActivity;
+import com.obvalio.moxueyuan.task.TrainDetailActivity;
 import com.obvalio.moxueyuan.uploadCourse.UploadData;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -59,14 +61,24 @@ public class WorkJobsTest {
 		AppStart.stopServer();
 	}
 
-	/** Job 33: a document handed in on the submit screen is kept by the server; the homework page shows it, to be marked. */
+	/**
+	 * Job 33: homework not handed in opens its upload page from the training's contents; a document handed in on the submit screen
+	 * is kept by the server; the homework page shows it, to be marked.
+	 */
 	@Test
 	public void handedInWorkShowsOnTheHomeworkPage() throws Exception {
 		signInTo1001();
-		WorkDetailActivity page = open(WorkDetailActivity.class, new Intent(CustomApp.app, WorkDetailActivity.class).putExtra("taskid", "hw1"));
-		TextView name = page.findViewById(R.id.work_detail_name_txt);
-		assertTrue(waitUntil(() -> "Plan a delivery route".equals(name.getText().toString())));
-		// The submit screen as the homework page opens it for a document homework, with a file already uploaded.
+		TrainDetailActivity train = open(TrainDetailActivity.class, new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1"));
+		ListView contents = (ListView) TestScreens.waitFor(() -> TestScreens.find(train.getWindow().getDecorView(),
+				v -> v instanceof ListView && ((ListView) v).getCount() > 9));
+		// The first ten contents come with the training; the homework is the eleventh.
+		train.findViewById(R.id.train_detail_content_view_more_layout).performClick();
+		assertTrue(waitUntil(() -> contents.getCount() > 10));
+		assertEquals("Plan a delivery route", ((TaskDetailInfo.TaskDetailStepContent) contents.getItemAtPosition(10)).getAlias_name());
+		contents.getAdapter().getView(10, null, contents).performClick();
+		WorkUploadActivity upload = TestScreens.follow(WorkUploadActivity.class);
+		assertEquals("hw1", upload.getIntent().getStringExtra("taskid"));
+		// The submit screen as the upload page opens it for a document homework, with a file already uploaded.
 		WorkUploadInfo file = new WorkUploadInfo();
 		file.setType("1");
 		file.setFileName("route-plan.pdf");
@@ -82,8 +94,9 @@ public class WorkJobsTest {
 		assertTrue(waitUntil(submit::isFinishing));
 		assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
 
-		// Back on the homework page with the submit screen's result (its request code 6), which reloads the detail.
-		shadowOf(page).callOnActivityResult(6, Activity.RESULT_OK, null);
+		// Back on the upload page with the submit screen's result (its request code 6), which opens the homework page.
+		shadowOf(upload).callOnActivityResult(6, Activity.RESULT_OK, null);
+		WorkDetailActivity page = TestScreens.follow(WorkDetailActivity.class);
 		TextView state = page.findViewById(R.id.work_detail_user_status_tobescored_or_withdrawn_txt);
 		assertTrue(waitUntil(() -> state.isShown() && page.getString(R.string.to_be_divided_equally).equals(state.getText().toString())));
 		// My work, on the first tab.
