@@ -24,9 +24,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A live class is a course record with liveInfo (status 0 not started, 1 live, 4/5 ended). Entering it (come-in,
- * login-room) puts the user among its audience and answers the room: the stream (a file this server serves, played by
- * the player stand-in), the anchor, the likes, the slides, and the MQTT broker's address, the user's credentials
+ * A live class is a course record with liveInfo (status 0 or 1 not started, 2 broadcasting, 3 paused, 4/5 ended). Entering it
+ * (come-in, login-room) puts the user among its audience and answers the room: the stream (a video this server makes and
+ * serves, as it does a chapter's, played by the player stand-in), the anchor, the likes, the slides, and the MQTT broker's address, the user's credentials
  * (user id and token, which the broker checks) and the room's topic. The broker (moquette) runs beside this server;
  * what the server has to tell the room (a user online, the like count) it publishes on the room's topic.
  */
@@ -90,8 +90,8 @@ final class LiveApi {
             String cid = State.s(c, "id"), topic = topic(r.eid, cid);
             Set<String> users = audience.computeIfAbsent(cid, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
             users.add(r.user.userid);
-            // The stream: a short MP4 this server keeps and serves for the room.
-            String stream = streams.computeIfAbsent(cid, k -> st.keep("live_" + k + ".mp4", mp4()));
+            // The stream: a minute of video this server keeps and serves for the room.
+            String stream = streams.computeIfAbsent(cid, k -> st.keep("live_" + k + ".avi", MediaFiles.video(60)));
             long now = System.currentTimeMillis() / 1000;
             State.User anchor = st.users.get(State.s(info, "anchorUid"));
             JsonObject anchorInfo = Json.obj("name", anchor == null ? State.s(c, "teacher") : anchor.name, "avatar", anchor == null ? "" : anchor.avatar);
@@ -169,10 +169,5 @@ final class LiveApi {
     private static void publish(Server broker, String topic, JsonObject message) {
         broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_LEAST_ONCE).retained(false)
                 .payload(Unpooled.copiedBuffer(Json.GSON.toJson(message).getBytes(StandardCharsets.UTF_8))).build(), "stand-in");
-    }
-
-    /** The smallest MP4 header (an ftyp box) as the stream's file. */
-    private static byte[] mp4() {
-        return new byte[]{0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
     }
 }

@@ -22,6 +22,7 @@ import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
 import com.obvalio.moxueyuan.course.CourseDetailActivity;
 import com.obvalio.moxueyuan.home.MoXueYuanWebActivity;
+import com.obvalio.moxueyuan.ijkplayer.IjkVideoView;
 import com.obvalio.moxueyuan.tools.Utils;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -35,10 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The live class 2002 of Northwind (1001): its room, its stream and its chat through the stand-in's MQTT broker. */
+/** The live class 2401 of First Aid Friends (1004), broadcasting now: its room, its stream and its chat through the stand-in's MQTT broker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
 public class LiveJobsTest {
@@ -49,27 +54,36 @@ public class LiveJobsTest {
 	}
 
 	/**
-	 * Li Wei enters the live class from the course page; the room shows the course and its stream plays; Chen Jie's
-	 * chat line, sent through the broker, shows in Li Wei's room; a client with a wrong token is refused by the broker.
+	 * Zhao Lei enters the live class from the course page; the room shows the course and plays the stream the server names; Chen
+	 * Jie's chat line, sent through the broker, shows in Zhao Lei's room; a client with a wrong token is refused by the broker.
 	 */
 	@Test
-	public void enteringTheLiveClassJoinsItsChat() throws Exception {
+	public void enteringTheLiveClassPlaysItAndJoinsItsChat() throws Exception {
+		List<DataSource> played = new ArrayList<>();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			played.add(source);
+			return new ShadowMediaPlayer.MediaInfo(60000, 0);
+		});
 		// Android binds the app's MQTT client to the MQTT service of the manifest.
 		shadowOf(CustomApp.app).setComponentNameAndServiceForBindService(new ComponentName(CustomApp.app, MqttService.class),
 				Robolectric.setupService(MqttService.class).onBind(new Intent()));
 		String chen = token("13800000003", "Course2026x");
-		signIn("13800000001", "Learn2024", "1001");
-		TestScreens.enter1001();
+		signIn("13800000005", "Leaving2026", "1004");
 		CourseDetailActivity page = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
-				.putExtra("courseId", "2002").putExtra("courseName", "Fire drills and exits").putExtra("courseImg", ""));
+				.putExtra("courseId", "2401").putExtra("courseName", "Recovery position").putExtra("courseImg", ""));
 		assertTrue(waitUntil(() -> page.getString(R.string.live).equals(text(page, R.id.course_detail_cover_live_state_txt))));
 		page.findViewById(R.id.course_detail_bottom_operation_btn).performClick();
 		LiveVideoPlayerActivity room = TestScreens.follow(LiveVideoPlayerActivity.class);
-		assertEquals("Fire drills and exits", text(room, R.id.live_player_course_name_txt));
-		assertEquals("Sam Brooks", text(room, R.id.live_anchor_name));
+		assertEquals("Recovery position", text(room, R.id.live_player_course_name_txt));
+		assertEquals("Ines Roth", text(room, R.id.live_anchor_name));
 
-		JsonObject config = new Gson().fromJson(room.getIntent().getStringExtra("resultJson"), JsonObject.class)
-				.getAsJsonObject("data").getAsJsonObject("config");
+		JsonObject data = new Gson().fromJson(room.getIntent().getStringExtra("resultJson"), JsonObject.class).getAsJsonObject("data");
+		IjkVideoView player = room.findViewById(R.id.live_player_video_ijk_video_view);
+		assertTrue(waitUntil(player::isPlaying));
+		String stream = data.getAsJsonObject("room").getAsJsonObject("playStreamUrl").get("rtmp").getAsString();
+		assertEquals(DataSource.toDataSource(stream), played.get(played.size() - 1));
+
+		JsonObject config = data.getAsJsonObject("config");
 		String broker = "tcp://" + config.get("host").getAsString(), topic = config.get("subTopic").getAsString();
 		MqttClient other = new MqttClient(broker, "test-chen", new MemoryPersistence());
 		other.connect(options("503", chen));
