@@ -71,7 +71,7 @@ final class TaskApi {
                     "state", "Not joined".equals(mine) ? "1" : "2", "content_num", "" + contents.size(),
                     "content_num_completed", "" + completed, "content_list", Json.arr(contents.subList(0, Math.min(10, contents.size()))),
                     "content_list_count", "" + contents.size(), "progress", "" + (contents.isEmpty() ? 0 : completed * 100 / contents.size()),
-                    "completeConditionOverall", Json.obj("compulsoryAsked", "all " + compulsory + " compulsory", "electiveAsked", (contents.size() - compulsory) + " elective"),
+                    "completeConditionOverall", Json.obj("compulsoryAsked", "all " + compulsory, "electiveAsked", "" + (contents.size() - compulsory)),
                     "stateData", Json.obj("state", "" + state, "buttonText", new String[]{"", "Not started", "In progress", "Ended"}[state],
                             "user", user)));
         });
