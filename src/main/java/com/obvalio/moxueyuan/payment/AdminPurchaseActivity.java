@@ -327,6 +327,7 @@ public class AdminPurchaseActivity extends BaseActivity implements View.OnClickL
             //输入状态的额控制
             vPeopleNumberFlag.setVisibility(View.VISIBLE);
             buytype = "buyOfficial";
+            vPeopleAddLayout.setVisibility(View.VISIBLE);
         } else {
             vCurrentVersionLayout.setBackgroundResource(R.drawable.pay_vip_img);
             vCurrentVersionTextFlagImg.setImageResource(R.drawable.pay_vip_text);
@@ -339,9 +340,8 @@ public class AdminPurchaseActivity extends BaseActivity implements View.OnClickL
             vPeopleNumberEdit.setEnabled(false);
             vPeopleNumberFlag.setVisibility(View.GONE);
             buytype = "platformRenewal";
+            vPeopleAddLayout.setVisibility(View.GONE);
         }
-        // The price follows the seats in both modes, so their box shows in both.
-        vPeopleAddLayout.setVisibility(View.VISIBLE);
         // Must come after the mode branch, because buytype is a request parameter.
         getPurchaseInfoCallNetWorkMethod();
 

@@ -862,9 +862,8 @@ public class PointsShopActivity extends BaseActivity
     }
 
     /**
-     * 1 shows the grid. 2 shows the no-data layout and the no-goods feedback button. 3 shows the
-     * no-network layout only when nothing is listed, and toasts the server msg. 4 clears
-     * isUserClickOkBtn.
+     * 1 shows the grid. 2 shows the no-data layout. 3 shows the no-network layout only when
+     * nothing is listed, and toasts the server msg. 4 clears isUserClickOkBtn.
      */
     @Override
     public void handleCustomMessage(Message msg) {
@@ -882,7 +881,7 @@ public class PointsShopActivity extends BaseActivity
                 vNoDataLayout.setVisibility(View.VISIBLE);
                 vNoNetContainr.setVisibility(View.GONE);
                 vPullGrid.setVisibility(View.VISIBLE);
-                vNoGoodsContainer.setVisibility(View.VISIBLE);
+                vNoGoodsContainer.setVisibility(View.GONE);
                 break;
             }
             //没有数据（一般是由没网、接口错误导致），之后同样重置isUserClickOkBtn
