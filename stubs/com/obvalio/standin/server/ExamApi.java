@@ -86,7 +86,7 @@ final class ExamApi {
                         "end", "" + State.epoch(State.s(e, "end")), "reexam", "" + reexam,
                         "myreexam", "" + Math.max(0, reexam - Math.max(0, logs.getOrDefault(key, List.of()).size() - 1)),
                         "restart", "" + State.epoch(State.s(e, "restart")), "reend", "" + State.epoch(State.s(e, "reend")),
-                        "intervaltime", "0", "answer", State.s(e, "answer"), "openReexamWrongQuestion", "N", "ranking", e.has("ranking") ? State.s(e, "ranking") : "0", "open_examlog", "1",
+                        "intervaltime", "0", "answer", State.s(e, "answer"), "openReexamWrongQuestion", "N", "ranking", e.has("ranking") ? State.s(e, "ranking") : "0", "open_examlog", "Y",
                         "feedback", State.s(e, "feedback"), "paperType", "1",
                         "listquestion", reviewed(questions(st, e), result));
                 return Json.ok(Json.arr(List.of(out)));

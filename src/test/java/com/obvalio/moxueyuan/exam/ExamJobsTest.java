@@ -238,17 +238,18 @@ public class ExamJobsTest {
 		quiz(follow(ExamActivity.class), "CO2", "Back at your desk");
 		follow(ExamResultNoticeActivity.class);
 
-		MakeUpExamRecordActivity log = Robolectric.buildActivity(MakeUpExamRecordActivity.class,
-				new Intent(CustomApp.app, MakeUpExamRecordActivity.class).putExtra("examId", "ex2")).setup().get();
-		View list = log.findViewById(R.id.make_up_exam_record_refresh_list_view);
-		waitFor(() -> TestScreens.rowTexts(list).size() > 0 ? list : null);
-		TextView best = log.findViewById(R.id.make_up_exam_record_user_score_txt);
-		assertEquals("10", best.getText().toString());
 		// No make-up is left: the page no longer offers one, and the server gives none.
 		ExamResultActivity again = Robolectric.buildActivity(ExamResultActivity.class, failed).setup().get();
 		TextView left = again.findViewById(R.id.exam_result_make_up_remaining_number_value_tv);
 		waitFor(() -> left.getText().toString().endsWith("1 (0 left)") ? left : null);
 		assertFalse(again.findViewById(R.id.exam_result_make_up_btn).isShown());
+		// The make-up records open from the result page: the best score counts.
+		assertTrue(again.findViewById(R.id.exam_result_make_up_remaining_view_log_btn_layout).performClick());
+		MakeUpExamRecordActivity log = follow(MakeUpExamRecordActivity.class);
+		View list = log.findViewById(R.id.make_up_exam_record_refresh_list_view);
+		waitFor(() -> TestScreens.rowTexts(list).size() > 0 ? list : null);
+		TextView best = log.findViewById(R.id.make_up_exam_record_user_score_txt);
+		assertEquals("10", best.getText().toString());
 		assertTrue(TestScreens.api("appapi.php/apiExamnew/ReExam", "examid", "ex2", "eid", "1001").toString().contains("no make-up exams left"));
 	}
 
