@@ -139,13 +139,13 @@ final class AdminApi {
                 "enterprise", Json.obj("counts", list.size(), "data", list));
     }
 
-    /** The company's licence: seats (its members), the service period and its end in epoch seconds. */
+    /** The company's licence: its seats (as bought, else its members), the service period and its end in epoch seconds. */
     private static JsonObject purchaseInfo(State st, StandInServer.Req r) {
         if (!admin(r)) {
             return Json.fail(300, "Only an administrator can buy or renew the licence.");
         }
         State.Company c = st.companies.get(r.eid);
-        long seats = st.users.values().stream().filter(u -> u.member(c.eid) != null).count();
+        long seats = c.seats > 0 ? c.seats : st.users.values().stream().filter(u -> u.member(c.eid) != null).count();
         String expire = c.serviceEnd.isEmpty() ? "" : "" + LocalDate.parse(c.serviceEnd).atTime(23, 59, 59)
                 .atZone(ZoneId.systemDefault()).toEpochSecond();
         JsonArray accounts = new JsonArray();

@@ -43,7 +43,7 @@ final class CourseApi {
         // The data's comments themselves: a comment an administrator passes (AdminApi) joins them.
         @SuppressWarnings({"unchecked", "rawtypes"})
         List<JsonObject> comments = (List) st.records("courseComments").asList();
-        Map<String, Map<String, JsonObject>> grades = new HashMap<>();
+        Map<String, Map<String, JsonObject>> grades = st.courseGrades;
         Marks m = new Marks();
         StudyCheckApi.register(s, st, m);
         for (JsonObject ch : st.all("chapters")) {
@@ -58,7 +58,8 @@ final class CourseApi {
         }
         DownloadApi.register(s, st, m);
         StandInServer.Api detail = r -> {
-            JsonObject c = st.find("courses", r.p("courseid").isEmpty() ? r.p("cid") : r.p("courseid"));
+            String id = r.p("courseid").isEmpty() ? r.p("cid") : r.p("courseid");
+            JsonObject c = st.find("courses", id) != null ? st.find("courses", id) : MicroCourseApi.course(st, r, id);
             if (c == null || !State.s(c, "eid").equals(r.eid) && !State.s(c, "eid").equals("0")) {
                 return Json.fail(300, "This course is not open to you.");
             }
@@ -210,7 +211,8 @@ final class CourseApi {
             }
             grades.computeIfAbsent(r.p("cid"), k -> new HashMap<>()).put(r.user.userid,
                     Json.obj("grade", r.p("grade"), "gradeComment", r.p("gradeComment")));
-            return Json.ok(null);
+            JsonObject course = st.course(st.find("courses", r.p("cid")), r.user);
+            return Json.ok(Json.obj("mark", State.s(course, "mark"), "grade_nums", State.s(course, "gradenums")));
         });
     }
 

@@ -268,7 +268,7 @@ final class HomeApi {
         JsonObject all = Json.obj("message", messages,
                 "little_red_dot", Json.obj("user", "0", "task", "" + tasks, "system", "" + unread, "private_message", "" + MessageApi.unreadLetters(st, r)),
                 "rotate_imgs", Json.arr(st.of("banners", r.eid)), "icon", new JsonArray(),
-                "enterprise", Json.obj("name", c.enterprise, "switchover", "1", "slogan", c.slogan, "theme_color", c.theme_color,
+                "enterprise", Json.obj("name", c.enterprise, "switchover", c.switchover, "slogan", c.slogan, "theme_color", c.theme_color,
                         "hover_color", c.hover_color, "disable_share_course", "N", "scoreCustomName", "Points"),
                 "tencentMeeting", Json.obj("status", c.tencentMeeting), "lastCourse", last, "trainApproval", "N");
         if (!r.p("identifier").isEmpty()) {

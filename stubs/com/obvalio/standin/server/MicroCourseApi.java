@@ -21,7 +21,9 @@ final class MicroCourseApi {
     }
 
     static void register(StandInServer s, State st) {
-        List<JsonObject> posted = new ArrayList<>();
+        // Kept among the server's records, where the course page (CourseApi) finds them too.
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        List<JsonObject> posted = (List) st.records("microCourses").asList();
         int[] next = {0};
         // A stock cover: its number is what the course is posted with, rota the picture to show
         s.on("appapi.php/apiCourse/Picture", USER, r -> {
@@ -123,6 +125,25 @@ final class MicroCourseApi {
             st.of("questions", r.eid).stream().limit(5).forEach(o -> questions.add(Json.obj("id", State.s(o, "id"), "name", State.s(o, "title"))));
             return Json.ok(Json.obj("communicate", topics, "questions", questions, "publishIcon", new JsonArray(), "communityPublish", "Y"));
         });
+    }
+
+    /**
+     * A posted course as the course page reads it, for its author, or once passed (online) for the audience it was
+     * posted for: the organisation it was posted in, unless it is visible to its author alone (visibleRange 0).
+     */
+    static JsonObject course(State st, StandInServer.Req r, String id) {
+        for (com.google.gson.JsonElement e : st.records("microCourses")) {
+            JsonObject o = e.getAsJsonObject();
+            boolean audience = "online".equals(State.s(o, "status")) && State.s(o, "eid").equals(r.eid) && !"0".equals(State.s(o, "visibleRange"));
+            if (State.s(o, "cid").equals(id) && r.user != null && (mine(o, r) || audience)) {
+                // A stock cover is posted as its number.
+                String cover = State.s(o, "image").length() > 2 ? State.s(o, "image") : "static/cover_" + State.s(o, "image") + ".png";
+                return Json.obj("id", id, "eid", State.s(o, "eid"), "name", State.s(o, "title"), "img", cover, "catid", State.s(o, "classification"),
+                        "teacher", st.users.get(State.s(o, "uid")).name, "intro", State.s(o, "details"),
+                        "chapter_num", o.getAsJsonArray("chapterList").size(), "top_time", State.s(o, "create_time"));
+            }
+        }
+        return null;
     }
 
     private static boolean mine(JsonObject o, StandInServer.Req r) {

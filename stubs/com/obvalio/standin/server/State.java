@@ -41,7 +41,11 @@ class State {
         String face_recognition = "0";
         /** Y: the organisation holds meetings, and the Me tab offers "my meetings". */
         String tencentMeeting = "N";
+        /** 0: its members may switch to their other organisations from inside it (settings, home button, drawer); 1: not. */
+        String switchover = "0";
         int signScore = 1;
+        /** The seats its licence was bought for; none seeded: as many as its members. */
+        int seats;
         JsonObject loginType;
 
         /** The service period ends at the end of its last day; an empty end means no end. */
@@ -128,6 +132,8 @@ class State {
     final Map<String, Sms> codes = new HashMap<>();
     /** The files uploaded to this server, by the path (files/...) it serves them at. */
     final Map<String, Kept> kept = new HashMap<>();
+    /** Course id to user id to the user's grade of the course ({grade, gradeComment}). */
+    final Map<String, Map<String, JsonObject>> courseGrades = new HashMap<>();
     private final JsonObject data;
     private final SecureRandom random = new SecureRandom();
 
@@ -231,7 +237,7 @@ class State {
         JsonObject zero = Json.obj("eid", "0", "enterprise", pub.enterprise, "username", u.name, "img", u.avatar,
                 "logo", pub.logo, "slogan", pub.slogan, "theme_color", pub.theme_color, "hover_color", pub.hover_color,
                 "isdelete", "0", "expire", "0", "limited", 0, "puborg", "0", "status", "1", "switchLanguage", "1",
-                "switchover", "0".equals(u.logineid) || u.logineid.isEmpty() ? "1" : "0");
+                "switchover", pub.switchover);
         list.add(zero);
         for (Member m : u.memberships) {
             Company c = companies.get(m.eid);
@@ -243,7 +249,7 @@ class State {
                     "appStartImg", c.appStartImg, "appLoadImg", c.appLoadImg, "position", m.position,
                     "department", department, "isdelete", "0", "limited", m.limited, "puborg", c.puborg,
                     "expire", c.ended() ? "1" : "0", "status", "1", "type", m.userType, "switchLanguage", "1", "face_recognition", c.face_recognition,
-                    "switchover", c.eid.equals(u.logineid) ? "1" : "0"));
+                    "switchover", c.switchover));
         }
         return list;
     }
@@ -259,7 +265,7 @@ class State {
         return reply;
     }
 
-    /** A course record as the app's course list items read it, with this user's study state and favourite. */
+    /** A course record as the app's course list items read it, with this user's study state and favourite, its mark (the mean of its grades) and their count. */
     JsonObject course(JsonObject c, User u) {
         String id = s(c, "id");
         JsonObject study = u == null ? null : u.studies.get(id);
@@ -279,7 +285,10 @@ class State {
                 "original_img", s(c, "img"), "upload", s(c, "teacher"), "chapterCount", s(c, "chapter_num"),
                 "ischarge", "1".equals(s(c, "ischarge")) ? "1" : "0", "price", c.has("price") ? s(c, "price") : "0",
                 "score_price", c.has("score_price") ? s(c, "score_price") : "0", "isBuy", PayApi.bought(this, u, id) ? "1" : "0", "isclient", "0", "istvurl", "0", "liveStatus", "0", "try_see", "0",
-                "read", study == null ? "N" : "Y", "comment_count", "" + comments, "praise_count", "0", "mark", "0");
+                "read", study == null ? "N" : "Y", "comment_count", "" + comments, "praise_count", "0");
+        Map<String, JsonObject> grades = courseGrades.getOrDefault(id, Map.of());
+        double mark = grades.values().stream().mapToDouble(g -> Double.parseDouble(s(g, "grade"))).average().orElse(0);
+        Json.put(out, "mark", grades.isEmpty() ? "0" : String.format(java.util.Locale.ROOT, "%.1f", mark), "gradenums", "" + grades.size());
         for (Map.Entry<String, JsonElement> e : c.entrySet()) {
             if (!out.has(e.getKey())) {
                 out.add(e.getKey(), e.getValue());

@@ -123,9 +123,14 @@ public class AccountJobsTest {
 	public void switchOrganisationFromSettings() throws Exception {
 		signIn("13800000001", "Learn2024");
 		assertEquals("1001", CustomApp.app.getEid());
-		// As the settings screen (MoreActivity) opens it.
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyChooseActivity.class).putExtra("typeInto", "mineActivity");
-		CompanyChooseActivity choose = Robolectric.buildActivity(CompanyChooseActivity.class, intent).setup().get();
+		// Me, its settings icon once the tab has his details, then the settings' "Change company", which Northwind allows.
+		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
+		waitFor(() -> ((TextView) mine.findViewById(R.id.mine_integral_txtv)).getText().length() > 0 ? mine : null);
+		mine.findViewById(R.id.mine_more_icon_img).performClick();
+		MoreActivity settings = follow(MoreActivity.class);
+		assertEquals(View.VISIBLE, settings.findViewById(R.id.mine_change_company_rly).getVisibility());
+		settings.findViewById(R.id.mine_change_company_rly).performClick();
+		CompanyChooseActivity choose = follow(CompanyChooseActivity.class);
 		ListView list = choose.findViewById(R.id.mine_company_list);
 		waitFor(() -> rowOf(list, "Open Safe..."));
 		// Names are cut to leave room for the badges (new, public); the current organisation carries the mark.

@@ -46,7 +46,7 @@ public class AdminJobsTest {
 		AdminPurchaseActivity page = open(AdminPurchaseActivity.class,
 				new Intent(CustomApp.app, AdminPurchaseActivity.class).putExtra("pay", "Y"));
 		assertTrue(waitUntil(() -> text(page, R.id.admin_purchase_valid_until_txt).contains("2099.12.31")));
-		assertTrue(text(page, R.id.admin_purchase_buy_people_number_txt), text(page, R.id.admin_purchase_buy_people_number_txt).contains("2"));
+		assertTrue(text(page, R.id.admin_purchase_buy_people_number_txt), text(page, R.id.admin_purchase_buy_people_number_txt).contains("50"));
 
 		ShadowToast.reset();
 		page.findViewById(R.id.admin_purchase_wechat_layout).performClick();

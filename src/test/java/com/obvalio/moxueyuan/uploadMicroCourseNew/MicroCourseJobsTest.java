@@ -44,7 +44,7 @@ public class MicroCourseJobsTest {
 
 	/**
 	 * An image-text course as UploadPicTexCourseActivity hands it to the submit screen: the screen takes a stock cover
-	 * from the server, posts title and text, and opens the course the server stored.
+	 * from the server, posts title and text, and opens the course the server stored, which shows to its author.
 	 */
 	@Test
 	public void postImageTextCourse() throws Exception {
@@ -55,8 +55,11 @@ public class MicroCourseJobsTest {
 				.putExtra("jsonText", "[{\"tag\":0,\"wenzi\":\"Check every strap before the trip.\"}]"));
 		waitUntil(() -> false, 0);
 		submit.findViewById(R.id.dialog_course_upload_ok_btn).performClick();
-		String cid = started(CourseDetailActivity.class).getStringExtra("courseId");
-		assertTrue(cid, cid.startsWith("81"));
+		Intent course = started(CourseDetailActivity.class);
+		assertTrue(course.getStringExtra("courseId"), course.getStringExtra("courseId").startsWith("81"));
+		// Its author opens it while it waits for review.
+		CourseDetailActivity page = open(CourseDetailActivity.class, course);
+		assertTrue(waitUntil(() -> "Strapping a load".equals(TestScreens.text(page, R.id.course_detail_titlebar_name_tv))));
 	}
 
 	/**
