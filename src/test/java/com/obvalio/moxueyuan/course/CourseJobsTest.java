@@ -229,13 +229,13 @@ public class CourseJobsTest {
 		waitFor(() -> rating.isShowing() ? null : true);
 		// The page shows the course's mark and count from the grades given, and so does it on reopening.
 		assertTrue(waitUntil(() -> "Rated 4.0".equals(text(done.findViewById(R.id.course_detail_detail_rating_score_tv)))));
-		assertEquals("Person has rated: 1", text(done.findViewById(R.id.course_detail_detail_rating_num_tv)));
+		assertEquals("Ratings: 1", text(done.findViewById(R.id.course_detail_detail_rating_num_tv)));
 
 		CourseDetailActivity again = openCourse("2001", "Forklift safety refresher");
 		waitFor(() -> again.findViewById(R.id.course_detail_detail_rating_lly));
 		tapUntilToast(again.findViewById(R.id.course_detail_detail_rating_lly), again.getString(R.string.ping_fen_yi_ping_guo));
 		assertEquals("Rated 4.0", text(again.findViewById(R.id.course_detail_detail_rating_score_tv)));
-		assertEquals("Person has rated: 1", text(again.findViewById(R.id.course_detail_detail_rating_num_tv)));
+		assertEquals("Ratings: 1", text(again.findViewById(R.id.course_detail_detail_rating_num_tv)));
 		// The server keeps the teacher's grades and gives them back with the dimensions
 		com.obvalio.moxueyuan.infoData.TeacherLabelInfoData grades = new Gson().fromJson(NetAPIExecutor.newInstance(CustomApp.app).exec(
 				CustomApp.app.netService.getTeacherDimensionList(NetAPIParamsUtils.getTeacherDimensionListParams(CustomApp.app, CustomApp.app.userid, "2001", "tid1"))),
