@@ -225,7 +225,7 @@ final class ContentApi {
     }
 
     /** 1 not started, 2 running, 3 ended; open-ended (0) counts as running. */
-    private static String status(long start, long end) {
+    static String status(long start, long end) {
         long now = System.currentTimeMillis() / 1000;
         return start > now ? "1" : end != 0 && end < now ? "3" : "2";
     }

@@ -84,6 +84,7 @@ final class ExamApi {
                         "allowViewAnswer", "1".equals(State.s(e, "toview")) ? "Y" : "N", "istype", e.has("answer") ? "2" : "1",
                         "toview", e.has("toview") ? State.s(e, "toview") : "3", "start", "" + State.epoch(State.s(e, "start")),
                         "end", "" + State.epoch(State.s(e, "end")), "reexam", "" + reexam,
+                        "examStatus", ContentApi.status(State.epoch(State.s(e, "start")), State.epoch(State.s(e, "end"))),
                         "myreexam", "" + Math.max(0, reexam - Math.max(0, logs.getOrDefault(key, List.of()).size() - 1)),
                         "restart", "" + State.epoch(State.s(e, "restart")), "reend", "" + State.epoch(State.s(e, "reend")),
                         "intervaltime", "0", "answer", State.s(e, "answer"), "openReexamWrongQuestion", "N", "ranking", e.has("ranking") ? State.s(e, "ranking") : "0", "open_examlog", "Y",

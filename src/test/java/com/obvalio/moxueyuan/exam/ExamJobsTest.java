@@ -304,7 +304,6 @@ public class ExamJobsTest {
 		waitFor(() -> "Two of the options say the same.".equals(text.getText().toString()) ? text : null);
 	}
 
-	/** Answers the fire safety quiz on the exam page and submits it. */
 	/** The result page of an exam opened from Me, once its grade shows. */
 	static ExamResultActivity resultOf(String examId) throws Exception {
 		ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, new Intent(CustomApp.app, ExamResultActivity.class)
@@ -314,6 +313,7 @@ public class ExamJobsTest {
 		return result;
 	}
 
+	/** Answers the fire safety quiz on the exam page and submits it. */
 	static void quiz(ExamActivity exam, String first, String second) throws Exception {
 		choose(waitFor(() -> find(exam.getWindow().getDecorView(), v -> text(v).endsWith("、" + first))));
 		exam.onClick(exam.findViewById(R.id.exam_next_question_bt));
