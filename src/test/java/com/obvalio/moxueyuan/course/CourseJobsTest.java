@@ -208,7 +208,8 @@ public class CourseJobsTest {
 		tapUntilToast(unfinished.findViewById(R.id.course_detail_detail_rating_lly), unfinished.getString(R.string.ping_fen_course_no_complete));
 
 		CourseDetailActivity done = openCourse("2001", "Forklift safety refresher");
-		waitFor(() -> done.findViewById(R.id.course_detail_detail_rating_lly));
+		// the course's details have come (its mark shows) before the rating is tapped
+		waitFor(() -> text(done.findViewById(R.id.course_detail_detail_rating_score_tv)).isEmpty() ? null : true);
 		done.findViewById(R.id.course_detail_detail_rating_lly).performClick();
 		Dialog rating = waitFor(() -> ShadowDialog.getLatestDialog() instanceof CourseRatingDialog && ShadowDialog.getLatestDialog().isShowing()
 				? ShadowDialog.getLatestDialog() : null);
