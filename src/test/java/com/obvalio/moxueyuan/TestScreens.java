@@ -38,6 +38,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -165,7 +166,14 @@ public final class TestScreens {
 
 	/** The body at an address of the server, as a web view loads it. */
 	public static String getUrl(String url) throws Exception {
-		try (InputStream in = new URL(url).openStream()) {
+		return fetch(url, null);
+	}
+
+	/** The page at this address, asked for with this Cookie header (none when null), as a web view sends the app's cookies. */
+	public static String fetch(String url, String cookie) throws Exception {
+		URLConnection c = new URL(url).openConnection();
+		if (cookie != null) c.setRequestProperty("Cookie", cookie);
+		try (InputStream in = c.getInputStream()) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 	}

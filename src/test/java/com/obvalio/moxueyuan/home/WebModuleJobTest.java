@@ -1,5 +1,6 @@
 package com.obvalio.moxueyuan.home;
 
+import static com.obvalio.moxueyuan.TestScreens.fetch;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
@@ -22,11 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 
 /** The company's web modules, opened as the tab host opens them, signed in to Northwind (1001) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,13 +76,5 @@ public class WebModuleJobTest {
 		assertTrue(page, page.contains("<h1>Admin console</h1>") && page.contains("Signed in as Li Wei"));
 		page = fetch(url, null);
 		assertTrue(page, page.contains("Please sign in to Northwind Logistics"));
-	}
-
-	private static String fetch(String url, String cookie) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-		if (cookie != null) c.setRequestProperty("Cookie", cookie);
-		try (InputStream in = c.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 	}
 }

@@ -532,11 +532,7 @@ public class AccountJobsTest {
 
 	/** The page at this address as the web view loads it, with the cookies the app set for the address. */
 	private static String page(String address) throws Exception {
-		java.net.URLConnection c = new URL(address).openConnection();
-		c.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(address));
-		try (InputStream in = c.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
+		return TestScreens.fetch(address, CookieManager.getInstance().getCookie(address));
 	}
 
 	private static byte[] picture(String path) throws Exception {
