@@ -610,11 +610,12 @@ public class Utils {
         editor.commit();
         if (changed) {
             Locale locale = getLocale(language);
-            for (Resources res : new Resources[]{activity.getResources(), activity.getApplicationContext().getResources()}) {
-                Configuration config = new Configuration(res.getConfiguration());
-                config.setLocale(locale);
-                res.updateConfiguration(config, res.getDisplayMetrics());
-            }
+            // Only the application's resources: the screen's own are shared with later screens of the same language
+            // setting, which would then open in this one. The callers restart their screens.
+            Resources res = activity.getApplicationContext().getResources();
+            Configuration config = new Configuration(res.getConfiguration());
+            config.setLocale(locale);
+            res.updateConfiguration(config, res.getDisplayMetrics());
         }
         return changed;
     }

@@ -12,9 +12,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.BaseFrameActivity;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
@@ -164,6 +166,32 @@ public class SettingsJobTest {
 		Dialog forced = waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionForceUpdateDialog ? ShadowDialog.getLatestDialog() : null);
 		assertEquals("V5.9.0", ((TextView) forced.findViewById(R.id.dialog_version_force_update_old_version_txt)).getText().toString());
 		assertEquals("V6.2.0", ((TextView) forced.findViewById(R.id.dialog_version_force_update_new_version_txt)).getText().toString());
+	}
+
+	/**
+	 * Job 43: in Settings → Language, the row tapped and saved with the title bar's button is the language of the screens opened
+	 * after it (the settings' language row), simplified and traditional Chinese, then English again.
+	 */
+	@Test
+	public void aLanguageSavedInTheListIsTheLanguageOfTheScreens() throws Exception {
+		MoreActivity settings = openSettings();
+		for (String[] choice : new String[][]{{"简体中文", "语言"}, {"繁體中文", "語言"}, {"English", "Language"}}) {
+			settings.findViewById(R.id.mine_more_language_rly).performClick();
+			LanguageListActivity languages = follow(LanguageListActivity.class);
+			ListView rows = waitFor(() -> {
+				ListView list = languages.findViewById(R.id.more_language_list_lv);
+				return list.getAdapter() != null ? list : null;
+			});
+			int at = 0;
+			while (TestScreens.find(rows.getAdapter().getView(at, null, rows), choice[0]) == null) at++;
+			rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, at);
+			languages.findViewById(R.id.base_top_right_tv_content_layout).performClick();
+			// The app closes its screens and starts again from its frame.
+			TestScreens.started(BaseFrameActivity.class);
+			assertTrue(settings.isFinishing());
+			settings = openSettings();
+			assertEquals(choice[1], TestScreens.text(settings, R.id.mine_account_language_title_tv));
+		}
 	}
 
 	// ---- helpers ----
