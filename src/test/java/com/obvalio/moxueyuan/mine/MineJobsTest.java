@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -194,24 +192,6 @@ public class MineJobsTest {
 		waitFor(() -> "12".equals(TestScreens.text(his, R.id.mine_credit_txtv)) ? his : null);
 		waitFor(() -> row(his.getWindow().getDecorView(), "Help"));
 		assertEquals(null, row(his.getWindow().getDecorView(), "My approvals"));
-	}
-
-	@Test
-	public void languageChoiceIsStoredByTheServerAndApplied() throws Exception {
-		LanguageListActivity languages = Robolectric.buildActivity(LanguageListActivity.class, new Intent()).setup().get();
-		ListView list = languages.findViewById(R.id.more_language_list_lv);
-		// The server's languages; none is chosen yet for Li Wei.
-		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3 ? list : null);
-		assertTrue(row(list, "繁體中文") != null);
-		list.performItemClick(null, 2, 2);
-		languages.findViewById(R.id.base_top_right_tv_content_layout).performClick();
-		// The app restarts its screens in the new language.
-		waitFor(() -> {
-			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			return next != null && next.getComponent().getClassName().endsWith("BaseFrameActivity") ? next : null;
-		});
-		assertEquals("zh_hant", com.obvalio.moxueyuan.tools.Utils.getLanguage(CustomApp.app));
-		assertEquals("zh_hant", api("appapi.php/apiSystem/languages/list", "eid", "1001").getAsJsonObject("data").get("selected").getAsString());
 	}
 
 	/** The first view under root with this id, depth first. */

@@ -170,7 +170,7 @@ public class SettingsJobTest {
 
 	/**
 	 * Job 43: in Settings → Language, the row tapped and saved with the title bar's button is the language of the screens opened
-	 * after it (the settings' language row), simplified and traditional Chinese, then English again.
+	 * after it (the settings' language row), simplified and traditional Chinese, then English again, and the server keeps it.
 	 */
 	@Test
 	public void aLanguageSavedInTheListIsTheLanguageOfTheScreens() throws Exception {
@@ -189,6 +189,9 @@ public class SettingsJobTest {
 			// The app closes its screens and starts again from its frame.
 			TestScreens.started(BaseFrameActivity.class);
 			assertTrue(settings.isFinishing());
+			// the server keeps the choice the app stored
+			assertEquals(com.obvalio.moxueyuan.tools.Utils.getLanguage(CustomApp.app),
+					TestScreens.api("appapi.php/apiSystem/languages/list", "eid", "1001").getAsJsonObject("data").get("selected").getAsString());
 			settings = openSettings();
 			assertEquals(choice[1], TestScreens.text(settings, R.id.mine_account_language_title_tv));
 		}
