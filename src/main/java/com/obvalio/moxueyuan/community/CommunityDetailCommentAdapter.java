@@ -221,16 +221,9 @@ public class CommunityDetailCommentAdapter extends CommonSafeBaseAdapter {
              */
             CharSequence info = holder.txtContent.getText();
             SpannableStringBuilder style = new SpannableStringBuilder(info);
-            // The offsets assume the reply prefix plus its following space takes 3 characters, or
-            // 6 when the language starts with "en". For a reply name of length 3, the span covers
-            // characters 3 to 6, or 6 to 9 in English. If the prefix string changes length, the
-            // highlight moves onto the wrong characters.
-            int start = 3;
+            // The highlight covers the reply name, after the prefix and its following space.
+            int start = huiFuStr.length() + 1;
             int end = start + nameTopStr.length();
-            if (languageStr.startsWith("en")) {
-                start = 6;
-                end = start + nameTopStr.length();
-            }
             style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.medal_info_text_color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txtContent.setText(style);
         }

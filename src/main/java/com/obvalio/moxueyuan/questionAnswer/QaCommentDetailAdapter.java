@@ -209,16 +209,9 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
             holder.txtContent.setText(pingLunStr);
             CharSequence _c = holder.txtContent.getText();
             SpannableStringBuilder style = new SpannableStringBuilder(_c);
-            // The highlight covers exactly the target name and assumes the reply label plus one
-            // space takes 3 characters, or 6 when the language starts with "en". For a 4-character
-            // name the span is 3..7, or 6..10 in English. If the label's length changes, these
-            // offsets must change with it.
-            int strat = 3;
-            int end = 3 + name.length();
-            if(languageStr.startsWith("en")){
-                strat = 6;
-                end = 6 + name.length();
-            }
+            // The highlight covers exactly the target name, after the reply label and one space.
+            int strat = huiFuStr.length() + 1;
+            int end = strat + name.length();
             style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.medal_info_text_color)),strat,end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txtContent.setText(style);
 
