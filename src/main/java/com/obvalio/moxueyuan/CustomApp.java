@@ -511,6 +511,7 @@ public class CustomApp extends Application implements ComponentCallbacks2, UserI
         app.imgUrl = null;
         app.pr.saveString("headImg", "");
         app.pr.saveString("tel", "");
+        app.pr.saveString("userRegisterTel", "");
         app.loginInfo = null;
         app.saveLoginInfo();
         // 清空组织信息

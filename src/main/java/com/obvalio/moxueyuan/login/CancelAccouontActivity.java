@@ -82,9 +82,12 @@ public class CancelAccouontActivity extends BaseActivity implements OnNetAPIList
         netAPIExecutor = NetAPIExecutor.newInstance(this);
         gson = new Gson();
 
-        // Loads the phone number saved under "userRegisterTel". The view and the cancel request
-        // both start from this value.
+        // Loads the phone number saved under "userRegisterTel", or the signed-in user's "userTel"
+        // when that holds none. The view and the cancel request both start from this value.
         tel = CustomApp.app.pr.getString("userRegisterTel");
+        if (Utils.isNull(tel)) {
+            tel = CustomApp.app.pr.getString("userTel");
+        }
 
         initView();
 

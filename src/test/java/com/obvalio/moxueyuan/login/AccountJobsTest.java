@@ -256,14 +256,7 @@ public class AccountJobsTest {
 
 		// Signed in, Sun Mei changes it from her profile page (the Me tab's head picture); the app signs her out for the new one.
 		signIn("13800000006", "shop-2026-ok");
-		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
-		mine.findViewById(R.id.mine_head_img_civ).performClick();
-		WebView profile = follow(com.obvalio.moxueyuan.home.MoXueYuanWebActivity.class).findViewById(R.id.web_loading_wb);
-		String profilePage = page(waitFor(() -> shadowOf(profile).getLastLoadedUrl()));
-		Matcher link = Pattern.compile("modifyUserPassword\\('([^']+)'\\)").matcher(profilePage);
-		assertTrue(profilePage, profilePage.contains("Change password") && link.find());
-		Object bridge = shadowOf(profile).getJavascriptInterface("android");
-		bridge.getClass().getMethod("modifyUserPassword", String.class).invoke(bridge, link.group(1));
+		tapProfileLink("Change password", "modifyUserPassword");
 		MineChangePwdActivity change = follow(MineChangePwdActivity.class);
 		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("Bandage2026");
 		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Till2026Z");
@@ -387,15 +380,21 @@ public class AccountJobsTest {
 
 	@Test
 	public void cancelMyAccount() throws Exception {
+		// Li Wei had her personal details (with her registered phone) open on this phone, then signed out in the settings.
+		signIn("13800000001", "Learn2024");
+		MinePersonalActivity hers = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
+		waitFor(() -> "13800000001".equals(TestScreens.text(hers, R.id.mine_personal_tel_txtv)) ? true : null);
+		Robolectric.buildActivity(MoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get()
+				.findViewById(R.id.mine_more_exit_btn).performClick();
+		started(BaseFrameActivity.class);
+
 		signIn("13800000005", "Leaving2026");
 		// Zhao Lei is in First Aid Friends, as his company list enters it.
 		CustomApp.app.enterpriseInfo = CustomApp.app.getEnterpriseInfoByEid("1004");
 		CustomApp.app.saveEnterprise();
 		CustomApp.app.saveEid("1004");
-		// His profile shows the phone the account is registered with, and the way to cancel the account.
-		MinePersonalActivity me = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
-		waitFor(() -> "13800000005".equals(TestScreens.text(me, R.id.mine_personal_tel_txtv)) ? true : null);
-		me.findViewById(R.id.mine_personal_cancel_account_rly).performClick();
+		// Me, his head picture, then "Cancel account" on his profile page: the screen shows his own phone.
+		tapProfileLink("Cancel account", "cancelPhoneNumber");
 		CancelAccouontActivity cancel = follow(CancelAccouontActivity.class);
 		assertEquals("13800000005", TestScreens.text(cancel, R.id.cancel_account_username_txt));
 		// No code is sent before the slider check.
@@ -521,6 +520,18 @@ public class AccountJobsTest {
 		assertTrue(TestScreens.waitUntil(checked::isFinishing, 100));
 		assertEquals(Activity.RESULT_OK, shadowOf(checked).getResultCode());
 		assertNotNull(shadowOf(checked).getResultIntent().getStringExtra("verified"));
+	}
+
+	/** Me, the head picture, then the profile page's link with this label, which calls the app's bridge method of this name. */
+	private static void tapProfileLink(String label, String method) throws Exception {
+		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
+		mine.findViewById(R.id.mine_head_img_civ).performClick();
+		WebView profile = follow(com.obvalio.moxueyuan.home.MoXueYuanWebActivity.class).findViewById(R.id.web_loading_wb);
+		String profilePage = page(waitFor(() -> shadowOf(profile).getLastLoadedUrl()));
+		Matcher link = Pattern.compile(method + "\\('([^']+)'\\)").matcher(profilePage);
+		assertTrue(profilePage, profilePage.contains(label) && link.find());
+		Object bridge = shadowOf(profile).getJavascriptInterface("android");
+		bridge.getClass().getMethod(method, String.class).invoke(bridge, link.group(1));
 	}
 
 	/** Puts a picture of the server's before the device's camera (the file that the face screens' camera reads). */
