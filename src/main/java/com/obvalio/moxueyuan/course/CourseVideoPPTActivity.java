@@ -545,7 +545,8 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
         controlPause.setBackgroundDrawable(getResources().getDrawable(R.drawable.kc_zanting_btn));
         setButtonVisibility(true);
         isPlay = true;
-        // videoPause adds the milliseconds elapsed since this moment to totalLearningTime.
+        // videoPause and the uploads add the milliseconds elapsed since this moment to
+        // totalLearningTime.
         startLearningTime = System.currentTimeMillis();
         Log.e(TAG, Utils.getDate(startLearningTime, "HH:mm:ss") + " , startLearningTime = " + startLearningTime);
         startUploadLearningPeriodTenSeconds();
@@ -670,6 +671,7 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
             videoTimer.cancel();
             videoTimer = null;
         }
+        addPlayingLearningTime();
         isPlay = false;
         // The final report sends progress 1.0, the duration in seconds, and only the learning
         // seconds left over after whole intervals. Each periodic upload already sent one full
@@ -743,9 +745,20 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
         stopSaveLocalStudyTimeMethod();
     }
 
+    /**
+     * Adds the stretch running since startLearningTime, as videoPause does, and starts the next
+     * one now. A paused player adds nothing, as videoPause has added its stretch already.
+     */
+    private void addPlayingLearningTime() {
+        if (isPlay && startLearningTime > 0) {
+            totalLearningTime += (System.currentTimeMillis() - startLearningTime);
+            startLearningTime = System.currentTimeMillis();
+        }
+    }
+
     private void uploadLearningTime(final boolean isHasProtocol) {
-        // Nothing is sent until a pause has added to totalLearningTime, which only videoPause
-        // increases.
+        addPlayingLearningTime();
+        // Nothing is sent until some playing time has been added to totalLearningTime.
         if (totalLearningTime > 0) {
             float progress = (1.0f * currentTime) / maxPosition;
             // A periodic upload always sends exactly one interval in seconds. The closing upload

@@ -278,7 +278,8 @@ public class CourseJobsTest {
 
 	/**
 	 * Each kind of chapter of course 2008 from its course page: the video plays on the page from the file the server names, and
-	 * the seconds played reach the server and show on the chapter list; the PPT video and the document open their own screens.
+	 * the seconds played reach the server and show on the chapter list; the PPT video and the document open their own screens,
+	 * and the PPT video watched through without a pause is credited and finishes its chapter.
 	 */
 	@Test
 	public void studyVideoPptAndDocumentChapters() throws Exception {
@@ -311,6 +312,19 @@ public class CourseJobsTest {
 		CourseVideoPPTActivity slides = Robolectric.buildActivity(CourseVideoPPTActivity.class, ppt).setup().get();
 		DataSource slideVideo = DataSource.toDataSource(mediaUrl("2008", "c83"));
 		assertTrue(waitUntil(() -> played.contains(slideVideo)));
+		// Watched through without a pause, the video going no faster than the clock the page counts by: at its end the page
+		// offers the next chapter, the server has the seconds watched, and the chapter is finished
+		long began = System.currentTimeMillis();
+		for (int i = 0; i < 500 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+				&& texts(d.getWindow().getDecorView()).contains("Safety data sheet")); i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(80));
+		}
+		long watched = (System.currentTimeMillis() - began) / 1000;
+		assertTrue("watched " + watched + " s", waitUntil(() -> {
+			com.obvalio.moxueyuan.info.ChapterInfo c83 = detail("2008").getChapterlist().get(2);
+			return "2".equals(c83.getCompleted()) && Math.abs(Integer.parseInt(c83.getCumtime()) - watched) <= 2;
+		}));
 		slides.finish();
 
 		list.getAdapter().getView(3, null, list).performClick();
