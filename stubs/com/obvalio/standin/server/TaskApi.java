@@ -16,7 +16,9 @@ import java.util.Set;
 /**
  * A training is a record of the data file's trains; its contents are the trainContents records (a course, an exam, an
  * offline activity, an assessment, a homework, a sign-up or a check-in each): the details carry their first page, contentList the
- * later ones. The user's state in the training is its userStatus, until the user starts it here; a content is completed
+ * later ones. A content is elective unless its record says compulsory "1"; the training's electives is how many electives
+ * it asks for. A user joins by the seed's userStatus or by starting it here, and has completed it once every compulsory
+ * content and the electives asked for are completed (see status); a content is completed
  * when the user finished the course, has a score in the exam, passed the assessment, checked in (or out, on a check-out),
  * and in progress while the course is studied. A check-out is a row of its own, its id the check-in's with "-out". A
  * completed user holds the training's certificate (the certificates record of kind trains).
@@ -46,11 +48,19 @@ final class TaskApi {
             }
             long start = State.epoch(State.s(t, "starttime")), end = State.epoch(State.s(t, "endtime")), now = System.currentTimeMillis() / 1000;
             int state = start > now ? 1 : end != 0 && end < now ? 3 : 2;
-            String mine = status(t, r, started);
+            String mine = status(st, t, r, started, checks);
             boolean done = "Completed".equals(mine);
             List<JsonObject> contents = contents(st, r, t, checks);
             long completed = contents.stream().filter(c -> "1".equals(State.s(c, "state"))).count();
             long compulsory = contents.stream().filter(c -> "1".equals(State.s(c, "compulsory"))).count();
+            List<String> asked = new ArrayList<>();
+            if (compulsory > 0) {
+                asked.add("all " + compulsory + " compulsory contents");
+            }
+            if (electivesAsked(t) > 0) {
+                asked.add(electivesAsked(t) + " of the " + (contents.size() - compulsory) + " electives");
+            }
+            String condition = asked.isEmpty() ? "" : "Complete " + String.join(" and ", asked);
             JsonObject user = Json.obj("state", done ? "2" : "Not joined".equals(mine) ? "0" : "3", "stateText", mine,
                     "buttonText", done ? "Completed" : "Not joined".equals(mine) ? "Start learning" : "Continue learning",
                     "stateValid", !done && state == 2 ? "Y" : "N");
@@ -71,7 +81,8 @@ final class TaskApi {
                     "state", "Not joined".equals(mine) ? "1" : "2", "content_num", "" + contents.size(),
                     "content_num_completed", "" + completed, "content_list", Json.arr(contents.subList(0, Math.min(10, contents.size()))),
                     "content_list_count", "" + contents.size(), "progress", "" + (contents.isEmpty() ? 0 : completed * 100 / contents.size()),
-                    "completeConditionOverall", Json.obj("compulsoryAsked", "all " + compulsory, "electiveAsked", "" + (contents.size() - compulsory)),
+                    "completeConditionOverall", Json.obj("compulsoryAsked", "all " + compulsory, "electiveAsked", "" + electivesAsked(t)),
+                    "completedConditionText", condition,
                     "stateData", Json.obj("state", "" + state, "buttonText", new String[]{"", "Not started", "In progress", "Ended"}[state],
                             "user", user)));
         });
@@ -105,7 +116,7 @@ final class TaskApi {
             } else if (System.currentTimeMillis() / 1000 < State.epoch(State.s(t, "starttime"))) {
                 return Json.fail(300, "This training has not started yet.");
             }
-            started.putIfAbsent(State.s(t, "id") + "/" + r.user.userid, "Not joined".equals(status(t, r, started)) ? "In progress" : status(t, r, started));
+            started.putIfAbsent(State.s(t, "id") + "/" + r.user.userid, "In progress");
             return Json.ok(null);
         });
         // Applying for a training, or taking the application back.
@@ -173,7 +184,7 @@ final class TaskApi {
             }
             List<JsonObject> list = new ArrayList<>();
             for (State.User u : st.users.values()) {
-                if (u.member(r.eid) != null && "Completed".equals(status(t, new StandInServer.Req(Map.of(), u, r.eid, r.files, r.cookies), started))) {
+                if (u.member(r.eid) != null && "Completed".equals(status(st, t, new StandInServer.Req(Map.of(), u, r.eid, r.files, r.cookies), started, checks))) {
                     list.add(Json.obj("uid", u.userid, "name", u.name, "avatar", u.avatar));
                 }
             }
@@ -188,7 +199,7 @@ final class TaskApi {
                 if (train(st, Json.obj("trainid", State.s(t, "id")), r) != null && (r.p("sortid").isEmpty() || r.p("sortid").equals(State.s(t, "catid")))) {
                     list.add(Json.obj("id", State.s(t, "id"), "title", State.s(t, "title"), "img", State.s(t, "img"), "type", "3",
                             "starttime", "" + State.epoch(State.s(t, "starttime")), "endtime", "" + State.epoch(State.s(t, "endtime")),
-                            "content_count", "" + contents(st, r, t, checks).size(), "user_status_txt", status(t, r, started), "read", "Y", "charge_type", "0",
+                            "content_count", "" + contents(st, r, t, checks).size(), "user_status_txt", status(st, t, r, started, checks), "read", "Y", "charge_type", "0",
                             "comment_count", "" + comments.getOrDefault(State.s(t, "id"), List.of()).size(),
                             "praise_count", "" + praised.getOrDefault(State.s(t, "id"), Set.of()).size()));
                 }
@@ -255,7 +266,7 @@ final class TaskApi {
             for (State.User u : st.users.values()) {
                 StandInServer.Req as = new StandInServer.Req(Map.of(), u, r.eid, r.files, r.cookies);
                 count += u.member(r.eid) != null && train(st, Json.obj("trainid", State.s(t, "id")), as) != null
-                        && !"Not joined".equals(status(t, as, started)) ? 1 : 0;
+                        && !"Not joined".equals(status(st, t, as, started, checks)) ? 1 : 0;
             }
             return Json.ok(Json.obj("count", "" + count));
         });
@@ -302,11 +313,25 @@ final class TaskApi {
         return Json.obj("id", id, "content", State.s(p, "content"), "train", trains);
     }
 
-    /** The user's state in a training: the one reached here, else the seed's userStatus; "Not joined" when none. */
-    private static String status(JsonObject t, StandInServer.Req r, Map<String, String> started) {
+    /**
+     * The user's state in a training: "Not joined" until the user starts it here or the seed's userStatus names a state;
+     * then "Completed" once every compulsory content and the electives the training asks for are completed, else "In progress".
+     */
+    private static String status(State st, JsonObject t, StandInServer.Req r, Map<String, String> started, Map<String, JsonObject> checks) {
         String seeded = t.has("userStatus") && t.getAsJsonObject("userStatus").has(r.user.userid)
                 ? t.getAsJsonObject("userStatus").get(r.user.userid).getAsString() : "Not joined";
-        return started.getOrDefault(State.s(t, "id") + "/" + r.user.userid, seeded);
+        if ("Not joined".equals(started.getOrDefault(State.s(t, "id") + "/" + r.user.userid, seeded))) {
+            return "Not joined";
+        }
+        List<JsonObject> contents = contents(st, r, t, checks);
+        long left = contents.stream().filter(c -> "1".equals(State.s(c, "compulsory")) && !"1".equals(State.s(c, "state"))).count();
+        long electives = contents.stream().filter(c -> !"1".equals(State.s(c, "compulsory")) && "1".equals(State.s(c, "state"))).count();
+        return left == 0 && electives >= electivesAsked(t) ? "Completed" : "In progress";
+    }
+
+    /** How many of its electives a training asks to complete (its electives; none when it names none). */
+    private static int electivesAsked(JsonObject t) {
+        return t.has("electives") ? t.get("electives").getAsInt() : 0;
     }
 
     /** The check-in the request names (signInOutId, or its check-out), if its training is open to the user. */
@@ -367,7 +392,7 @@ final class TaskApi {
                 String state = done || handedIn ? "1" : study != null ? "2" : "0";
                 list.add(Json.obj("id", State.s(c, "id"), "content_id", State.s(of, "id") + (type == 10 ? OUT : ""), "alias_name", name,
                         "name", name, "img", State.s(of, "img"), "content_type", "" + type, "phase", State.s(c, "phase"),
-                        "content_type_txt", TEXTS[type], "compulsory", "1", "lock", "N", "index", "" + list.size(), "is_show_detail", "0",
+                        "content_type_txt", TEXTS[type], "compulsory", "1".equals(State.s(c, "compulsory")) ? "1" : "0", "lock", "N", "index", "" + list.size(), "is_show_detail", "0",
                         "state", state, "state_txt", new String[]{"Not started", "Completed", "In progress"}[Integer.parseInt(state)],
                         // homework: 4 not handed in yet (the upload page opens), 1 handed in (the homework page opens)
                         "content_state", type == 4 ? handedIn ? "1" : "4" : "", "start_time", "" + State.epoch(State.s(of, "startTime")),
