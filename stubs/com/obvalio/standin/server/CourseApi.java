@@ -59,7 +59,7 @@ final class CourseApi {
         DownloadApi.register(s, st, m);
         StandInServer.Api detail = r -> {
             String id = r.p("courseid").isEmpty() ? r.p("cid") : r.p("courseid");
-            JsonObject c = st.find("courses", id) != null ? st.find("courses", id) : MicroCourseApi.course(st, r, id);
+            JsonObject c = course(st, r, id);
             if (c == null || !State.s(c, "eid").equals(r.eid) && !State.s(c, "eid").equals("0")) {
                 return Json.fail(300, "This course is not open to you.");
             }
@@ -68,7 +68,8 @@ final class CourseApi {
         // The address of a chapter's media file; an exam's media (metaurl) is played from the address it names.
         s.on("appapi.php/apiCourse/getVideoUrlAliyun", 0, r -> {
             JsonObject ch = chapter(st, r.p("cid"), r.p("chapterid"));
-            String url = !r.p("metaurl").isEmpty() ? r.p("metaurl") : ch == null ? null : m.media.get(State.s(ch, "id"));
+            String url = !r.p("metaurl").isEmpty() ? r.p("metaurl") : ch == null ? null
+                    : m.media.getOrDefault(State.s(ch, "id"), ch.has("mediaurl") ? State.s(ch, "mediaurl") : null);
             if (url == null) {
                 return Json.fail(300, "This chapter has no media to play.");
             }
@@ -137,7 +138,7 @@ final class CourseApi {
         // Courses studied on a provider's site would name it; these are all studied here.
         s.on("yii/appapi/v1/course/scene", 0, r -> Json.okNew(Json.obj("scene", 0, "redirect_url", "")));
         s.on("appapi.php/apiCourse/setCourseCompleted", USER, r -> {
-            JsonObject c = st.find("courses", r.p("courseid"));
+            JsonObject c = course(st, r, r.p("courseid"));
             JsonObject ch = chapter(st, r.p("courseid"), r.p("chapterid"));
             if (c == null || ch == null) {
                 return Json.fail(300, "There is no such chapter.");
@@ -216,10 +217,17 @@ final class CourseApi {
         });
     }
 
+    /** A course's chapters: those of the data file, or those of a posted course (MicroCourseApi.chapters). */
     static List<JsonObject> chapters(State st, String course) {
         List<JsonObject> list = st.all("chapters");
         list.removeIf(o -> !State.s(o, "course").equals(course));
+        list.addAll(MicroCourseApi.chapters(st, course));
         return list;
+    }
+
+    /** A course of the data file, else a posted course open to the user; null when neither. */
+    private static JsonObject course(State st, StandInServer.Req r, String id) {
+        return st.find("courses", id) != null ? st.find("courses", id) : MicroCourseApi.course(st, r, id);
     }
 
     private static JsonObject chapter(State st, String course, String id) {

@@ -44,8 +44,10 @@ final class MicroCourseApi {
             return Json.put(Json.ok(null), "cid", State.s(course, "cid"));
         });
         s.on("appapi.php/apiCourse/microCourse/microCoursesetting", USER, r -> {
+            // Visible to its author alone, or to the whole organisation (scope_all): the audiences course() knows.
             return Json.ok(Json.obj("isAdmin", AdminApi.admin(r) ? "Y" : "N", "isCheck", "Y",
-                    "isTeacher", "N", "miniCourseAllView", "Y", "adminType", "", "loadMicroCourse", "Y"));
+                    "isTeacher", "N", "miniCourseAllView", "Y", "adminType", "", "loadMicroCourse", "Y",
+                    "scope", Json.obj("scope_all", "1", "scope_department", "0", "scope_position", "0")));
         });
         s.on("appapi.php/apiCourse/microCourse/microCourseCategory", USER, r -> {
             JsonArray covers = new JsonArray();
@@ -91,8 +93,11 @@ final class MicroCourseApi {
                 return Json.fail(300, "A micro-course needs at least one chapter.");
             }
             JsonObject saved = save(posted, r, own, "reviewing");
-            return saved.has("code") ? saved : Json.put(Json.ok(null), "msg", "Submitted: your micro-course is waiting for review.",
-                    "cid", State.s(saved, "cid"));
+            if (saved.has("code")) {
+                return saved;
+            }
+            askReview(st, r, saved);
+            return Json.put(Json.ok(null), "msg", "Submitted: your micro-course is waiting for review.", "cid", State.s(saved, "cid"));
         });
         s.on("appapi.php/apiCourse/microCourse/detail", USER, r -> {
             JsonObject own = own(posted, r, r.p("courseId"));
@@ -144,6 +149,86 @@ final class MicroCourseApi {
             }
         }
         return null;
+    }
+
+    /**
+     * A posted course's chapters as the course page reads chapters (see CourseApi.chapters): a video or audio plays the
+     * file uploaded for it and is studied in its duration, a link opens its address and any other shows its text, each
+     * in a minute. Their ids are the course's and their number.
+     */
+    static List<JsonObject> chapters(State st, String id) {
+        List<JsonObject> list = new ArrayList<>();
+        for (com.google.gson.JsonElement e : st.records("microCourses")) {
+            JsonObject o = e.getAsJsonObject();
+            for (com.google.gson.JsonElement c : State.s(o, "cid").equals(id) ? o.getAsJsonArray("chapterList") : new JsonArray()) {
+                JsonObject ch = c.getAsJsonObject();
+                String type = State.s(ch, "type"), url = State.s(ch, "fileUrl"), kept = url.substring(Math.max(0, url.indexOf("files/")));
+                String file = st.kept.containsKey(kept) ? kept : url;
+                boolean media = "video".equals(type) || "audio".equals(type);
+                int seconds = State.s(ch, "duration").matches("\\d+") ? Integer.parseInt(State.s(ch, "duration")) : 0;
+                list.add(Json.obj("course", id, "id", id + "-" + (list.size() + 1), "title", State.s(ch, "name"), "listorder", "" + (list.size() + 1),
+                        "mediatype", "video".equals(type) ? "1" : "audio".equals(type) ? "7" : "link".equals(type) ? "8" : "9",
+                        "study_time", media ? Math.max(1, seconds) : 60, "seconds", seconds, "text", State.s(ch, "content"), "url", file,
+                        "mediaurl", media ? file : "", "audiourl", "audio".equals(type) ? file : ""));
+            }
+        }
+        return list;
+    }
+
+    /** Sends the organisation's administrators a notice of a course posted for review, which opens its review page (courseExamine). */
+    private static void askReview(State st, StandInServer.Req r, JsonObject course) {
+        JsonArray admins = new JsonArray();
+        st.users.values().stream().filter(u -> u.member(r.eid) != null && u.member(r.eid).atLeast(2)).forEach(u -> admins.add(u.userid));
+        JsonArray messages = st.records("messages");
+        messages.add(Json.obj("eid", r.eid, "id", "msg" + (messages.size() + 1), "users", admins, "name", "Micro-course review",
+                "messageContent", r.user.name + " posted \"" + State.s(course, "title") + "\" for review", "datetime", State.now(),
+                "type", "courseExamine", "asid", State.s(course, "cid")));
+    }
+
+    /**
+     * The review page of a posted course (web/NAME/course/detail/ID?action=share-review) for the organisation's
+     * administrators: its title, author and chapters; while it waits, a form that passes it (online) and one that
+     * rejects it with a reason (rejected, the reason shown to its author), both posted to the page itself.
+     */
+    static String reviewPage(State st, StandInServer.Req r, String id) {
+        JsonObject o = null;
+        for (com.google.gson.JsonElement e : st.records("microCourses")) {
+            JsonObject c = e.getAsJsonObject();
+            o = State.s(c, "cid").equals(id) && State.s(c, "eid").equals(r.eid) && !State.s(c, "status").matches("draft|deleted") ? c : o;
+        }
+        if (o == null) {
+            return null;
+        }
+        State.User u = st.userOf(WebPages.token(r));
+        State.Member m = u == null ? null : u.member(r.eid);
+        if (m == null || !m.atLeast(2)) {
+            return WebPages.page(st, r, "Micro-course review", "<p>Only an administrator can review posted courses.</p>");
+        }
+        String note = "";
+        boolean pass = "pass".equals(r.p("review"));
+        if ("reviewing".equals(State.s(o, "status")) && (pass || "reject".equals(r.p("review")))) {
+            if (!pass && r.p("reason").isEmpty()) {
+                note = "<p>Please give the reason for the rejection.</p>";
+            } else {
+                Json.put(o, "status", pass ? "online" : "rejected", "reason", pass ? "" : r.p("reason"), "reviewer", u.userid);
+                StandInServer.log("micro-course " + id + (pass ? " passed" : " rejected") + " by " + u.userid);
+            }
+        }
+        StringBuilder body = new StringBuilder("<h2>" + State.s(o, "title") + "</h2><p>Posted by " + st.users.get(State.s(o, "uid")).name + "</p><ol>");
+        for (JsonObject ch : chapters(st, id)) {
+            body.append("<li>").append(State.s(ch, "title")).append("</li>");
+        }
+        body.append("</ol>").append(note);
+        String status = State.s(o, "status"), action = "web/" + st.companies.get(r.eid).secdomain + "/course/detail/" + id + "?action=share-review";
+        if ("reviewing".equals(status)) {
+            body.append("<form method=\"post\" action=\"").append(action).append("\"><input type=\"hidden\" name=\"review\" value=\"pass\">")
+                    .append("<button type=\"submit\">Pass</button></form><form method=\"post\" action=\"").append(action)
+                    .append("\"><input type=\"hidden\" name=\"review\" value=\"reject\"><textarea name=\"reason\"></textarea>")
+                    .append("<button type=\"submit\">Reject</button></form>");
+        } else {
+            body.append("<p>").append("online".equals(status) ? "Passed" : "Rejected: " + State.s(o, "reason")).append("</p>");
+        }
+        return WebPages.page(st, r, "Micro-course review", body.toString());
     }
 
     private static boolean mine(JsonObject o, StandInServer.Req r) {

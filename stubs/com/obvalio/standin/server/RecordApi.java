@@ -76,7 +76,10 @@ final class RecordApi {
             List<JsonObject> seen = new ArrayList<>();
             for (String cid : seen(st, r)) {
                 JsonObject c = st.find("courses", cid);
-                seen.add(Json.put(mine(st, r, o -> State.s(o, "id").equals(cid)).get(0), "type", State.s(c, "type")));
+                // The history lists the data file's courses; a posted micro-course studied is not among them.
+                if (c != null) {
+                    seen.add(Json.put(mine(st, r, o -> State.s(o, "id").equals(cid)).get(0), "type", State.s(c, "type")));
+                }
             }
             return list(r, seen);
         });

@@ -24,8 +24,11 @@ final class WebPages {
         for (String[] m : modules) {
             s.page(m[0], (r, rest) -> page(st, r, m[1], ""));
         }
-        // The share page of a course: course/detail/ID?share=...&u=SHARER
+        // The share page of a course: course/detail/ID?share=...&u=SHARER; a posted course's review page with action=share-review.
         s.page("course/detail/", (r, rest) -> {
+            if ("share-review".equals(r.p("action"))) {
+                return MicroCourseApi.reviewPage(st, r, rest.replaceFirst("[/?].*", ""));
+            }
             JsonObject c = st.find("courses", rest.replaceFirst("[/?].*", ""));
             State.User by = st.users.get(r.p("u"));
             return c == null || !State.s(c, "eid").equals(r.eid) ? null : page(st, r, "Course: " + State.s(c, "name"),
@@ -42,7 +45,7 @@ final class WebPages {
         return r.p("token").isEmpty() ? r.cookies.getOrDefault("token", "") : r.p("token");
     }
 
-    private static String page(State st, StandInServer.Req r, String module, String body) {
+    static String page(State st, StandInServer.Req r, String module, String body) {
         State.User u = st.userOf(token(r));
         State.Member m = u == null ? null : u.member(r.eid);
         String who = m == null ? "<p>Please sign in to " + st.companies.get(r.eid).enterprise + ".</p>"

@@ -1,17 +1,24 @@
 package com.obvalio.moxueyuan.uploadMicroCourseNew;
 
+import static com.obvalio.moxueyuan.TestScreens.fetch;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
 import static com.obvalio.moxueyuan.TestScreens.started;
+import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +26,10 @@ import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvalio.moxueyuan.course.CourseDetailActivity;
+import com.obvalio.moxueyuan.home.MoXueYuanWebActivity;
+import com.obvalio.moxueyuan.mine.NoticeMessageActivity;
 import com.obvalio.moxueyuan.uploadCourse.SubmitDialog;
 
 import org.junit.AfterClass;
@@ -27,10 +37,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Posting my own micro-course, signed in to Northwind (1001) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,22 +90,7 @@ public class MicroCourseJobsTest {
 	public void videoMicroCourseIsUploadedAndKeptAsDraft() throws Exception {
 		signIn("13800000001", "Learn2024", "1001");
 		TestScreens.enter1001();
-		UploadMicroCourseNewActivity page = open(UploadMicroCourseNewActivity.class, new Intent(CustomApp.app, UploadMicroCourseNewActivity.class));
-		((EditText) page.findViewById(R.id.upload_micro_course_new_title_edit)).setText("Loading the van");
-		File video = new File(page.getExternalFilesDir("test"), "loading.mp4");
-		Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-		UploadMicroCourseChapterFragment chapters = TestScreens.waitFor(() -> {
-			for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-				if (f instanceof UploadMicroCourseChapterFragment) return (UploadMicroCourseChapterFragment) f;
-			}
-			return null;
-		});
-		// The file chooser's answer for the first chapter.
-		chapters.setSelectPosition(0);
-		chapters.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-		String url = TestScreens.waitFor(() -> page.listMicroCourseChapterInfo.get(0).getFileUrl());
-		assertTrue(url, url.matches("http://127.0.0.1:\\d+/files/\\d+/loading.mp4"));
-
+		UploadMicroCourseNewActivity page = withVideo("Loading the van");
 		ShadowToast.reset();
 		page.findViewById(R.id.upload_micro_course_new_save_release_btn).performClick();
 		assertEquals(page.getString(R.string.mine_share_micro_course_clasify_empty_tip), TestScreens.toastText());
@@ -97,5 +101,137 @@ public class MicroCourseJobsTest {
 				new Intent(CustomApp.app, MineShareMicroCourseFilterListActivity.class));
 		View list = mine.findViewById(R.id.mine_micro_course_pull_lv);
 		assertTrue(waitUntil(() -> TestScreens.rowTexts(list).contains("Loading the van")));
+	}
+
+	/**
+	 * Li Wei, Northwind's administrator, posts a video micro-course for the organisation; the review notice in his messages
+	 * opens its review page, where he passes it. Chen Jie then opens it on the course page and plays its video, which
+	 * counts as studied.
+	 */
+	@Test
+	public void postedMicroCourseIsPassedAndStudiedByAnotherMember() throws Exception {
+		String url = postForReview("Reversing to the dock");
+		String page = fetch(url, CookieManager.getInstance().getCookie(url));
+		assertTrue(page, page.contains("<h2>Reversing to the dock</h2>") && page.contains("Posted by Li Wei") && page.contains("<li>reversing.mp4</li>"));
+		String passed = submit(page, "pass", null);
+		assertTrue(passed, passed.contains("Passed"));
+
+		signIn("13800000003", "Course2026x", "1001");
+		TestScreens.enter1001();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
+		Intent open = new Intent(CustomApp.app, CourseDetailActivity.class).putExtra("courseId", url.replaceFirst(".*/detail/(\\d+).*", "$1"));
+		CourseDetailActivity course = open(CourseDetailActivity.class, open);
+		chapters(course).getAdapter().getView(0, null, chapters(course)).performClick();
+		View warn = course.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
+		if (warn != null && warn.isShown()) warn.performClick();
+		assertTrue(waitUntil(() -> course.getVideoLoader() != null && course.getVideoLoader().isPlaying()));
+		waitUntil(() -> false, 1000);
+		course.finish();
+		CourseDetailActivity again = open(CourseDetailActivity.class, open);
+		chapters(again);
+		assertEquals("Completed 100%", TestScreens.text(again.findViewById(R.id.course_detail_detail_chapter_counts_tv)));
+	}
+
+	/** A second one is rejected on its review page, not without a reason; its author reads the reason in his micro-course list. */
+	@Test
+	public void rejectedMicroCourseShowsItsReasonToItsAuthor() throws Exception {
+		String url = postForReview("Unloading in the rain");
+		String page = fetch(url, CookieManager.getInstance().getCookie(url));
+		assertTrue(submit(page, "reject", "").contains("Please give the reason for the rejection."));
+		assertTrue(submit(page, "reject", "Please show the ramp as well.").contains("Rejected: Please show the ramp as well."));
+
+		MineShareMicroCourseFilterListActivity mine = open(MineShareMicroCourseFilterListActivity.class,
+				new Intent(CustomApp.app, MineShareMicroCourseFilterListActivity.class));
+		ListView list = ((PullToRefreshListView) mine.findViewById(R.id.mine_micro_course_pull_lv)).getRefreshableView();
+		int at = waitFor(() -> {
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				if (TestScreens.find(list.getAdapter().getView(i, null, list), "Unloading in the rain") != null) return i;
+			}
+			return null;
+		});
+		list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
+		Dialog reason = ShadowDialog.getLatestDialog();
+		assertEquals("Please show the ramp as well.", TestScreens.text(reason.findViewById(R.id.dialog_mine_micro_course_tip_content_txt)));
+	}
+
+	/** The upload screen with this title and a video chapter whose file went to the video cloud (the stand-in server). */
+	private static UploadMicroCourseNewActivity withVideo(String title) throws Exception {
+		UploadMicroCourseNewActivity page = open(UploadMicroCourseNewActivity.class, new Intent(CustomApp.app, UploadMicroCourseNewActivity.class));
+		((EditText) page.findViewById(R.id.upload_micro_course_new_title_edit)).setText(title);
+		File video = new File(page.getExternalFilesDir("test"), title.split(" ")[0].toLowerCase() + ".mp4");
+		Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+		UploadMicroCourseChapterFragment chapters = fragment(page, UploadMicroCourseChapterFragment.class);
+		// The file chooser's answer for the first chapter.
+		chapters.setSelectPosition(0);
+		chapters.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+		String url = TestScreens.waitFor(() -> page.listMicroCourseChapterInfo.get(0).getFileUrl());
+		assertTrue(url, url.matches("http://127.0.0.1:\\d+/files/\\d+/" + video.getName()));
+		return page;
+	}
+
+	/**
+	 * Li Wei posts a video micro-course from the upload screen, a category and the organisation as its audience chosen on
+	 * the settings tab, and opens the review notice in his messages as the message list does (MessageAdapter: the web
+	 * screen's review page, loadType 10); the address of that page.
+	 */
+	private static String postForReview(String title) throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		UploadMicroCourseNewActivity page = withVideo(title);
+		waitUntil(() -> page.settingInfo != null && page.listCourseClassifyInfo != null);
+		View settings = fragment(page, UploadMicroCourseSettingFragment.class).getView();
+		settings.findViewById(R.id.submit_micro_course_setting_fragment_classify_content_layout).performClick();
+		Dialog classify = ShadowDialog.getLatestDialog();
+		TestScreens.row(classify.findViewById(R.id.dialog_micro_course_select_classify_list_view), "Safety")
+				.findViewById(R.id.tree_course_class_select_state_img).performClick();
+		classify.findViewById(R.id.dialog_micro_course_select_classify_ok_btn_content_layout).performClick();
+		settings.findViewById(R.id.submit_micro_setting_fragment_visible_range_content_layout).performClick();
+		ListView scopes = ShadowDialog.getLatestDialog().findViewById(R.id.single_select_dialog_list_view);
+		int everyone = TestScreens.rowTexts(scopes).indexOf(page.getString(R.string.micro_class_visible_to_all));
+		scopes.performItemClick(scopes.getAdapter().getView(everyone, null, scopes), everyone, everyone);
+		page.findViewById(R.id.upload_micro_course_new_save_release_btn).performClick();
+		Dialog done = waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadMicroCourseTipDialog ? ShadowDialog.getLatestDialog() : null);
+		assertEquals("Submitted: your micro-course is waiting for review.", TestScreens.text(done.findViewById(R.id.dialog_upload_micro_course_tip_content_txt)));
+		NoticeMessageActivity notices = open(NoticeMessageActivity.class, new Intent(CustomApp.app, NoticeMessageActivity.class).putExtra("hidebackimg", true));
+		View row = waitFor(() -> TestScreens.row(notices.getWindow().getDecorView(), "Li Wei posted \"" + title + "\" for review"));
+		row.findViewById(R.id.mine_message_item_rly).performClick();
+		MoXueYuanWebActivity web = TestScreens.follow(MoXueYuanWebActivity.class);
+		WebView view = web.findViewById(R.id.web_loading_wb);
+		return waitFor(() -> shadowOf(view).getLastLoadedUrl());
+	}
+
+	/**
+	 * Sends the review page's form for this review as a browser does: its fields (review, and a rejection's reason) posted
+	 * to its action with the app's cookies; the page that answers.
+	 */
+	private static String submit(String page, String review, String reason) throws Exception {
+		Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"><input type=\"hidden\" name=\"review\" value=\"" + review + "\">").matcher(page);
+		assertTrue(page, form.find());
+		HttpURLConnection c = (HttpURLConnection) new URL(form.group(1)).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+		c.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(form.group(1)));
+		String fields = "review=" + review + (reason == null ? "" : "&reason=" + URLEncoder.encode(reason, "UTF-8"));
+		c.getOutputStream().write(fields.getBytes(StandardCharsets.UTF_8));
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	private static <T extends Fragment> T fragment(UploadMicroCourseNewActivity page, Class<T> cls) throws Exception {
+		return TestScreens.waitFor(() -> {
+			for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+				if (cls.isInstance(f)) return cls.cast(f);
+			}
+			return null;
+		});
+	}
+
+	/** The chapter list of a course page, once the page has its chapters. */
+	private static ListView chapters(CourseDetailActivity course) throws Exception {
+		return waitFor(() -> {
+			ListView l = course.findViewById(R.id.course_detail_detail_chapter_lvforsv);
+			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
+		});
 	}
 }
