@@ -1,4 +1,4 @@
-// Stand-in for the app's server: micro-courses that users post (stock covers, image-text courses kept for review).
+// Stand-in for the app's server: micro-courses that users post (stock covers, image-text courses kept for review), their review by the organisation's administrators and their chapters.
 package com.obvalio.standin.server;
 
 import static com.obvalio.standin.server.StandInServer.USER;
