@@ -229,8 +229,8 @@ final class WorkApi {
         });
         // Signing in at an activity by its QR code, and signing back out: for those who signed up, while it runs.
         Map<String, JsonObject> attendance = new HashMap<>();
-        for (String[] step : new String[][]{{"scanCode", "in"}, {"signbackCode", "out"}}) {
-            s.on("appapi.php/apiTraining/" + step[0], USER, r -> {
+        for (String[] step : new String[][]{{"appapi.php/apiTraining/scanCode", "in"}, {"appapi.php/apiTraining/signbackCode", "out"}}) {
+            s.on(step[0], USER, r -> {
                 JsonObject a = st.find("activities", r.p("tid"));
                 long now = System.currentTimeMillis() / 1000;
                 JsonObject mine = attendance.computeIfAbsent(r.p("tid") + "/" + r.user.userid, k -> new JsonObject());
