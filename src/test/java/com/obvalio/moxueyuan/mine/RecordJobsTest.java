@@ -194,8 +194,8 @@ public class RecordJobsTest {
 		// Chen Jie has 12 credits, so Li Wei comes second.
 		assertEquals("2", ((TextView) credits.findViewById(R.id.mine_credit_rank_txt)).getText().toString());
 		List<String> rows = texts(credits.findViewById(R.id.mine_credit_pull_refresh_list));
-		assertEquals(Arrays.asList("+3", "Forklift certification", "+2", "(Safety)", "Forklift safety refresher",
-				"+4", "Creator" + "HR team", "Team lead programme 2024"), rows.stream()
+		assertEquals(Arrays.asList("Forklift certification", "+3", "Forklift safety refresher", "(Safety)", "+2",
+				"Team lead programme 2024", "Created by HR team", "+4"), rows.stream()
 				.filter(t -> !t.matches("\\d{4}-.*") && !t.startsWith("正在")).collect(Collectors.toList()));
 	}
 
