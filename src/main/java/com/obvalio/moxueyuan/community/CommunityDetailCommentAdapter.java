@@ -59,7 +59,6 @@ public class CommunityDetailCommentAdapter extends CommonSafeBaseAdapter {
     private String strQuanWen;
     private String strShouQi;
     private String huiFuStr;
-    private String languageStr;
     private SparseIntArray textStateList;
     private int normalColor;
     private int themeColor;
@@ -77,7 +76,6 @@ public class CommunityDetailCommentAdapter extends CommonSafeBaseAdapter {
         strQuanWen = context.getResources().getString(R.string.expand);
         strShouQi = context.getResources().getString(R.string.collapse);
         huiFuStr = context.getString(R.string.comunity_huifu);
-        languageStr = Utils.getLanguageForParams(context);
         textStateList = new SparseIntArray();
 
         normalColor = context.getResources().getColor(R.color.gray_normal_color_bf);

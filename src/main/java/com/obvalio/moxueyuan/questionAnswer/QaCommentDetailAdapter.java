@@ -42,7 +42,6 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
 
     private String huiFuStr;
 
-    private String languageStr;
 
     /**
      * The expand/collapse labels, the reply label and the language code are read once here, so
@@ -56,7 +55,6 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
         strShouQi = context.getResources().getString(R.string.collapse);
 
         huiFuStr = context.getString(R.string.comunity_huifu);
-        languageStr = Utils.getLanguageForParams(context);
         textStateList = new SparseIntArray();
     }
 
