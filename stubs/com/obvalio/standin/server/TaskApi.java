@@ -48,9 +48,9 @@ final class TaskApi {
             }
             long start = State.epoch(State.s(t, "starttime")), end = State.epoch(State.s(t, "endtime")), now = System.currentTimeMillis() / 1000;
             int state = start > now ? 1 : end != 0 && end < now ? 3 : 2;
-            String mine = status(st, t, r, started, checks);
-            boolean done = "Completed".equals(mine);
             List<JsonObject> contents = contents(st, r, t, checks);
+            String mine = status(t, r, started, contents);
+            boolean done = "Completed".equals(mine);
             long completed = contents.stream().filter(c -> "1".equals(State.s(c, "state"))).count();
             long compulsory = contents.stream().filter(c -> "1".equals(State.s(c, "compulsory"))).count();
             List<String> asked = new ArrayList<>();
@@ -184,7 +184,8 @@ final class TaskApi {
             }
             List<JsonObject> list = new ArrayList<>();
             for (State.User u : st.users.values()) {
-                if (u.member(r.eid) != null && "Completed".equals(status(st, t, new StandInServer.Req(Map.of(), u, r.eid, r.files, r.cookies), started, checks))) {
+                StandInServer.Req as = new StandInServer.Req(Map.of(), u, r.eid, r.files, r.cookies);
+                if (u.member(r.eid) != null && "Completed".equals(status(t, as, started, contents(st, as, t, checks)))) {
                     list.add(Json.obj("uid", u.userid, "name", u.name, "avatar", u.avatar));
                 }
             }
@@ -197,9 +198,10 @@ final class TaskApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject t : st.of("trains", r.eid)) {
                 if (train(st, Json.obj("trainid", State.s(t, "id")), r) != null && (r.p("sortid").isEmpty() || r.p("sortid").equals(State.s(t, "catid")))) {
+                    List<JsonObject> contents = contents(st, r, t, checks);
                     list.add(Json.obj("id", State.s(t, "id"), "title", State.s(t, "title"), "img", State.s(t, "img"), "type", "3",
                             "starttime", "" + State.epoch(State.s(t, "starttime")), "endtime", "" + State.epoch(State.s(t, "endtime")),
-                            "content_count", "" + contents(st, r, t, checks).size(), "user_status_txt", status(st, t, r, started, checks), "read", "Y", "charge_type", "0",
+                            "content_count", "" + contents.size(), "user_status_txt", status(t, r, started, contents), "read", "Y", "charge_type", "0",
                             "comment_count", "" + comments.getOrDefault(State.s(t, "id"), List.of()).size(),
                             "praise_count", "" + praised.getOrDefault(State.s(t, "id"), Set.of()).size()));
                 }
@@ -266,7 +268,7 @@ final class TaskApi {
             for (State.User u : st.users.values()) {
                 StandInServer.Req as = new StandInServer.Req(Map.of(), u, r.eid, r.files, r.cookies);
                 count += u.member(r.eid) != null && train(st, Json.obj("trainid", State.s(t, "id")), as) != null
-                        && !"Not joined".equals(status(st, t, as, started, checks)) ? 1 : 0;
+                        && !"Not joined".equals(status(t, as, started, contents(st, as, t, checks))) ? 1 : 0;
             }
             return Json.ok(Json.obj("count", "" + count));
         });
@@ -315,15 +317,15 @@ final class TaskApi {
 
     /**
      * The user's state in a training: "Not joined" until the user starts it here or the seed's userStatus names a state;
-     * then "Completed" once every compulsory content and the electives the training asks for are completed, else "In progress".
+     * then "Completed" once every compulsory content and the electives the training asks for are completed (among the
+     * user's contents), else "In progress".
      */
-    private static String status(State st, JsonObject t, StandInServer.Req r, Map<String, String> started, Map<String, JsonObject> checks) {
+    private static String status(JsonObject t, StandInServer.Req r, Map<String, String> started, List<JsonObject> contents) {
         String seeded = t.has("userStatus") && t.getAsJsonObject("userStatus").has(r.user.userid)
                 ? t.getAsJsonObject("userStatus").get(r.user.userid).getAsString() : "Not joined";
         if ("Not joined".equals(started.getOrDefault(State.s(t, "id") + "/" + r.user.userid, seeded))) {
             return "Not joined";
         }
-        List<JsonObject> contents = contents(st, r, t, checks);
         long left = contents.stream().filter(c -> "1".equals(State.s(c, "compulsory")) && !"1".equals(State.s(c, "state"))).count();
         long electives = contents.stream().filter(c -> !"1".equals(State.s(c, "compulsory")) && "1".equals(State.s(c, "state"))).count();
         return left == 0 && electives >= electivesAsked(t) ? "Completed" : "In progress";
