@@ -104,6 +104,8 @@ public class ScanJobsTest {
 	public void homeTabScanButtonOpensTheScanner() throws Exception {
 		BaseFrameActivity host = TestScreens.open(BaseFrameActivity.class, new Intent(CustomApp.app, BaseFrameActivity.class));
 		Activity home = waitFor(() -> host.getCurrentActivity() instanceof HomeActivity ? host.getCurrentActivity() : null);
+		// The home page has shown its modules (its last load), as a user sees it before tapping
+		waitFor(() -> TestScreens.texts(home.getWindow().getDecorView()).contains("New courses") ? true : null);
 		home.findViewById(R.id.home_title_scan_img).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_permission_tip_ok_btn).performClick();
 		ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
