@@ -44,7 +44,7 @@ final class CommunityApi {
             return Json.ok(Json.obj("img_url", path, "url", path));
         });
         s.on("appapi.php/apiQuestions/CommunicateType", 0, r -> Json.put(Json.ok(Json.arr(types(st, r, "topicTypes"))),
-                "anonymity", "Y", "communityRemindUser", "N", "communityPublish", "Y"));
+                "anonymity", "Y", "communityRemindUser", st.companies.get(r.eid).communityRemindUser, "communityPublish", "Y"));
         s.on("appapi.php/apiQuestions/addQuestions", USER, r -> {
             if (r.p("content").isEmpty()) {
                 return Json.fail(300, "Please write something.");

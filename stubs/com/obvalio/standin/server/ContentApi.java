@@ -192,7 +192,7 @@ final class ContentApi {
         }
         String charge = r.p("search[ischarge]");
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject c : st.of("courses", r.eid)) {
+        for (JsonObject c : MicroCourseApi.listed(st, r)) {
             JsonObject course = st.course(c, r.user);
             course.addProperty("task_toptime", "0");
             if ((!tasksOnly || c.has("task")) && (cats.isEmpty() || cats.contains(State.s(c, "catid")))
@@ -230,18 +230,17 @@ final class ContentApi {
         return start > now ? "1" : end != 0 && end < now ? "3" : "2";
     }
 
-    /** Trainings (type 3) and activities (type 2) with their state now and the user's own state. */
+    /** Trainings (type 3) and activities (type 2) with their state now and their row's fields (State.rows): the user's own state, contents, comments, likes. */
     static List<JsonObject> events(State st, StandInServer.Req r, String kind, String type) {
         String[] texts = {"", "Not started", "In progress", "Ended"};
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject e : assigned(st, r, kind)) {
             long start = State.epoch(State.s(e, "starttime")), end = State.epoch(State.s(e, "endtime"));
             String code = status(start, end);
-            String mine = e.has("userStatus") && e.getAsJsonObject("userStatus").has(r.user.userid)
-                    ? e.getAsJsonObject("userStatus").get(r.user.userid).getAsString() : "Not joined";
+            JsonObject row = st.rows.get(kind).apply(r, e);
+            row.entrySet().forEach(f -> e.add(f.getKey(), f.getValue()));
             Json.put(e, "type", type, "starttime", "" + start, "endtime", "" + end, "status_code", code,
-                    "status_txt", texts[Integer.parseInt(code)], "user_status_txt", mine, "person_status", mine, "read", "Y",
-                    "content_count", State.s(e, "content_count"), "comment_count", "0", "praise_count", "0",
+                    "status_txt", texts[Integer.parseInt(code)], "person_status", State.s(row, "user_status_txt"), "read", "Y",
                     "charge_type", "0", "bought", "0", "display_mode", "1", "task_toptime", "0");
             if (matches(r, e, "title", "search[keyword]") && matches(r, e, "status_code", "search[state]")) {
                 list.add(e);

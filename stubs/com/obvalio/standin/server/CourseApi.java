@@ -314,6 +314,9 @@ final class CourseApi {
                     "filesize", path == null ? "0" : "" + st.kept.get(path).data.length);
         }
         long count = comments.stream().filter(o -> State.s(o, "course").equals(State.s(c, "id")) && State.s(o, "parentid").equals("0")).count();
+        // Who gave the course a reward (paid reward orders), as the reward dialog counts them.
+        long rewarders = st.all("orders").stream().filter(o -> "reward".equals(State.s(o, "kind")) && State.s(o, "cid").equals(State.s(c, "id"))
+                && "Paid".equals(State.s(o, "order_status"))).map(o -> State.s(o, "uid")).distinct().count();
         // A course listed without its chapters here counts those of its record (chapter_num).
         int total = chapters.isEmpty() ? (int) Double.parseDouble(State.s(c, "chapter_num")) : chapters.size();
         int finished = study == null ? 0 : (int) Double.parseDouble(State.s(study, "chapters"));
@@ -330,7 +333,7 @@ final class CourseApi {
         return Json.put(out, "teacherInfo", teachers, "chapterlist", list, "chapter", "" + chapters.size(), "hasChapter", chapters.isEmpty() ? "N" : "Y", "completed", out.get("studystate"),
                 "iscollected", State.s(out, "mycollect").equals("Y") ? "1" : "0", "mycollect", State.s(out, "mycollect").equals("Y") ? 1 : 0,
                 "collectcount", Integer.parseInt(State.s(out, "collect_count")), "commentcount", (int) count, "learningProgres", "" + done100,
-                "course_status", finished + "/" + total, "finchapter", "" + finished,
+                "course_status", finished + "/" + total, "finchapter", "" + finished, "rewardcount", "" + rewarders,
                 "progress", "" + done100, "content", State.s(c, "intro"), "iscomment", "1", "isshare", c.has("isshare") ? c.get("isshare").getAsInt() : 0, "download", c.has("download") ? c.get("download").getAsInt() : 0,
                 "upload_study_time_interval", 10, "courseNote", c.has("note") ? State.s(c, "note") : "N", "allowAnonymous", "N", "disabled_comment", "N",
                 "ispraise", u != null && m.praises.getOrDefault(State.s(c, "id"), Set.of()).contains(u.userid) ? "1" : "0",

@@ -162,7 +162,7 @@ final class HomeApi {
     /** The courses of the organisation as a course module shows them: newest first, or the quality ones by views. */
     private static List<JsonObject> courses(State st, StandInServer.Req r, boolean quality) {
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject c : st.of("courses", r.eid)) {
+        for (JsonObject c : MicroCourseApi.listed(st, r)) {
             if (!quality || State.s(c, "quality").equals("true")) {
                 items.add(st.course(c, r.user));
             }
@@ -190,7 +190,7 @@ final class HomeApi {
         } else if (tag.equals("icon")) {
             items = st.of("icons", r.eid);
         } else if (tag.equals("newest") || tag.equals("course") || tag.equals("quality")) {
-            for (JsonObject c : st.of("courses", r.eid)) {
+            for (JsonObject c : MicroCourseApi.listed(st, r)) {
                 if (!tag.equals("quality") || State.s(c, "quality").equals("true")) {
                     items.add(st.course(c, r.user));
                 }

@@ -123,12 +123,20 @@ final class MicroCourseApi {
         s.on("appapi.php/apiCourse/microCourseReview/UserMicroCourseList", USER, r -> list(posted, r,
                 o -> (r.p("status").isEmpty() ? !"deleted".equals(State.s(o, "status")) : r.p("status").equals(State.s(o, "status")))
                         && State.s(o, "title").toLowerCase().contains(r.p("keyword").toLowerCase())));
-        // Hot words of the community and Q&A: the company's first topics and questions.
+        // Hot words of the community and Q&A: the company's first topics and questions; the add entries it offers: posting a
+        // micro-course (publishCourse) and booking a meeting where it holds them.
         s.on("appapi.php/apiQuestions/hotWords", USER, r -> {
-            JsonArray topics = new JsonArray(), questions = new JsonArray();
+            JsonArray topics = new JsonArray(), questions = new JsonArray(), publish = new JsonArray();
             st.of("topics", r.eid).stream().limit(5).forEach(o -> topics.add(Json.obj("id", State.s(o, "id"), "name", State.s(o, "content"))));
             st.of("questions", r.eid).stream().limit(5).forEach(o -> questions.add(Json.obj("id", State.s(o, "id"), "name", State.s(o, "title"))));
-            return Json.ok(Json.obj("communicate", topics, "questions", questions, "publishIcon", new JsonArray(), "communityPublish", "Y"));
+            State.Company c = st.companies.get(r.eid);
+            if ("Y".equals(c.publishCourse)) {
+                publish.add(Json.obj("type", "course"));
+            }
+            if ("Y".equals(c.tencentMeeting)) {
+                publish.add(Json.obj("type", "tencentMeeting"));
+            }
+            return Json.ok(Json.obj("communicate", topics, "questions", questions, "publishIcon", publish, "communityPublish", "Y"));
         });
     }
 
@@ -149,6 +157,18 @@ final class MicroCourseApi {
             }
         }
         return null;
+    }
+
+    /** The organisation's courses that the user sees in its lists: the data's, then the passed posted courses open to the user (see course). */
+    static List<JsonObject> listed(State st, StandInServer.Req r) {
+        List<JsonObject> list = st.of("courses", r.eid);
+        for (com.google.gson.JsonElement e : st.records("microCourses")) {
+            JsonObject c = "online".equals(State.s(e.getAsJsonObject(), "status")) ? course(st, r, State.s(e.getAsJsonObject(), "cid")) : null;
+            if (c != null) {
+                list.add(c);
+            }
+        }
+        return list;
     }
 
     /**

@@ -37,6 +37,8 @@ class State {
         String eid, enterprise, secdomain, logo, slogan, intro, theme_color, hover_color, appStartImg, appLoadImg;
         String serviceStart = "", serviceEnd = "", pay = "N", enterpriseIsPay = "N", puborg = "0";
         String smsVerificationCodeLogin = "N", showUserRegister = "N", communityReward = "N";
+        /** Y: its members may post micro-courses (the add entries) and name colleagues (@) in a topic. */
+        String publishCourse = "Y", communityRemindUser = "Y";
         /** 1: the organisation has face recognition on, and the Me tab offers face enrolment. */
         String face_recognition = "0";
         /** Y: the organisation holds meetings, and the Me tab offers "my meetings". */
@@ -134,6 +136,12 @@ class State {
     final Map<String, Kept> kept = new HashMap<>();
     /** Course id to user id to the user's grade of the course ({grade, gradeComment}). */
     final Map<String, Map<String, JsonObject>> courseGrades = new HashMap<>();
+    /**
+     * By kind (trains, activities), the fields of a record's row in the lists that TaskApi and WorkApi work out from
+     * what users did: its contents, comments and likes (content_count, comment_count, praise_count) and the user's state
+     * (user_status_txt).
+     */
+    final Map<String, java.util.function.BiFunction<StandInServer.Req, JsonObject, JsonObject>> rows = new HashMap<>();
     private final JsonObject data;
     private final SecureRandom random = new SecureRandom();
 

@@ -41,6 +41,13 @@ final class TaskApi {
         Map<String, JsonObject> checks = new HashMap<>();
         Map<String, Set<String>> applied = new HashMap<>(), praised = new HashMap<>();
         Map<String, List<JsonObject>> comments = new HashMap<>();
+        // A training's row in the lists: its contents, comments and likes, and the user's state as its details work it out.
+        st.rows.put("trains", (r, t) -> {
+            List<JsonObject> contents = contents(st, r, t, checks);
+            return Json.obj("content_count", "" + contents.size(), "user_status_txt", status(t, r, started, contents),
+                    "comment_count", "" + comments.getOrDefault(State.s(t, "id"), List.of()).size(),
+                    "praise_count", "" + praised.getOrDefault(State.s(t, "id"), Set.of()).size());
+        });
         s.on("appapi.php/apiTrain/getDetail", USER, r -> {
             JsonObject t = train(st, r);
             if (t == null) {
@@ -198,12 +205,9 @@ final class TaskApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject t : st.of("trains", r.eid)) {
                 if (train(st, Json.obj("trainid", State.s(t, "id")), r) != null && (r.p("sortid").isEmpty() || r.p("sortid").equals(State.s(t, "catid")))) {
-                    List<JsonObject> contents = contents(st, r, t, checks);
-                    list.add(Json.obj("id", State.s(t, "id"), "title", State.s(t, "title"), "img", State.s(t, "img"), "type", "3",
-                            "starttime", "" + State.epoch(State.s(t, "starttime")), "endtime", "" + State.epoch(State.s(t, "endtime")),
-                            "content_count", "" + contents.size(), "user_status_txt", status(t, r, started, contents), "read", "Y", "charge_type", "0",
-                            "comment_count", "" + comments.getOrDefault(State.s(t, "id"), List.of()).size(),
-                            "praise_count", "" + praised.getOrDefault(State.s(t, "id"), Set.of()).size()));
+                    list.add(Json.put(st.rows.get("trains").apply(r, t), "id", State.s(t, "id"), "title", State.s(t, "title"), "img", State.s(t, "img"),
+                            "type", "3", "starttime", "" + State.epoch(State.s(t, "starttime")), "endtime", "" + State.epoch(State.s(t, "endtime")),
+                            "read", "Y", "charge_type", "0"));
                 }
             }
             JsonObject reply = Json.ok(null);

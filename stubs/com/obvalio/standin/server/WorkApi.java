@@ -249,6 +249,15 @@ final class WorkApi {
                 return Json.ok(null);
             });
         }
+        // An activity's row in the lists: no contents, its comments and likes, and the user's state: not joined, signed up
+        // (or the seed's state) and signed in by its QR code.
+        st.rows.put("activities", (r, a) -> {
+            String id = State.s(a, "id"), seeded = a.has("userStatus") ? State.s(a.getAsJsonObject("userStatus"), r.user.userid) : "";
+            String mine = !applied.get(id).contains(r.user.userid) ? "Not joined"
+                    : attendance.getOrDefault(id + "/" + r.user.userid, new JsonObject()).has("in") ? "Signed in" : seeded.isEmpty() ? "Signed up" : seeded;
+            return Json.obj("content_count", "0", "user_status_txt", mine, "comment_count", "" + comments.getOrDefault(id, List.of()).size(),
+                    "praise_count", "" + likes.getOrDefault(id, Set.of()).size());
+        });
         // Who signed up for an activity.
         s.on("appapi.php/apiTraining/isSign", USER, r -> {
             JsonObject a = st.find("activities", r.p("tid"));

@@ -215,10 +215,17 @@ public class CommunityJobsTest {
 		assertTrue(TestScreens.texts(answerRow).toString(), TestScreens.texts(answerRow).toString().contains("Bring your certificate."));
 	}
 
-	/** Item 3: a colleague is picked from the @ list (confirming with nobody picked is refused) and the post mentions him; he is told of it. */
+	/** Item 3: a colleague is picked from the post's @ list (confirming with nobody picked is refused) and the post mentions him; he is told of it. */
 	@Test
 	public void colleagueIsMentionedAndToldOfIt() throws Exception {
-		SendTopicSelectAtUserActivity pick = Robolectric.buildActivity(SendTopicSelectAtUserActivity.class, new Intent()).setup().get();
+		SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class, new Intent()).setup().get();
+		((TextView) send.findViewById(R.id.send_topic_content_eidt)).setText("Thanks for covering the late shift!");
+		pickType(send, R.id.send_topic_classify_layout, 1);
+		View atRow = send.findViewById(R.id.send_topic_at_learn_layout);
+		assertTrue(atRow.isShown());
+		atRow.performClick();
+		Intent asked = TestScreens.started(SendTopicSelectAtUserActivity.class);
+		SendTopicSelectAtUserActivity pick = TestScreens.open(SendTopicSelectAtUserActivity.class, asked);
 		View people = pick.findViewById(R.id.send_topic_select_at_user_list_refresh_view);
 		View chen = waitFor(() -> row(people, "Chen Jie"));
 		assertTrue(TestScreens.texts(chen).toString().contains("Warehouse"));
@@ -226,12 +233,7 @@ public class CommunityJobsTest {
 		assertEquals(pick.getString(R.string.select_at_user_empty_warn_str), waitFor(TestScreens::toastText));
 		chen.performClick();
 		pick.findViewById(R.id.send_topic_select_at_user_ok_confirm_btn).performClick();
-		Intent picked = org.robolectric.Shadows.shadowOf(pick).getResultIntent();
-
-		SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class, new Intent()).setup().get();
-		((TextView) send.findViewById(R.id.send_topic_content_eidt)).setText("Thanks for covering the late shift!");
-		send.onActivityResult(101, Activity.RESULT_OK, picked);
-		pickType(send, R.id.send_topic_classify_layout, 1);
+		org.robolectric.Shadows.shadowOf(send).receiveResult(asked, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(pick).getResultIntent());
 		send.findViewById(R.id.send_topic_release_btn).performClick();
 		waitFor(() -> send.getString(R.string.topic_send_success).equals(toastText()) ? send : null);
 		TestScreens.signIn("13800000003", "Course2026x", "1001");

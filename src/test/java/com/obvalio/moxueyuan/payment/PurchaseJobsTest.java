@@ -133,7 +133,9 @@ public class PurchaseJobsTest {
 		Dialog reward = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RewardDialog).reduce((a, b) -> b).orElse(null));
 		if (value == 0) {
 			// Who rewarded the course so far: Li Wei's paid reward of 5.00 (an order of the data).
-			reward.findViewById(R.id.dialog_reward_bottom_user_content_layout).performClick();
+			View rewarded = reward.findViewById(R.id.dialog_reward_bottom_user_content_layout);
+			assertTrue(rewarded.isShown());
+			rewarded.performClick();
 			Dialog rank = ShadowDialog.getLatestDialog();
 			ListView rewarders = ((com.handmark.pulltorefresh.library.PullToRefreshListView) rank.findViewById(R.id.dialog_reward_rank_refresh_pull_view)).getRefreshableView();
 			List<String> rows = waitFor(() -> rowTexts(rewarders).contains("Li Wei") ? rowTexts(rewarders) : null);

@@ -59,8 +59,16 @@ public class TaskJobsTest {
 		AppStart.stopServer();
 	}
 
+	/** The task centre's lists; a training's row counts its contents and likes (Li Wei's, from its page) and shows my state. */
 	@Test
 	public void taskCentreListsTheTasksAssignedToMe() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TrainDetailActivity liked = Robolectric.buildActivity(TrainDetailActivity.class,
+				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
+		waitFor(() -> text(liked.findViewById(R.id.train_detail_study_state_txt)).isEmpty() ? null : liked);
+		liked.findViewById(R.id.train_detail_dianzan).performClick();
+		waitFor(() -> "1".equals(text(liked.findViewById(R.id.train_detail_dianzan_num))) ? liked : null);
+
 		signIn("13800000003", "Course2026x", "1001");
 		// As the tab host opens its "task" tab (navigation 3, sub menu 31).
 		Intent tab = new Intent(CustomApp.app, TaskCenterActivity.class);
@@ -75,6 +83,13 @@ public class TaskJobsTest {
 		((ViewPager) centre.findViewById(R.id.task_vpager)).setCurrentItem(3, false);
 		// Exam tasks: the warehouse exam is assigned to another user only.
 		assertEquals(List.of("Forklift certification", "Fire safety quiz"), shown(centre, "name", "Fire safety quiz"));
+
+		// Training tasks: the new driver programme's contents, comments and likes, and my state in it.
+		((ViewPager) centre.findViewById(R.id.task_vpager)).setCurrentItem(1, false);
+		android.view.View tr1 = waitFor(() -> TestScreens.row(centre.getWindow().getDecorView(), "New driver programme"));
+		assertEquals(List.of("11", "0", "1", "In progress"), List.of(text(tr1.findViewById(R.id.home_train_item_content_number_txt)),
+				text(tr1.findViewById(R.id.task_train_item_comment_number_txt)), text(tr1.findViewById(R.id.task_train_item_praise_number_txt)),
+				text(tr1.findViewById(R.id.task_train_item_user_state_txt))));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static com.obvalio.moxueyuan.TestScreens.started;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.obvalio.moxueyuan.course.CourseActivity;
 import com.obvalio.moxueyuan.course.CourseDetailActivity;
 import com.obvalio.moxueyuan.home.MoXueYuanWebActivity;
 import com.obvalio.moxueyuan.mine.NoticeMessageActivity;
@@ -83,8 +85,8 @@ public class MicroCourseJobsTest {
 
 	/**
 	 * A micro-course with a video chapter: the file goes to the video cloud (the stand-in server) with the signature it
-	 * handed out, the course is kept as a draft and listed among my micro-courses; released without a category it is
-	 * stopped by the screen.
+	 * handed out, the course is kept as a draft and listed among my micro-courses, whose add button opens the editor;
+	 * released without a category it is stopped by the screen.
 	 */
 	@Test
 	public void videoMicroCourseIsUploadedAndKeptAsDraft() throws Exception {
@@ -101,12 +103,17 @@ public class MicroCourseJobsTest {
 				new Intent(CustomApp.app, MineShareMicroCourseFilterListActivity.class));
 		View list = mine.findViewById(R.id.mine_micro_course_pull_lv);
 		assertTrue(waitUntil(() -> TestScreens.rowTexts(list).contains("Loading the van")));
+		// Its add button opens the editor for another one.
+		View add = mine.findViewById(R.id.mine_micro_course_add_img_layout);
+		assertTrue(waitUntil(add::isShown));
+		add.performClick();
+		started(UploadMicroCourseNewActivity.class);
 	}
 
 	/**
 	 * Li Wei, Northwind's administrator, posts a video micro-course for the organisation; the review notice in his messages
-	 * opens its review page, where he passes it. Chen Jie then opens it on the course page and plays its video, which
-	 * counts as studied.
+	 * opens its review page, where he passes it. Chen Jie then finds it on the Courses tab, opens it and plays its video,
+	 * which counts as studied.
 	 */
 	@Test
 	public void postedMicroCourseIsPassedAndStudiedByAnotherMember() throws Exception {
@@ -119,7 +126,10 @@ public class MicroCourseJobsTest {
 		signIn("13800000003", "Course2026x", "1001");
 		TestScreens.enter1001();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
-		Intent open = new Intent(CustomApp.app, CourseDetailActivity.class).putExtra("courseId", url.replaceFirst(".*/detail/(\\d+).*", "$1"));
+		// He finds it among Northwind's courses on the Courses tab and opens it there.
+		TestScreens.row(coursesTab().getWindow().getDecorView(), "Reversing to the dock").performClick();
+		Intent open = started(CourseDetailActivity.class);
+		assertEquals(url.replaceFirst(".*/detail/(\\d+).*", "$1"), open.getStringExtra("courseId"));
 		CourseDetailActivity course = open(CourseDetailActivity.class, open);
 		chapters(course).getAdapter().getView(0, null, chapters(course)).performClick();
 		View warn = course.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
@@ -132,7 +142,7 @@ public class MicroCourseJobsTest {
 		assertEquals("Completed 100%", TestScreens.text(again.findViewById(R.id.course_detail_detail_chapter_counts_tv)));
 	}
 
-	/** A second one is rejected on its review page, not without a reason; its author reads the reason in his micro-course list. */
+	/** A second one is rejected on its review page, not without a reason; its author reads the reason in his micro-course list, and it is not among the courses. */
 	@Test
 	public void rejectedMicroCourseShowsItsReasonToItsAuthor() throws Exception {
 		String url = postForReview("Unloading in the rain");
@@ -152,6 +162,14 @@ public class MicroCourseJobsTest {
 		list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
 		Dialog reason = ShadowDialog.getLatestDialog();
 		assertEquals("Please show the ramp as well.", TestScreens.text(reason.findViewById(R.id.dialog_mine_micro_course_tip_content_txt)));
+		assertNull(TestScreens.row(coursesTab().getWindow().getDecorView(), "Unloading in the rain"));
+	}
+
+	/** The Courses tab as the tab host opens it, once it lists Northwind's courses. */
+	private static CourseActivity coursesTab() throws Exception {
+		CourseActivity tab = open(CourseActivity.class, new Intent(CustomApp.app, CourseActivity.class).putExtra("moduleTitle", "Courses"));
+		waitFor(() -> TestScreens.row(tab.getWindow().getDecorView(), "Forklift safety refresher"));
+		return tab;
 	}
 
 	/** The upload screen with this title and a video chapter whose file went to the video cloud (the stand-in server). */
