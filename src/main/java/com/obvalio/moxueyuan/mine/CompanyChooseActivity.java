@@ -102,6 +102,7 @@ public class CompanyChooseActivity extends BaseActivity implements OnNetAPIListe
             intoAct = getIntent().getStringExtra("typeInto");
             if("loginActivity".equals(intoAct)){
                 CustomApp.app.saveEid("");
+                beforeEid = "-1";// nothing stays stored: the company chosen is saved, even the one the sign-in named
                 setTitleText(getString(R.string.choose_company_title));
             }else{
                 setTitleText(getString(R.string.change_company));

@@ -343,6 +343,8 @@ public class AccountJobsTest {
 
 	@Test
 	public void bindWeChatToThePhoneThenUnbindIt() throws Exception {
+		// Li Wei last worked in Northwind, so the server's sign-in reply names it.
+		signIn("13800000001", "Learn2024");
 		// WeChat signed Li Wei in with an account that none is bound to; the sign-in screen kept its profile.
 		ThirdLoginKeeper.putLoginInfo(CustomApp.app, "{\"nickname\":\"CJ\",\"sex\":\"1\",\"unionid\":\"u-77\"}", 2);
 		BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -357,8 +359,15 @@ public class AccountJobsTest {
 		waitForToast("The verification code is wrong or has expired.");
 		codeField.setText(code);
 		bind.findViewById(R.id.bind_phone_btn).performClick();
-		started(CompanyChooseActivity.class);
+		CompanyChooseActivity choose = follow(CompanyChooseActivity.class);
 		assertEquals("501", CustomApp.app.userid);
+		// His companies: he chooses Northwind, the one the sign-in named, and the tabs open in it.
+		ListView companies = choose.findViewById(R.id.mine_company_list);
+		waitFor(() -> rowOf(companies, "Northwind Logis..."));
+		click(companies, "Northwind Logis...");
+		started(BaseFrameActivity.class);
+		assertEquals("1001", CustomApp.app.getEid());
+		assertEquals("Northwind Logistics", CustomApp.app.enterpriseInfo.getEnterprise());
 
 		// His account settings show WeChat bound; he unbinds it.
 		AccountBindActivity accounts = Robolectric.buildActivity(AccountBindActivity.class,
