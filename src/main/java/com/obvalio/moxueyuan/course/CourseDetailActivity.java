@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
@@ -182,10 +183,10 @@ public class CourseDetailActivity extends BaseActivity implements OnNetAPIListen
     private static boolean isNotWifiWarned;
 
     /**
-     * Learning time of the chapter playing: seconds counted since the last upload, and the start
-     * of the stretch of media (ms) watched since then.
+     * Learning time of the chapter playing: seconds counted since the last upload, when (uptime ms)
+     * the last of them was counted, and the start of the stretch of media (ms) watched since then.
      */
-    private long learnSeconds;
+    private long learnSeconds, lastTickAt;
     private long segmentStartTime = -1;
     private int uploadInterval = 10;
     private final ArrayList<long[]> localWatchedSegments = new ArrayList<>();
@@ -883,6 +884,7 @@ public class CourseDetailActivity extends BaseActivity implements OnNetAPIListen
     @Override
     public void onVideoStart() {
         if (!customHandler.hasMessages(MSG_LEARN_TICK)) {
+            lastTickAt = SystemClock.uptimeMillis();
             customHandler.sendEmptyMessageDelayed(MSG_LEARN_TICK, 1000);
         }
         coverBinding.courseDetailCoverTrySeeWarmLayout.setVisibility(View.GONE);
@@ -912,6 +914,7 @@ public class CourseDetailActivity extends BaseActivity implements OnNetAPIListen
     @Override
     public void onVideoCompletion() {
         customHandler.removeMessages(MSG_LEARN_TICK);
+        learnSeconds += Math.round((SystemClock.uptimeMillis() - lastTickAt) / 1000f);// the part-second played since the last tick
         uploadLearningTimeMethod(false);
         if (chapterInfo != null) {
             coursePrefTools.putChapterRecord(courseId, chapterInfo, 0, true);
@@ -950,6 +953,7 @@ public class CourseDetailActivity extends BaseActivity implements OnNetAPIListen
             return;
         }
         learnSeconds++;
+        lastTickAt = SystemClock.uptimeMillis();
         coursePrefTools.putChapterRecordStudyTime(courseId, chapterInfo.getId(), chapterInfo.getListorder(), learnSeconds);
         long current = videoLoader.getCurrentTime(), total = videoLoader.getTotalTime();
         coursePrefTools.putChapterRecord(courseId, chapterInfo, current + 1000 < total ? current : 0, false);

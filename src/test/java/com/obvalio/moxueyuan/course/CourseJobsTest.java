@@ -298,11 +298,12 @@ public class CourseJobsTest {
 		if (warn != null && warn.isShown()) warn.performClick();
 		assertTrue(waitUntil(() -> course.getVideoLoader() != null && course.getVideoLoader().isPlaying()));
 		assertEquals(DataSource.toDataSource(mediaUrl("2008", "c81")), played.get(played.size() - 1));
-		// Eleven seconds of play: the page sends the ten counted so far
-		waitUntil(() -> false, 1000);
+		// Eleven seconds of play: the page sends the ten counted so far and shows them
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+		String learned = course.getString(R.string.yixue);
+		waitFor(() -> rowTexts(chapters).stream().anyMatch(t -> t.startsWith(learned)) ? true : null);
 		course.finish();
 		CourseDetailActivity again = openCourse("2008", "Warehouse walk-through");
-		String learned = again.getString(R.string.yixue);
 		ListView list = chapterList(again);
 		assertTrue(rowTexts(list).toString(), waitFor(() -> rowTexts(list).stream().anyMatch(t -> t.startsWith(learned)) ? true : null));
 
@@ -335,6 +336,29 @@ public class CourseJobsTest {
 				? pages.get().getChapterInfo().getImages().size() : null));
 		// Left, the document stops its clock, which would ask to go on to the next chapter in the next job
 		pages.pause().stop().destroy();
+	}
+
+	/**
+	 * Course 2008's video chapter (20 s, 20 s required) played once to its end on the course page: the part-second after the
+	 * last whole second counts too, so the server has all 20 s and the chapter is finished.
+	 */
+	@Test
+	public void videoWatchedToItsEndFinishesItsChapter() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
+		// Chen Jie, in Northwind, has not studied the course yet.
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
+		ListView chapters = chapterList(course);
+		chapters.getAdapter().getView(0, null, chapters).performClick();
+		View warn = course.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
+		if (warn != null && warn.isShown()) warn.performClick();
+		assertTrue(waitUntil(() -> course.getVideoLoader() != null && course.getVideoLoader().isPlaying()));
+		assertTrue(waitUntil(() -> !course.getVideoLoader().isPlaying(), 100));
+		assertTrue(waitUntil(() -> {
+			com.obvalio.moxueyuan.info.ChapterInfo c81 = detail("2008").getChapterlist().get(0);
+			return "2".equals(c81.getCompleted()) && "20".equals(c81.getCumtime());
+		}));
+		course.finish();
 	}
 
 	/**
