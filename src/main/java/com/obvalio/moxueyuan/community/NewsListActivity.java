@@ -526,9 +526,9 @@ public class NewsListActivity extends BaseActivity implements CustomHandler.Call
             @Override
             public void onClickCourseSort() {
                 String sortFlag = orderFilterPopupWindow.getSortFlag();
-                // Reloads only for a non-empty id that differs from catid. Choosing the current
-                // category again does nothing. The label changes only when the name is non-empty.
-                if (!Utils.isNull(sortFlag) && !sortFlag.equals(catid)) {
+                // Reloads for an id that differs from catid, "" (all categories) as before any choice.
+                // Choosing the current category again does nothing. The label changes only when the name is non-empty.
+                if (!sortFlag.equals(Utils.replaceNull(catid))) {
                     catid = sortFlag;
                     String sortName = orderFilterPopupWindow.getSortName();
                     if (!Utils.isNull(sortName)) {
