@@ -91,6 +91,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         setContentXml(binding.getRoot());
         showLeftTop();
         setLeftNavBackground(R.drawable.btn_exam_lefttop_sel);
+        setTitleText(R.string.register);
 
         apiExecutor = NetAPIExecutor.newInstance(this);
         customHandler = new CustomHandler(this);
