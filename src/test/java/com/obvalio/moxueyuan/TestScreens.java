@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -113,6 +114,63 @@ public final class TestScreens {
 		return activity;
 	}
 
+	/**
+	 * Taps the view as a user does: only when it and every view that holds it show and it has a size (a row that a
+	 * list's adapter made is laid out at the screen's width first, as the list lays it out); fails otherwise.
+	 */
+	public static boolean tap(View v) {
+		String unseen = unseen(v);
+		if (unseen != null) throw new AssertionError("Can't tap: " + unseen);
+		return v.performClick();
+	}
+
+	/** Taps the row at this position of a list as a user does: the list and the row show and have a size. */
+	public static void tapRow(AdapterView<?> list, int position) {
+		View row = list.getAdapter().getView(position, null, list);
+		String unseen = unseen(list) != null ? unseen(list) : unseen(row);
+		if (unseen != null) throw new AssertionError("Can't tap row " + position + ": " + unseen);
+		list.performItemClick(row, position, list.getItemIdAtPosition(position));
+	}
+
+	/**
+	 * Pulls a screen's slider across. Robolectric's web view runs no pages, so the page's part is the stand-in's slider
+	 * page (at the company's web address on the stand-in, or Northwind's when the screen names another host or has
+	 * reset its slider): the pass that the page hands to the screen's JavaScript interface goes to that interface.
+	 */
+	public static void slide(WebView slider) throws Exception {
+		// Robolectric's web view gives itself no size (it draws no page), so the place that holds it must have one.
+		String unseen = slider.getVisibility() != View.VISIBLE ? "the slider is hidden" : unseen((View) slider.getParent());
+		if (unseen != null) throw new AssertionError("Can't slide: " + unseen);
+		String url = shadowOf(slider).getLastLoadedUrl();
+		String page = getUrl(url.startsWith(Constants.APP_URI) ? url : Constants.APP_URI + "web/northwind/apps/helper/al-verify.html");
+		Matcher pass = Pattern.compile("getSlideData\\('([^']+)'\\)").matcher(page);
+		assertTrue(page, pass.find());
+		Object bridge = shadowOf(slider).getJavascriptInterface("android");
+		bridge.getClass().getMethod("getSlideData", String.class).invoke(bridge, pass.group(1));
+	}
+
+	/** Why a user can't see the view (it or a view that holds it is hidden, or it has no size), or null. */
+	private static String unseen(View v) {
+		if (v == null) return "nothing there";
+		ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+		View top = v;
+		for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+			if (p.getVisibility() != View.VISIBLE) return name(v) + " is hidden" + (p == v ? "" : " in " + name(p));
+			top = p;
+		}
+		if (!top.isAttachedToWindow() && top.getWidth() == 0) {
+			int width = top.getResources().getDisplayMetrics().widthPixels;
+			top.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+			top.layout(0, 0, top.getMeasuredWidth(), top.getMeasuredHeight());
+		}
+		return v.getWidth() > 0 && v.getHeight() > 0 ? null : name(v) + " has no size (" + v.getWidth() + "x" + v.getHeight() + ")";
+	}
+
+	private static String name(View v) {
+		return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+	}
+
 	/** Signs in at the server as the sign-in screen does and stores the result through the app's LoginResultTools. */
 	public static void signIn(String tel, String password, String eid) throws Exception {
 		String json = get("appapi.php/apiSystem/login", "name", tel, "pwd", Utils.pwdEncryptionMethod(password), "eid", "0");
@@ -128,7 +186,7 @@ public final class TestScreens {
 		((TextView) page.findViewById(R.id.username_et)).setText(phone);
 		((TextView) page.findViewById(R.id.password_et)).setText(password);
 		((CheckBox) page.findViewById(R.id.login_user_fragment_agree_cb)).setChecked(true);
-		page.findViewById(R.id.login_btn).performClick();
+		tap(page.findViewById(R.id.login_btn));
 	}
 
 	/** Signs in as Li Wei on the login screen, then enters company 1001 as the company list does. */
@@ -137,7 +195,7 @@ public final class TestScreens {
 		((EditText) login.findViewById(R.id.username_et)).setText("13800000001");
 		((EditText) login.findViewById(R.id.password_et)).setText("Learn2024");
 		((CheckBox) login.findViewById(R.id.login_user_fragment_agree_cb)).setChecked(true);
-		login.findViewById(R.id.login_btn).performClick();
+		tap(login.findViewById(R.id.login_btn));
 		waitFor(() -> shadowOf(login).peekNextStartedActivity());
 		enter1001();
 		ShadowToast.reset();

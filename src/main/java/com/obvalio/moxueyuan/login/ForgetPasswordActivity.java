@@ -163,6 +163,11 @@ public class ForgetPasswordActivity extends BaseActivity implements OnClickListe
 						webView.loadUrl(ncResetMethodUrl);
 						break;
 					case HANDLER_CODE_GET_CODE:
+						// Adding a phone number to the account sends its own code once the slide check passes.
+						if (isCompletionPhoenNumber) {
+							callGetAuthCodeCompleteTelTask();
+							break;
+						}
 						doGetCodeSlide(ForgetPasswordActivity.this.telStr,slideCodeInfo.getSessionId(),slideCodeInfo.getToken(),
 								slideCodeInfo.getSig(),slideCodeInfo.getScene());
 						break;

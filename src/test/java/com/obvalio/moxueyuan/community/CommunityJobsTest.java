@@ -4,6 +4,8 @@ import static com.obvalio.moxueyuan.TestScreens.api;
 import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.row;
+import static com.obvalio.moxueyuan.TestScreens.tap;
+import static com.obvalio.moxueyuan.TestScreens.tapRow;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -74,24 +76,24 @@ public class CommunityJobsTest {
 			}
 			return null;
 		});
-		topics.getView().findViewById(R.id.she_qu_send_topic_btn).performClick();
+		tap(topics.getView().findViewById(R.id.she_qu_send_topic_btn));
 
 		SendTopicActivity send = follow(SendTopicActivity.class);
 		String text = "Forklift 3 is back in service after its repair.";
 		((TextView) send.findViewById(R.id.send_topic_content_eidt)).setText(text);
-		send.findViewById(R.id.send_topic_release_btn).performClick();
+		tap(send.findViewById(R.id.send_topic_release_btn));
 		assertEquals(send.getString(R.string.community_classify_warn), waitFor(TestScreens::toastText));
 		// Pick the category "Team news" from the server's list.
 		waitFor(() -> {
-			send.findViewById(R.id.send_topic_classify_layout).performClick();
+			tap(send.findViewById(R.id.send_topic_classify_layout));
 			Dialog d = ShadowDialog.getLatestDialog();
 			return d != null && d.isShowing() && d.findViewById(R.id.pop_question_type_list_view) != null ? d : null;
 		});
 		ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.pop_question_type_list_view);
 		assertEquals(2, types.getCount());
-		types.performItemClick(null, 1, 1);
+		tapRow(types, 1);
 		waitFor(() -> "Team news".equals(((TextView) send.findViewById(R.id.send_topic_classify_txt)).getText().toString()) ? send : null);
-		send.findViewById(R.id.send_topic_release_btn).performClick();
+		tap(send.findViewById(R.id.send_topic_release_btn));
 		waitFor(() -> send.getString(R.string.topic_send_success).equals(toastText()) ? send : null);
 
 		JsonObject first = api("appapi.php/apiQuestions/getQuestionsList", "eid", "1001").getAsJsonArray("data").get(0).getAsJsonObject();
@@ -110,10 +112,10 @@ public class CommunityJobsTest {
 			return d != null && d.isShowing() && d.findViewById(R.id.comment_topic_dialog_fragment_edit) != null ? d : null;
 		});
 		((TextView) box.findViewById(R.id.comment_topic_dialog_fragment_edit)).setText("Good news, thanks!");
-		box.findViewById(R.id.comment_topic_dialog_fragment_send_txt).performClick();
+		tap(box.findViewById(R.id.comment_topic_dialog_fragment_send_txt));
 		waitFor(() -> find(page, "Good news, thanks!"));
 
-		detail.findViewById(R.id.community_detail_praise_btn_layout).performClick();
+		tap(detail.findViewById(R.id.community_detail_praise_btn_layout));
 		TextView likes = detail.findViewById(R.id.community_detail_zan_txt);
 		waitFor(() -> "1".equals(likes.getText().toString()) ? likes : null);
 
@@ -130,14 +132,14 @@ public class CommunityJobsTest {
 	public void topicWithTwoPicturesIsPostedWithTheirAddresses() throws Exception {
 		SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class, new Intent()).setup().get();
 		((TextView) send.findViewById(R.id.send_topic_content_eidt)).setText("The new racks in warehouse B.");
-		send.findViewById(R.id.send_topic_add_img_content_layout).performClick();
+		tap(send.findViewById(R.id.send_topic_add_img_content_layout));
 		// What the picture picker hands back.
 		send.onActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra("filelist",
 				new ArrayList<>(Arrays.asList(picture("rack1.png", 0xff1e6fd9), picture("rack2.png", 0xffe08a00)))));
-		send.findViewById(R.id.send_topic_release_btn).performClick();
+		tap(send.findViewById(R.id.send_topic_release_btn));
 		assertEquals(send.getString(R.string.community_classify_warn), waitFor(TestScreens::toastText));
 		pickType(send, R.id.send_topic_classify_layout, 0);
-		send.findViewById(R.id.send_topic_release_btn).performClick();
+		tap(send.findViewById(R.id.send_topic_release_btn));
 		waitFor(() -> send.getString(R.string.topic_send_success).equals(toastText()) ? send : null);
 
 		JsonObject posted = null;
@@ -158,15 +160,15 @@ public class CommunityJobsTest {
 				CommunityDetailActivity.class).putExtra("communication_id", "t1")).setup().get();
 		String mine = "Ask the shift lead, she has the manual.";
 		View comment = waitFor(() -> row(detail.findViewById(R.id.community_detail_pinglun_list_view), mine));
-		detail.findViewById(R.id.community_detail_praise_btn_layout).performClick();
+		tap(detail.findViewById(R.id.community_detail_praise_btn_layout));
 		TextView likes = detail.findViewById(R.id.community_detail_zan_txt);
 		waitFor(() -> "4".equals(likes.getText().toString()) ? likes : null);
-		detail.findViewById(R.id.community_detail_dianzan_layout).performClick();
+		tap(detail.findViewById(R.id.community_detail_dianzan_layout));
 		CommunicationPraiseUserActivity likers = follow(CommunicationPraiseUserActivity.class);
 		waitFor(() -> row(likers.getWindow().getDecorView(), "Li Wei"));
 
-		comment.findViewById(R.id.community_detail_adapter_item_delete_icon_txt).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		tap(comment.findViewById(R.id.community_detail_adapter_item_delete_icon_txt));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		waitFor(() -> detail.findViewById(R.id.community_detail_pinglun_list_view).getVisibility() == View.GONE ? detail : null);
 		assertEquals(0, api("appapi.php/apiQuestions/getQuestionsInfo", "eid", "1001", "askid", "t1").getAsJsonArray("data").size());
 	}
@@ -182,8 +184,8 @@ public class CommunityJobsTest {
 		TestScreens.signIn("13800000001", "Learn2024", "1001");
 		CommunityDetailActivity mine = Robolectric.buildActivity(CommunityDetailActivity.class, new Intent().putExtra("communication_id", "t2")).setup().get();
 		View delete = waitFor(() -> mine.findViewById(R.id.community_detail_del_txt).getVisibility() == View.VISIBLE ? mine.findViewById(R.id.community_detail_del_txt) : null);
-		delete.performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		tap(delete);
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		waitFor(() -> mine.isFinishing() ? mine : null);
 		for (com.google.gson.JsonElement t : api("appapi.php/apiQuestions/getQuestionsList", "eid", "1001").getAsJsonArray("data")) {
 			assertTrue(!text.equals(t.getAsJsonObject().get("content").getAsString()));
@@ -200,13 +202,13 @@ public class CommunityJobsTest {
 				.putExtra("questionId", "q1").putExtra("answerId", answer)).setup().get();
 		View list = page.findViewById(R.id.qa_comment_detail_pinglun_list_view);
 		for (String text : new String[]{"Bring your certificate.", "It opens at eight."}) {
-			page.findViewById(R.id.qa_comment_detail_shuru_edit).performClick();
+			tap(page.findViewById(R.id.qa_comment_detail_shuru_edit));
 			Dialog box = waitFor(() -> {
 				Dialog d = ShadowDialog.getLatestDialog();
 				return d != null && d.isShowing() && d.findViewById(R.id.comment_topic_dialog_fragment_edit) != null ? d : null;
 			});
 			((TextView) box.findViewById(R.id.comment_topic_dialog_fragment_edit)).setText(text);
-			box.findViewById(R.id.comment_topic_dialog_fragment_send_txt).performClick();
+			tap(box.findViewById(R.id.comment_topic_dialog_fragment_send_txt));
 			waitFor(() -> row(list, text));
 		}
 		QaDetailActivity question = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", "q1")).setup().get();
@@ -222,17 +224,17 @@ public class CommunityJobsTest {
 		View people = pick.findViewById(R.id.send_topic_select_at_user_list_refresh_view);
 		View chen = waitFor(() -> row(people, "Chen Jie"));
 		assertTrue(TestScreens.texts(chen).toString().contains("Warehouse"));
-		pick.findViewById(R.id.send_topic_select_at_user_ok_confirm_btn).performClick();
+		tap(pick.findViewById(R.id.send_topic_select_at_user_ok_confirm_btn));
 		assertEquals(pick.getString(R.string.select_at_user_empty_warn_str), waitFor(TestScreens::toastText));
-		chen.performClick();
-		pick.findViewById(R.id.send_topic_select_at_user_ok_confirm_btn).performClick();
+		tap(chen);
+		tap(pick.findViewById(R.id.send_topic_select_at_user_ok_confirm_btn));
 		Intent picked = org.robolectric.Shadows.shadowOf(pick).getResultIntent();
 
 		SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class, new Intent()).setup().get();
 		((TextView) send.findViewById(R.id.send_topic_content_eidt)).setText("Thanks for covering the late shift!");
 		send.onActivityResult(101, Activity.RESULT_OK, picked);
 		pickType(send, R.id.send_topic_classify_layout, 1);
-		send.findViewById(R.id.send_topic_release_btn).performClick();
+		tap(send.findViewById(R.id.send_topic_release_btn));
 		waitFor(() -> send.getString(R.string.topic_send_success).equals(toastText()) ? send : null);
 		TestScreens.signIn("13800000003", "Course2026x", "1001");
 		JsonObject at = api("appapi.php/apiDynamic/getDynamic", "eid", "1001", "type", "at").getAsJsonArray("data").get(0).getAsJsonObject();
@@ -256,8 +258,8 @@ public class CommunityJobsTest {
 	public void openQuestionIsDeletedAndItsRewardReturned() throws Exception {
 		QaDetailActivity solved = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", "q2")).setup().get();
 		View delete = solved.findViewById(R.id.qa_detail_del_txt);
-		waitFor(() -> delete.getVisibility() == View.VISIBLE ? delete : null).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		tap(waitFor(() -> delete.getVisibility() == View.VISIBLE ? delete : null));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		assertEquals("A question with a best answer cannot be deleted.", waitFor(TestScreens::toastText));
 
 		int points = score();
@@ -266,8 +268,8 @@ public class CommunityJobsTest {
 		String id = api("appapi.php/apiQuestionsAndAnswers/getQuestionsList", "eid", "1001").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
 		QaDetailActivity open = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", id)).setup().get();
 		View mine = open.findViewById(R.id.qa_detail_del_txt);
-		waitFor(() -> mine.getVisibility() == View.VISIBLE ? mine : null).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		tap(waitFor(() -> mine.getVisibility() == View.VISIBLE ? mine : null));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		waitFor(() -> open.isFinishing() ? open : null);
 		assertEquals(points, score());
 	}
@@ -299,7 +301,7 @@ public class CommunityJobsTest {
 		((TextView) ask.findViewById(R.id.send_question_answer_content_edit)).setText("Team leads or the shift manager?");
 		((TextView) ask.findViewById(R.id.send_question_answer_reward_points_edit)).setText("10");
 		pickType(ask, R.id.send_question_answer_classify_layout, 0);
-		ask.findViewById(R.id.send_question_release_btn).performClick();
+		tap(ask.findViewById(R.id.send_question_release_btn));
 		assertEquals("Your question has been posted.", waitFor(TestScreens::toastText));
 		assertTrue(ask.isFinishing());
 		// The reward is held from the asker's points.
@@ -314,10 +316,10 @@ public class CommunityJobsTest {
 		TextView shown = detail.findViewById(R.id.qa_detail_title_txt);
 		waitFor(() -> title.equals(shown.getText().toString()) ? shown : null);
 		assertTrue(((TextView) detail.findViewById(R.id.qa_detail_reward_points_txt)).getText().toString().contains("10"));
-		detail.findViewById(R.id.qa_detail_answer_btn_layout).performClick();
+		tap(detail.findViewById(R.id.qa_detail_answer_btn_layout));
 		SendQuestionAnswerActivity answer = follow(SendQuestionAnswerActivity.class);
 		((TextView) answer.findViewById(R.id.send_question_answer_content_edit)).setText("The shift manager signs it.");
-		answer.findViewById(R.id.send_question_release_btn).performClick();
+		tap(answer.findViewById(R.id.send_question_release_btn));
 		waitFor(() -> answer.isFinishing() ? answer : null);
 
 		// Li Wei sees the answer and adopts it as the best one: the reward goes to Chen Jie (15 + 10 points).
@@ -325,9 +327,9 @@ public class CommunityJobsTest {
 		QaDetailActivity again = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", id)).setup().get();
 		ListView answers = again.findViewById(R.id.qa_detail_answers_list_view);
 		String text = "The shift manager signs it.";
-		waitFor(() -> row(answers, text)).findViewById(R.id.qa_detail_item_best_adoption_show_btn_txt).performClick();
-		row(answers, text).findViewById(R.id.qa_detail_item_best_adoption_btn).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		tap(waitFor(() -> row(answers, text)).findViewById(R.id.qa_detail_item_best_adoption_show_btn_txt));
+		tap(row(answers, text).findViewById(R.id.qa_detail_item_best_adoption_btn));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		waitFor(() -> "1".equals(detail(id).get("is_solve").getAsString()) ? id : null);
 		TestScreens.signIn("13800000003", "Course2026x", "1001");
 		assertEquals("25", api("appapi.php/apiQuestionsAndAnswers/GetUserScore", "eid", "1001").getAsJsonObject("data").get("score").getAsString());
@@ -340,7 +342,7 @@ public class CommunityJobsTest {
 		((TextView) ask.findViewById(R.id.send_question_answer_content_edit)).setText("Size 44, please.");
 		((TextView) ask.findViewById(R.id.send_question_answer_reward_points_edit)).setText("500");
 		pickType(ask, R.id.send_question_answer_classify_layout, 1);
-		ask.findViewById(R.id.send_question_release_btn).performClick();
+		tap(ask.findViewById(R.id.send_question_release_btn));
 		assertEquals("You have only 120 points to offer.", waitFor(TestScreens::toastText));
 		assertTrue(!ask.isFinishing());
 		assertEquals("120", api("appapi.php/apiQuestionsAndAnswers/GetUserScore", "eid", "1001").getAsJsonObject("data").get("score").getAsString());
@@ -361,11 +363,11 @@ public class CommunityJobsTest {
 	/** Opens the category dialog of a send screen and picks one of the server's categories. */
 	private static void pickType(android.app.Activity screen, int layout, int index) throws Exception {
 		ListView types = waitFor(() -> {
-			screen.findViewById(layout).performClick();
+			tap(screen.findViewById(layout));
 			Dialog d = ShadowDialog.getLatestDialog();
 			return d != null && d.isShowing() ? (ListView) d.findViewById(R.id.pop_question_type_list_view) : null;
 		});
-		types.performItemClick(null, index, index);
+		tapRow(types, index);
 		waitFor(() -> ShadowDialog.getLatestDialog().isShowing() ? null : types);
 	}
 }

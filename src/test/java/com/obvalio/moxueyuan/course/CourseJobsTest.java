@@ -4,6 +4,7 @@ import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.rowTexts;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
@@ -70,7 +71,7 @@ import java.util.List;
 
 /** The course jobs, each from the Intent its caller builds, signed in to Northwind (1001) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+@Config(application = AppStart.StartedApp.class)
 public class CourseJobsTest {
 
 	@AfterClass
@@ -95,24 +96,24 @@ public class CourseJobsTest {
 				waitFor(() -> titles(grid).isEmpty() ? null : titles(grid)));
 
 		// Sorted by views instead
-		courses.findViewById(R.id.course_sort_all_rl).performClick();
+		tap(courses.findViewById(R.id.course_sort_all_rl));
 		View sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		String mostViewed = courses.getString(R.string.course_sort_most_viewed);
 		assertEquals(Arrays.asList(courses.getString(R.string.latest), mostViewed), texts(sorts));
-		find(sorts, mostViewed).performClick();
+		tap(find(sorts, mostViewed));
 		List<String> byViews = Arrays.asList("Welcome to Northwind", "Our tools and systems", "Forklift safety refresher", "Fire drills and exits",
 				"Picking and packing accuracy", "Route planning basics", "Advanced load securing", "Warehouse walk-through", "Dangerous goods rules");
 		assertEquals(byViews, waitFor(() -> titles(grid).equals(byViews) ? titles(grid) : null));
 
 		// The category panel: Operations, then its sub category Warehouse
-		courses.findViewById(R.id.course_classify_layout).performClick();
+		tap(courses.findViewById(R.id.course_classify_layout));
 		View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		ListView first = panel.findViewById(R.id.course_classify_dialog_fragment_first_lv);
 		assertEquals(Arrays.asList("Safety", "Operations", "Onboarding"), rowTexts(first).subList(1, 4));
-		first.getAdapter().getView(2, null, first).performClick();
+		tap(first.getAdapter().getView(2, null, first));
 		ListView second = panel.findViewById(R.id.course_classify_dialog_fragment_second_lv);
 		View warehouse = second.getAdapter().getView(0, null, second);
-		warehouse.findViewById(R.id.course_classify_adapter_item_second_txt_tv).performClick();
+		tap(warehouse.findViewById(R.id.course_classify_adapter_item_second_txt_tv));
 		assertEquals(Arrays.asList("Picking and packing accuracy"), waitFor(() -> titles(grid).size() == 1 ? titles(grid) : null));
 		assertEquals("Warehouse", ((TextView) courses.findViewById(R.id.course_classify_title_txt)).getText().toString());
 	}
@@ -128,7 +129,7 @@ public class CourseJobsTest {
 		CourseDetailActivity course = openCourse("2004", "Welcome to Northwind");
 		ListView chapters = chapterList(course);
 		assertTrue(rowTexts(chapters).containsAll(Arrays.asList("01. Who we are", "02. How we work", "03. Your first week")));
-		chapters.getAdapter().getView(0, null, chapters).performClick();
+		tap(chapters.getAdapter().getView(0, null, chapters));
 		Intent started = waitFor(() -> shadowOf(course).getNextStartedActivity());
 		assertEquals(CourseWebActivity.class.getName(), started.getComponent().getClassName());
 		ActivityController<CourseWebActivity> web = Robolectric.buildActivity(CourseWebActivity.class, started).setup();
@@ -173,18 +174,18 @@ public class CourseJobsTest {
 
 		ImageView collect = chapter.findViewById(R.id.course_bottom_collect_icon_iv);
 		Drawable before = collect.getDrawable();
-		chapter.findViewById(R.id.course_bottom_collect_fly).performClick();
+		tap(chapter.findViewById(R.id.course_bottom_collect_fly));
 		waitFor(() -> collect.getDrawable() != before ? true : null);
 		assertEquals("1", detail("2004").getIscollected());
 
-		chapter.findViewById(R.id.course_bottom_comment_box_tv).performClick();
+		tap(chapter.findViewById(R.id.course_bottom_comment_box_tv));
 		shadowOf(Looper.getMainLooper()).idle();
 		CommentOptDialogFragment box = waitFor(() -> {
 			for (Fragment f : chapter.getSupportFragmentManager().getFragments()) if (f instanceof CommentOptDialogFragment) return (CommentOptDialogFragment) f;
 			return null;
 		});
 		((EditText) box.getDialog().findViewById(R.id.et_comment)).setText("Clear and short, thank you");
-		box.getDialog().findViewById(R.id.tv_comment_send).performClick();
+		tap(box.getDialog().findViewById(R.id.tv_comment_send));
 		waitFor(() -> detail("2004").getCommentcount() == 2 ? true : null);
 
 		CourseWebActivity again = openChapter("2004", "c42");
@@ -210,7 +211,7 @@ public class CourseJobsTest {
 		CourseDetailActivity done = openCourse("2001", "Forklift safety refresher");
 		// the course's details have come (its mark shows) before the rating is tapped
 		waitFor(() -> text(done.findViewById(R.id.course_detail_detail_rating_score_tv)).isEmpty() ? null : true);
-		done.findViewById(R.id.course_detail_detail_rating_lly).performClick();
+		tap(done.findViewById(R.id.course_detail_detail_rating_lly));
 		Dialog rating = waitFor(() -> ShadowDialog.getLatestDialog() instanceof CourseRatingDialog && ShadowDialog.getLatestDialog().isShowing()
 				? ShadowDialog.getLatestDialog() : null);
 		((RatingBar) rating.findViewById(R.id.dialog_rating_course_rb)).setRating(4);
@@ -221,12 +222,12 @@ public class CourseJobsTest {
 			return l.getAdapter() != null && l.getAdapter().getCount() == 2 ? l : null;
 		});
 		assertEquals(Arrays.asList("Clear explanations", "Useful examples"), rowTexts(dimensions));
-		rating.findViewById(R.id.dialog_rating_post_btn).performClick();
+		tap(rating.findViewById(R.id.dialog_rating_post_btn));
 		assertEquals(done.getString(R.string.qing_gei_jiangshi_pingfen), TestScreens.toastText());
 		for (int i = 0; i < 2; i++) {
 			((RatingBar) dimensions.getAdapter().getView(i, null, dimensions).findViewById(R.id.teacher_rating_dimension_item_rating_bar)).setRating(5 - i);
 		}
-		rating.findViewById(R.id.dialog_rating_post_btn).performClick();
+		tap(rating.findViewById(R.id.dialog_rating_post_btn));
 		waitFor(() -> rating.isShowing() ? null : true);
 		// The page shows the course's mark and count from the grades given, and so does it on reopening.
 		assertTrue(waitUntil(() -> "Rated 4.0".equals(text(done.findViewById(R.id.course_detail_detail_rating_score_tv)))));
@@ -293,9 +294,9 @@ public class CourseJobsTest {
 		ListView chapters = chapterList(course);
 		assertTrue(rowTexts(chapters).toString(), rowTexts(chapters).containsAll(Arrays.asList("01. Walk the aisles", "02. Radio calls",
 				"03. Loading bay briefing", "04. Safety data sheet", "05. Floor plan")));
-		chapters.getAdapter().getView(0, null, chapters).performClick();
+		tap(chapters.getAdapter().getView(0, null, chapters));
 		View warn = course.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
-		if (warn != null && warn.isShown()) warn.performClick();
+		if (warn != null && warn.isShown()) tap(warn);
 		assertTrue(waitUntil(() -> course.getVideoLoader() != null && course.getVideoLoader().isPlaying()));
 		assertEquals(DataSource.toDataSource(mediaUrl("2008", "c81")), played.get(played.size() - 1));
 		// Eleven seconds of play: the page sends the ten counted so far
@@ -306,7 +307,7 @@ public class CourseJobsTest {
 		ListView list = chapterList(again);
 		assertTrue(rowTexts(list).toString(), waitFor(() -> rowTexts(list).stream().anyMatch(t -> t.startsWith(learned)) ? true : null));
 
-		list.getAdapter().getView(2, null, list).performClick();
+		tap(list.getAdapter().getView(2, null, list));
 		Intent ppt = waitFor(() -> shadowOf(again).getNextStartedActivity());
 		assertEquals(CourseVideoPPTActivity.class.getName(), ppt.getComponent().getClassName());
 		CourseVideoPPTActivity slides = Robolectric.buildActivity(CourseVideoPPTActivity.class, ppt).setup().get();
@@ -327,7 +328,7 @@ public class CourseJobsTest {
 		}));
 		slides.finish();
 
-		list.getAdapter().getView(3, null, list).performClick();
+		tap(list.getAdapter().getView(3, null, list));
 		Intent doc = waitFor(() -> shadowOf(again).getNextStartedActivity());
 		assertEquals(CourseImgsListActivity.class.getName(), doc.getComponent().getClassName());
 		ActivityController<CourseImgsListActivity> pages = Robolectric.buildActivity(CourseImgsListActivity.class, doc).setup();
@@ -348,18 +349,18 @@ public class CourseJobsTest {
 		signInTo1001();
 		CourseDetailActivity course = openCourse("2009", "Dangerous goods rules");
 		ListView chapters = chapterList(course);
-		chapters.getAdapter().getView(0, null, chapters).performClick();
+		tap(chapters.getAdapter().getView(0, null, chapters));
 		View warn = course.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
-		if (warn != null && warn.isShown()) warn.performClick();
+		if (warn != null && warn.isShown()) tap(warn);
 		Dialog realName = waitFor(() -> ShadowDialog.getLatestDialog() instanceof RealNameAuthDialog ? ShadowDialog.getLatestDialog() : null);
 		((EditText) realName.findViewById(R.id.dialog_course_real_name_auth_name_et)).setText("Wang Fang");
 		((EditText) realName.findViewById(R.id.dialog_course_real_name_auth_cardno_et)).setText("11010519900307123X");
-		realName.findViewById(R.id.dialog_course_real_name_auth_ok_btn).performClick();
+		tap(realName.findViewById(R.id.dialog_course_real_name_auth_ok_btn));
 		String refused = "The name does not match the one your organisation keeps for you.";
 		waitFor(() -> toasts().contains(refused) ? true : null);
 		assertTrue(realName.isShowing());
 		((EditText) realName.findViewById(R.id.dialog_course_real_name_auth_name_et)).setText("Li Wei");
-		realName.findViewById(R.id.dialog_course_real_name_auth_ok_btn).performClick();
+		tap(realName.findViewById(R.id.dialog_course_real_name_auth_ok_btn));
 		assertTrue(waitUntil(() -> !realName.isShowing() && course.getVideoLoader() != null && course.getVideoLoader().isPlaying()));
 
 		// The question at 5 s
@@ -371,14 +372,14 @@ public class CourseJobsTest {
 		});
 		assertEquals("Which class are flammable liquids?", ((TextView) question.findViewById(R.id.course_question_dialog_question_title_txt)).getText().toString());
 		assertTrue(!course.getVideoLoader().isPlaying());
-		options.getAdapter().getView(1, null, options).findViewById(R.id.course_question_choice_adapter_item_xuanzeti_choice_layout).performClick();
-		question.findViewById(R.id.course_question_dialog_submit_btn).performClick();
+		tap(options.getAdapter().getView(1, null, options).findViewById(R.id.course_question_choice_adapter_item_xuanzeti_choice_layout));
+		tap(question.findViewById(R.id.course_question_dialog_submit_btn));
 		Dialog result = waitFor(() -> ShadowDialog.getLatestDialog() instanceof CourseQuestionResultDialog ? ShadowDialog.getLatestDialog() : null);
 		assertTrue(((TextView) result.findViewById(R.id.course_question_dialog_result_correct_answer_txt)).getText().toString().contains("A"));
 		assertTrue(question.isShowing());
 		View first = options.getAdapter().getView(0, null, options);
-		first.findViewById(R.id.course_question_choice_adapter_item_xuanzeti_choice_layout).performClick();
-		question.findViewById(R.id.course_question_dialog_submit_btn).performClick();
+		tap(first.findViewById(R.id.course_question_choice_adapter_item_xuanzeti_choice_layout));
+		tap(question.findViewById(R.id.course_question_dialog_submit_btn));
 		assertTrue(waitUntil(() -> !question.isShowing() && course.getVideoLoader().isPlaying()));
 	}
 
@@ -396,20 +397,20 @@ public class CourseJobsTest {
 		try {
 			CourseDetailActivity course = openCourse("2009", "Dangerous goods rules");
 			ListView chapters = chapterList(course);
-			chapters.getAdapter().getView(1, null, chapters).performClick();
+			tap(chapters.getAdapter().getView(1, null, chapters));
 			Intent doc = waitFor(() -> shadowOf(course).getNextStartedActivity());
 			assertEquals(CourseImgsListActivity.class.getName(), doc.getComponent().getClassName());
 			Robolectric.buildActivity(CourseImgsListActivity.class, doc).setup();
 			assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() instanceof StudyIdentifyCodeCheckDialog && ShadowDialog.getLatestDialog().isShowing(), 1000));
 			Dialog check = ShadowDialog.getLatestDialog();
-			check.findViewById(R.id.dialog_study_identify_code_check_get_code_btn).performClick();
+			tap(check.findViewById(R.id.dialog_study_identify_code_check_get_code_btn));
 			String code = waitFor(() -> TestScreens.smsCode("13800000001"));
 			((EditText) check.findViewById(R.id.dialog_study_identify_code_check_code_et)).setText(code.equals("123456") ? "654321" : "123456");
-			check.findViewById(R.id.dialog_study_identify_code_check_ok_btn).performClick();
+			tap(check.findViewById(R.id.dialog_study_identify_code_check_ok_btn));
 			waitFor(() -> toasts().contains("The verification code is wrong or has expired.") ? true : null);
 			assertTrue(check.isShowing());
 			((EditText) check.findViewById(R.id.dialog_study_identify_code_check_code_et)).setText(code);
-			check.findViewById(R.id.dialog_study_identify_code_check_ok_btn).performClick();
+			tap(check.findViewById(R.id.dialog_study_identify_code_check_ok_btn));
 			assertTrue(waitUntil(() -> !check.isShowing()));
 		} finally {
 			TestScreens.stopReadingServerLog();
@@ -427,7 +428,7 @@ public class CourseJobsTest {
 		try {
 			CourseDetailActivity course = openCourse("2103", "Giving useful feedback");
 			ListView chapters = chapterList(course);
-			chapters.getAdapter().getView(0, null, chapters).performClick();
+			tap(chapters.getAdapter().getView(0, null, chapters));
 			Intent doc = waitFor(() -> shadowOf(course).getNextStartedActivity());
 			ActivityController<CourseImgsListActivity> pages = Robolectric.buildActivity(CourseImgsListActivity.class, doc).setup();
 			// The check comes after a minute of study on the clock
@@ -444,11 +445,11 @@ public class CourseJobsTest {
 			});
 			EditText typed = check.findViewById(R.id.dialog_alert_code_input_et);
 			typed.setText((char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1));
-			check.findViewById(R.id.dialog_alert_action_right_tv).performClick();
+			tap(check.findViewById(R.id.dialog_alert_action_right_tv));
 			assertTrue(waitUntil(() -> toasts().contains("The code does not match the picture.")));
 			assertTrue(check.isShowing());
 			typed.setText(code);
-			check.findViewById(R.id.dialog_alert_action_right_tv).performClick();
+			tap(check.findViewById(R.id.dialog_alert_action_right_tv));
 			assertTrue(waitUntil(() -> !check.isShowing()));
 			pages.pause().stop().destroy();
 		} finally {
@@ -471,16 +472,16 @@ public class CourseJobsTest {
 		Robolectric.buildService(DownLoadService.class).create();
 		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
 		chapterList(course);
-		course.findViewById(R.id.course_detail_bottom_download_layout).performClick();
+		tap(course.findViewById(R.id.course_detail_bottom_download_layout));
 		Intent started = waitFor(() -> shadowOf(course).getNextStartedActivity());
 		assertEquals(CourseDetailDownloadActivity.class.getName(), started.getComponent().getClassName());
 		CourseDetailDownloadActivity download = Robolectric.buildActivity(CourseDetailDownloadActivity.class, started).setup().get();
-		download.findViewById(R.id.course_detail_download_start_download_btn).performClick();
+		tap(download.findViewById(R.id.course_detail_download_start_download_btn));
 		assertEquals(download.getString(R.string.download_no_select_chapter_warm), TestScreens.toastText());
 		ListView rows = download.findViewById(R.id.course_detail_download_list_view);
-		rows.getAdapter().getView(1, null, rows).performClick();
-		rows.getAdapter().getView(3, null, rows).performClick();
-		download.findViewById(R.id.course_detail_download_start_download_btn).performClick();
+		tap(rows.getAdapter().getView(1, null, rows));
+		tap(rows.getAdapter().getView(3, null, rows));
+		tap(download.findViewById(R.id.course_detail_download_start_download_btn));
 		List<SQLDownLoadInfo> tasks = waitFor(() -> {
 			List<SQLDownLoadInfo> all = DownLoadService.getDownLoadManager().getAllTask();
 			return all.size() == 2 && all.stream().allMatch(SQLDownLoadInfo::isDownLoaded) ? all : null;
@@ -494,7 +495,7 @@ public class CourseJobsTest {
 		assertTrue(texts(adapter.getGroupView(0, true, null, list)).contains("Warehouse walk-through"));
 		assertEquals(2, adapter.getChildrenCount(0));
 		int audio = texts(adapter.getChildView(0, 0, true, null, list)).contains("Radio calls") ? 0 : 1;
-		adapter.getChildView(0, audio, true, null, list).findViewById(R.id.offline_item_lly).performClick();
+		tap(adapter.getChildView(0, audio, true, null, list).findViewById(R.id.offline_item_lly));
 		Intent offline = waitFor(() -> {
 			Intent next = shadowOf(cache).getNextStartedActivity();
 			return next == null || CourseDetailActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
@@ -503,15 +504,15 @@ public class CourseJobsTest {
 		CourseDetailActivity player = Robolectric.buildActivity(CourseDetailActivity.class, offline).setup().get();
 		ListView chapters = chapterList(player);
 		if (!waitUntil(() -> player.getVideoLoader() != null && player.getVideoLoader().isPlaying())) {
-			chapters.getAdapter().getView(1, null, chapters).performClick();
+			tap(chapters.getAdapter().getView(1, null, chapters));
 			View warn = player.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
-			if (warn != null && warn.isShown()) warn.performClick();
+			if (warn != null && warn.isShown()) tap(warn);
 		}
 		DataSource local = DataSource.toDataSource(CustomApp.app, android.net.Uri.parse("file:///" + audioFile.getAbsolutePath()), null);
 		assertTrue(waitUntil(() -> played.contains(local)));
 		player.finish();
 
-		adapter.getChildView(0, audio, true, null, list).findViewById(R.id.offline_item_delete).performClick();
+		tap(adapter.getChildView(0, audio, true, null, list).findViewById(R.id.offline_item_delete));
 		assertFalse(audioFile.exists());
 		assertEquals(1, DownLoadService.getDownLoadManager().getAllTask().size());
 	}
@@ -537,10 +538,10 @@ public class CourseJobsTest {
 		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
 		chapterList(course);
 		TextView count = course.findViewById(R.id.course_detail_bottom_praise_num_tv);
-		course.findViewById(R.id.course_detail_bottom_praise_fly).performClick();
+		tap(course.findViewById(R.id.course_detail_bottom_praise_fly));
 		waitFor(() -> count.getText().toString().contains("1") ? true : null);
 		assertEquals("1", detail("2008").getIspraise());
-		course.findViewById(R.id.course_detail_bottom_praise_fly).performClick();
+		tap(course.findViewById(R.id.course_detail_bottom_praise_fly));
 		waitFor(() -> "0".equals(detail("2008").getIspraise()) ? true : null);
 		// Who is learning: Li Wei finished the course, so the server lists her
 		com.obvalio.moxueyuan.infoData.WhoInfoData who = new Gson().fromJson(NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.whoLearn(
@@ -584,7 +585,7 @@ public class CourseJobsTest {
 			return v != null && v.isShown() ? v : null;
 		});
 		assertEquals(open.getString(R.string.ess_not_sign_label), text(open, R.id.course_detail_fragment_ess_tencent_state_txt));
-		contract.performClick();
+		tap(contract);
 		assertEquals(open.getString(R.string.ess_course_not_completed_tip), TestScreens.toastText());
 
 		CourseDetailActivity finished = openCourse("2001", "Forklift safety refresher");
@@ -592,14 +593,14 @@ public class CourseJobsTest {
 			View v = finished.findViewById(R.id.course_detail_fragment_ess_tencent_content_layout);
 			return v != null && v.isShown() ? v : null;
 		});
-		signed.performClick();
+		tap(signed);
 		assertEquals(finished.getString(R.string.weixin_uninstall), TestScreens.toastText());
 	}
 
 	/** Taps as a user does until the toast shows: a tap made before the page knows its grade state only asks for it. */
 	private static void tapUntilToast(View v, String text) throws InterruptedException {
 		for (int i = 0; i < 20 && !toasts().contains(text); i++) {
-			v.performClick();
+			tap(v);
 			Thread.sleep(300);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

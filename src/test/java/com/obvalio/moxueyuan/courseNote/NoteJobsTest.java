@@ -3,6 +3,8 @@ package com.obvalio.moxueyuan.courseNote;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.rowTexts;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.tap;
+import static com.obvalio.moxueyuan.TestScreens.tapRow;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +39,7 @@ import java.util.List;
 
 /** Taking a note on a course chapter and finding it in my notes, signed in to Northwind (1001) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+@Config(application = AppStart.StartedApp.class)
 public class NoteJobsTest {
 
 	@AfterClass
@@ -53,7 +55,7 @@ public class NoteJobsTest {
 		View panel = panelOnChapter3(player);
 		assertEquals("Your first week", ((TextView) panel.findViewById(R.id.start_take_note_dialog_fragment_chapter_label_txt)).getText().toString());
 		type(panel, "<p>Badge at gate B</p>");
-		panel.findViewById(R.id.start_take_note_dialog_fragment_save_label_txt).performClick();
+		tap(panel.findViewById(R.id.start_take_note_dialog_fragment_save_label_txt));
 		assertEquals(player.getString(R.string.notes_mine_notes_view_tip),
 				waitFor(() -> player.getString(R.string.notes_mine_notes_view_tip).equals(toastText()) ? toastText() : null));
 
@@ -67,9 +69,9 @@ public class NoteJobsTest {
 		assertFalse(rows.toString(), rows.contains("Ask first, then act."));
 
 		// Manage, select all, delete: the server drops the note, so the screen opened again lists none.
-		mine.findViewById(R.id.my_course_note_right_admin_txt).performClick();
+		tap(mine.findViewById(R.id.my_course_note_right_admin_txt));
 		((CheckBox) mine.findViewById(R.id.my_course_notes_list_fragment_all_select_check)).setChecked(true);
-		mine.findViewById(R.id.my_course_notes_list_fragment_delete_btn).performClick();
+		tap(mine.findViewById(R.id.my_course_notes_list_fragment_delete_btn));
 		waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() ? true : null);
 		MyCourseNotesActivity again = open(MyCourseNotesActivity.class, new Intent(CustomApp.app, MyCourseNotesActivity.class));
 		View none = waitFor(() -> {
@@ -119,7 +121,7 @@ public class NoteJobsTest {
 		FragmentActivity player = open(FragmentActivity.class, new Intent(CustomApp.app, FragmentActivity.class));
 		View panel = panelOnChapter3(player);
 		type(panel, "<p>" + "a".repeat(1001) + "</p>");
-		panel.findViewById(R.id.start_take_note_dialog_fragment_save_label_txt).performClick();
+		tap(panel.findViewById(R.id.start_take_note_dialog_fragment_save_label_txt));
 		assertEquals(player.getString(R.string.note_max_word_num_tip_str), toastText());
 
 		MyCourseNotesActivity mine = open(MyCourseNotesActivity.class, new Intent(CustomApp.app, MyCourseNotesActivity.class));
@@ -135,7 +137,7 @@ public class NoteJobsTest {
 		StartTakeNotesDialogFragment notes = StartTakeNotesDialogFragment.newInstance(player, "2004", 1200, false);
 		player.getSupportFragmentManager().beginTransaction().add(android.R.id.content, notes).commitNow();
 		View panel = notes.getView();
-		panel.findViewById(R.id.start_take_note_dialog_fragment_chapter_select_layout).performClick();
+		tap(panel.findViewById(R.id.start_take_note_dialog_fragment_chapter_select_layout));
 		shadowOf(Looper.getMainLooper()).idle();
 		NoteChapterChangeFragment chooser = (NoteChapterChangeFragment) waitFor(() -> {
 			for (Fragment f : player.getSupportFragmentManager().getFragments()) if (f instanceof NoteChapterChangeFragment) return f;
@@ -143,7 +145,7 @@ public class NoteJobsTest {
 		});
 		ListView chapters = chooser.getDialog().findViewById(R.id.note_chapter_change_list_view);
 		waitFor(() -> chapters.getAdapter().getCount() == 3 ? true : null);
-		chapters.performItemClick(chapters.getAdapter().getView(2, null, chapters), 2, 2);
+		tapRow(chapters, 2);
 		return panel;
 	}
 

@@ -4,6 +4,8 @@ import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.get;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
+import static com.obvalio.moxueyuan.TestScreens.tap;
+import static com.obvalio.moxueyuan.TestScreens.tapRow;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
@@ -75,7 +77,7 @@ public class ExamJobsTest {
 		ExamBeginActivity start = Robolectric.buildActivity(ExamBeginActivity.class, begin).setup().get();
 		TextView button = start.findViewById(R.id.exam_begin_bt);
 		waitFor(() -> button.isEnabled() && "Start exam".equals(button.getText().toString()) ? button : null);
-		button.performClick();
+		tap(button);
 		okIfAsked();
 
 		ExamActivity exam = follow(ExamActivity.class);
@@ -100,7 +102,7 @@ public class ExamJobsTest {
 				&& ((ListView) v).getItemAtPosition(1) instanceof ExaminationInfo
 				&& "ex2".equals(((ExaminationInfo) ((ListView) v).getItemAtPosition(1)).getId())));
 		assertEquals("10", ((ExaminationInfo) list.getItemAtPosition(1)).getScore());
-		list.performItemClick(null, 1, 0);
+		tapRow(list, 1);
 		ExamResultActivity result = follow(ExamResultActivity.class);
 		TextView grade = result.findViewById(R.id.exam_result_grade_tv);
 		waitFor(() -> grade.getText().length() > 0 ? grade : null);
@@ -169,13 +171,13 @@ public class ExamJobsTest {
 
 		// Select all, then remove them through the operation menu.
 		((CheckBox) book.findViewById(R.id.my_wrong_question_all_select_check_box)).setChecked(true);
-		book.findViewById(R.id.my_wrong_question_bottom_operation_btn_layout).performClick();
+		tap(book.findViewById(R.id.my_wrong_question_bottom_operation_btn_layout));
 		shadowOf(Looper.getMainLooper()).idle();
 		View menu = null;
 		for (View root : roots()) {
 			menu = menu != null ? menu : root.findViewById(R.id.my_wrong_question_operation_pop_window_del_btn);
 		}
-		menu.performClick();
+		tap(menu);
 		okIfAsked();
 		String json = waitFor(() -> {
 			String reply = null;
@@ -223,7 +225,7 @@ public class ExamJobsTest {
 		ExamBeginActivity start = Robolectric.buildActivity(ExamBeginActivity.class, begin).setup().get();
 		TextView button = start.findViewById(R.id.exam_begin_bt);
 		waitFor(() -> button.isEnabled() && "Start exam".equals(button.getText().toString()) ? button : null);
-		button.performClick();
+		tap(button);
 		okIfAsked();
 		quiz(follow(ExamActivity.class), "Water", "Back at your desk");
 		follow(ExamResultNoticeActivity.class);
@@ -234,7 +236,7 @@ public class ExamJobsTest {
 		TextView times = result.findViewById(R.id.exam_result_make_up_remaining_number_value_tv);
 		waitFor(() -> times.getText().length() > 0 ? times : null);
 		assertTrue(times.getText().toString(), times.getText().toString().endsWith("1 (1 left)"));
-		result.findViewById(R.id.exam_result_make_up_btn).performClick();
+		tap(result.findViewById(R.id.exam_result_make_up_btn));
 		quiz(follow(ExamActivity.class), "CO2", "Back at your desk");
 		follow(ExamResultNoticeActivity.class);
 
@@ -244,7 +246,7 @@ public class ExamJobsTest {
 		waitFor(() -> left.getText().toString().endsWith("1 (0 left)") ? left : null);
 		assertFalse(again.findViewById(R.id.exam_result_make_up_btn).isShown());
 		// The make-up records open from the result page: the best score counts.
-		assertTrue(again.findViewById(R.id.exam_result_make_up_remaining_view_log_btn_layout).performClick());
+		assertTrue(tap(again.findViewById(R.id.exam_result_make_up_remaining_view_log_btn_layout)));
 		MakeUpExamRecordActivity log = follow(MakeUpExamRecordActivity.class);
 		View list = log.findViewById(R.id.make_up_exam_record_refresh_list_view);
 		waitFor(() -> TestScreens.rowTexts(list).size() > 0 ? list : null);
@@ -262,11 +264,11 @@ public class ExamJobsTest {
 		waitFor(() -> find(book.getWindow().getDecorView(), v -> v instanceof ListView
 				&& ((ListView) v).getAdapter() != null && ((ListView) v).getAdapter().getCount() > 1));
 		// The ten latest wrong questions, without answering them: all count as wrong.
-		book.findViewById(R.id.my_wrong_question_latest_ten_label_txt).performClick();
+		tap(book.findViewById(R.id.my_wrong_question_latest_ten_label_txt));
 		ExerciseActivity practice = follow(ExerciseActivity.class);
 		waitFor(() -> find(practice.getWindow().getDecorView(), v -> text(v).endsWith("Who may drive a forklift?")));
 		for (int i = 0; i < 12 && shadowOf(CustomApp.app).peekNextStartedActivity() == null; i++) {
-			practice.findViewById(R.id.exercise_next_question_bt).performClick();
+			tap(practice.findViewById(R.id.exercise_next_question_bt));
 			okIfAsked();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		}
@@ -288,18 +290,18 @@ public class ExamJobsTest {
 		Intent intent = new Intent(CustomApp.app, ExamActivity.class).putExtra("showType", "exam").putExtra("examId", "ex4").putExtra("examType", "1");
 		ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
 		View button = waitFor(() -> find(exam.getWindow().getDecorView(), v -> v.getId() == R.id.exam_bottom_feed_back_btn_txt && v.getVisibility() == View.VISIBLE));
-		button.performClick();
+		tap(button);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((EditText) dialog.findViewById(R.id.topic_feed_back_description_edit)).setText("Two of the options say the same.");
 		// Without the kind of problem the dialog asks for it.
-		dialog.findViewById(R.id.topic_feed_back_submit_btn).performClick();
+		tap(dialog.findViewById(R.id.topic_feed_back_submit_btn));
 		assertEquals(exam.getString(R.string.exam_feedback_no_select_type_tip), toastText());
-		dialog.findViewById(R.id.topic_feed_back_question_choice_item_content_error_txt).performClick();
-		dialog.findViewById(R.id.topic_feed_back_submit_btn).performClick();
+		tap(dialog.findViewById(R.id.topic_feed_back_question_choice_item_content_error_txt));
+		tap(dialog.findViewById(R.id.topic_feed_back_submit_btn));
 		waitFor(() -> exam.getString(R.string.exam_feedback_submit_success_tip).equals(toastText()) ? dialog : null);
 
 		// Opened again, the dialog shows the feedback the server kept.
-		button.performClick();
+		tap(button);
 		EditText text = ShadowDialog.getLatestDialog().findViewById(R.id.topic_feed_back_description_edit);
 		waitFor(() -> "Two of the options say the same.".equals(text.getText().toString()) ? text : null);
 	}
@@ -331,14 +333,14 @@ public class ExamJobsTest {
 		BeginExerciseActivity begin = Robolectric.buildActivity(BeginExerciseActivity.class, course).setup().get();
 		TextView name = begin.findViewById(R.id.exercise_begin_name_txt);
 		waitFor(() -> "Forklift safety practice".equals(name.getText().toString()) ? name : null);
-		begin.findViewById(R.id.exercise_begin_btn).performClick();
+		tap(begin.findViewById(R.id.exercise_begin_btn));
 
 		ExerciseActivity practice = follow(ExerciseActivity.class);
 		choose(waitFor(() -> find(practice.getWindow().getDecorView(), v -> text(v).endsWith("、" + first))));
-		practice.findViewById(R.id.exercise_next_question_bt).performClick();
+		tap(practice.findViewById(R.id.exercise_next_question_bt));
 		choose(waitFor(() -> find(practice.getWindow().getDecorView(), v -> text(v).endsWith("、" + second))));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		practice.findViewById(R.id.exercise_next_question_bt).performClick();
+		tap(practice.findViewById(R.id.exercise_next_question_bt));
 		okIfAsked();
 		return follow(ExerciseResultActivity.class);
 	}
@@ -360,13 +362,13 @@ public class ExamJobsTest {
 		Dialog d = ShadowDialog.getLatestDialog();
 		View ok = d != null && d.isShowing() ? d.findViewById(R.id.dialog_two_inch_photo_ok_btn) : null;
 		if (ok != null) {
-			ok.performClick();
+			tap(ok);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}
 
 	/** Taps the answer row of this option text (in the item layout the row is beside the text). */
 	static void choose(View option) {
-		((View) option.getParent()).findViewById(R.id.exam_question_xuanzeti_choice_layout).performClick();
+		tap(((View) option.getParent()).findViewById(R.id.exam_question_xuanzeti_choice_layout));
 	}
 }

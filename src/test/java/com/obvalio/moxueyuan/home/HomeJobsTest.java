@@ -4,6 +4,8 @@ import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.row;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.tap;
+import static com.obvalio.moxueyuan.TestScreens.tapRow;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -48,7 +50,7 @@ import java.util.List;
 
 /** The home and discovery jobs, each from the Intent its caller builds, signed in to Northwind (1001) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+@Config(application = AppStart.StartedApp.class)
 public class HomeJobsTest {
 
 	@AfterClass
@@ -95,7 +97,7 @@ public class HomeJobsTest {
 		assertEquals(1, results.getCount());
 		assertTrue(rowTexts(results).contains("Forklift safety refresher"));
 
-		search.findViewById(R.id.search_close_btn_content_layout).performClick();
+		tap(search.findViewById(R.id.search_close_btn_content_layout));
 		LabelsView history = waitFor(() -> {
 			LabelsView l = search.findViewById(R.id.fragment_search_home_history_search_label_view);
 			return l != null && l.getChildCount() > 0 ? l : null;
@@ -128,8 +130,8 @@ public class HomeJobsTest {
 		search(search, "scanner");
 		waitFor(() -> listShows(search, "Does anyone have tips for the new scanner in warehouse B?") ? true : null);
 
-		search.findViewById(R.id.search_class_layout).performClick();
-		row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), search.getString(R.string.active_special_title)).performClick();
+		tap(search.findViewById(R.id.search_class_layout));
+		tap(row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), search.getString(R.string.active_special_title)));
 		search(search, "fire");
 		waitFor(() -> listShows(search, "Fire drill, warehouse A") ? true : null);
 	}
@@ -169,7 +171,7 @@ public class HomeJobsTest {
 		assertTrue(texts(detail.getWindow().getDecorView()).contains("1" + detail.getString(R.string.colleagues_see_it_str)));
 		assertEquals("0" + detail.getString(R.string.comunity_zan_guo), likes.getText().toString());
 
-		detail.findViewById(R.id.news_detail_dianzan_btn_layout).performClick();
+		tap(detail.findViewById(R.id.news_detail_dianzan_btn_layout));
 		waitFor(() -> likes.getText().toString().startsWith("1") ? true : null);
 		NewsDetailActivity again = open(NewsDetailActivity.class, intent);
 		TextView likesAgain = again.findViewById(R.id.news_detail_dianzan_num_txt);
@@ -189,9 +191,9 @@ public class HomeJobsTest {
 		ListView list = ((PullToRefreshListView) portals.findViewById(R.id.switch_portal_list_view)).getRefreshableView();
 		waitFor(() -> rowTexts(rows(list)).contains("Warehouse floor") ? true : null);
 		assertTrue(rowTexts(rows(list)).contains("Northwind"));
-		list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+		tapRow(list, 2);
 		android.app.Dialog sure = waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
-		sure.findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		tap(sure.findViewById(R.id.dialog_alert_action_right_tv));
 		waitFor(() -> "np2".equals(CustomApp.app.userPortalID) ? true : null);
 
 		HomeActivity home = open(HomeActivity.class, new Intent().setClass(CustomApp.app, HomeActivity.class));
@@ -221,13 +223,12 @@ public class HomeJobsTest {
 		assertTrue("no view shows " + text, v != null);
 		for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
 			if (c.hasOnClickListeners()) {
-				c.performClick();
+				tap(c);
 				return;
 			}
 			if (c.getParent() instanceof AdapterView) {
 				AdapterView<?> list = (AdapterView<?>) c.getParent();
-				int pos = list.getPositionForView(c);
-				list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+				tapRow(list, list.getPositionForView(c));
 				return;
 			}
 		}

@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.live;
 
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +46,7 @@ import java.util.List;
 
 /** The live class 2401 of First Aid Friends (1004), broadcasting now: its room, its stream and its chat through the stand-in's MQTT broker. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+@Config(application = AppStart.StartedApp.class)
 public class LiveJobsTest {
 
 	@AfterClass
@@ -72,7 +73,7 @@ public class LiveJobsTest {
 		CourseDetailActivity page = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
 				.putExtra("courseId", "2401").putExtra("courseName", "Recovery position").putExtra("courseImg", ""));
 		assertTrue(waitUntil(() -> page.getString(R.string.live).equals(text(page, R.id.course_detail_cover_live_state_txt))));
-		page.findViewById(R.id.course_detail_bottom_operation_btn).performClick();
+		tap(page.findViewById(R.id.course_detail_bottom_operation_btn));
 		LiveVideoPlayerActivity room = TestScreens.follow(LiveVideoPlayerActivity.class);
 		assertEquals("Recovery position", text(room, R.id.live_player_course_name_txt));
 		assertEquals("Ines Roth", text(room, R.id.live_anchor_name));
@@ -117,7 +118,7 @@ public class LiveJobsTest {
 		Intent meeting = TestScreens.waitFor(() -> {
 			View button = page.findViewById(R.id.course_detail_bottom_operation_btn);
 			if (button == null) return null;
-			button.performClick();
+			tap(button);
 			Intent next = shadowOf(page).getNextStartedActivity();
 			return next != null && next.getComponent().getClassName().equals(MoXueYuanWebActivity.class.getName()) ? next : null;
 		});

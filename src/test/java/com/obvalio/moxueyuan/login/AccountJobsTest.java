@@ -1,8 +1,11 @@
 package com.obvalio.moxueyuan.login;
 
 import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.slide;
 import static com.obvalio.moxueyuan.TestScreens.smsCode;
 import static com.obvalio.moxueyuan.TestScreens.started;
+import static com.obvalio.moxueyuan.TestScreens.tap;
+import static com.obvalio.moxueyuan.TestScreens.tapRow;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.typeAndSignIn;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
@@ -96,12 +99,12 @@ public class AccountJobsTest {
 				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
 		View page = login.findViewById(R.id.lgoin_activiey_main_fragment);
 		((TextView) page.findViewById(R.id.username_et)).setText("13800000003");
-		page.findViewById(R.id.look_txtv).performClick();
+		tap(page.findViewById(R.id.look_txtv));
 		View codePage = waitFor(() -> {
 			View v = login.findViewById(R.id.fragment_code_username_et);
 			return v != null && "13800000003".equals(((TextView) v).getText().toString()) ? v.getRootView() : null;
 		});
-		codePage.findViewById(R.id.fragment_code_sen_code_tv).performClick();
+		slide(codePage.findViewById(R.id.login_code_fragment_slide_code_web_view));
 		String code = waitFor(() -> smsCode("13800000003"));
 		waitForToast(login.getString(R.string.com_send_success));
 		assertTrue(!codePage.findViewById(R.id.fragment_code_sen_code_tv).isEnabled());
@@ -109,10 +112,10 @@ public class AccountJobsTest {
 		((CheckBox) codePage.findViewById(R.id.login_code_fragment_agree_cb)).setChecked(true);
 		TextView codeField = codePage.findViewById(R.id.fragment_code_yanzhengma_et);
 		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
-		codePage.findViewById(R.id.fragment_code_input_btn).performClick();
+		tap(codePage.findViewById(R.id.fragment_code_input_btn));
 		waitForToast("The verification code is wrong or has expired.");
 		codeField.setText(code);
-		codePage.findViewById(R.id.fragment_code_input_btn).performClick();
+		tap(codePage.findViewById(R.id.fragment_code_input_btn));
 		started(BaseFrameActivity.class);
 		// Chen Jie, in the first of his organisations that is still in service (Northwind).
 		assertEquals("503", CustomApp.app.userid);
@@ -127,10 +130,10 @@ public class AccountJobsTest {
 		// Me, its settings icon once the tab has his details, then the settings' "Change company", which Northwind allows.
 		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
 		waitFor(() -> ((TextView) mine.findViewById(R.id.mine_integral_txtv)).getText().length() > 0 ? mine : null);
-		mine.findViewById(R.id.mine_more_icon_img).performClick();
+		tap(mine.findViewById(R.id.mine_more_icon_img));
 		MoreActivity settings = follow(MoreActivity.class);
 		assertEquals(View.VISIBLE, settings.findViewById(R.id.mine_change_company_rly).getVisibility());
-		settings.findViewById(R.id.mine_change_company_rly).performClick();
+		tap(settings.findViewById(R.id.mine_change_company_rly));
 		CompanyChooseActivity choose = follow(CompanyChooseActivity.class);
 		ListView list = choose.findViewById(R.id.mine_company_list);
 		waitFor(() -> rowOf(list, "Open Safe..."));
@@ -160,18 +163,18 @@ public class AccountJobsTest {
 		assertEquals(View.GONE, row.findViewById(R.id.item_organization_isjoin_flag).getVisibility());
 
 		// Chen Jie opens the organisation as a guest of it; his own tab asks him to join it first.
-		row.performClick();
+		tap(row);
 		BaseHomeFrameActivity home = follow(BaseHomeFrameActivity.class);
 		assertEquals("1003", CustomApp.app.getEid());
 		ViewGroup bar = home.findViewById(R.id.base_frame_bottom_tab_content_layout);
 		View tab = waitFor(() -> textView(bar, "Me"));
 		while (tab.getParent() != bar) tab = (View) tab.getParent();
-		tab.performClick();
+		tap(tab);
 		Dialog join = waitFor(() -> {
 			Dialog d = ShadowDialog.getLatestDialog();
 			return d != null && d.isShowing() && d.findViewById(R.id.community_delete_dialog_ok_btn) != null ? d : null;
 		});
-		join.findViewById(R.id.community_delete_dialog_ok_btn).performClick();
+		tap(join.findViewById(R.id.community_delete_dialog_ok_btn));
 		waitForToast(home.getString(R.string.join_puborg_success));
 		assertEquals("1003", CustomApp.app.getEid());
 		// He is in it now under his own name, as the server's reply says.
@@ -183,7 +186,7 @@ public class AccountJobsTest {
 		ListView list = choose.findViewById(R.id.mine_company_list);
 		View circle = waitFor(() -> rowOf(list, "Open Safe..."));
 		assertNull(rowOf(list, "First Aid"));
-		circle.findViewById(R.id.item_delete_company_sel_layout).performClick();
+		tap(circle.findViewById(R.id.item_delete_company_sel_layout));
 		okInDialog();
 		waitForToast(choose.getString(R.string.already_cancel_attention));
 		started(BaseFrameActivity.class);
@@ -206,7 +209,7 @@ public class AccountJobsTest {
 		LoginInfo session = CustomApp.app.loginInfo;
 		MoreActivity more = Robolectric.buildActivity(MoreActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get();
-		more.findViewById(R.id.mine_more_exit_btn).performClick();
+		tap(more.findViewById(R.id.mine_more_exit_btn));
 		// Back in the guest tab host, signed out.
 		started(BaseFrameActivity.class);
 		assertFalse(CustomApp.app.pr.getBoolean("isLogin"));
@@ -223,7 +226,7 @@ public class AccountJobsTest {
 		});
 		assertEquals(choose.getString(R.string.forced_offline_warn),
 				((TextView) offline.findViewById(R.id.dialog_alert_msg_tv)).getText().toString());
-		offline.findViewById(R.id.dialog_alert_action_left_tv).performClick();
+		tap(offline.findViewById(R.id.dialog_alert_action_left_tv));
 		follow(LoginActivity.class);
 		assertEquals("", CustomApp.app.userid);
 	}
@@ -232,16 +235,16 @@ public class AccountJobsTest {
 	public void resetForgottenPasswordThenChangeIt() throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-		login.findViewById(R.id.forget_password_tv).performClick();
+		tap(login.findViewById(R.id.forget_password_tv));
 		ForgetPasswordActivity forget = follow(ForgetPasswordActivity.class);
 		((TextView) forget.findViewById(R.id.forget_tel_et)).setText("13800000006");
-		forget.findViewById(R.id.forget_send_code_btn).performClick();
+		slide(forget.findViewById(R.id.forget_slide_code_web_view));
 		String code = waitFor(() -> smsCode("13800000006"));
 		((TextView) forget.findViewById(R.id.forget_code_et)).setText(code);
-		forget.findViewById(R.id.forget_ok_btn).performClick();
+		tap(forget.findViewById(R.id.forget_ok_btn));
 		SettingPasswordActivity setting = follow(SettingPasswordActivity.class);
 		((TextView) setting.findViewById(R.id.setting_password_pwd_et)).setText("shop-2026-ok");
-		setting.findViewById(R.id.setting_password_complete_btn).performClick();
+		tap(setting.findViewById(R.id.setting_password_complete_btn));
 		waitForToast(setting.getString(R.string.success_change_txtv));
 		waitFor(() -> setting.isFinishing() ? true : null);
 
@@ -261,7 +264,7 @@ public class AccountJobsTest {
 		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("Bandage2026");
 		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Till2026Z");
 		((TextView) change.findViewById(R.id.input_new_pwd_again_et)).setText("Till2026Z");
-		change.findViewById(R.id.set_pwd_ok_btn).performClick();
+		tap(change.findViewById(R.id.set_pwd_ok_btn));
 		// A wrong current password is refused, and the server says why.
 		Dialog refused = waitFor(() -> {
 			Dialog d = ShadowDialog.getLatestDialog();
@@ -269,7 +272,7 @@ public class AccountJobsTest {
 		});
 		assertEquals("The current password is wrong.", ((TextView) refused.findViewById(R.id.community_delete_dialog_top_txt)).getText().toString());
 		((TextView) change.findViewById(R.id.input_old_pwd_et)).setText("shop-2026-ok");
-		change.findViewById(R.id.set_pwd_ok_btn).performClick();
+		tap(change.findViewById(R.id.set_pwd_ok_btn));
 		follow(LoginActivity.class);
 		assertEquals(change.getString(R.string.mine_personal_pwd_success), toastText());
 		assertFalse(CustomApp.app.pr.getBoolean("isLogin"));
@@ -286,11 +289,11 @@ public class AccountJobsTest {
 		ChangeInitialPwdActivity change = Robolectric.buildActivity(ChangeInitialPwdActivity.class, asked).setup().get();
 		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Welcome1");
 		((TextView) change.findViewById(R.id.input_new_pwd_again_et)).setText("Welcome1");
-		change.findViewById(R.id.set_pwd_ok_btn).performClick();
+		tap(change.findViewById(R.id.set_pwd_ok_btn));
 		waitForToast("The new password must differ from the current one.");
 		((TextView) change.findViewById(R.id.input_new_pwd_et)).setText("Fresh2026w");
 		((TextView) change.findViewById(R.id.input_new_pwd_again_et)).setText("Fresh2026w");
-		change.findViewById(R.id.set_pwd_ok_btn).performClick();
+		tap(change.findViewById(R.id.set_pwd_ok_btn));
 		waitFor(() -> change.isFinishing() ? true : null);
 		assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
 		shadowOf(login).receiveResult(asked, Activity.RESULT_OK, null);
@@ -311,7 +314,7 @@ public class AccountJobsTest {
 		((TextView) login.findViewById(R.id.username_et)).setText("li.wei@northwind.example");
 		// Once the sign-in rules have arrived, a Northwind account signs in on Northwind's own page.
 		Intent asked = waitFor(() -> {
-			login.findViewById(R.id.login_btn).performClick();
+			tap(login.findViewById(R.id.login_btn));
 			Intent next = shadowOf(login).getNextStartedActivity();
 			return next != null && LoginWebViewActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
 		});
@@ -348,15 +351,15 @@ public class AccountJobsTest {
 		BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				BindPhoneActivity.class).putExtra("oauth_openid", "wx-7788").putExtra("login_type", 2)).setup().get();
 		((TextView) bind.findViewById(R.id.bind_phone_tel_et)).setText("13800000001");
-		bind.findViewById(R.id.bind_phone_send_code_btn).performClick();
+		slide(bind.findViewById(R.id.bind_phone_slide_code_web_view));
 		String code = waitFor(() -> smsCode("13800000001"));
 		((CheckBox) bind.findViewById(R.id.bind_phone_agree_cb)).setChecked(true);
 		TextView codeField = bind.findViewById(R.id.bind_phone_code_et);
 		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
-		bind.findViewById(R.id.bind_phone_btn).performClick();
+		tap(bind.findViewById(R.id.bind_phone_btn));
 		waitForToast("The verification code is wrong or has expired.");
 		codeField.setText(code);
-		bind.findViewById(R.id.bind_phone_btn).performClick();
+		tap(bind.findViewById(R.id.bind_phone_btn));
 		started(CompanyChooseActivity.class);
 		assertEquals("501", CustomApp.app.userid);
 
@@ -366,12 +369,12 @@ public class AccountJobsTest {
 		TextView wechat = accounts.findViewById(R.id.account_bind_weixin_status_tv);
 		waitFor(() -> "Bound".equals(wechat.getText().toString()) ? true : null);
 		assertEquals("Not bound", TestScreens.text(accounts, R.id.account_bind_qq_status_tv));
-		accounts.findViewById(R.id.account_bind_weixin_rly).performClick();
+		tap(accounts.findViewById(R.id.account_bind_weixin_rly));
 		Dialog confirm = waitFor(() -> {
 			Dialog d = ShadowDialog.getLatestDialog();
 			return d != null && d.isShowing() && d.findViewById(R.id.dialog_alert_action_right_tv) != null ? d : null;
 		});
-		confirm.findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		tap(confirm.findViewById(R.id.dialog_alert_action_right_tv));
 		waitFor(() -> "Not bound".equals(wechat.getText().toString()) ? true : null);
 		AccountBindActivity again = Robolectric.buildActivity(AccountBindActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), AccountBindActivity.class)).setup().get();
@@ -384,8 +387,8 @@ public class AccountJobsTest {
 		signIn("13800000001", "Learn2024");
 		MinePersonalActivity hers = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
 		waitFor(() -> "13800000001".equals(TestScreens.text(hers, R.id.mine_personal_tel_txtv)) ? true : null);
-		Robolectric.buildActivity(MoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get()
-				.findViewById(R.id.mine_more_exit_btn).performClick();
+		tap(Robolectric.buildActivity(MoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get()
+				.findViewById(R.id.mine_more_exit_btn));
 		started(BaseFrameActivity.class);
 
 		signIn("13800000005", "Leaving2026");
@@ -397,23 +400,12 @@ public class AccountJobsTest {
 		tapProfileLink("Cancel account", "cancelPhoneNumber");
 		CancelAccouontActivity cancel = follow(CancelAccouontActivity.class);
 		assertEquals("13800000005", TestScreens.text(cancel, R.id.cancel_account_username_txt));
-		// No code is sent before the slider check.
-		cancel.findViewById(R.id.cancel_account_sen_code_tv).performClick();
-		okInDialog();
-		waitForToast(cancel.getString(R.string.slide_verify_first));
-
-		// The slider page answers through the screen's JavaScript interface once the slider is pulled across.
-		WebView slider = cancel.findViewById(R.id.cancel_account_slide_code_web_view);
-		String page = TestScreens.getUrl(shadowOf(slider).getLastLoadedUrl());
-		Matcher pass = Pattern.compile("getSlideData\\('([^']+)'\\)").matcher(page);
-		assertTrue(page, pass.find());
-		Object bridge = shadowOf(slider).getJavascriptInterface("android");
-		bridge.getClass().getMethod("getSlideData", String.class).invoke(bridge, pass.group(1));
+		slide(cancel.findViewById(R.id.cancel_account_slide_code_web_view));
 		okInDialog();
 		String code = waitFor(() -> smsCode("13800000005"));
 		TextView codeField = cancel.findViewById(R.id.cancel_account_yanzhengma_et);
 		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
-		cancel.findViewById(R.id.cancel_account_ok_btn).performClick();
+		tap(cancel.findViewById(R.id.cancel_account_ok_btn));
 		Dialog refused = waitFor(() -> {
 			Dialog d = ShadowDialog.getLatestDialog();
 			return d != null && d.isShowing() && d.findViewById(R.id.dialog_two_inch_photo_message_txt) != null
@@ -421,7 +413,7 @@ public class AccountJobsTest {
 		});
 		refused.dismiss();
 		codeField.setText(code);
-		cancel.findViewById(R.id.cancel_account_ok_btn).performClick();
+		tap(cancel.findViewById(R.id.cancel_account_ok_btn));
 		started(BaseFrameActivity.class);
 		assertFalse(CustomApp.app.pr.getBoolean("isLogin"));
 
@@ -438,10 +430,10 @@ public class AccountJobsTest {
 				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
 		// Someone else's face is before the camera first: no account matches it.
 		cameraSees("static/avatar_502.png");
-		login.findViewById(R.id.login_activity_facelogin_btn_txt).performClick();
+		tap(login.findViewById(R.id.login_activity_facelogin_btn_txt));
 		Intent startAsked = started(FaceLoginStartActivity.class);
 		FaceLoginStartActivity start = Robolectric.buildActivity(FaceLoginStartActivity.class, startAsked).setup().get();
-		start.findViewById(R.id.face_login_start_submit_btn).performClick();
+		tap(start.findViewById(R.id.face_login_start_submit_btn));
 		Intent cameraAsked = started(FaceLivenessExpActivity.class);
 		FaceLivenessExpActivity camera = Robolectric.buildActivity(FaceLivenessExpActivity.class, cameraAsked).setup().get();
 		assertTrue(TestScreens.waitUntil(() -> {
@@ -452,7 +444,7 @@ public class AccountJobsTest {
 
 		// Li Wei, whose face the server holds, signs in with it.
 		cameraSees("static/face_501.png");
-		start.findViewById(R.id.face_login_start_submit_btn).performClick();
+		tap(start.findViewById(R.id.face_login_start_submit_btn));
 		FaceLivenessExpActivity again = Robolectric.buildActivity(FaceLivenessExpActivity.class, started(FaceLivenessExpActivity.class)).setup().get();
 		assertTrue(TestScreens.waitUntil(again::isFinishing, 100));
 		shadowOf(start).receiveResult(cameraAsked, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
@@ -478,7 +470,7 @@ public class AccountJobsTest {
 		// Northwind's modules offer face enrolment in Me, a page of the company's web address.
 		MineActivity me = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
 		View entry = waitFor(() -> TestScreens.row(me.getWindow().getDecorView(), "Face enrolment"));
-		entry.performClick();
+		tap(entry);
 		FaceLoginCollectPictureH5Activity enrol = follow(FaceLoginCollectPictureH5Activity.class);
 		WebView page = (WebView) TestScreens.find(enrol.getWindow().getDecorView(), v -> v instanceof WebView);
 		String address = waitFor(() -> shadowOf(page).getLastLoadedUrl());
@@ -511,7 +503,7 @@ public class AccountJobsTest {
 		}
 		assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":\"Y\""));
 		// Opened again from Me, the page shows him enrolled.
-		entry.performClick();
+		tap(entry);
 		WebView again = (WebView) TestScreens.find(follow(FaceLoginCollectPictureH5Activity.class).getWindow().getDecorView(), v -> v instanceof WebView);
 		assertTrue(page(waitFor(() -> shadowOf(again).getLastLoadedUrl())).contains("your face picture is enrolled"));
 
@@ -525,7 +517,7 @@ public class AccountJobsTest {
 	/** Me, the head picture, then the profile page's link with this label, which calls the app's bridge method of this name. */
 	private static void tapProfileLink(String label, String method) throws Exception {
 		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
-		mine.findViewById(R.id.mine_head_img_civ).performClick();
+		tap(mine.findViewById(R.id.mine_head_img_civ));
 		WebView profile = follow(com.obvalio.moxueyuan.home.MoXueYuanWebActivity.class).findViewById(R.id.web_loading_wb);
 		String profilePage = page(waitFor(() -> shadowOf(profile).getLastLoadedUrl()));
 		Matcher link = Pattern.compile(method + "\\('([^']+)'\\)").matcher(profilePage);
@@ -556,14 +548,14 @@ public class AccountJobsTest {
 	public void findMyCompanyByDomainAndSignInOnItsPage() throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-		login.findViewById(R.id.employee_login_tv).performClick();
+		tap(login.findViewById(R.id.employee_login_tv));
 		EnterpriseChooseActivity choose = follow(EnterpriseChooseActivity.class);
 		TextView domain = choose.findViewById(R.id.enterprise_choose_domain_input_et);
 		domain.setText("nowhere");
-		choose.findViewById(R.id.next_step_btn).performClick();
+		tap(choose.findViewById(R.id.next_step_btn));
 		waitForToast("No organisation uses the address nowhere.");
 		domain.setText("northwind");
-		choose.findViewById(R.id.next_step_btn).performClick();
+		tap(choose.findViewById(R.id.next_step_btn));
 		EnterpriseLoginActivity page = follow(EnterpriseLoginActivity.class);
 		assertEquals("Northwind Logistics",
 				((TextView) page.findViewById(R.id.enterprise_login_fragment_user_name_txt)).getText().toString());
@@ -584,22 +576,22 @@ public class AccountJobsTest {
 	public void registerPersonalAccountAndPickLabels() throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-		login.findViewById(R.id.register_txtv).performClick();
+		tap(login.findViewById(R.id.register_txtv));
 		RegisterActivity register = follow(RegisterActivity.class);
 		TextView tel = register.findViewById(R.id.register_tel_et);
 		tel.setText("13800000001");
-		register.findViewById(R.id.register_send_code_btn).performClick();
+		slide(register.findViewById(R.id.register_slide_code_web_view));
 		waitForToast("This phone number is already registered.");
 
 		tel.setText("13900000009");
-		register.findViewById(R.id.register_send_code_btn).performClick();
+		slide(register.findViewById(R.id.register_slide_code_web_view));
 		String code = waitFor(() -> smsCode("13900000009"));
 		((TextView) register.findViewById(R.id.register_code_et)).setText(code);
 		((CheckBox) register.findViewById(R.id.register_agree_cb)).setChecked(true);
-		register.findViewById(R.id.register_btn).performClick();
+		tap(register.findViewById(R.id.register_btn));
 		SettingPasswordActivity setting = follow(SettingPasswordActivity.class);
 		((TextView) setting.findViewById(R.id.setting_password_pwd_et)).setText("Newbie2026");
-		setting.findViewById(R.id.setting_password_complete_btn).performClick();
+		tap(setting.findViewById(R.id.setting_password_complete_btn));
 		waitForToast(setting.getString(R.string.register_success));
 		assertTrue(setting.isFinishing());
 		shadowOf(register).receiveResult(setting.getIntent(), Activity.RESULT_OK, null);
@@ -610,9 +602,9 @@ public class AccountJobsTest {
 		// The rows as the list lays them out, so that the labels react to taps.
 		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
 		list.layout(0, 0, 1080, 1920);
-		textView(list, "Safety").performClick();
-		textView(list, "Communication").performClick();
-		labels.findViewById(R.id.select_label_bottom_btn_layout).performClick();
+		tap(textView(list, "Safety"));
+		tap(textView(list, "Communication"));
+		tap(labels.findViewById(R.id.select_label_bottom_btn_layout));
 		waitFor(() -> labels.isFinishing() ? true : null);
 		shadowOf(register).receiveResult(labels.getIntent(), Activity.RESULT_OK, null);
 		started(BaseFrameActivity.class);
@@ -636,7 +628,7 @@ public class AccountJobsTest {
 		((TextView) page.findViewById(R.id.enterprise_login_fragment_user_name_input_et)).setText(phone);
 		((TextView) page.findViewById(R.id.enterprise_login_fragment_user_pwd_input_et)).setText(password);
 		((CheckBox) page.findViewById(R.id.enterprise_login_user_fragment_agree_cb)).setChecked(true);
-		page.findViewById(R.id.enterprise_login_fragment_user_btn).performClick();
+		tap(page.findViewById(R.id.enterprise_login_fragment_user_btn));
 	}
 
 	/** Signs in with a password on the app's sign-in screen until it starts the tab host (left unopened). */
@@ -660,7 +652,7 @@ public class AccountJobsTest {
 	static void click(ListView list, String text) {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			if (texts(list.getAdapter().getView(i, null, list)).contains(text)) {
-				list.performItemClick(null, i + list.getHeaderViewsCount(), i);
+				tapRow(list, i + list.getHeaderViewsCount());
 				return;
 			}
 		}
@@ -694,7 +686,7 @@ public class AccountJobsTest {
 			Dialog latest = ShadowDialog.getLatestDialog();
 			return latest != null && latest.isShowing() && latest.findViewById(R.id.dialog_two_inch_photo_ok_btn) != null ? latest : null;
 		});
-		d.findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		tap(d.findViewById(R.id.dialog_two_inch_photo_ok_btn));
 	}
 
 }

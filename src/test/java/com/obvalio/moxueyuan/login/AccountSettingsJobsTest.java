@@ -1,7 +1,9 @@
 package com.obvalio.moxueyuan.login;
 
 import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.slide;
 import static com.obvalio.moxueyuan.TestScreens.smsCode;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -52,11 +54,11 @@ public class AccountSettingsJobsTest {
 		TestScreens.signIn("13800000003", "Course2026x", "1001");
 		MineChangeTelActivity change = Robolectric.buildActivity(MineChangeTelActivity.class, new Intent()).setup().get();
 		((TextView) change.findViewById(R.id.mine_personal_tel_et)).setText("13900000123");
-		change.findViewById(R.id.mine_personal_tel_code_btn).performClick();
+		slide(change.findViewById(R.id.mine_personal_slide_code_web_view));
 		((TextView) change.findViewById(R.id.mine_personal_code_et)).setText(waitFor(() -> smsCode("13900000123")));
 		TextView password = change.findViewById(R.id.mine_personal_pwd_et);
 		password.setText("Wrong2026x");
-		change.findViewById(R.id.mine_personal_tel_change_ok_btn).performClick();
+		tap(change.findViewById(R.id.mine_personal_tel_change_ok_btn));
 		Dialog refused = waitFor(() -> {
 			Dialog d = ShadowDialog.getLatestDialog();
 			return d != null && d.isShowing() && d.findViewById(R.id.community_delete_dialog_top_txt) != null ? d : null;
@@ -64,7 +66,7 @@ public class AccountSettingsJobsTest {
 		assertEquals("The password is wrong.", TestScreens.text(refused.findViewById(R.id.community_delete_dialog_top_txt)));
 		refused.dismiss();
 		password.setText("Course2026x");
-		change.findViewById(R.id.mine_personal_tel_change_ok_btn).performClick();
+		tap(change.findViewById(R.id.mine_personal_tel_change_ok_btn));
 		follow(LoginActivity.class);
 		assertEquals(change.getString(R.string.success_modify_phone), toastText());
 		// The new number signs in; the old one is no account's any more.
@@ -80,15 +82,15 @@ public class AccountSettingsJobsTest {
 				.putExtra("eid", "1002").putExtra("type", "1").putExtra("asid", "1").putExtra("is_outsider", "1")).setup().get();
 		((TextView) verify.findViewById(R.id.external_person_name_edit)).setText("Li Wei");
 		((TextView) verify.findViewById(R.id.external_person_phone_edit)).setText("13800000001");
-		verify.findViewById(R.id.external_person_get_code_btn).performClick();
+		tap(verify.findViewById(R.id.external_person_get_code_btn));
 		String code = waitFor(() -> smsCode("13800000001"));
 		TextView codeField = verify.findViewById(R.id.external_person_code_edit);
 		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
-		verify.findViewById(R.id.external_person_ok_btn).performClick();
+		tap(verify.findViewById(R.id.external_person_ok_btn));
 		waitFor(() -> "The verification code is wrong or has expired.".equals(toastText()) ? true : null);
 		assertFalse(verify.isFinishing());
 		codeField.setText(code);
-		verify.findViewById(R.id.external_person_ok_btn).performClick();
+		tap(verify.findViewById(R.id.external_person_ok_btn));
 		waitFor(() -> verify.isFinishing() ? true : null);
 		assertEquals(1, shadowOf(verify).getResultCode());
 		assertEquals("1002", CustomApp.app.getEid());
@@ -102,14 +104,14 @@ public class AccountSettingsJobsTest {
 		ForgetPasswordActivity add = Robolectric.buildActivity(ForgetPasswordActivity.class, new Intent()
 				.putExtra("isCompletionPhoneNumber", true)).setup().get();
 		((TextView) add.findViewById(R.id.forget_tel_et)).setText("13900000456");
-		add.findViewById(R.id.forget_send_code_btn).performClick();
+		slide(add.findViewById(R.id.forget_slide_code_web_view));
 		String code = waitFor(() -> smsCode("13900000456"));
 		TextView codeField = add.findViewById(R.id.forget_code_et);
 		codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
-		add.findViewById(R.id.forget_ok_btn).performClick();
+		tap(add.findViewById(R.id.forget_ok_btn));
 		waitFor(() -> "The verification code is wrong or has expired.".equals(toastText()) ? true : null);
 		codeField.setText(code);
-		add.findViewById(R.id.forget_ok_btn).performClick();
+		tap(add.findViewById(R.id.forget_ok_btn));
 		waitFor(() -> add.isFinishing() ? true : null);
 		assertEquals("13900000456", shadowOf(add).getResultIntent().getStringExtra("phoneNumber"));
 		TestScreens.signIn("13900000456", "Study2025", "1002");
@@ -120,15 +122,15 @@ public class AccountSettingsJobsTest {
 	public void acceptTheOrganisationsPrivacyTerms() throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-		login.findViewById(R.id.employee_login_tv).performClick();
+		tap(login.findViewById(R.id.employee_login_tv));
 		EnterpriseChooseActivity choose = follow(EnterpriseChooseActivity.class);
 		((TextView) choose.findViewById(R.id.enterprise_choose_domain_input_et)).setText("safetycircle");
-		choose.findViewById(R.id.next_step_btn).performClick();
+		tap(choose.findViewById(R.id.next_step_btn));
 		EnterpriseLoginActivity page = follow(EnterpriseLoginActivity.class);
 		((TextView) page.findViewById(R.id.enterprise_login_fragment_user_name_input_et)).setText("13800000001");
 		((TextView) page.findViewById(R.id.enterprise_login_fragment_user_pwd_input_et)).setText("Learn2024");
 		((CheckBox) page.findViewById(R.id.enterprise_login_user_fragment_agree_cb)).setChecked(true);
-		page.findViewById(R.id.enterprise_login_fragment_user_btn).performClick();
+		tap(page.findViewById(R.id.enterprise_login_fragment_user_btn));
 		// Open Safety Circle asks its members to accept its privacy terms, which its server keeps.
 		Dialog terms = waitFor(() -> {
 			Dialog d = ShadowDialog.getLatestDialog();

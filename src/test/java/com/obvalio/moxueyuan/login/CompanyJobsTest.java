@@ -5,9 +5,11 @@ import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.readServerLog;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
+import static com.obvalio.moxueyuan.TestScreens.slide;
 import static com.obvalio.moxueyuan.TestScreens.smsCode;
 import static com.obvalio.moxueyuan.TestScreens.started;
 import static com.obvalio.moxueyuan.TestScreens.stopReadingServerLog;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -53,17 +55,17 @@ public class CompanyJobsTest {
 		Intent intent = new Intent(CustomApp.app, CompanyRegisterSubmitActivity.class).putExtra("fromTag", "homeCreteNewMenu");
 		CompanyRegisterSubmitActivity form = open(CompanyRegisterSubmitActivity.class, intent);
 		((TextView) form.findViewById(R.id.company_register_tel_et)).setText("13900000044");
-		form.findViewById(R.id.company_register_send_code_btn).performClick();
+		slide(form.findViewById(R.id.company_register_slide_code_web_view));
 		String code = waitFor(() -> smsCode("13900000044"));
 		((TextView) form.findViewById(R.id.company_register_company_name_et)).setText("Harbour Bakery");
 		((TextView) form.findViewById(R.id.company_register_name_et)).setText("Wang Fang");
 		((TextView) form.findViewById(R.id.company_register_code_et)).setText(code);
 		((TextView) form.findViewById(R.id.company_register_pwd_et)).setText("Bakery2026");
 		((CheckBox) form.findViewById(R.id.company_register_agree_cb)).setChecked(true);
-		form.findViewById(R.id.company_register_btn).performClick();
+		tap(form.findViewById(R.id.company_register_btn));
 
 		CompanyRegisterSuccessActivity success = follow(CompanyRegisterSuccessActivity.class);
-		success.findViewById(R.id.company_register_success_enter_study_btn).performClick();
+		tap(success.findViewById(R.id.company_register_success_enter_study_btn));
 		shadowOf(form).receiveResult(success.getIntent(), Activity.RESULT_OK, null);
 		started(BaseFrameActivity.class);
 		String eid = CustomApp.app.getEid();
@@ -79,14 +81,14 @@ public class CompanyJobsTest {
 	public void wrongCodeRegistersNoCompany() throws Exception {
 		CompanyRegisterSubmitActivity form = open(CompanyRegisterSubmitActivity.class, new Intent(CustomApp.app, CompanyRegisterSubmitActivity.class));
 		((TextView) form.findViewById(R.id.company_register_tel_et)).setText("13900000045");
-		form.findViewById(R.id.company_register_send_code_btn).performClick();
+		slide(form.findViewById(R.id.company_register_slide_code_web_view));
 		String code = waitFor(() -> smsCode("13900000045"));
 		((TextView) form.findViewById(R.id.company_register_company_name_et)).setText("Hillside Dairy");
 		((TextView) form.findViewById(R.id.company_register_name_et)).setText("Zhao Lin");
 		((TextView) form.findViewById(R.id.company_register_code_et)).setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
 		((TextView) form.findViewById(R.id.company_register_pwd_et)).setText("Dairy2026x");
 		((CheckBox) form.findViewById(R.id.company_register_agree_cb)).setChecked(true);
-		form.findViewById(R.id.company_register_btn).performClick();
+		tap(form.findViewById(R.id.company_register_btn));
 		waitFor(() -> "The verification code is wrong or has expired.".equals(toastText()) ? true : null);
 		assertNull(shadowOf(form).peekNextStartedActivity());
 	}

@@ -1,6 +1,7 @@
 package com.obvalio.moxueyuan.login;
 
 import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.typeAndSignIn;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
@@ -90,14 +91,14 @@ public class StartAndSignInTest {
 		Robolectric.buildActivity(SplashActivity.class, launch).setup();
 		Dialog consent = ShadowDialog.getLatestDialog();
 		assertTrue(consent.isShowing());
-		consent.findViewById(R.id.dialog_policy_agree_btn).performClick();
+		tap(consent.findViewById(R.id.dialog_policy_agree_btn));
 
 		GuideActivity guide = follow(GuideActivity.class);
 		ViewPager pages = guide.findViewById(R.id.guideVp);
 		pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
 		View start = guide.findViewById(R.id.toLoginBtn);
 		assertEquals(View.VISIBLE, start.getVisibility());
-		start.performClick();
+		tap(start);
 
 		follow(BaseFrameActivity.class);
 		// The hint, among the dialogs of the start (the app, older than the server's latest version, is offered it too)
@@ -105,7 +106,7 @@ public class StartAndSignInTest {
 			for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.login_my_company_btn) != null) return d;
 			return null;
 		});
-		hint.findViewById(R.id.login_my_company_btn).performClick();
+		tap(hint.findViewById(R.id.login_my_company_btn));
 		return follow(LoginActivity.class);
 	}
 

@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.message;
 
 import static com.obvalio.moxueyuan.TestScreens.api;
 import static com.obvalio.moxueyuan.TestScreens.row;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Messages in Northwind Logistics (1001) between Li Wei (501) and Chen Jie (503), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+@Config(application = AppStart.StartedApp.class)
 public class MessageJobsTest {
 
 	@AfterClass
@@ -51,12 +52,12 @@ public class MessageJobsTest {
 		TextView content = letter.findViewById(R.id.private_message_detail_content_txt);
 		waitFor(() -> content.getText().toString().contains("Can you cover my Friday shift?") ? content : null);
 		assertEquals("Li Wei", text(letter, R.id.private_message_detail_name_txt));
-		letter.findViewById(R.id.private_message_detail_fasong_txt).performClick();
+		tap(letter.findViewById(R.id.private_message_detail_fasong_txt));
 		assertEquals(letter.getString(R.string.please_input_content), waitFor(TestScreens::toastText));
 		View replies = letter.findViewById(R.id.private_message_detail_comment_refresh_lv);
 		for (String reply : new String[]{"Yes, I can.", "From eight to four?"}) {
 			((TextView) letter.findViewById(R.id.private_message_detail_shuru_edit)).setText(reply);
-			letter.findViewById(R.id.private_message_detail_fasong_txt).performClick();
+			tap(letter.findViewById(R.id.private_message_detail_fasong_txt));
 			waitFor(() -> row(replies, reply));
 		}
 
@@ -90,8 +91,8 @@ public class MessageJobsTest {
 		assertEquals("Chen Jie", text(week, R.id.msg_week_detail_name_txt));
 		// Chen Jie is in one training, not finished yet.
 		waitFor(() -> text(week, R.id.msg_week_detail_train_join_txt).contains("1") ? week : null);
-		week.findViewById(R.id.base_top_right_tv_content_layout).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		tap(week.findViewById(R.id.base_top_right_tv_content_layout));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		waitFor(() -> week.isFinishing() ? week : null);
 		for (JsonElement m : api("appapi.php/apiMessages/list", "eid", "1001").getAsJsonObject("data").getAsJsonArray("list")) {
 			assertTrue(!"msg3".equals(m.getAsJsonObject().get("id").getAsString()));
@@ -111,7 +112,7 @@ public class MessageJobsTest {
 		MessageDetailActivity notice = Robolectric.buildActivity(MessageDetailActivity.class, new Intent().putExtra("id", "msg2")).setup().get();
 		View push = notice.findViewById(R.id.message_detail_push_check_layout);
 		waitFor(() -> "1".equals(String.valueOf(push.getTag())) ? push : null);
-		push.performClick();
+		tap(push);
 		waitFor(() -> "0".equals(String.valueOf(push.getTag())) ? push : null);
 		assertEquals("0", api("appapi.php/apiMessages/getDetail", "eid", "1001", "id", "msg2").getAsJsonObject("data").get("isAllowedPush").getAsString());
 		TestScreens.signIn("13800000003", "Course2026x", "1001");

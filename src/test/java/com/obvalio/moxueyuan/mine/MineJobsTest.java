@@ -3,6 +3,7 @@ package com.obvalio.moxueyuan.mine;
 import static com.obvalio.moxueyuan.TestScreens.api;
 import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.row;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +59,7 @@ public class MineJobsTest {
 		waitFor(() -> "120".equals(points.getText().toString()) ? points : null);
 		assertEquals(mine.getString(R.string.mine_sign), sign.getText().toString());
 
-		sign.performClick();
+		tap(sign);
 		// Northwind gives 5 points a check-in; the button turns to "signed".
 		waitFor(() -> mine.getString(R.string.mine_is_sign).equals(sign.getText().toString()) ? sign : null);
 		assertEquals("125", points.getText().toString());
@@ -75,7 +76,7 @@ public class MineJobsTest {
 		assertEquals("You have already checked in today.", waitFor(TestScreens::toastText));
 
 		// My points shows the new total and what today's check-in earned.
-		mine.findViewById(R.id.mine_integral_rly).performClick();
+		tap(mine.findViewById(R.id.mine_integral_rly));
 		MyPointsActivity my = follow(MyPointsActivity.class);
 		TextView total = my.findViewById(R.id.points_mine_num_tv);
 		waitFor(() -> "125".equals(total.getText().toString()) ? total : null);
@@ -96,7 +97,7 @@ public class MineJobsTest {
 		assertEquals("2", badge.getText().toString());
 		waitFor(() -> row(page, "The warehouse certification exam opens on Monday"));
 
-		messages.findViewById(R.id.notice_message_clear_read_img).performClick();
+		tap(messages.findViewById(R.id.notice_message_clear_read_img));
 		waitFor(() -> badge.getVisibility() == View.GONE ? badge : null);
 		JsonObject list = api("appapi.php/apiMessages/list", "eid", "1001").getAsJsonObject("data");
 		assertEquals("0", list.get("unread").getAsString());
@@ -112,10 +113,10 @@ public class MineJobsTest {
 		MinePersonalActivity me = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
 		TextView nick = me.findViewById(R.id.mine_personal_nick_et);
 		waitFor(() -> "Li Wei".equals(nick.getText().toString()) ? nick : null);
-		me.findViewById(R.id.mine_personal_nickname_rly).performClick();
+		tap(me.findViewById(R.id.mine_personal_nickname_rly));
 		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
 		((TextView) dialog.findViewById(R.id.dialog_nickname)).setText("Wei Li");
-		dialog.findViewById(R.id.dialog_ok).performClick();
+		tap(dialog.findViewById(R.id.dialog_ok));
 		waitFor(() -> me.getString(R.string.mine_personal_save_success).equals(toastText()) ? nick : null);
 		assertEquals("Wei Li", nick.getText().toString());
 		assertEquals("Wei Li", api("yii/appapi/v1/user/get-userinfo", "eid", "0").getAsJsonObject("data")
@@ -136,7 +137,7 @@ public class MineJobsTest {
 		TextView nick = me.findViewById(R.id.mine_personal_nick_et);
 		waitFor(() -> "Li Wei".equals(nick.getText().toString()) ? nick : null);
 		nick.setText("Li Wei (Sales)");
-		me.findViewById(R.id.mine_personal_confirm_modify_btn).performClick();
+		tap(me.findViewById(R.id.mine_personal_confirm_modify_btn));
 		waitFor(() -> me.getString(R.string.modify_success_tip).equals(toastText()) ? nick : null);
 		MinePersonalActivity again = Robolectric.buildActivity(MinePersonalActivity.class, new Intent()).setup().get();
 		TextView shown = again.findViewById(R.id.mine_personal_nick_et);
@@ -144,7 +145,7 @@ public class MineJobsTest {
 
 		// The "edit info" row of the me tab opens the organisation's web profile page.
 		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
-		mine.findViewById(R.id.mine_edit_info_enter_layout).performClick();
+		tap(mine.findViewById(R.id.mine_edit_info_enter_layout));
 		com.obvalio.moxueyuan.home.MoXueYuanWebActivity web = follow(com.obvalio.moxueyuan.home.MoXueYuanWebActivity.class);
 		String url = waitFor(() -> shadowOf((android.webkit.WebView) web.findViewById(R.id.web_loading_wb)).getLastLoadedUrl());
 		assertEquals(CustomApp.app.getEnterprise().getSecdomain() + "my/editor", url);

@@ -1,6 +1,7 @@
 package com.obvalio.moxueyuan.mine;
 
 import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -33,7 +33,6 @@ import java.util.List;
 
 /** The offline cache screen shows the chapters the download manager holds for the current organisation, and deletes them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
 public class OfflineCacheJobTest {
 
 	private HttpServer files;
@@ -74,7 +73,7 @@ public class OfflineCacheJobTest {
 		assertTrue(group.toString(), group.contains("Forklift safety refresher"));
 		assertTrue(texts(chapter).toString(), texts(chapter).contains("02 Loads and balance"));
 
-		chapter.findViewById(R.id.offline_item_delete).performClick();
+		tap(chapter.findViewById(R.id.offline_item_delete));
 		assertEquals(0, adapter.getGroupCount());
 		assertFalse(file.exists());
 		assertEquals(1, DownLoadService.getDownLoadManager().getAllTask().size());

@@ -4,6 +4,7 @@ import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.row;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
@@ -38,7 +39,7 @@ import java.util.Arrays;
 
 /** The points shop, signed in as Li Wei (120 points) in Northwind (1001) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+@Config(application = AppStart.StartedApp.class)
 public class PointsShopJobTest {
 
 	@AfterClass
@@ -59,29 +60,29 @@ public class PointsShopJobTest {
 		assertEquals("120", text(shop, R.id.points_shop_present_num_tv));
 
 		GoodsExchangeInfoActivity thermos = exchangeScreen(grid, "Steel thermos");
-		thermos.findViewById(R.id.exchange_num_add_img).performClick();
-		thermos.findViewById(R.id.exchange_ok_btn).performClick();
+		tap(thermos.findViewById(R.id.exchange_num_add_img));
+		tap(thermos.findViewById(R.id.exchange_ok_btn));
 		assertTrue(waitUntil(() -> "Not enough points: this needs 200 and you have 120.".equals(toastText())));
 
 		GoodsExchangeInfoActivity mug = exchangeScreen(grid, "Company mug");
 		assertTrue(waitUntil(() -> "Front desk, building 1".equals(text(mug, R.id.exchange_self_address_show_tv))));
-		mug.findViewById(R.id.exchange_ok_btn).performClick();
+		tap(mug.findViewById(R.id.exchange_ok_btn));
 		ExchangeSuccessActivity success = follow(ExchangeSuccessActivity.class);
 		// with the ways to share it
 		assertTrue(success.getSupportFragmentManager().findFragmentById(R.id.exchange_success_share_platform_fragment).getView().isShown());
 
 		// The T-shirt is only mailed: an address goes into the address book first.
 		MyAddressActivity book = open(MyAddressActivity.class, new Intent(CustomApp.app, MyAddressActivity.class));
-		book.findViewById(R.id.my_address_add_btn_layout).performClick();
+		tap(book.findViewById(R.id.my_address_add_btn_layout));
 		AddAndEditAddressActivity add = follow(AddAndEditAddressActivity.class);
 		((TextView) add.findViewById(R.id.add_and_edit_recipients_edit)).setText("Li Wei");
 		((TextView) add.findViewById(R.id.add_and_edit_phone_number_edit)).setText("13800000001");
 		((TextView) add.findViewById(R.id.add_and_edit_address_edit)).setText("Dock 3, Northwind depot");
-		add.findViewById(R.id.add_and_edit_bottom_save_btn).performClick();
+		tap(add.findViewById(R.id.add_and_edit_bottom_save_btn));
 		assertTrue(waitUntil(add::isFinishing));
 		GoodsExchangeInfoActivity shirt = exchangeScreen(grid, "Team T-shirt");
 		assertTrue(waitUntil(() -> "Dock 3, Northwind depot".equals(text(shirt, R.id.exchange_goods_info_address_txt))));
-		shirt.findViewById(R.id.exchange_ok_btn).performClick();
+		tap(shirt.findViewById(R.id.exchange_ok_btn));
 		follow(ExchangeSuccessActivity.class);
 
 		MyPointsActivity points = open(MyPointsActivity.class, new Intent(CustomApp.app, MyPointsActivity.class));
@@ -94,10 +95,10 @@ public class PointsShopJobTest {
 
 	/** From the shop's grid to the item's page, and on to its redemption screen. */
 	private static GoodsExchangeInfoActivity exchangeScreen(View grid, String name) throws Exception {
-		row(grid, name).performClick();
+		tap(row(grid, name));
 		GoodsDetailActivity detail = follow(GoodsDetailActivity.class);
 		assertTrue(waitUntil(() -> name.equals(text(detail, R.id.goods_detail_name_tv))));
-		detail.findViewById(R.id.goods_exchange_bt).performClick();
+		tap(detail.findViewById(R.id.goods_exchange_bt));
 		GoodsExchangeInfoActivity exchange = follow(GoodsExchangeInfoActivity.class);
 		// The stock left shows once the item's details are in.
 		assertTrue(waitUntil(() -> !text(exchange, R.id.exchange_goods_sku_count_txt).isEmpty()));

@@ -4,6 +4,7 @@ import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.row;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
@@ -41,7 +42,7 @@ import java.util.stream.Collectors;
  * certificates and medals.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+@Config(application = AppStart.StartedApp.class)
 public class RecordJobsTest {
 
 	@AfterClass
@@ -59,9 +60,9 @@ public class RecordJobsTest {
 		assertTrue(waitUntil(() -> texts(list).contains("Fire drills...")));
 		assertFalse(texts(list).contains("Forklift sa..."));
 
-		collect.findViewById(R.id.base_top_right_tv_content_layout).performClick();
+		tap(collect.findViewById(R.id.base_top_right_tv_content_layout));
 		Dialog confirm = ShadowDialog.getLatestDialog();
-		confirm.findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		tap(confirm.findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		assertTrue(waitUntil(() -> collect.findViewById(R.id.list_collect_no_data).getVisibility() == View.VISIBLE));
 
 		CollectActivity again = open(CollectActivity.class, new Intent(CustomApp.app, CollectActivity.class));
@@ -103,8 +104,8 @@ public class RecordJobsTest {
 		List<String> names = texts(list).stream().filter(t -> t.startsWith("Welcome") || t.startsWith("Picking") || t.startsWith("Forklift"))
 				.map(t -> t.substring(0, 7)).collect(Collectors.toList());
 		assertEquals(Arrays.asList("Welcome", "Picking", "Forklif"), names);
-		history.findViewById(R.id.base_top_right_tv_content_layout).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+		tap(history.findViewById(R.id.base_top_right_tv_content_layout));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
 		BrowsingHistoryActivity again = open(BrowsingHistoryActivity.class, new Intent(CustomApp.app, BrowsingHistoryActivity.class));
 		assertTrue(waitUntil(() -> again.findViewById(R.id.list_history_no_data).getVisibility() == View.VISIBLE));
 	}
@@ -209,21 +210,21 @@ public class RecordJobsTest {
 		MineMedalActivity medals = open(MineMedalActivity.class, new Intent(CustomApp.app, MineMedalActivity.class));
 		View grid = medals.findViewById(R.id.fragment_mine_medal_refresh_grid_view);
 		assertTrue(waitUntil(() -> row(grid, "Safety first") != null && row(grid, "Exam ace") != null));
-		row(grid, "Safety first").performClick();
+		tap(row(grid, "Safety first"));
 		MineMedalDetailActivity safety = follow(MineMedalDetailActivity.class);
 		Button claim = safety.findViewById(R.id.medal_detail_bottom_btn);
 		assertTrue(waitUntil(() -> safety.getString(R.string.ling_qu).equals(text(claim))));
-		claim.performClick();
+		tap(claim);
 		String claimed = LocalDate.now() + safety.getString(R.string.get_str);
 		assertTrue(waitUntil(() -> claimed.equals(text(safety, R.id.medal_detail_tip_txt))));
 
-		row(grid, "Exam ace").performClick();
+		tap(row(grid, "Exam ace"));
 		MineMedalDetailActivity ace = follow(MineMedalDetailActivity.class);
 		View tasks = ace.findViewById(R.id.medal_detail_task_rule_list_view);
 		assertTrue(waitUntil(() -> row(tasks, "1/2") != null));
 		assertEquals(ace.getString(R.string.yiwancheng) + " 50%", text(ace, R.id.medal_detail_progress_bar_tip_txt));
 		assertEquals(View.GONE, ace.findViewById(R.id.medal_detail_bottom_btn).getVisibility());
-		row(tasks, "Pass 2 exams").findViewById(R.id.medal_task_list_item_ok_btn).performClick();
+		tap(row(tasks, "Pass 2 exams").findViewById(R.id.medal_task_list_item_ok_btn));
 		Dialog exams = ShadowDialog.getLatestDialog();
 		View list = exams.findViewById(R.id.dialog_medal_task_item_list_view);
 		assertTrue(waitUntil(() -> row(list, "3.Warehouse certification") != null));

@@ -1,6 +1,8 @@
 package com.obvalio.moxueyuan.mine;
 
 import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.tap;
+import static com.obvalio.moxueyuan.TestScreens.tapRow;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -74,15 +76,15 @@ public class SettingsJobTest {
 		assertEquals("1.5KB", size.getText().toString());
 
 		// Cancelling the question keeps everything.
-		general.findViewById(R.id.mine_more_clear_cache_rly).performClick();
+		tap(general.findViewById(R.id.mine_more_clear_cache_rly));
 		Dialog ask = ShadowDialog.getLatestDialog();
 		assertEquals(general.getString(R.string.mine_more_cache), ((TextView) ask.findViewById(R.id.dialog_alert_msg_tv)).getText().toString());
-		ask.findViewById(R.id.dialog_alert_action_left_tv).performClick();
+		tap(ask.findViewById(R.id.dialog_alert_action_left_tv));
 		waitFor(() -> ask.isShowing() ? null : ask);
 		assertTrue(new File(app.getCacheDir(), "image_cache/a.jpg").exists());
 
-		general.findViewById(R.id.mine_more_clear_cache_rly).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		tap(general.findViewById(R.id.mine_more_clear_cache_rly));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv));
 		waitFor(() -> general.getString(R.string.mine_more_clear_over).equals(toastText()) ? size : null);
 		assertEquals("0B", size.getText().toString());
 		for (File dir : new File[]{app.getCacheDir(), app.getExternalCacheDir(), app.getFilesDir(), databases, crash}) {
@@ -97,16 +99,16 @@ public class SettingsJobTest {
 		// Nothing chosen yet: warn once.
 		assertEquals(settings.getString(R.string.live_warm_not_wifi_one), mode.getText().toString());
 
-		settings.findViewById(R.id.mine_more_not_wifi_warm_rly).performClick();
+		tap(settings.findViewById(R.id.mine_more_not_wifi_warm_rly));
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		dialog.findViewById(R.id.set_not_wifi_warm_none_layout).performClick();
-		dialog.findViewById(R.id.set_not_wifi_warm_ok_btn).performClick();
+		tap(dialog.findViewById(R.id.set_not_wifi_warm_none_layout));
+		tap(dialog.findViewById(R.id.set_not_wifi_warm_ok_btn));
 		assertEquals(settings.getString(R.string.live_warm_not_wifi_none), mode.getText().toString());
 
 		// A pick that is cancelled is not kept.
-		settings.findViewById(R.id.mine_more_not_wifi_warm_rly).performClick();
-		dialog.findViewById(R.id.set_not_wifi_warm_per_layout).performClick();
-		dialog.findViewById(R.id.set_not_wifi_warm_cancel_btn).performClick();
+		tap(settings.findViewById(R.id.mine_more_not_wifi_warm_rly));
+		tap(dialog.findViewById(R.id.set_not_wifi_warm_per_layout));
+		tap(dialog.findViewById(R.id.set_not_wifi_warm_cancel_btn));
 		assertEquals(settings.getString(R.string.live_warm_not_wifi_none), mode.getText().toString());
 
 		settings.finish();
@@ -118,7 +120,7 @@ public class SettingsJobTest {
 	/** Job 43: feedback from the settings reaches the server; the same text sent again is refused, another is taken. */
 	@Test
 	public void feedbackIsTakenOnceForEachText() throws Exception {
-		openSettings().findViewById(R.id.mine_more_suggest_rly).performClick();
+		tap(openSettings().findViewById(R.id.mine_more_suggest_rly));
 		MineSuggestActivity suggest = follow(MineSuggestActivity.class);
 		String thanks = suggest.getString(R.string.mine_suggest_commit_toast);
 		send(suggest, "Please show how long each course takes.");
@@ -143,16 +145,16 @@ public class SettingsJobTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowEnvironment.setExternalStorageState(CustomApp.app.getExternalFilesDir(null), Environment.MEDIA_MOUNTED);
 		CurrencyActivity general = openGeneralSettings();
-		general.findViewById(R.id.mine_more_update_rly).performClick();
+		tap(general.findViewById(R.id.mine_more_update_rly));
 		Dialog offer = waitFor(() -> {
 			Dialog d = ShadowDialog.getLatestDialog();
 			return d != null && d.findViewById(R.id.version_update_version_code_txt) != null ? d : null;
 		});
 		assertEquals("6.2.0", ((TextView) offer.findViewById(R.id.version_update_version_code_txt)).getText().toString());
-		offer.findViewById(R.id.version_update_right_action_txt).performClick();
+		tap(offer.findViewById(R.id.version_update_right_action_txt));
 		Dialog mobileData = ShadowDialog.getLatestDialog();
 		if (mobileData != offer && mobileData.findViewById(R.id.dialog_two_inch_photo_ok_btn) != null) {
-			mobileData.findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+			tap(mobileData.findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		}
 		Intent download = waitFor(() -> shadowOf(CustomApp.app).getNextStartedService());
 		Robolectric.buildService(VersionUpdateService.class, download).create().startCommand(0, 1);
@@ -176,7 +178,7 @@ public class SettingsJobTest {
 	public void aLanguageSavedInTheListIsTheLanguageOfTheScreens() throws Exception {
 		MoreActivity settings = openSettings();
 		for (String[] choice : new String[][]{{"简体中文", "语言"}, {"繁體中文", "語言"}, {"English", "Language"}}) {
-			settings.findViewById(R.id.mine_more_language_rly).performClick();
+			tap(settings.findViewById(R.id.mine_more_language_rly));
 			LanguageListActivity languages = follow(LanguageListActivity.class);
 			ListView rows = waitFor(() -> {
 				ListView list = languages.findViewById(R.id.more_language_list_lv);
@@ -184,8 +186,8 @@ public class SettingsJobTest {
 			});
 			int at = 0;
 			while (TestScreens.find(rows.getAdapter().getView(at, null, rows), choice[0]) == null) at++;
-			rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, at);
-			languages.findViewById(R.id.base_top_right_tv_content_layout).performClick();
+			tapRow(rows, at);
+			tap(languages.findViewById(R.id.base_top_right_tv_content_layout));
 			// The app closes its screens and starts again from its frame.
 			TestScreens.started(BaseFrameActivity.class);
 			assertTrue(settings.isFinishing());
@@ -204,18 +206,18 @@ public class SettingsJobTest {
 		MineActivity mine = Robolectric.buildActivity(MineActivity.class, new Intent()).setup().get();
 		TextView points = mine.findViewById(R.id.mine_integral_txtv);
 		waitFor(() -> points.getText().length() > 0 ? points : null);
-		mine.findViewById(R.id.mine_more_icon_img).performClick();
+		tap(mine.findViewById(R.id.mine_more_icon_img));
 		return follow(MoreActivity.class);
 	}
 
 	private static CurrencyActivity openGeneralSettings() throws Exception {
-		openSettings().findViewById(R.id.mine_more_currency_rly).performClick();
+		tap(openSettings().findViewById(R.id.mine_more_currency_rly));
 		return follow(CurrencyActivity.class);
 	}
 
 	private static void send(MineSuggestActivity suggest, String text) {
 		((TextView) suggest.findViewById(R.id.mine_suggest_et)).setText(text);
-		suggest.findViewById(R.id.mine_suggest_commit_btn).performClick();
+		tap(suggest.findViewById(R.id.mine_suggest_commit_btn));
 	}
 
 	/** The version of the app as installed on the phone, which it sends with every call. */

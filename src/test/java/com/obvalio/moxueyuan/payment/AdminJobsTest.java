@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.payment;
 
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
@@ -49,8 +50,8 @@ public class AdminJobsTest {
 		assertTrue(text(page, R.id.admin_purchase_buy_people_number_txt), text(page, R.id.admin_purchase_buy_people_number_txt).contains("50"));
 
 		ShadowToast.reset();
-		page.findViewById(R.id.admin_purchase_wechat_layout).performClick();
-		page.findViewById(R.id.admin_purchase_commit_btn).performClick();
+		tap(page.findViewById(R.id.admin_purchase_wechat_layout));
+		tap(page.findViewById(R.id.admin_purchase_commit_btn));
 		String unpaid = "Payment is not available on this server; the order stays unpaid.";
 		assertTrue(waitUntil(() -> unpaid.equals(toastText())));
 	}
@@ -63,11 +64,11 @@ public class AdminJobsTest {
 				new Intent(CustomApp.app, AdminPurchaseActivity.class).putExtra("pay", "Y"));
 		assertTrue(waitUntil(() -> text(page, R.id.admin_purchase_valid_until_txt).contains("2099.12.31")));
 		((EditText) page.findViewById(R.id.admin_purchase_add_people_edit)).setText("10");
-		page.findViewById(R.id.pay_year_add_img).performClick();
+		tap(page.findViewById(R.id.pay_year_add_img));
 		assertTrue(waitUntil(() -> "￥1200.00".equals(text(page, R.id.admin_purchase_pay_amount_txt))));
 		ShadowToast.reset();
 		((EditText) page.findViewById(R.id.admin_purchase_add_people_edit)).setText("");
-		page.findViewById(R.id.pay_year_reduce_img).performClick();
+		tap(page.findViewById(R.id.pay_year_reduce_img));
 		assertTrue(waitUntil(() -> "Please enter the number of accounts and years.".equals(toastText())));
 	}
 
@@ -78,21 +79,21 @@ public class AdminJobsTest {
 		TestScreens.enter1001();
 		Dialog pass = review("rv1", "Can we get the slides too?");
 		ShadowToast.reset();
-		pass.findViewById(R.id.dialog_course_comment_examine_pass_btn).performClick();
+		tap(pass.findViewById(R.id.dialog_course_comment_examine_pass_btn));
 		assertTrue(waitUntil(() -> "Approved".equals(toastText())));
 		// The passed comment now shows among the course's comments.
 		assertTrue(TestScreens.api("appapi.php/apiCourse/comment", "courseid", "2004", "eid", "1001").toString().contains("Can we get the slides too?"));
 
 		Dialog reject = review("rv2", "Call me on 555-0101 for cheap tyres");
-		reject.findViewById(R.id.dialog_course_comment_examine_reject_btn).performClick();
+		tap(reject.findViewById(R.id.dialog_course_comment_examine_reject_btn));
 		Dialog reason = ShadowDialog.getLatestDialog();
 		assertTrue(reason instanceof RejectDialog);
-		reason.findViewById(R.id.reject_dialog_send_btn).performClick();
+		tap(reason.findViewById(R.id.reject_dialog_send_btn));
 		waitUntil(() -> false);
 		assertTrue(reason.isShowing());
 		((EditText) reason.findViewById(R.id.reject_dialog_content_edit)).setText("No advertising, please.");
 		ShadowToast.reset();
-		reason.findViewById(R.id.reject_dialog_send_btn).performClick();
+		tap(reason.findViewById(R.id.reject_dialog_send_btn));
 		assertTrue(waitUntil(() -> "Rejected".equals(toastText())));
 
 		signIn("13800000003", "Course2026x", "1001");

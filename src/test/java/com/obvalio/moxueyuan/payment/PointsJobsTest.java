@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.payment;
 
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.rowTexts;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +34,7 @@ import java.util.List;
 
 /** Buying course 2007 with points (its price is 100 points), which are the server's own: taken from the user's score. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+@Config(application = AppStart.StartedApp.class)
 public class PointsJobsTest {
 
 	@AfterClass
@@ -70,13 +71,13 @@ public class PointsJobsTest {
 			ListView l = page.findViewById(R.id.course_detail_detail_chapter_lvforsv);
 			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
 		});
-		page.findViewById(R.id.course_detail_bottom_operation_btn).performClick();
+		tap(page.findViewById(R.id.course_detail_bottom_operation_btn));
 		PurchaseCourseActivity pay = TestScreens.follow(PurchaseCourseActivity.class);
-		pay.findViewById(R.id.purchase_course_pay_exchange_rly).performClick();
+		tap(pay.findViewById(R.id.purchase_course_pay_exchange_rly));
 		((CheckBox) pay.findViewById(R.id.purchase_course_argeement_check)).setChecked(true);
-		pay.findViewById(R.id.purchase_course_to_pay_btn).performClick();
+		tap(pay.findViewById(R.id.purchase_course_to_pay_btn));
 		ShadowToast.reset();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv));
 		return pay;
 	}
 }

@@ -3,6 +3,8 @@ package com.obvalio.moxueyuan.payment;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.rowTexts;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.tap;
+import static com.obvalio.moxueyuan.TestScreens.tapRow;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
@@ -44,7 +46,7 @@ import java.util.List;
 
 /** Buying, rewarding and sharing a course, signed in to Northwind (1001): no payment goes through on the stand-in server, no share app is installed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+@Config(application = AppStart.StartedApp.class)
 public class PurchaseJobsTest {
 
 	@AfterClass
@@ -64,17 +66,17 @@ public class PurchaseJobsTest {
 			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
 		});
 		assertEquals(page.getString(R.string.purchase_course_title), text(page, R.id.course_detail_bottom_operation_btn));
-		chapters.getAdapter().getView(0, null, chapters).performClick();
+		tap(chapters.getAdapter().getView(0, null, chapters));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof RecommendAdminPayDialog && ShadowDialog.getLatestDialog().isShowing());
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recommend_admin_pay_close_btn_img).performClick();
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recommend_admin_pay_close_btn_img));
 		Intent next;
 		while ((next = shadowOf(page).getNextStartedActivity()) != null) {
 			assertNotEquals(CourseWebActivity.class.getName(), next.getComponent().getClassName());
 		}
 
 		// Buy: the course page opens the checkout.
-		page.findViewById(R.id.course_detail_bottom_operation_btn).performClick();
+		tap(page.findViewById(R.id.course_detail_bottom_operation_btn));
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent checkout = shadowOf(page).getNextStartedActivity();
 		assertEquals(PurchaseCourseActivity.class.getName(), checkout.getComponent().getClassName());
@@ -83,16 +85,16 @@ public class PurchaseJobsTest {
 		assertEquals("￥49.00/100 " + CustomApp.app.scoreCustomName, text(pay, R.id.purchase_course_price_txt));
 
 		View payBtn = pay.findViewById(R.id.purchase_course_to_pay_btn);
-		payBtn.performClick();
+		tap(payBtn);
 		assertEquals(pay.getString(R.string.payment_agreement_warm), toastText());
 		((CheckBox) pay.findViewById(R.id.purchase_course_argeement_check)).setChecked(true);
-		payBtn.performClick();
+		tap(payBtn);
 		// WeChat, chosen first, is not installed: no order is asked for.
 		assertEquals(pay.getString(R.string.pay_weixin_no_install), toastText());
 
-		pay.findViewById(R.id.purchase_course_pay_alipay_rly).performClick();
+		tap(pay.findViewById(R.id.purchase_course_pay_alipay_rly));
 		ShadowToast.reset();
-		payBtn.performClick();
+		tap(payBtn);
 		// The server refuses the order and says so: no payment starts, the screen stays.
 		assertEquals("Payment is not available on this server; the order stays unpaid.", waitFor(TestScreens::toastText));
 		assertFalse(pay.isFinishing());
@@ -127,28 +129,28 @@ public class PurchaseJobsTest {
 			View b = page.findViewById(R.id.course_detail_reward_btn_layout);
 			return b != null && b.getVisibility() == View.VISIBLE ? b : null;
 		});
-		button.performClick();
+		tap(button);
 		shadowOf(Looper.getMainLooper()).idle();
 		// The reward dialog (the tab host's notification prompt may open over it later).
 		Dialog reward = waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RewardDialog).reduce((a, b) -> b).orElse(null));
 		if (value == 0) {
 			// Who rewarded the course so far: Li Wei's paid reward of 5.00 (an order of the data).
-			reward.findViewById(R.id.dialog_reward_bottom_user_content_layout).performClick();
+			tap(reward.findViewById(R.id.dialog_reward_bottom_user_content_layout));
 			Dialog rank = ShadowDialog.getLatestDialog();
 			ListView rewarders = ((com.handmark.pulltorefresh.library.PullToRefreshListView) rank.findViewById(R.id.dialog_reward_rank_refresh_pull_view)).getRefreshableView();
 			List<String> rows = waitFor(() -> rowTexts(rewarders).contains("Li Wei") ? rowTexts(rewarders) : null);
 			assertTrue(rows.toString(), rows.toString().contains("5.00"));
 			rank.cancel();
 		}
-		reward.findViewById(R.id.dialog_reward_score_type_select_layout).performClick();
+		tap(reward.findViewById(R.id.dialog_reward_score_type_select_layout));
 		android.widget.GridView values = reward.findViewById(R.id.dialog_reward_type_content_grid);
-		values.performItemClick(values.getAdapter().getView(value, null, values), value, value);
-		reward.findViewById(R.id.dialog_reward_ok_btn).performClick();
+		tapRow(values, value);
+		tap(reward.findViewById(R.id.dialog_reward_ok_btn));
 		CourseRewardPayActivity pay = TestScreens.follow(CourseRewardPayActivity.class);
 		((CheckBox) pay.findViewById(R.id.course_reward_argeement_check)).setChecked(true);
-		pay.findViewById(R.id.course_reward_to_pay_btn).performClick();
+		tap(pay.findViewById(R.id.course_reward_to_pay_btn));
 		ShadowToast.reset();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv).performClick();
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv));
 		return pay;
 	}
 
@@ -160,10 +162,10 @@ public class PurchaseJobsTest {
 				.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("shareType", 1).putExtra("title", "Forklift safety refresher")
 				.putExtra("text", "The yearly refresher for every driver.").putExtra("img", "").putExtra("id", "2001")
 				.putExtra("share", "").putExtra("type", 1));
-		share.findViewById(R.id.share_to_weixin_friend_tv).performClick();
+		tap(share.findViewById(R.id.share_to_weixin_friend_tv));
 		assertEquals(share.getString(R.string.weixin_uninstall), toastText());
 		ShadowToast.reset();
-		share.findViewById(R.id.share_to_qq_tv).performClick();
+		tap(share.findViewById(R.id.share_to_qq_tv));
 		assertEquals(share.getString(R.string.share_failed), waitFor(TestScreens::toastText));
 	}
 
@@ -189,7 +191,7 @@ public class PurchaseJobsTest {
 		MineShareActivity share = TestScreens.follow(MineShareActivity.class);
 		View poster = share.findViewById(R.id.share_to_course_poster_share_tv);
 		assertEquals(View.VISIBLE, poster.getVisibility());
-		poster.performClick();
+		tap(poster);
 		Intent image = TestScreens.started(com.obvalio.moxueyuan.mine.MineShareMedalActivity.class);
 		assertTrue(image.getStringExtra("img"), image.getStringExtra("img").endsWith("static/poster_2001_501.png"));
 	}
@@ -215,7 +217,7 @@ public class PurchaseJobsTest {
 			ListView l = page.findViewById(R.id.course_detail_detail_chapter_lvforsv);
 			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
 		});
-		page.findViewById(R.id.course_detail_fragment_recommend_content_layout).performClick();
+		tap(page.findViewById(R.id.course_detail_fragment_recommend_content_layout));
 	}
 
 	/** My orders, as the me tab opens them: the user's own orders in this organisation. */
@@ -227,7 +229,7 @@ public class PurchaseJobsTest {
 		View modules = mine.findViewById(R.id.mine_model_grid_view_two);
 		View entry = waitFor(() -> TestScreens.row(modules, "My orders"));
 		assertTrue(TestScreens.row(modules, "My micro-courses") != null);
-		entry.performClick();
+		tap(entry);
 		MineOrderActivity orders = TestScreens.follow(MineOrderActivity.class);
 		ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) orders.findViewById(R.id.mine_order_list)).getRefreshableView();
 		List<String> rows = waitFor(() -> rowTexts(list).contains("Paid") ? rowTexts(list) : null);

@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.task;
 
 import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
@@ -120,7 +121,7 @@ public class TaskJobsTest {
 		ListView list = (ListView) waitFor(() -> find(train.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 2
 				&& ((ListView) v).getItemAtPosition(2) instanceof TaskDetailInfo.TaskDetailStepContent));
 		assertEquals("Forklift certification", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(2)).getAlias_name());
-		list.getAdapter().getView(2, null, list).performClick();
+		tap(list.getAdapter().getView(2, null, list));
 		assertEquals("ex1", TestScreens.started(ExamBeginActivity.class).getStringExtra("examId"));
 	}
 
@@ -131,7 +132,7 @@ public class TaskJobsTest {
 				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
 		ListView list = (ListView) waitFor(() -> find(train.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 3));
 		assertEquals("Forklift driving assessment", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(3)).getAlias_name());
-		list.getAdapter().getView(3, null, list).performClick();
+		tap(list.getAdapter().getView(3, null, list));
 		Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.assessment_dialog_result_state_txt) != null ? ShadowDialog.getLatestDialog() : null);
 		assertEquals(train.getString(R.string.mine_test_unqualified), ((TextView) dialog.findViewById(R.id.assessment_dialog_result_state_txt)).getText().toString());
@@ -145,7 +146,7 @@ public class TaskJobsTest {
 				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
 		ListView list = (ListView) waitFor(() -> find(train.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 7));
 		assertEquals("Write up the near miss", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(7)).getAlias_name());
-		list.getAdapter().getView(7, null, list).performClick();
+		tap(list.getAdapter().getView(7, null, list));
 		assertEquals("hw2", TestScreens.started(WorkUploadActivity.class).getStringExtra("taskid"));
 	}
 
@@ -159,7 +160,7 @@ public class TaskJobsTest {
 				&& "Team lead".equals(text(train, R.id.train_detail_certificate_name_title)) ? train : null);
 		assertEquals("Completed", ((TextView) train.findViewById(R.id.train_detail_bottom_state_no_or_completed_txt)).getText().toString());
 
-		train.findViewById(R.id.train_detail_dianzan).performClick();
+		tap(train.findViewById(R.id.train_detail_dianzan));
 		TextView likes = train.findViewById(R.id.train_detail_dianzan_num);
 		waitFor(() -> "1".equals(likes.getText().toString()) ? likes : null);
 		assertEquals("You have already liked this training.",
@@ -195,7 +196,7 @@ public class TaskJobsTest {
 				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
 		ListView list = (ListView) waitFor(() -> find(train.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 9));
 		assertEquals("Loading bay drill attendance (check-out)", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(9)).getAlias_name());
-		list.getAdapter().getView(9, null, list).performClick();
+		tap(list.getAdapter().getView(9, null, list));
 		TrainSignInAndOutActivity out = checkIn(TestScreens.started(TrainSignInAndOutActivity.class), 31.2305, 121.4738);
 		assertEquals(out.getString(R.string.train_sign_out_title), text(out, R.id.base_title_tv));
 		TextView checkedOut = out.findViewById(R.id.train_sign_in_out_my_select_txt);
@@ -244,7 +245,7 @@ public class TaskJobsTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		ShadowToast.reset();
-		page.findViewById(R.id.train_sign_in_out_ok_btn).performClick();
+		tap(page.findViewById(R.id.train_sign_in_out_ok_btn));
 		return page;
 	}
 

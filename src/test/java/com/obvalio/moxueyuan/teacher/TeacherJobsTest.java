@@ -1,6 +1,7 @@
 package com.obvalio.moxueyuan.teacher;
 
 import static com.obvalio.moxueyuan.TestScreens.open;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +37,7 @@ import java.util.Arrays;
 
 /** Finding a teacher in the public course space and opening the teacher's page, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+@Config(application = AppStart.StartedApp.class)
 public class TeacherJobsTest {
 
 	@AfterClass
@@ -52,7 +53,7 @@ public class TeacherJobsTest {
 				&& texts(all.findViewById(R.id.all_teacher_pull_list)).containsAll(Arrays.asList("Grace Ho", "Omar Said"))));
 		ListView list = ((PullToRefreshListView) all.findViewById(R.id.all_teacher_pull_list)).getRefreshableView();
 		int grace = texts(list).indexOf("Grace Ho") < texts(list).indexOf("Omar Said") ? 0 : 1;
-		list.getAdapter().getView(list.getHeaderViewsCount() + grace, null, list).performClick();
+		tap(list.getAdapter().getView(list.getHeaderViewsCount() + grace, null, list));
 
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(TeacherDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -81,10 +82,10 @@ public class TeacherJobsTest {
 		View book = page.findViewById(R.id.teacher_detail_yuyue_btn);
 		assertTrue(waitUntil(() -> book.getVisibility() == View.VISIBLE));
 		for (int i = 0; i < 2; i++) {
-			book.performClick();
+			tap(book);
 			Dialog form = ShadowDialog.getLatestDialog();
 			((TextView) form.findViewById(R.id.yuyue_dialog_remark_edit)).setText("Weekday mornings, please.");
-			form.findViewById(R.id.yuyue_dialog_ok).performClick();
+			tap(form.findViewById(R.id.yuyue_dialog_ok));
 			if (i == 0) {
 				assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != form && ShadowDialog.getLatestDialog().isShowing()
 						&& texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(page.getString(R.string.teacher_book_success_one))));
@@ -103,7 +104,7 @@ public class TeacherJobsTest {
 		AllTeacherOrgActivity tutors = open(AllTeacherOrgActivity.class, new Intent(CustomApp.app, AllTeacherOrgActivity.class));
 		View apply = tutors.findViewById(R.id.apply_teacher_txt_btn);
 		assertTrue(waitUntil(() -> apply.getVisibility() == View.VISIBLE && texts(tutors.findViewById(R.id.all_teacher_org_pull_list)).contains("Sam Brooks")));
-		apply.performClick();
+		tap(apply);
 		ApplyTeacherActivity form = TestScreens.follow(ApplyTeacherActivity.class);
 		File photo = new File(CustomApp.app.getCacheDir(), "me.png");
 		Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
@@ -115,11 +116,11 @@ public class TeacherJobsTest {
 		form.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 		TextView photoTab = form.findViewById(R.id.apply_teacher_change_head_cover_tab);
 		assertTrue(waitUntil(() -> form.getString(R.string.change_teacher_portrait).equals(photoTab.getText().toString())));
-		form.findViewById(R.id.apply_teacher_scroll_submit_btn).performClick();
+		tap(form.findViewById(R.id.apply_teacher_scroll_submit_btn));
 		assertTrue(waitUntil(() -> form.getString(R.string.gender_no_select_warn).equals(TestScreens.toastText())));
-		form.findViewById(R.id.apply_teacher_gender_layout).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.gender_select_dialog_man_txt).performClick();
-		form.findViewById(R.id.apply_teacher_scroll_submit_btn).performClick();
+		tap(form.findViewById(R.id.apply_teacher_gender_layout));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.gender_select_dialog_man_txt));
+		tap(form.findViewById(R.id.apply_teacher_scroll_submit_btn));
 		assertTrue(waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(form.getString(R.string.teacher_already_commit))));
 		assertEquals("false", TestScreens.api("yii/appapi/v1/school/student/get-can-apply", "eid", "1001").getAsJsonObject("data").get("allowed").getAsString());
 	}

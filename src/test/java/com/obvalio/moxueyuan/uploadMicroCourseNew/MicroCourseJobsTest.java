@@ -4,6 +4,8 @@ import static com.obvalio.moxueyuan.TestScreens.fetch;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.signIn;
 import static com.obvalio.moxueyuan.TestScreens.started;
+import static com.obvalio.moxueyuan.TestScreens.tap;
+import static com.obvalio.moxueyuan.TestScreens.tapRow;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -73,7 +75,7 @@ public class MicroCourseJobsTest {
 				.putExtra("title", "Strapping a load").putExtra("postType", false)
 				.putExtra("jsonText", "[{\"tag\":0,\"wenzi\":\"Check every strap before the trip.\"}]"));
 		waitUntil(() -> false, 0);
-		submit.findViewById(R.id.dialog_course_upload_ok_btn).performClick();
+		tap(submit.findViewById(R.id.dialog_course_upload_ok_btn));
 		Intent course = started(CourseDetailActivity.class);
 		assertTrue(course.getStringExtra("courseId"), course.getStringExtra("courseId").startsWith("81"));
 		// Its author opens it while it waits for review.
@@ -92,9 +94,9 @@ public class MicroCourseJobsTest {
 		TestScreens.enter1001();
 		UploadMicroCourseNewActivity page = withVideo("Loading the van");
 		ShadowToast.reset();
-		page.findViewById(R.id.upload_micro_course_new_save_release_btn).performClick();
+		tap(page.findViewById(R.id.upload_micro_course_new_save_release_btn));
 		assertEquals(page.getString(R.string.mine_share_micro_course_clasify_empty_tip), TestScreens.toastText());
-		page.findViewById(R.id.upload_micro_course_new_save_draft_btn).performClick();
+		tap(page.findViewById(R.id.upload_micro_course_new_save_draft_btn));
 		waitUntil(() -> false);
 
 		MineShareMicroCourseFilterListActivity mine = open(MineShareMicroCourseFilterListActivity.class,
@@ -121,9 +123,9 @@ public class MicroCourseJobsTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
 		Intent open = new Intent(CustomApp.app, CourseDetailActivity.class).putExtra("courseId", url.replaceFirst(".*/detail/(\\d+).*", "$1"));
 		CourseDetailActivity course = open(CourseDetailActivity.class, open);
-		chapters(course).getAdapter().getView(0, null, chapters(course)).performClick();
+		tap(chapters(course).getAdapter().getView(0, null, chapters(course)));
 		View warn = course.findViewById(R.id.course_detail_cover_not_wifi_warm_ok_btn);
-		if (warn != null && warn.isShown()) warn.performClick();
+		if (warn != null && warn.isShown()) tap(warn);
 		assertTrue(waitUntil(() -> course.getVideoLoader() != null && course.getVideoLoader().isPlaying()));
 		waitUntil(() -> false, 1000);
 		course.finish();
@@ -149,7 +151,7 @@ public class MicroCourseJobsTest {
 			}
 			return null;
 		});
-		list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
+		tapRow(list, at);
 		Dialog reason = ShadowDialog.getLatestDialog();
 		assertEquals("Please show the ramp as well.", TestScreens.text(reason.findViewById(R.id.dialog_mine_micro_course_tip_content_txt)));
 	}
@@ -180,21 +182,21 @@ public class MicroCourseJobsTest {
 		UploadMicroCourseNewActivity page = withVideo(title);
 		waitUntil(() -> page.settingInfo != null && page.listCourseClassifyInfo != null);
 		View settings = fragment(page, UploadMicroCourseSettingFragment.class).getView();
-		settings.findViewById(R.id.submit_micro_course_setting_fragment_classify_content_layout).performClick();
+		tap(settings.findViewById(R.id.submit_micro_course_setting_fragment_classify_content_layout));
 		Dialog classify = ShadowDialog.getLatestDialog();
-		TestScreens.row(classify.findViewById(R.id.dialog_micro_course_select_classify_list_view), "Safety")
-				.findViewById(R.id.tree_course_class_select_state_img).performClick();
-		classify.findViewById(R.id.dialog_micro_course_select_classify_ok_btn_content_layout).performClick();
-		settings.findViewById(R.id.submit_micro_setting_fragment_visible_range_content_layout).performClick();
+		tap(TestScreens.row(classify.findViewById(R.id.dialog_micro_course_select_classify_list_view), "Safety")
+				.findViewById(R.id.tree_course_class_select_state_img));
+		tap(classify.findViewById(R.id.dialog_micro_course_select_classify_ok_btn_content_layout));
+		tap(settings.findViewById(R.id.submit_micro_setting_fragment_visible_range_content_layout));
 		ListView scopes = ShadowDialog.getLatestDialog().findViewById(R.id.single_select_dialog_list_view);
 		int everyone = TestScreens.rowTexts(scopes).indexOf(page.getString(R.string.micro_class_visible_to_all));
-		scopes.performItemClick(scopes.getAdapter().getView(everyone, null, scopes), everyone, everyone);
-		page.findViewById(R.id.upload_micro_course_new_save_release_btn).performClick();
+		tapRow(scopes, everyone);
+		tap(page.findViewById(R.id.upload_micro_course_new_save_release_btn));
 		Dialog done = waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadMicroCourseTipDialog ? ShadowDialog.getLatestDialog() : null);
 		assertEquals("Submitted: your micro-course is waiting for review.", TestScreens.text(done.findViewById(R.id.dialog_upload_micro_course_tip_content_txt)));
 		NoticeMessageActivity notices = open(NoticeMessageActivity.class, new Intent(CustomApp.app, NoticeMessageActivity.class).putExtra("hidebackimg", true));
 		View row = waitFor(() -> TestScreens.row(notices.getWindow().getDecorView(), "Li Wei posted \"" + title + "\" for review"));
-		row.findViewById(R.id.mine_message_item_rly).performClick();
+		tap(row.findViewById(R.id.mine_message_item_rly));
 		MoXueYuanWebActivity web = TestScreens.follow(MoXueYuanWebActivity.class);
 		WebView view = web.findViewById(R.id.web_loading_wb);
 		return waitFor(() -> shadowOf(view).getLastLoadedUrl());

@@ -2,6 +2,8 @@ package com.obvalio.moxueyuan.work;
 
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.tap;
+import static com.obvalio.moxueyuan.TestScreens.tapRow;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
@@ -53,7 +55,7 @@ import java.util.Arrays;
 
 /** Homework, offline activities and training sign-up, signed in as Li Wei (Northwind, 1001), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStart.StartedApp.class, qualifiers = "w360dp-h1400dp")
+@Config(application = AppStart.StartedApp.class)
 public class WorkJobsTest {
 
 	@AfterClass
@@ -72,10 +74,10 @@ public class WorkJobsTest {
 		ListView contents = (ListView) TestScreens.waitFor(() -> TestScreens.find(train.getWindow().getDecorView(),
 				v -> v instanceof ListView && ((ListView) v).getCount() > 9));
 		// The first ten contents come with the training; the homework is the eleventh.
-		train.findViewById(R.id.train_detail_content_view_more_layout).performClick();
+		tap(train.findViewById(R.id.train_detail_content_view_more_layout));
 		assertTrue(waitUntil(() -> contents.getCount() > 10));
 		assertEquals("Plan a delivery route", ((TaskDetailInfo.TaskDetailStepContent) contents.getItemAtPosition(10)).getAlias_name());
-		contents.getAdapter().getView(10, null, contents).performClick();
+		tap(contents.getAdapter().getView(10, null, contents));
 		WorkUploadActivity upload = TestScreens.follow(WorkUploadActivity.class);
 		assertEquals("hw1", upload.getIntent().getStringExtra("taskid"));
 		// The submit screen as the upload page opens it for a document homework, with a file already uploaded.
@@ -89,8 +91,8 @@ public class WorkJobsTest {
 		files.add(file);
 		WorkSubmitActivity submit = open(WorkSubmitActivity.class, new Intent(CustomApp.app, WorkSubmitActivity.class)
 				.putExtra("taskId", "hw1").putExtra("type_value", 1).putExtra("updataList", files));
-		submit.findViewById(R.id.work_submit_submit_btn).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		tap(submit.findViewById(R.id.work_submit_submit_btn));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		assertTrue(waitUntil(submit::isFinishing));
 		assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
 
@@ -111,7 +113,7 @@ public class WorkJobsTest {
 		Intent intent = new Intent(CustomApp.app, ActiveOfflineDetailActivity.class).putExtra("trainId", "ac1");
 		ActiveOfflineDetailActivity page = open(ActiveOfflineDetailActivity.class, intent);
 		assertTrue(waitUntil(() -> showing(page, R.id.active_offline_detail_baoming_btn, "Sign up")));
-		page.findViewById(R.id.active_offline_detail_baoming_btn).performClick();
+		tap(page.findViewById(R.id.active_offline_detail_baoming_btn));
 		assertTrue(waitUntil(() -> showing(page, R.id.active_offline_detail_baoming_cancel_btn, "Cancel sign-up")));
 
 		ActiveOfflineDetailActivity again = open(ActiveOfflineDetailActivity.class, intent);
@@ -137,8 +139,8 @@ public class WorkJobsTest {
 		files.add(local);
 		WorkSubmitActivity submit = open(WorkSubmitActivity.class, new Intent(CustomApp.app, WorkSubmitActivity.class)
 				.putExtra("taskId", "hw2").putExtra("type_value", 1).putExtra("updataList", files));
-		submit.findViewById(R.id.work_submit_submit_btn).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		tap(submit.findViewById(R.id.work_submit_submit_btn));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		assertTrue(waitUntil(submit::isFinishing));
 
 		MineHomeWorkListActivity mine = open(MineHomeWorkListActivity.class, new Intent(CustomApp.app, MineHomeWorkListActivity.class));
@@ -159,7 +161,7 @@ public class WorkJobsTest {
 		signInTo1001();
 		Intent intent = new Intent(CustomApp.app, WorkImageTextSubmitActivity.class).putExtra("taskId", "hw3");
 		WorkImageTextSubmitActivity empty = open(WorkImageTextSubmitActivity.class, intent);
-		empty.findViewById(R.id.image_text_work_submit_btn).performClick();
+		tap(empty.findViewById(R.id.image_text_work_submit_btn));
 		assertEquals(empty.getString(R.string.please_add_work_before_submit_warn), TestScreens.toastText());
 
 		byte[] picture = new byte[40_000];
@@ -174,8 +176,8 @@ public class WorkJobsTest {
 		words.setWenzi("The arrows at bay 4 are worn.");
 		ArrayList<UploadData> items = new ArrayList<>(Arrays.asList(photo, words));
 		WorkImageTextSubmitActivity submit = open(WorkImageTextSubmitActivity.class, new Intent(intent).putExtra("updataList", items));
-		submit.findViewById(R.id.image_text_work_submit_btn).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn).performClick();
+		tap(submit.findViewById(R.id.image_text_work_submit_btn));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		assertTrue(waitUntil(submit::isFinishing));
 
 		JsonObject work = JsonParser.parseString(TestScreens.get("appapi.php/apiTrain/TrainTaskDetailed", "task_id", "hw3", "eid", "1001",
@@ -194,10 +196,10 @@ public class WorkJobsTest {
 		Intent intent = new Intent(CustomApp.app, ActiveOfflineDetailActivity.class).putExtra("trainId", "ac1");
 		ActiveOfflineDetailActivity page = open(ActiveOfflineDetailActivity.class, intent);
 		assertTrue(waitUntil(() -> shown(page, R.id.active_offline_detail_book_metting_book_state_btn, "Book a place")));
-		page.findViewById(R.id.active_offline_detail_dianzan).performClick();
+		tap(page.findViewById(R.id.active_offline_detail_dianzan));
 		TextView likes = page.findViewById(R.id.active_offline_detail_dianzan_num);
 		assertTrue(waitUntil(() -> "1".equals(likes.getText().toString())));
-		page.findViewById(R.id.active_offline_detail_book_metting_book_state_btn).performClick();
+		tap(page.findViewById(R.id.active_offline_detail_book_metting_book_state_btn));
 
 		ActiveOfflineDetailActivity again = open(ActiveOfflineDetailActivity.class, intent);
 		assertTrue(waitUntil(() -> shown(again, R.id.active_offline_detail_book_metting_book_state_cancel_btn, "Cancel booking")));
@@ -212,10 +214,10 @@ public class WorkJobsTest {
 				new Intent(CustomApp.app, ActiveSpecialDetailActivity.class).putExtra("topicId", "sp1"));
 		TextView likes = page.findViewById(R.id.active_special_detail_dianzan_num);
 		assertTrue(waitUntil(() -> "1".equals(likes.getText().toString())));
-		page.findViewById(R.id.active_special_detail_dianzan).performClick();
+		tap(page.findViewById(R.id.active_special_detail_dianzan));
 		assertTrue(waitUntil(() -> "2".equals(likes.getText().toString())));
 		assertTrue(waitUntil(() -> showing(page, R.id.active_special_detail_baoming_btn, "Sign up")));
-		page.findViewById(R.id.active_special_detail_baoming_btn).performClick();
+		tap(page.findViewById(R.id.active_special_detail_baoming_btn));
 
 		EventsActivity mine = open(EventsActivity.class, new Intent(CustomApp.app, EventsActivity.class));
 		assertTrue(waitUntil(() -> TestScreens.rowTexts(mine.findViewById(R.id.community_list)).contains("Safety month")));
@@ -239,12 +241,12 @@ public class WorkJobsTest {
 		Intent intent = new Intent(CustomApp.app, ActiveOfflineDetailActivity.class).putExtra("trainId", "ac2");
 		ActiveOfflineDetailActivity page = open(ActiveOfflineDetailActivity.class, intent);
 		assertTrue(waitUntil(() -> page.findViewById(R.id.active_offline_detail_comment_go_comment_btn_layout) != null));
-		page.findViewById(R.id.active_offline_detail_comment_go_comment_btn_layout).performClick();
+		tap(page.findViewById(R.id.active_offline_detail_comment_go_comment_btn_layout));
 		assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.comment_topic_dialog_fragment_edit) != null));
 		Dialog write = ShadowDialog.getLatestDialog();
 		((EditText) write.findViewById(R.id.comment_topic_dialog_fragment_edit)).setText("Bring gloves, the dummies are dusty.");
-		write.findViewById(R.id.comment_topic_dialog_fragment_send_txt).performClick();
+		tap(write.findViewById(R.id.comment_topic_dialog_fragment_send_txt));
 		assertTrue(waitUntil(() -> texts(page.findViewById(R.id.active_offline_detail_pinglun_list)).contains("Bring gloves, the dummies are dusty.")));
 
 		ActiveOfflineDetailActivity again = open(ActiveOfflineDetailActivity.class, intent);
@@ -262,11 +264,11 @@ public class WorkJobsTest {
 		assertTrue(waitUntil(() -> seats.getAdapter() != null && seats.getAdapter().getCount() == 12));
 		Button ok = enrol.findViewById(R.id.train_sign_up_ok_btn);
 		// Seats run row by row, 4 to a row: row 1 seat 2 is Chen Jie's.
-		seats.performItemClick(null, 1, 1);
+		tapRow(seats, 1);
 		assertFalse(ok.isEnabled());
-		seats.performItemClick(null, 6, 6);
+		tapRow(seats, 6);
 		assertTrue(ok.isEnabled());
-		ok.performClick();
+		tap(ok);
 
 		TextView mySeat = enrol.findViewById(R.id.train_sign_up_already_seat_txt);
 		assertTrue(waitUntil(() -> enrol.findViewById(R.id.train_sign_up_already_content_layout).isShown() && mySeat.isShown()));

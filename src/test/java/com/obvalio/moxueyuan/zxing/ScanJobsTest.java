@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.zxing;
 
 import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.started;
+import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitForToast;
@@ -66,7 +67,7 @@ public class ScanJobsTest {
 		CaptureActivity scan = scan(code.group(1));
 		ScanLoginActivity confirm = follow(ScanLoginActivity.class);
 		assertTrue(TestScreens.getUrl(code.group(1)).contains("Scanned. Confirm in the app."));
-		confirm.findViewById(R.id.scan_login_ok_btn).performClick();
+		tap(confirm.findViewById(R.id.scan_login_ok_btn));
 		waitFor(() -> confirm.isFinishing() ? true : null);
 		assertTrue(TestScreens.getUrl(code.group(1)).contains("Signed in as Li Wei."));
 		// A code that has been used signs nobody in again.
@@ -106,8 +107,8 @@ public class ScanJobsTest {
 		Activity home = waitFor(() -> host.getCurrentActivity() instanceof HomeActivity ? host.getCurrentActivity() : null);
 		// The home page has shown its modules (its last load), as a user sees it before tapping
 		waitFor(() -> TestScreens.texts(home.getWindow().getDecorView()).contains("New courses") ? true : null);
-		home.findViewById(R.id.home_title_scan_img).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_permission_tip_ok_btn).performClick();
+		tap(home.findViewById(R.id.home_title_scan_img));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_permission_tip_ok_btn));
 		ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
 		assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
 		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.CAMERA);
