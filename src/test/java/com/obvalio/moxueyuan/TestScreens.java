@@ -121,7 +121,7 @@ public final class TestScreens {
 	public static boolean tap(View v) {
 		String unseen = unseen(v);
 		if (unseen != null) throw new AssertionError("Can't tap: " + unseen);
-		return tap(v);
+		return v.performClick();
 	}
 
 	/** Taps the row at this position of a list as a user does: the list and the row show and have a size. */
