@@ -608,9 +608,6 @@ public class AccountJobsTest {
 		SelectLabelActivity labels = follow(SelectLabelActivity.class);
 		ListView list = labels.findViewById(R.id.select_label_list_view);
 		waitFor(() -> rowOf(list, "Safety"));
-		// The rows as the list lays them out, so that the labels react to taps.
-		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 1080, 1920);
 		tap(textView(list, "Safety"));
 		tap(textView(list, "Communication"));
 		tap(labels.findViewById(R.id.select_label_bottom_btn_layout));

@@ -109,12 +109,13 @@ public class MessageJobsTest {
 		androidx.viewpager.widget.ViewPager tabs = notices.findViewById(R.id.notice_message_vpager);
 		waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 4 ? tabs : null).setCurrentItem(1);
 		waitFor(() -> row(notices.getWindow().getDecorView(), "12 people have not finished the forklift refresher"));
-		MessageDetailActivity notice = Robolectric.buildActivity(MessageDetailActivity.class, new Intent().putExtra("id", "msg2")).setup().get();
+		// The service period's notice carries the push switch.
+		MessageDetailActivity notice = Robolectric.buildActivity(MessageDetailActivity.class, new Intent().putExtra("id", "msg5")).setup().get();
 		View push = notice.findViewById(R.id.message_detail_push_check_layout);
 		waitFor(() -> "1".equals(String.valueOf(push.getTag())) ? push : null);
 		tap(push);
 		waitFor(() -> "0".equals(String.valueOf(push.getTag())) ? push : null);
-		assertEquals("0", api("appapi.php/apiMessages/getDetail", "eid", "1001", "id", "msg2").getAsJsonObject("data").get("isAllowedPush").getAsString());
+		assertEquals("0", api("appapi.php/apiMessages/getDetail", "eid", "1001", "id", "msg5").getAsJsonObject("data").get("isAllowedPush").getAsString());
 		TestScreens.signIn("13800000003", "Course2026x", "1001");
 		JsonObject other = api("appapi.php/apiMessages/adminMessage", "eid", "1001").getAsJsonObject("data");
 		assertEquals("N", other.get("is_admin").getAsString());

@@ -57,6 +57,8 @@ public class MineJobsTest {
 		TextView sign = mine.findViewById(R.id.mine_sign_txtv);
 		TextView points = mine.findViewById(R.id.mine_integral_txtv);
 		waitFor(() -> "120".equals(points.getText().toString()) ? points : null);
+		// The check-in row shows once the company's check-in settings have come.
+		waitFor(() -> sign.isShown() ? sign : null);
 		assertEquals(mine.getString(R.string.mine_sign), sign.getText().toString());
 
 		tap(sign);
@@ -89,12 +91,12 @@ public class MineJobsTest {
 		NoticeMessageActivity messages = Robolectric.buildActivity(NoticeMessageActivity.class,
 				new Intent().putExtra("hidebackimg", true)).setup().get();
 		View page = messages.getWindow().getDecorView();
-		// Li Wei has two unread notices in Northwind: the notice tab counts them and lists them, newest first.
+		// Li Wei has three unread notices in Northwind: the notice tab counts them and lists them, newest first.
 		TextView badge = waitFor(() -> {
 			View tab = firstWithId(page, R.id.notice_message_tab_bar_new_icon);
 			return tab != null && tab.getVisibility() == View.VISIBLE ? (TextView) tab : null;
 		});
-		assertEquals("2", badge.getText().toString());
+		assertEquals("3", badge.getText().toString());
 		waitFor(() -> row(page, "The warehouse certification exam opens on Monday"));
 
 		tap(messages.findViewById(R.id.notice_message_clear_read_img));

@@ -69,7 +69,7 @@ public class PurchaseJobsTest {
 		tap(chapters.getAdapter().getView(0, null, chapters));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof RecommendAdminPayDialog && ShadowDialog.getLatestDialog().isShowing());
-		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recommend_admin_pay_close_btn_img));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recommend_admin_pay_action_left_tv));
 		Intent next;
 		while ((next = shadowOf(page).getNextStartedActivity()) != null) {
 			assertNotEquals(CourseWebActivity.class.getName(), next.getComponent().getClassName());
@@ -209,10 +209,11 @@ public class PurchaseJobsTest {
 				&& "You have recommended this course already.".equals(text(t.getView().findViewById(R.id.toast_tv))))));
 	}
 
-	/** Opens the page of course 2007 and taps its "recommend to the administrator". */
+	/** Opens the page of course 2007 as the course library's list opens it and taps its "recommend to the administrator". */
 	private static void recommend() throws Exception {
 		CourseDetailActivity page = open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class)
-				.putExtra("courseId", "2007").putExtra("courseName", "Advanced load securing").putExtra("courseImg", ""));
+				.putExtra("courseId", "2007").putExtra("courseName", "Advanced load securing").putExtra("courseImg", "")
+				.putExtra("isShowOpenCourseTip", true));
 		waitFor(() -> {
 			ListView l = page.findViewById(R.id.course_detail_detail_chapter_lvforsv);
 			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
