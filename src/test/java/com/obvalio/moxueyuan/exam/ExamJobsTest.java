@@ -263,8 +263,9 @@ public class ExamJobsTest {
 				new Intent(CustomApp.app, MyWrongQuestionActivity.class)).setup().get();
 		waitFor(() -> find(book.getWindow().getDecorView(), v -> v instanceof ListView
 				&& ((ListView) v).getAdapter() != null && ((ListView) v).getAdapter().getCount() > 1));
-		// The ten latest wrong questions, without answering them: all count as wrong.
-		tap(book.findViewById(R.id.my_wrong_question_latest_ten_label_txt));
+		// The ten latest wrong questions, once the book offers them, without answering them: all count as wrong.
+		View latestTen = book.findViewById(R.id.my_wrong_question_latest_ten_label_txt);
+		tap(waitFor(() -> latestTen.isShown() ? latestTen : null));
 		ExerciseActivity practice = follow(ExerciseActivity.class);
 		waitFor(() -> find(practice.getWindow().getDecorView(), v -> text(v).endsWith("Who may drive a forklift?")));
 		for (int i = 0; i < 12 && shadowOf(CustomApp.app).peekNextStartedActivity() == null; i++) {
