@@ -384,17 +384,18 @@ final class ExamApi {
         });
         s.on("appapi.php/apiNotebook/notebookQuestionList/index", USER, r -> {
             List<JsonObject> book = new ArrayList<>(notebooks.getOrDefault(r.user.userid, Map.of()).values());
-            Collections.reverse(book);
-            book.removeIf(q -> !State.s(q, "question_title").toLowerCase().contains(r.p("search[keyword]").toLowerCase()));
             // The quick entries: 10, 30 or 50 questions at random or the latest, each offered once the book holds more than the one before.
             JsonArray random = new JsonArray(), latest = new JsonArray();
-            int held = notebooks.getOrDefault(r.user.userid, Map.of()).size();
+            int before = 0;
             for (int n : new int[] {10, 30, 50}) {
-                if (held > (n == 10 ? 0 : n == 30 ? 10 : 30)) {
+                if (book.size() > before) {
                     random.add(Json.obj("numkey", "2_" + n, "title", "Random " + n));
                     latest.add(Json.obj("numkey", "3_" + n, "title", "Latest " + n));
                 }
+                before = n;
             }
+            Collections.reverse(book);
+            book.removeIf(q -> !State.s(q, "question_title").toLowerCase().contains(r.p("search[keyword]").toLowerCase()));
             JsonObject reply = Json.put(Json.ok(null), "isReady", "Y", "table", Json.obj("random", random, "latest", latest));
             reply.add("data", Json.page(book, r, reply));
             return reply;

@@ -127,7 +127,8 @@ public final class TestScreens {
 	/** Taps the row at this position of a list as a user does: the list and the row show and have a size. */
 	public static void tapRow(AdapterView<?> list, int position) {
 		View row = list.getAdapter().getView(position, null, list);
-		String unseen = unseen(list) != null ? unseen(list) : unseen(row);
+		String unseen = unseen(list);
+		if (unseen == null) unseen = unseen(row);
 		if (unseen != null) throw new AssertionError("Can't tap row " + position + ": " + unseen);
 		list.performItemClick(row, position, list.getItemIdAtPosition(position));
 	}
