@@ -79,7 +79,7 @@ final class CourseApi {
                     "time", ch == null ? "" : State.s(ch, "seconds"))))), "mp4", url);
         });
         s.on("appapi.php/apiCourse/praise", USER, r -> {
-            if (st.find("courses", r.p("courseid")) == null) {
+            if (course(st, r, r.p("courseid")) == null) {
                 return Json.fail(300, "There is no course " + r.p("courseid") + ".");
             }
             Set<String> users = m.praises.computeIfAbsent(r.p("courseid"), k -> new HashSet<>());
@@ -182,7 +182,7 @@ final class CourseApi {
             return reply;
         });
         s.on("appapi.php/apiCourse/addComment", USER, r -> {
-            if (st.find("courses", r.p("courseid")) == null) {
+            if (course(st, r, r.p("courseid")) == null) {
                 return Json.fail(300, "There is no course " + r.p("courseid") + ".");
             } else if (r.p("content").isEmpty()) {
                 return Json.fail(300, "Please write a comment first.");
@@ -207,12 +207,13 @@ final class CourseApi {
             } catch (NumberFormatException e) {
                 grade = 0;
             }
-            if (st.find("courses", r.p("cid")) == null || grade < 1 || grade > 5) {
+            JsonObject c = course(st, r, r.p("cid"));
+            if (c == null || grade < 1 || grade > 5) {
                 return Json.fail(300, "Please give one to five stars.");
             }
             grades.computeIfAbsent(r.p("cid"), k -> new HashMap<>()).put(r.user.userid,
                     Json.obj("grade", r.p("grade"), "gradeComment", r.p("gradeComment")));
-            JsonObject course = st.course(st.find("courses", r.p("cid")), r.user);
+            JsonObject course = st.course(c, r.user);
             return Json.ok(Json.obj("mark", State.s(course, "mark"), "grade_nums", State.s(course, "gradenums")));
         });
     }
@@ -226,7 +227,7 @@ final class CourseApi {
     }
 
     /** A course of the data file, else a posted course open to the user; null when neither. */
-    private static JsonObject course(State st, StandInServer.Req r, String id) {
+    static JsonObject course(State st, StandInServer.Req r, String id) {
         return st.find("courses", id) != null ? st.find("courses", id) : MicroCourseApi.course(st, r, id);
     }
 

@@ -92,7 +92,7 @@ final class HomeApi {
         });
         // Recommended with a course: the others of its category, then the rest of the organisation's, by views.
         s.on("appapi.php/apiCourse/recommendCourse", 0, r -> {
-            JsonObject c = st.find("courses", r.p("courseid"));
+            JsonObject c = CourseApi.course(st, r, r.p("courseid"));
             if (c == null) {
                 return Json.fail(300, "There is no course " + r.p("courseid") + ".");
             }
