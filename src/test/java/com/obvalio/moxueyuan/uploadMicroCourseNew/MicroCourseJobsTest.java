@@ -9,6 +9,7 @@ import static com.obvalio.moxueyuan.TestScreens.tapRow;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,8 +33,10 @@ import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.obvalio.moxueyuan.course.CommentOptDialogFragment;
 import com.obvalio.moxueyuan.course.CourseActivity;
 import com.obvalio.moxueyuan.course.CourseDetailActivity;
+import com.obvalio.moxueyuan.course.CourseRatingDialog;
 import com.obvalio.moxueyuan.home.MoXueYuanWebActivity;
 import com.obvalio.moxueyuan.mine.NoticeMessageActivity;
 import com.obvalio.moxueyuan.uploadCourse.SubmitDialog;
@@ -52,6 +57,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -142,6 +149,32 @@ public class MicroCourseJobsTest {
 		CourseDetailActivity again = open(CourseDetailActivity.class, open);
 		chapters(again);
 		assertEquals("Completed 100%", TestScreens.text(again.findViewById(R.id.course_detail_detail_chapter_counts_tv)));
+		// It has no exam to offer, and recommends Northwind's other safety courses. He likes it, comments on it and rates it with four stars, as any course.
+		assertFalse(again.findViewById(R.id.course_detail_detail_go_exam_btn_01).isShown());
+		ListView recommended = waitFor(() -> {
+			ListView l = again.findViewById(R.id.course_detail_detail_recommendation_lvforsv);
+			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
+		});
+		List<String> rows = TestScreens.rowTexts(recommended);
+		assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Forklift safety refresher", "Fire drills and exits", "Warehouse walk-through", "Dangerous goods rules")));
+		TextView likes = again.findViewById(R.id.course_detail_bottom_praise_num_tv);
+		tap(again.findViewById(R.id.course_detail_bottom_praise_fly));
+		assertTrue(TestScreens.toastText(), waitUntil(() -> "1".equals(TestScreens.text(likes))));
+		tap(again.findViewById(R.id.course_detail_bottom_comment_layout));
+		CommentOptDialogFragment box = waitFor(() -> {
+			for (Fragment f : again.getSupportFragmentManager().getFragments()) if (f instanceof CommentOptDialogFragment) return (CommentOptDialogFragment) f;
+			return null;
+		});
+		((EditText) box.getDialog().findViewById(R.id.et_comment)).setText("Easy to follow");
+		tap(box.getDialog().findViewById(R.id.tv_comment_send));
+		assertTrue(TestScreens.toastText(), waitUntil(() -> TestScreens.row(again.getWindow().getDecorView(), "Easy to follow") != null));
+		tap(again.findViewById(R.id.course_detail_detail_rating_lly));
+		Dialog rating = waitFor(() -> ShadowDialog.getLatestDialog() instanceof CourseRatingDialog && ShadowDialog.getLatestDialog().isShowing()
+				? ShadowDialog.getLatestDialog() : null);
+		((RatingBar) rating.findViewById(R.id.dialog_rating_course_rb)).setRating(4);
+		tap(rating.findViewById(R.id.dialog_rating_post_btn));
+		assertTrue(TestScreens.toastText(), waitUntil(() -> "Rated 4.0".equals(TestScreens.text(again.findViewById(R.id.course_detail_detail_rating_score_tv)))));
+		assertEquals("Ratings: 1", TestScreens.text(again.findViewById(R.id.course_detail_detail_rating_num_tv)));
 	}
 
 	/** A second one is rejected on its review page, not without a reason; its author reads the reason in his micro-course list, and it is not among the courses. */
