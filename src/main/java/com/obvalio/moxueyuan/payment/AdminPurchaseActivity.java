@@ -213,6 +213,7 @@ public class AdminPurchaseActivity extends BaseActivity implements View.OnClickL
         vYearAddImg = findViewById(R.id.pay_year_add_img);
         vYearReduceImg = findViewById(R.id.pay_year_reduce_img);
         vYearNumberTxt = findViewById(R.id.pay_year_number_txt);
+        vYearNumberTxt.setText(String.valueOf(currentYearNumber));
         vPaymentServiceTxt = findViewById(R.id.admin_purchase_payment_agreement_txt);
         vPaymentAmountTxt = findViewById(R.id.admin_purchase_pay_amount_txt);
         vCommitBtn = findViewById(R.id.admin_purchase_commit_btn);
