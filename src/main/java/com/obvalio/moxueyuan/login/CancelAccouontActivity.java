@@ -79,6 +79,7 @@ public class CancelAccouontActivity extends BaseActivity implements OnNetAPIList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentXml(R.layout.activity_cancel_accouont);
+        setTitleText(R.string.cancel_account_tip);
         netAPIExecutor = NetAPIExecutor.newInstance(this);
         gson = new Gson();
 
