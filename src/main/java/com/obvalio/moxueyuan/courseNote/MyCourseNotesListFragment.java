@@ -225,9 +225,11 @@ public class  MyCourseNotesListFragment extends Fragment implements PullToRefres
                 //显示缺省页
                 setNoDataMethod();
             }
-            // The activity's manage text is shown only while the list has items.
+            // The activity's manage text is shown only while the list of the page that shows has items.
             boolean isSHowRightTxt = listCourseNote.size() > 0;
-            myCourseNotesActivity.setRightManagerTxtStateMethod(isSHowRightTxt);
+            if (getUserVisibleHint()) {
+                myCourseNotesActivity.setRightManagerTxtStateMethod(isSHowRightTxt);
+            }
         }else{//有错误
             // A null result or a non-"Y" status shows the no-network page and passes the raw
             // jsonStr to the shared error handler.
