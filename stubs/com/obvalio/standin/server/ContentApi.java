@@ -179,7 +179,7 @@ final class ContentApi {
         return want.isEmpty() || (TEXT.contains(field) ? have.contains(want) : Arrays.asList(want.split(",")).contains(have));
     }
 
-    /** Courses filtered by search[catid] (with its sub categories), keyword, studyState, ischarge and pack, then sorted. */
+    /** Courses filtered by search[catid] (with its sub categories), keyword, studyState, mediatype (one of its chapters' kinds), ischarge and pack, then sorted. */
     private static List<JsonObject> courses(State st, StandInServer.Req r, boolean tasksOnly) {
         Set<String> cats = new HashSet<>();
         if (!r.p("search[catid]").isEmpty()) {
@@ -191,6 +191,7 @@ final class ContentApi {
             }
         }
         String charge = r.p("search[ischarge]");
+        List<String> types = r.p("search[mediatype]").isEmpty() ? List.of() : Arrays.asList(r.p("search[mediatype]").split(","));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : MicroCourseApi.listed(st, r)) {
             JsonObject course = st.course(c, r.user);
@@ -198,6 +199,7 @@ final class ContentApi {
             if ((!tasksOnly || c.has("task")) && (cats.isEmpty() || cats.contains(State.s(c, "catid")))
                     && (matches(r, course, "name", "search[keyword]") || matches(r, course, "intro", "search[keyword]"))
                     && matches(r, course, "studystate", "search[studyState]")
+                    && (types.isEmpty() || CourseApi.chapters(st, State.s(c, "id")).stream().anyMatch(ch -> types.contains(State.s(ch, "mediatype"))))
                     && (charge.isEmpty() || charge.equals("1") == "1".equals(State.s(course, "ischarge")))
                     && (r.p("search[pack_id]").isEmpty() || r.p("search[pack_id]").equals(State.s(c, "pack")))) {
                 list.add(course);
