@@ -81,7 +81,8 @@ public class CourseJobsTest {
 
 	/**
 	 * The course tab as BaseFrameActivity starts it: all of the company's courses, newest first, then by views from the sort
-	 * panel; the category panel lists the server's categories, and choosing a sub category narrows the list to its courses.
+	 * panel, then narrowed by the filter panel's fee type, status and type; the category panel lists the server's categories,
+	 * and choosing a sub category narrows the list to its courses.
 	 */
 	@Test
 	public void browseCatalogueSortAndCategory() throws Exception {
@@ -105,7 +106,19 @@ public class CourseJobsTest {
 				"Picking and packing accuracy", "Route planning basics", "Advanced load securing", "Warehouse walk-through", "Dangerous goods rules");
 		assertEquals(byViews, waitFor(() -> titles(grid).equals(byViews) ? titles(grid) : null));
 
+		// The filter panel: Free lists the free courses, Paid only the paid one; a status (Completed) and a type (Document,
+		// which the app sends with PDF, Word and Excel) each narrow the list; Reset lists them all again
+		List<String> free = new ArrayList<>(byViews);
+		free.remove("Advanced load securing");
+		filter(courses, grid, free, R.string.free_check);
+		filter(courses, grid, Arrays.asList("Advanced load securing"), R.string.free_check, R.string.charge_check);
+		filter(courses, grid, Arrays.asList("Forklift safety refresher"), R.string.charge_check, R.string.type_course_yiwancheng);
+		filter(courses, grid, Arrays.asList("Warehouse walk-through", "Dangerous goods rules"), R.string.type_course_yiwancheng,
+				R.string.file_chapter_type);
+		filter(courses, grid, byViews, R.string.reset);
+
 		// The category panel: Operations, then its sub category Warehouse
+		assertEquals(courses.getString(R.string.all_categories), text(courses, R.id.course_classify_title_txt));
 		tap(courses.findViewById(R.id.course_classify_layout));
 		View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		ListView first = panel.findViewById(R.id.course_classify_dialog_fragment_first_lv);
@@ -116,6 +129,15 @@ public class CourseJobsTest {
 		tap(warehouse.findViewById(R.id.course_classify_adapter_item_second_txt_tv));
 		assertEquals(Arrays.asList("Picking and packing accuracy"), waitFor(() -> titles(grid).size() == 1 ? titles(grid) : null));
 		assertEquals("Warehouse", ((TextView) courses.findViewById(R.id.course_classify_title_txt)).getText().toString());
+	}
+
+	/** Opens the filter panel, taps the boxes (or buttons) named, then Done, and waits for the grid to list these courses. */
+	private static void filter(CourseActivity courses, GridView grid, List<String> expected, int... taps) throws InterruptedException {
+		tap(courses.findViewById(R.id.course_filter_rl));
+		View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		for (int id : taps) tap(find(panel, courses.getString(id)));
+		tap(panel.findViewById(R.id.course_filter_finish_btn));
+		assertEquals(expected, waitFor(() -> titles(grid).equals(expected) ? titles(grid) : null));
 	}
 
 	/**
