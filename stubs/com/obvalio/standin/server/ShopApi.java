@@ -124,7 +124,7 @@ final class ShopApi {
         s.on("appapi.php/apiGoods/scoreAddress", USER, r -> {
             List<JsonObject> list = new ArrayList<>();
             addresses(st, r).forEach(a -> list.add(view(a)));
-            return Json.ok(Json.arr(list));
+            return Json.put(Json.ok(Json.arr(list)), "counts", "" + list.size());
         });
         s.on("appapi.php/apiGoods/scoreAddress/FeedbackData", USER, r -> {
             JsonObject a = address(st, r, r.p("id"));

@@ -4,6 +4,7 @@ import static com.obvalio.moxueyuan.TestScreens.follow;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.row;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
+import static com.obvalio.moxueyuan.TestScreens.started;
 import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.texts;
@@ -11,6 +12,7 @@ import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -48,8 +50,8 @@ public class PointsShopJobTest {
 	}
 
 	/**
-	 * Job 39: two thermoses (200 points) are refused; a mug picked up and a T-shirt mailed to the address added to the address
-	 * book take their points on the server, and both show in the redemption record.
+	 * Job 39: two thermoses (200 points) are refused; a mug picked up and a T-shirt mailed to the first of two addresses added to
+	 * the address book (which counts them) take their points on the server, and both show in the redemption record.
 	 */
 	@Test
 	public void redeemGoodsForPointsAndSeeTheRecord() throws Exception {
@@ -71,15 +73,13 @@ public class PointsShopJobTest {
 		// with the ways to share it
 		assertTrue(success.getSupportFragmentManager().findFragmentById(R.id.exchange_success_share_platform_fragment).getView().isShown());
 
-		// The T-shirt is only mailed: an address goes into the address book first.
+		// The T-shirt is only mailed: addresses go into the address book first, the first one its default.
 		MyAddressActivity book = open(MyAddressActivity.class, new Intent(CustomApp.app, MyAddressActivity.class));
-		tap(book.findViewById(R.id.my_address_add_btn_layout));
-		AddAndEditAddressActivity add = follow(AddAndEditAddressActivity.class);
-		((TextView) add.findViewById(R.id.add_and_edit_recipients_edit)).setText("Li Wei");
-		((TextView) add.findViewById(R.id.add_and_edit_phone_number_edit)).setText("13800000001");
-		((TextView) add.findViewById(R.id.add_and_edit_address_edit)).setText("Dock 3, Northwind depot");
-		tap(add.findViewById(R.id.add_and_edit_bottom_save_btn));
-		assertTrue(waitUntil(add::isFinishing));
+		addAddress(book, "Dock 3, Northwind depot");
+		addAddress(book, "Front office, Northwind HQ");
+		// The book counts them against its limit of 10.
+		assertTrue(waitUntil(() -> "(2/10)".equals(text(book, R.id.my_address_add_btn_number_tip_label_txt))));
+		assertTrue(texts(book.findViewById(R.id.my_address_list_view)).containsAll(Arrays.asList("Dock 3, Northwind depot", "Front office, Northwind HQ")));
 		GoodsExchangeInfoActivity shirt = exchangeScreen(grid, "Team T-shirt");
 		assertTrue(waitUntil(() -> "Dock 3, Northwind depot".equals(text(shirt, R.id.exchange_goods_info_address_txt))));
 		tap(shirt.findViewById(R.id.exchange_ok_btn));
@@ -91,6 +91,19 @@ public class PointsShopJobTest {
 		ViewGroup pages = records.findViewById(R.id.exchange_records_pager);
 		assertTrue(waitUntil(() -> pages.getChildCount() > 0
 				&& texts(pages.getChildAt(0).findViewById(R.id.fragment_exchange_records_pull_lv)).containsAll(Arrays.asList("Team T-shirt", "Company mug"))));
+	}
+
+	/** Adds an address from the address book's add button; the book reloads with the add screen's result. */
+	private static void addAddress(MyAddressActivity book, String address) throws Exception {
+		tap(book.findViewById(R.id.my_address_add_btn_layout));
+		Intent asked = started(AddAndEditAddressActivity.class);
+		AddAndEditAddressActivity add = open(AddAndEditAddressActivity.class, asked);
+		((TextView) add.findViewById(R.id.add_and_edit_recipients_edit)).setText("Li Wei");
+		((TextView) add.findViewById(R.id.add_and_edit_phone_number_edit)).setText("13800000001");
+		((TextView) add.findViewById(R.id.add_and_edit_address_edit)).setText(address);
+		tap(add.findViewById(R.id.add_and_edit_bottom_save_btn));
+		assertTrue(waitUntil(add::isFinishing));
+		shadowOf(book).receiveResult(asked, shadowOf(add).getResultCode(), null);
 	}
 
 	/** From the shop's grid to the item's page, and on to its redemption screen. */
