@@ -60,6 +60,8 @@ final class WorkApi {
                     && !("2".equals(State.s(mine, "status")) && "1".equals(State.s(w, "resubmit")))) {
                 return Json.fail(300, "You have already handed in this homework.");
             }
+            // Each file as the app reads it back (WorkContentInfo): its kind of work and its address.
+            files.forEach(f -> Json.put(f.getAsJsonObject(), "type", r.p("type"), "filePath", f.getAsJsonObject().get("file")));
             handIns.put(key, Json.obj("id", key, "status", "0", "score", "0", "comment", "", "content", files.toString(),
                     "time", "" + System.currentTimeMillis() / 1000));
             // Also among the data's handIns, where a training's contents read whether the homework was handed in.
@@ -484,9 +486,9 @@ final class WorkApi {
         s.on("appapi.php/apiTrain/TrainTaskDetailed/Revoke", USER, r -> {
             JsonObject w = st.find("homework", r.p("task_id"));
             JsonObject mine = handIns.get(r.p("task_id") + "/" + r.user.userid);
-            // Work waiting to be marked, or passed where no score is given, if the homework allows it.
-            if (w == null || mine == null || !"1".equals(State.s(w, "allow_withdraw")) || !("0".equals(State.s(mine, "status"))
-                    || "1".equals(State.s(mine, "status")) && "0".equals(State.s(w, "need_score")))) {
+            // Work waiting to be marked, or passed where no score is given if the homework allows it.
+            if (w == null || mine == null || !("0".equals(State.s(mine, "status"))
+                    || "1".equals(State.s(mine, "status")) && "0".equals(State.s(w, "need_score")) && "1".equals(State.s(w, "allow_withdraw")))) {
                 return Json.fail(300, "This homework cannot be withdrawn.");
             }
             mine.addProperty("status", "3");

@@ -122,7 +122,10 @@ public class WorkJobsTest {
 		assertTrue(((TextView) again.findViewById(R.id.active_offline_detail_baoming_num)).getText().toString().startsWith("1"));
 	}
 
-	/** Job 33: a document handed in goes up in chunks that the server joins in order; my homework lists it and the file is kept whole. */
+	/**
+	 * Job 33: a document handed in goes up in chunks that the server joins in order; my homework lists it and the file is kept whole;
+	 * withdrawn from its page while it waits to be marked, it is handed in again.
+	 */
 	@Test
 	public void documentIsHandedInInChunksAndKeptWhole() throws Exception {
 		signInTo1001();
@@ -153,6 +156,26 @@ public class WorkJobsTest {
 		try (InputStream in = new URL(url).openStream()) {
 			assertArrayEquals(doc, in.readAllBytes());
 		}
+
+		// Its page, from my homework, withdraws it while it waits to be marked; it is handed in again from there.
+		View row = TestScreens.row(mine.findViewById(R.id.mine_home_work_lv), "Write up the near miss");
+		tap(row.findViewById(R.id.mine_home_work_adapter_item_view_work_content));
+		WorkDetailActivity page = TestScreens.follow(WorkDetailActivity.class);
+		TextView state = page.findViewById(R.id.work_detail_user_status_tobescored_or_withdrawn_txt);
+		Button again = page.findViewById(R.id.work_detail_resubmit_btn);
+		assertTrue(waitUntil(() -> state.isShown() && page.getString(R.string.to_be_divided_equally).equals(state.getText().toString()) && again.isShown()));
+		tap(again);
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
+		assertTrue(waitUntil(() -> page.getString(R.string.work_withdrawn_label).equals(state.getText().toString())));
+		// The upload page holds the withdrawn document again.
+		tap(again);
+		WorkUploadActivity upload = TestScreens.follow(WorkUploadActivity.class);
+		assertTrue(waitUntil(() -> texts(upload.findViewById(R.id.work_upload_my_work_list_view)).contains("near-miss.pdf")));
+		tap(upload.findViewById(R.id.work_upload_btn_layout));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
+		WorkDetailActivity handedIn = TestScreens.follow(WorkDetailActivity.class);
+		TextView stateNow = handedIn.findViewById(R.id.work_detail_user_status_tobescored_or_withdrawn_txt);
+		assertTrue(waitUntil(() -> stateNow.isShown() && page.getString(R.string.to_be_divided_equally).equals(stateNow.getText().toString())));
 	}
 
 	/** Job 33: picture-and-text homework: with nothing added it is refused; the picture (made smaller by the app) goes up as Base64 and is kept. */
