@@ -6,6 +6,7 @@ import static com.obvalio.standin.server.StandInServer.OPEN;
 import static com.obvalio.standin.server.StandInServer.USER;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -139,7 +140,10 @@ final class AdminApi {
                 "enterprise", Json.obj("counts", list.size(), "data", list));
     }
 
-    /** The company's licence: its seats (as bought, else its members), the service period and its end in epoch seconds. */
+    /**
+     * The company's licence: its seats (as bought, else its members), the service period and its end in epoch seconds;
+     * and the versions it may be renewed as (its record's versionPacks), each named with the price of a seat for a year.
+     */
     private static JsonObject purchaseInfo(State st, StandInServer.Req r) {
         if (!admin(r)) {
             return Json.fail(300, "Only an administrator can buy or renew the licence.");
@@ -151,6 +155,16 @@ final class AdminApi {
         JsonArray accounts = new JsonArray();
         accounts.add(Json.obj("order_no", c.eid + "-" + r.p("buytype"), "numbers", "" + seats,
                 "auth_time", c.serviceStart.replace('-', '.') + "-" + c.serviceEnd.replace('-', '.'), "expire", expire));
-        return Json.obj("code", 200, "status", "Y", "msg", "success", "open_accounts", accounts);
+        JsonArray packs = new JsonArray();
+        for (JsonObject o : st.all("companies")) {
+            if (State.s(o, "eid").equals(c.eid) && o.has("versionPacks")) {
+                for (JsonElement e : o.getAsJsonArray("versionPacks")) {
+                    String name = State.s(e.getAsJsonObject(), "name");
+                    packs.add(Json.obj("id", State.s(e.getAsJsonObject(), "id"), "name", name,
+                            "packing_name", name.split("-")[0] + " (￥" + String.format("%.2f", SEAT_YEAR_PRICE) + "/account/year)"));
+                }
+            }
+        }
+        return Json.obj("code", 200, "status", "Y", "msg", "success", "open_accounts", accounts, "version_pack", packs);
     }
 }

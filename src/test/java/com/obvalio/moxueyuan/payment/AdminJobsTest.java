@@ -48,6 +48,9 @@ public class AdminJobsTest {
 				new Intent(CustomApp.app, AdminPurchaseActivity.class).putExtra("pay", "Y"));
 		assertTrue(waitUntil(() -> text(page, R.id.admin_purchase_valid_until_txt).contains("2099.12.31")));
 		assertTrue(text(page, R.id.admin_purchase_buy_people_number_txt), text(page, R.id.admin_purchase_buy_people_number_txt).contains("50"));
+		// The version it is renewed as: Northwind's first version.
+		assertTrue(page.findViewById(R.id.admin_purchase_version_value_txt).isShown());
+		assertEquals("Standard (￥60.00/account/year)", text(page, R.id.admin_purchase_version_value_txt));
 
 		ShadowToast.reset();
 		tap(page.findViewById(R.id.admin_purchase_wechat_layout));
