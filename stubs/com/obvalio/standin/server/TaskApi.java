@@ -84,6 +84,7 @@ final class TaskApi {
                     "isRole", "1", "is_password", "Y", "charge_type", "0", "bought", "N",
                     "applycount", "" + applied.getOrDefault(State.s(t, "id"), Set.of()).size(), "certificate", certificate,
                     "comment_count", "" + comments.getOrDefault(State.s(t, "id"), List.of()).size(), "praise_count", "" + likes.size(),
+                    "discussShow", State.s(t, "discussShow"), "discuss", State.s(t, "discuss"),
                     "type_name", "Training", "users", Json.obj("is_praise", likes.contains(r.user.userid) ? "Y" : "N"),
                     "state", "Not joined".equals(mine) ? "1" : "2", "content_num", "" + contents.size(),
                     "content_num_completed", "" + completed, "content_list", Json.arr(contents.subList(0, Math.min(10, contents.size()))),

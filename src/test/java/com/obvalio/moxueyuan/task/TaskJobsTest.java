@@ -19,10 +19,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -30,6 +32,7 @@ import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.course.CommentOptDialogFragment;
 import com.obvalio.moxueyuan.exam.ExamBeginActivity;
 import com.obvalio.moxueyuan.planObject.PlanMessageDetailActivity;
 import com.obvalio.moxueyuan.trainSignUpAndOut.TrainSignInAndOutActivity;
@@ -60,7 +63,7 @@ public class TaskJobsTest {
 		AppStart.stopServer();
 	}
 
-	/** The task centre's lists; a training's row counts its contents and likes (Li Wei's, from its page) and shows my state. */
+	/** The task centre's lists; a training's row counts its contents, comments and likes (Li Wei's, from its page) and shows my state. */
 	@Test
 	public void taskCentreListsTheTasksAssignedToMe() throws Exception {
 		signIn("13800000001", "Learn2024", "1001");
@@ -69,6 +72,18 @@ public class TaskJobsTest {
 		waitFor(() -> text(liked.findViewById(R.id.train_detail_study_state_txt)).isEmpty() ? null : liked);
 		tap(liked.findViewById(R.id.train_detail_dianzan));
 		waitFor(() -> "1".equals(text(liked.findViewById(R.id.train_detail_dianzan_num))) ? liked : null);
+		// And comments on it from its Comment tab, where the comment is then listed.
+		android.view.View comments = find(liked.findViewById(R.id.train_detail_tab_indicator), v -> "Comment".equals(text(v)));
+		while (comments != null && !comments.hasOnClickListeners()) comments = (android.view.View) comments.getParent();
+		tap(comments);
+		tap(waitFor(() -> liked.findViewById(R.id.train_detail_comment_go_comment_btn_layout)));
+		CommentOptDialogFragment box = waitFor(() -> {
+			for (Fragment f : liked.getSupportFragmentManager().getFragments()) if (f instanceof CommentOptDialogFragment) return (CommentOptDialogFragment) f;
+			return null;
+		});
+		((EditText) box.getDialog().findViewById(R.id.et_comment)).setText("Clear steps, thank you");
+		tap(box.getDialog().findViewById(R.id.tv_comment_send));
+		waitFor(() -> TestScreens.row(liked.findViewById(R.id.train_detail_pinglun_list), "Clear steps, thank you"));
 
 		signIn("13800000003", "Course2026x", "1001");
 		// As the tab host opens its "task" tab (navigation 3, sub menu 31).
@@ -88,7 +103,7 @@ public class TaskJobsTest {
 		// Training tasks: the new driver programme's contents, comments and likes, and my state in it.
 		((ViewPager) centre.findViewById(R.id.task_vpager)).setCurrentItem(1, false);
 		android.view.View tr1 = waitFor(() -> TestScreens.row(centre.getWindow().getDecorView(), "New driver programme"));
-		assertEquals(List.of("11", "0", "1", "In progress"), List.of(text(tr1.findViewById(R.id.home_train_item_content_number_txt)),
+		assertEquals(List.of("11", "1", "1", "In progress"), List.of(text(tr1.findViewById(R.id.home_train_item_content_number_txt)),
 				text(tr1.findViewById(R.id.task_train_item_comment_number_txt)), text(tr1.findViewById(R.id.task_train_item_praise_number_txt)),
 				text(tr1.findViewById(R.id.task_train_item_user_state_txt))));
 	}
