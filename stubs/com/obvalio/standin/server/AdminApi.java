@@ -142,7 +142,7 @@ final class AdminApi {
 
     /**
      * The company's licence: its seats (as bought, else its members), the service period and its end in epoch seconds;
-     * and the versions it may be renewed as (its record's versionPacks), each named with the price of a seat for a year.
+     * and the versions it may be renewed as (its versionPacks), each named with the price of a seat for a year.
      */
     private static JsonObject purchaseInfo(State st, StandInServer.Req r) {
         if (!admin(r)) {
@@ -156,14 +156,10 @@ final class AdminApi {
         accounts.add(Json.obj("order_no", c.eid + "-" + r.p("buytype"), "numbers", "" + seats,
                 "auth_time", c.serviceStart.replace('-', '.') + "-" + c.serviceEnd.replace('-', '.'), "expire", expire));
         JsonArray packs = new JsonArray();
-        for (JsonObject o : st.all("companies")) {
-            if (State.s(o, "eid").equals(c.eid) && o.has("versionPacks")) {
-                for (JsonElement e : o.getAsJsonArray("versionPacks")) {
-                    String name = State.s(e.getAsJsonObject(), "name");
-                    packs.add(Json.obj("id", State.s(e.getAsJsonObject(), "id"), "name", name,
-                            "packing_name", name.split("-")[0] + " (￥" + String.format("%.2f", SEAT_YEAR_PRICE) + "/account/year)"));
-                }
-            }
+        for (JsonElement e : c.versionPacks) {
+            String name = State.s(e.getAsJsonObject(), "name");
+            packs.add(Json.obj("id", State.s(e.getAsJsonObject(), "id"), "name", name,
+                    "packing_name", name.split("-")[0] + " (￥" + String.format("%.2f", SEAT_YEAR_PRICE) + "/account/year)"));
         }
         return Json.obj("code", 200, "status", "Y", "msg", "success", "open_accounts", accounts, "version_pack", packs);
     }

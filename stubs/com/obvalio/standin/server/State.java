@@ -49,6 +49,8 @@ class State {
         /** The seats its licence was bought for; none seeded: as many as its members. */
         int seats;
         JsonObject loginType;
+        /** The versions its licence may be renewed as: id and name. */
+        JsonArray versionPacks = new JsonArray();
 
         /** The service period ends at the end of its last day; an empty end means no end. */
         boolean ended() {
