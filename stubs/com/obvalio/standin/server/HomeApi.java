@@ -199,6 +199,8 @@ final class HomeApi {
             items.sort(Comparator.comparingLong((JsonObject c) -> Long.parseLong(State.s(c, key))).reversed());
         } else if (tag.equals("news")) {
             items = ContentApi.news(st, r.eid);
+        } else if (tag.equals("enterprise")) {
+            items = publicOrgs(st, r);
         }
         int max = m.has("number") && !all ? m.get("number").getAsInt() : items.size();
         return Json.arr(items.subList(0, Math.min(max, items.size())));

@@ -42,6 +42,7 @@ import com.obvalio.moxueyuan.TestScreens;
 import com.obvalio.moxueyuan.faceLogin.FaceLivenessExpActivity;
 import com.obvalio.moxueyuan.faceLogin.FaceLoginCollectPictureH5Activity;
 import com.obvalio.moxueyuan.faceLogin.FaceLoginStartActivity;
+import com.obvalio.moxueyuan.home.HomeActivity;
 import com.obvalio.moxueyuan.info.LoginInfo;
 import com.obvalio.moxueyuan.mine.AccountBindActivity;
 import com.obvalio.moxueyuan.mine.CompanyChooseActivity;
@@ -152,20 +153,28 @@ public class AccountJobsTest {
 	@Test
 	public void joinAndLeavePublicOrganisation() throws Exception {
 		signIn("13800000003", "Course2026x");
-		PublicOrganizationListActivity orgs = Robolectric.buildActivity(PublicOrganizationListActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), PublicOrganizationListActivity.class)).setup().get();
+		// Northwind's home shows the public organisations; the All of their module opens the list.
+		HomeActivity hall = Robolectric.buildActivity(HomeActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+		View module = waitFor(() -> {
+			View v = TestScreens.find(hall.getWindow().getDecorView(), "Public organisations");
+			while (v != null && v.findViewById(R.id.home_custom_module_item_all_layout) == null) v = (View) v.getParent();
+			return v;
+		});
+		tap(module.findViewById(R.id.home_custom_module_item_all_layout));
+		PublicOrganizationListActivity orgs = follow(PublicOrganizationListActivity.class);
 		ListView all = waitFor(() -> {
 			ListView lv = firstList(orgs.findViewById(R.id.pub_org_list_vpager));
-			return lv != null && rowOf(lv, "First Aid Friends") != null ? lv : null;
+			return lv != null && rowOf(lv, "Open Safety Circle") != null ? lv : null;
 		});
-		View row = rowOf(all, "Open Safety Circle");
+		View row = rowOf(all, "First Aid Friends");
 		assertEquals("1", ((TextView) row.findViewById(R.id.item_organization_course_count_tv)).getText().toString());
 		assertEquals(View.GONE, row.findViewById(R.id.item_organization_isjoin_flag).getVisibility());
 
 		// Chen Jie opens the organisation as a guest of it; his own tab asks him to join it first.
 		tap(row);
 		BaseHomeFrameActivity home = follow(BaseHomeFrameActivity.class);
-		assertEquals("1003", CustomApp.app.getEid());
+		assertEquals("1004", CustomApp.app.getEid());
 		ViewGroup bar = home.findViewById(R.id.base_frame_bottom_tab_content_layout);
 		View tab = waitFor(() -> textView(bar, "Me"));
 		while (tab.getParent() != bar) tab = (View) tab.getParent();
@@ -176,7 +185,7 @@ public class AccountJobsTest {
 		});
 		tap(join.findViewById(R.id.community_delete_dialog_ok_btn));
 		waitForToast(home.getString(R.string.join_puborg_success));
-		assertEquals("1003", CustomApp.app.getEid());
+		assertEquals("1004", CustomApp.app.getEid());
 		// He is in it now under his own name, as the server's reply says.
 		assertEquals("Chen Jie", CustomApp.app.enterpriseInfo.getUsername());
 
@@ -184,14 +193,14 @@ public class AccountJobsTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyChooseActivity.class).putExtra("typeInto", "mineActivity");
 		CompanyChooseActivity choose = Robolectric.buildActivity(CompanyChooseActivity.class, intent).setup().get();
 		ListView list = choose.findViewById(R.id.mine_company_list);
-		View circle = waitFor(() -> rowOf(list, "Open Safe..."));
-		assertNull(rowOf(list, "First Aid"));
-		tap(circle.findViewById(R.id.item_delete_company_sel_layout));
+		View friends = waitFor(() -> rowOf(list, "First Aid..."));
+		assertNull(rowOf(list, "Open Safe"));
+		tap(friends.findViewById(R.id.item_delete_company_sel_layout));
 		okInDialog();
 		waitForToast(choose.getString(R.string.already_cancel_attention));
 		started(BaseFrameActivity.class);
 		assertEquals("0", CustomApp.app.getEid());
-		assertNull(rowOf(list, "Open Safe..."));
+		assertNull(rowOf(list, "First Aid..."));
 
 		// The server no longer counts him a member.
 		PublicOrganizationListActivity again = Robolectric.buildActivity(PublicOrganizationListActivity.class,
