@@ -87,9 +87,11 @@ public class SettingsJobTest {
 		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_action_right_tv));
 		waitFor(() -> general.getString(R.string.mine_more_clear_over).equals(toastText()) ? size : null);
 		assertEquals("0B", size.getText().toString());
-		for (File dir : new File[]{app.getCacheDir(), app.getExternalCacheDir(), app.getFilesDir(), databases, crash}) {
+		for (File dir : new File[]{app.getCacheDir(), app.getExternalCacheDir(), app.getFilesDir(), databases}) {
 			assertEquals(dir.getPath(), 0, dir.listFiles().length);
 		}
+		// A task that an earlier screen left running may log its crash meanwhile; the log written here is gone.
+		assertFalse(new File(crash, "crash-1.log").exists());
 	}
 
 	@Test
