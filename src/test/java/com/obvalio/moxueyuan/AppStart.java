@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -34,6 +35,8 @@ import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start: runs the stand-in server, then starts the app under Robolectric as Android does (the manifest's
@@ -57,6 +60,22 @@ public class AppStart {
 					.putString("mxyaddress", "http://127.0.0.1:" + server().port() + "/").commit();
 			super.onCreate();
 			registerActivityLifecycleCallbacks(new TabParents());
+		}
+
+		/**
+		 * After onTerminate Robolectric drops the queue that a preference commit waits on. A background task (AsyncTask runs
+		 * them one after another) still working then would wait for ever and hold up every later one, so they finish first.
+		 */
+		@Override
+		public void onTerminate() {
+			FutureTask<Void> last = new FutureTask<>(() -> null);
+			AsyncTask.SERIAL_EXECUTOR.execute(last);
+			try {
+				last.get(15, TimeUnit.SECONDS);
+			} catch (Exception e) {
+				System.out.println("Background tasks still running at the end of a test: " + e);
+			}
+			super.onTerminate();
 		}
 	}
 
