@@ -98,10 +98,10 @@ public class RequestPathTest {
 		CustomApp.app.saveLoginInfo();
 		CustomApp.app.saveEid("12");
 
+		long before = System.currentTimeMillis() / 1000;
 		Call<ResponseBody> call = CustomApp.app.netService.getUserInfo(
 				NetAPIParamsUtils.getUserInfoParams(CustomApp.app, CustomApp.app.userid, "", "N"));
 		final Object[] reply = new Object[2];
-		long before = System.currentTimeMillis() / 1000;
 		CustomApp.app.netAPIExecutor.async(7, call, "", (jsonData, requestId) -> {
 			reply[0] = jsonData;
 			reply[1] = requestId;
