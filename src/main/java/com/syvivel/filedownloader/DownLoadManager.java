@@ -64,12 +64,13 @@ public class DownLoadManager {
 
 	/**
 	 * 添加一个章节的下载任务并开始下载；任务已存在时重新开始它
+	 * Chapters chosen together are added from their own network threads at once, so the task list is guarded.
 	 * @param url 课程包地址
 	 * @param mediaUrl 音视频或文档地址
 	 * @param courseImgUrl 课程封面地址
 	 * @param fileSize 文件大小（字节）
 	 */
-	public void addTask(String url, String mediaUrl, String courseImgUrl, String titleName, String totleName, String fileSize,
+	public synchronized void addTask(String url, String mediaUrl, String courseImgUrl, String titleName, String totleName, String fileSize,
 			String eid, String courseId, String chapterId, String courseStr, String mediatype) {
 		String taskID = eid + "_" + courseId + "_" + chapterId;
 		if (getDownLoader(taskID) != null) {
@@ -226,7 +227,7 @@ public class DownLoadManager {
 		return false;
 	}
 
-	public ArrayList<SQLDownLoadInfo> getAllTask() {
+	public synchronized ArrayList<SQLDownLoadInfo> getAllTask() {
 		ArrayList<SQLDownLoadInfo> list = new ArrayList<SQLDownLoadInfo>();
 		for (DownLoader downLoader : taskList) {
 			list.add(downLoader.getSQLDownLoadInfo());
