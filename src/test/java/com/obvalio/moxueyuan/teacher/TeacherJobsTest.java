@@ -66,7 +66,10 @@ public class TeacherJobsTest {
 		View courses = page.findViewById(R.id.teacher_detail_course_list_view);
 		assertTrue(waitUntil(() -> texts(courses).containsAll(Arrays.asList("Time management in practice", "Giving useful feedback"))));
 
-		// Scrolled down, the content tabs leave the page and pin under the title.
+		// Scrolled down, the content tabs leave the page and pin under the title. Android gives the window focus, where the
+		// page notes where the tabs stand, once it is laid out; Robolectric may give it before, so it is given again here.
+		page.onWindowFocusChanged(true);
+		page.onObservableScrollViewScrollChanged(0, 0, 0, 0);
 		View tabs = page.findViewById(R.id.teacher_detail_content_tab_all_layout);
 		assertEquals(page.findViewById(R.id.teacher_detail_content_tab_all_contains_layout), tabs.getParent());
 		page.onObservableScrollViewScrollChanged(0, 100000, 0, 0);
