@@ -339,16 +339,21 @@ final class AccountApi {
 
     /** The public organisations, or with action 1 those the user joined, a page at a time. */
     private static JsonObject publicOrgs(State st, StandInServer.Req r) {
+        JsonObject reply = Json.ok(null);
+        reply.add("data", Json.page(publicOrgList(st, r, "1".equals(r.p("action"))), r, reply));
+        return reply;
+    }
+
+    /** The public organisations (or only those the user joined) as the organisation list shows them, joined ones marked. */
+    static List<JsonObject> publicOrgList(State st, StandInServer.Req r, boolean joinedOnly) {
         List<JsonObject> list = new ArrayList<>();
         for (State.Company c : st.companies.values()) {
             boolean joined = r.user != null && r.user.member(c.eid) != null;
-            if (c.isPublic() && (joined || !"1".equals(r.p("action")))) {
+            if (c.isPublic() && (joined || !joinedOnly)) {
                 list.add(Json.put(publicOrg(st, c), "isjoin", joined ? "Y" : "N", "isdelete", "0", "secdomain", "web/" + c.secdomain + "/"));
             }
         }
-        JsonObject reply = Json.ok(null);
-        reply.add("data", Json.page(list, r, reply));
-        return reply;
+        return list;
     }
 
     /** A public organisation's page: its courses and the teachers who give them. */

@@ -79,7 +79,7 @@ final class HomeApi {
                     "quality", Json.arr(quality.subList(0, Math.min(4, quality.size()))), "share", new JsonArray()));
         });
         s.on("appapi.php/apiHomePage/TeacherActivity", 0, r -> Json.ok(Json.obj("teacher", Json.arr(teachers(st, r)),
-                "puborgset", Json.arr(publicOrgs(st, r)), "topic_activity", Json.arr(activities(st, r)))));
+                "puborgset", Json.arr(AccountApi.publicOrgList(st, r, false)), "topic_activity", Json.arr(activities(st, r)))));
         s.on("appapi.php/apiHomePage/HomeModules/iconNew", 0, r -> Json.ok(Json.arr(st.of("icons", r.eid))));
         s.on("appapi.php/apiHomePage/TopicActivity", 0, r -> {
             // search[keyword]: the activities whose title or place holds it
@@ -200,23 +200,10 @@ final class HomeApi {
         } else if (tag.equals("news")) {
             items = ContentApi.news(st, r.eid);
         } else if (tag.equals("enterprise")) {
-            items = publicOrgs(st, r);
+            items = AccountApi.publicOrgList(st, r, false);
         }
         int max = m.has("number") && !all ? m.get("number").getAsInt() : items.size();
         return Json.arr(items.subList(0, Math.min(max, items.size())));
-    }
-
-    /** The public organisations as the organisation list shows them, those the user joined marked. */
-    private static List<JsonObject> publicOrgs(State st, StandInServer.Req r) {
-        List<JsonObject> list = new ArrayList<>();
-        for (State.Company c : st.companies.values()) {
-            if (c.isPublic()) {
-                list.add(Json.obj("id", c.eid, "name", c.enterprise, "logo", c.logo, "introduce", c.intro, "secdomain", "web/" + c.secdomain + "/",
-                        "isjoin", r.user != null && r.user.member(c.eid) != null ? "Y" : "N", "isdelete", "0",
-                        "coursecount", "" + st.of("courses", c.eid).size()));
-            }
-        }
-        return list;
     }
 
     private static List<JsonObject> teachers(State st, StandInServer.Req r) {
