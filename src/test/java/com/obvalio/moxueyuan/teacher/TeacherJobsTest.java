@@ -67,11 +67,14 @@ public class TeacherJobsTest {
 		assertTrue(waitUntil(() -> texts(courses).containsAll(Arrays.asList("Time management in practice", "Giving useful feedback"))));
 
 		// Scrolled down, the content tabs leave the page and pin under the title. Android gives the window focus, where the
-		// page notes where the tabs stand, once it is laid out; Robolectric may give it before, so it is given again here.
+		// page notes where the tabs stand, once it is laid out; Robolectric may give it before, so it is given again here,
+		// once the tabs show (they do when more than one of the teacher's sections has arrived).
+		View tabHolder = page.findViewById(R.id.teacher_detail_content_tab_all_contains_layout);
+		assertTrue(waitUntil(() -> tabHolder.isShown() && tabHolder.getTop() > 0));
 		page.onWindowFocusChanged(true);
 		page.onObservableScrollViewScrollChanged(0, 0, 0, 0);
 		View tabs = page.findViewById(R.id.teacher_detail_content_tab_all_layout);
-		assertEquals(page.findViewById(R.id.teacher_detail_content_tab_all_contains_layout), tabs.getParent());
+		assertEquals(tabHolder, tabs.getParent());
 		page.onObservableScrollViewScrollChanged(0, 100000, 0, 0);
 		assertEquals(page.findViewById(R.id.teacher_detail_content_tab_top_control_all_layout), tabs.getParent());
 	}
