@@ -57,7 +57,7 @@ final class MineApi {
                 days.add(Json.obj("isSign", signed(r, d) ? "Y" : "N", "continuousScore", score,
                         "timedate", LocalDate.now().plusDays(d).format(DateTimeFormatter.ofPattern("MM-dd"))));
             }
-            return Json.ok(Json.obj("dateList", days, "info", Json.obj("signScore", score, "totalNum", "" + streak(r, -1),
+            return Json.ok(Json.obj("dateList", days, "info", Json.obj("signScore", score, "totalNum", "" + streak(r, signed(r, 0) ? 0 : -1),
                     "isSign", signed(r, 0) ? "Y" : "N", "openSign", "Y", "flop", "N", "thanks", "", "randomList", new JsonArray(),
                     "randomListEncrypt", "", "highestScore", score, "lowestScore", score)));
         });

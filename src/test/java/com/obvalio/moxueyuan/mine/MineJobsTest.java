@@ -60,11 +60,15 @@ public class MineJobsTest {
 		// The check-in row shows once the company's check-in settings have come.
 		waitFor(() -> sign.isShown() ? sign : null);
 		assertEquals(mine.getString(R.string.mine_sign), sign.getText().toString());
+		TextView days = mine.findViewById(R.id.mine_sign_score_txtv);
+		assertEquals(mine.getString(R.string.continuous_attendance_already_sign, "0"), days.getText().toString());
 
 		tap(sign);
-		// Northwind gives 5 points a check-in; the button turns to "signed".
+		// Northwind gives 5 points a check-in; the button turns to "signed" and today counts in the days checked in.
 		waitFor(() -> mine.getString(R.string.mine_is_sign).equals(sign.getText().toString()) ? sign : null);
 		assertEquals("125", points.getText().toString());
+		String oneDay = mine.getString(R.string.continuous_attendance_already_sign, "1");
+		waitFor(() -> oneDay.equals(days.getText().toString()) ? days : null);
 		JsonObject month = api("appapi.php/apiSystem/Sign/calendar", "eid", "1001");
 		String today = LocalDate.now().toString();
 		boolean stored = false;
