@@ -37,7 +37,7 @@ final class WorkApi {
             }
             return Json.ok(w);
         });
-        // The files the user hands in (content: a JSON list of {file, text}) for one of the types the homework takes.
+        // The files the user hands in (content: a JSON list of {file, text, fileSize}) for one of the types the homework takes.
         s.on("appapi.php/apiTrain/TrainTaskStudentSave", USER, r -> {
             JsonObject w = st.find("homework", r.p("task_id"));
             String key = r.p("task_id") + "/" + r.user.userid;
@@ -60,8 +60,9 @@ final class WorkApi {
                     && !("2".equals(State.s(mine, "status")) && "1".equals(State.s(w, "resubmit")))) {
                 return Json.fail(300, "You have already handed in this homework.");
             }
-            // Each file as the app reads it back (WorkContentInfo): its kind of work and its address.
-            files.forEach(f -> Json.put(f.getAsJsonObject(), "type", r.p("type"), "filePath", f.getAsJsonObject().get("file")));
+            // Each file as the app reads it back (WorkContentInfo): its kind of work, its address and its size (the fileSize sent).
+            files.forEach(f -> Json.put(f.getAsJsonObject(), "type", r.p("type"), "filePath", f.getAsJsonObject().get("file"),
+                    "size", f.getAsJsonObject().get("fileSize")));
             handIns.put(key, Json.obj("id", key, "status", "0", "score", "0", "comment", "", "content", files.toString(),
                     "time", "" + System.currentTimeMillis() / 1000));
             // Also among the data's handIns, where a training's contents read whether the homework was handed in.

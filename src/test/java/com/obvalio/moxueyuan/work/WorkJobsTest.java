@@ -123,8 +123,8 @@ public class WorkJobsTest {
 	}
 
 	/**
-	 * Job 33: a document handed in goes up in chunks that the server joins in order; my homework lists it and the file is kept whole;
-	 * withdrawn from its page while it waits to be marked, it is handed in again.
+	 * Job 33: a document picked on its upload page goes up in chunks that the server joins in order; my homework lists it and the file
+	 * is kept whole; its page shows its size; withdrawn there while it waits to be marked, it is handed in again, its size kept.
 	 */
 	@Test
 	public void documentIsHandedInInChunksAndKeptWhole() throws Exception {
@@ -133,18 +133,23 @@ public class WorkJobsTest {
 		for (int i = 0; i < doc.length; i++) doc[i] = (byte) (i * 31 + i / 4096);
 		File file = new File(CustomApp.app.getExternalFilesDir(null), "near-miss.pdf");
 		Files.write(file.toPath(), doc);
-		WorkUploadInfo local = new WorkUploadInfo();
-		local.setType("1");
-		local.setFileName(file.getName());
-		local.setImgPath(file.getAbsolutePath());
-		local.setFileUri(Uri.fromFile(file));
-		ArrayList<WorkUploadInfo> files = new ArrayList<>();
-		files.add(local);
-		WorkSubmitActivity submit = open(WorkSubmitActivity.class, new Intent(CustomApp.app, WorkSubmitActivity.class)
-				.putExtra("taskId", "hw2").putExtra("type_value", 1).putExtra("updataList", files));
-		tap(submit.findViewById(R.id.work_submit_submit_btn));
+		// The homework is the training's eighth content; its upload page adds the document the file picker gives.
+		TrainDetailActivity train = open(TrainDetailActivity.class, new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1"));
+		ListView contents = (ListView) TestScreens.waitFor(() -> TestScreens.find(train.getWindow().getDecorView(),
+				v -> v instanceof ListView && ((ListView) v).getCount() > 7));
+		tap(contents.getAdapter().getView(7, null, contents));
+		WorkUploadActivity upload = TestScreens.follow(WorkUploadActivity.class);
+		ListView work = upload.findViewById(R.id.work_upload_my_work_list_view);
+		assertTrue(waitUntil(() -> texts(upload.getWindow().getDecorView()).contains("Write up the near miss")));
+		tap(work.getAdapter().getView(0, null, work));
+		Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
+		shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		tap(upload.findViewById(R.id.work_upload_btn_layout));
 		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
-		assertTrue(waitUntil(submit::isFinishing));
+		WorkDetailActivity sent = TestScreens.follow(WorkDetailActivity.class);
+		// 2,500,000 bytes, as the page gives a size.
+		assertTrue(waitUntil(() -> sent.findViewById(R.id.fragment_my_work_list_view) != null
+				&& texts(sent.findViewById(R.id.fragment_my_work_list_view)).containsAll(Arrays.asList("near-miss.pdf", "2.38MB"))));
 
 		MineHomeWorkListActivity mine = open(MineHomeWorkListActivity.class, new Intent(CustomApp.app, MineHomeWorkListActivity.class));
 		assertTrue(waitUntil(() -> TestScreens.find(mine.getWindow().getDecorView(),
@@ -167,15 +172,17 @@ public class WorkJobsTest {
 		tap(again);
 		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		assertTrue(waitUntil(() -> page.getString(R.string.work_withdrawn_label).equals(state.getText().toString())));
-		// The upload page holds the withdrawn document again.
+		// The upload page ("Submit again") holds the withdrawn document again, with its size.
 		tap(again);
-		WorkUploadActivity upload = TestScreens.follow(WorkUploadActivity.class);
-		assertTrue(waitUntil(() -> texts(upload.findViewById(R.id.work_upload_my_work_list_view)).contains("near-miss.pdf")));
-		tap(upload.findViewById(R.id.work_upload_btn_layout));
+		WorkUploadActivity resubmit = TestScreens.follow(WorkUploadActivity.class);
+		assertTrue(waitUntil(() -> texts(resubmit.findViewById(R.id.work_upload_my_work_list_view)).containsAll(Arrays.asList("near-miss.pdf", "2.38MB"))));
+		tap(resubmit.findViewById(R.id.work_upload_btn_layout));
 		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
 		WorkDetailActivity handedIn = TestScreens.follow(WorkDetailActivity.class);
 		TextView stateNow = handedIn.findViewById(R.id.work_detail_user_status_tobescored_or_withdrawn_txt);
 		assertTrue(waitUntil(() -> stateNow.isShown() && page.getString(R.string.to_be_divided_equally).equals(stateNow.getText().toString())));
+		assertTrue(waitUntil(() -> handedIn.findViewById(R.id.fragment_my_work_list_view) != null
+				&& texts(handedIn.findViewById(R.id.fragment_my_work_list_view)).contains("2.38MB")));
 	}
 
 	/** Job 33: picture-and-text homework: with nothing added it is refused; the picture (made smaller by the app) goes up as Base64 and is kept. */
