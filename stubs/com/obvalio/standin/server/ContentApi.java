@@ -72,11 +72,9 @@ final class ContentApi {
         s.on("appapi.php/apiTask/getExamBy", USER, r -> {
             List<JsonObject> exams = new ArrayList<>();
             for (JsonObject e : assigned(st, r, "exams")) {
-                Integer score = e.has("scores") && e.getAsJsonObject("scores").has(r.user.userid)
-                        ? e.getAsJsonObject("scores").get(r.user.userid).getAsInt() : null;
-                Json.put(e, "start", "" + State.epoch(State.s(e, "start")), "end", "" + State.epoch(State.s(e, "end")),
-                        "score", score == null ? "" : "" + score, "mark", "1", "read", "Y", "allcount", State.s(e, "examcount"),
-                        "completed", score == null ? "0" : score >= e.get("cutoffscores").getAsInt() ? "2" : "1");
+                // The user's score and state and the number who took part, as the exam's own pages read them.
+                st.rows.get("exams").apply(r, e).entrySet().forEach(f -> e.add(f.getKey(), f.getValue()));
+                e.addProperty("read", "Y");
                 e.addProperty("status", status(Long.parseLong(State.s(e, "start")), Long.parseLong(State.s(e, "end"))));
                 if (matches(r, e, "name", "search[keyword]") && matches(r, e, "catid", "search[catid]")
                         && matches(r, e, "status", "search[state]") && matches(r, e, "completed", "search[userState]")) {

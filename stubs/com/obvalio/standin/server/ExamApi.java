@@ -58,6 +58,8 @@ final class ExamApi {
                 logs.computeIfAbsent(user + "/" + State.s(e, "id"), k -> new ArrayList<>()).add(result);
             }
         }
+        // An exam's row in the task centre's list, as its begin page reads it from the results kept here.
+        st.rows.put("exams", (r, e) -> detail(st, r, e, results));
         s.on("appapi.php/apiExamnew/getExamDetail", USER, r -> {
             JsonObject e = exam(st, r);
             return e == null ? Json.fail(300, "There is no exam " + r.p("examid") + ".") : Json.ok(Json.arr(List.of(detail(st, r, e, results))));

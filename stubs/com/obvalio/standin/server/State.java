@@ -141,7 +141,7 @@ class State {
     /**
      * By kind (trains, activities), the fields of a record's row in the lists that TaskApi and WorkApi work out from
      * what users did: its contents, comments and likes (content_count, comment_count, praise_count) and the user's state
-     * (user_status_txt).
+     * (user_status_txt); for exams, ExamApi's: the user's score and state (completed) and the number who took part (examcount).
      */
     final Map<String, java.util.function.BiFunction<StandInServer.Req, JsonObject, JsonObject>> rows = new HashMap<>();
     private final JsonObject data;

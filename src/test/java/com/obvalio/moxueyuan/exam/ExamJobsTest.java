@@ -37,6 +37,7 @@ import com.obvalio.moxueyuan.info.ExerciseInfo;
 import com.obvalio.moxueyuan.info.WrongQuestionInfo;
 import com.obvalio.moxueyuan.info.ExaminationInfo;
 import com.obvalio.moxueyuan.mine.TestActivity;
+import com.obvalio.moxueyuan.task.TaskCenterActivity;
 import com.obvalio.moxueyuan.wrongQuestionBook.MyWrongQuestionActivity;
 import com.obvalio.moxueyuan.wrongQuestionBook.WrongQuestionExerciseRecordActivity;
 
@@ -113,6 +114,19 @@ public class ExamJobsTest {
 		TextView state = again.findViewById(R.id.exam_begin_bt);
 		waitFor(() -> state.getText().toString().equals("Not passed") ? state : null);
 		assertFalse(state.isEnabled());
+
+		// Tasks → Exams: the quiz's row counts those who took part, as its begin page does, shows my score and opens my result.
+		String takers = text(again, R.id.exam_begin_join_number_txt).replaceAll("\\D", "");
+		TaskCenterActivity centre = Robolectric.buildActivity(TaskCenterActivity.class, new Intent(CustomApp.app, TaskCenterActivity.class)
+				.putExtra("navigationid", "3").putExtra("module_id", "31").putExtra("moduletag", "task").putExtra("jump", 0)).setup().get();
+		View examTab = waitFor(() -> find(centre.findViewById(R.id.task_tab_indicator), v -> "Exams".equals(text(v))));
+		while (!examTab.hasOnClickListeners()) examTab = (View) examTab.getParent();
+		tap(examTab);
+		View quiz = waitFor(() -> TestScreens.row(centre.findViewById(R.id.task_vpager), "Fire safety quiz"));
+		assertEquals(List.of(takers + " took part", "10 points"), List.of(text(quiz.findViewById(R.id.task_exame_item_people_num)),
+				text(quiz.findViewById(R.id.task_exame_item_user_complete_score_txt))));
+		tap(quiz);
+		TestScreens.started(ExamResultActivity.class);
 	}
 
 	@Test
