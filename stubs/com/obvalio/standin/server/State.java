@@ -295,7 +295,8 @@ class State {
                 "original_img", s(c, "img"), "upload", s(c, "teacher"), "chapterCount", s(c, "chapter_num"),
                 "ischarge", "1".equals(s(c, "ischarge")) ? "1" : "0", "price", c.has("price") ? s(c, "price") : "0",
                 "score_price", c.has("score_price") ? s(c, "score_price") : "0", "isBuy", PayApi.bought(this, u, id) ? "1" : "0", "isclient", "0", "istvurl", "0", "liveStatus", "0", "try_see", "0",
-                "read", study == null ? "N" : "Y", "comment_count", "" + comments, "praise_count", "0");
+                "read", study == null ? "N" : "Y", "comment_count", "" + comments, "praise_count", "0",
+                "examid", c.has("examid") ? s(c, "examid") : "0", "joinexam", c.has("joinexam") ? s(c, "joinexam") : "0");
         Map<String, JsonObject> grades = courseGrades.getOrDefault(id, Map.of());
         double mark = grades.values().stream().mapToDouble(g -> Double.parseDouble(s(g, "grade"))).average().orElse(0);
         Json.put(out, "mark", grades.isEmpty() ? "0" : String.format(java.util.Locale.ROOT, "%.1f", mark), "gradenums", "" + grades.size());

@@ -94,9 +94,8 @@ public class ScreensTest {
 		assertTrue(waitUntil(() -> ((ViewGroup) course.findViewById(R.id.course_detail_container_fly)).getChildCount() > 0, 20));
 		assertTrue(shown(course, R.id.course_detail_container_fly));
 		assertFalse(shown(course, R.id.course_detail_load_error_lly));
-		// The course has an exam, and no certificate, practice or questionnaire: only the exam's row shows.
-		assertTrue(waitUntil(() -> shown(course, R.id.course_detail_detail_go_exam_btn_01), 20));
-		for (int row : new int[]{R.id.course_detail_detail_certificate_name_label_txt, R.id.course_detail_detail_go_exercise_txt,
+		// The course has no exam, certificate, practice or questionnaire: none of their rows shows.
+		for (int row : new int[]{R.id.course_detail_detail_go_exam_btn_01, R.id.course_detail_detail_certificate_name_label_txt, R.id.course_detail_detail_go_exercise_txt,
 				R.id.course_detail_detail_questionnaire_name_label_txt, R.id.course_detail_detail_open_class_purchase_tips_txt}) {
 			assertFalse(shown(course, row));
 		}

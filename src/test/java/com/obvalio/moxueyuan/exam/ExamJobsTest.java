@@ -9,6 +9,7 @@ import static com.obvalio.moxueyuan.TestScreens.tapRow;
 import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static com.obvalio.moxueyuan.TestScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,7 @@ import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.course.CourseDetailActivity;
 import com.obvalio.moxueyuan.exercise.BeginExerciseActivity;
 import com.obvalio.moxueyuan.exercise.ExerciseActivity;
 import com.obvalio.moxueyuan.exercise.ExerciseResultActivity;
@@ -307,6 +309,37 @@ public class ExamJobsTest {
 		waitFor(() -> "Two of the options say the same.".equals(text.getText().toString()) ? text : null);
 	}
 
+	@Test
+	public void courseExamIsTakenFromTheCoursePage() throws Exception {
+		// The fire drills course opens its quiz only once the course is completed.
+		signIn("13800000001", "Learn2024", "1001");
+		tap(examButton("2002"));
+		waitForToast(CustomApp.app.getString(R.string.course_complete_exam_warm));
+
+		// The forklift refresher's certification: begun, taken and its result opened from the course page.
+		signIn("13800000003", "Course2026x", "1001");
+		View button = examButton("2001");
+		tap(button);
+		ExamBeginActivity begin = follow(ExamBeginActivity.class);
+		TextView start = begin.findViewById(R.id.exam_begin_bt);
+		tap(waitFor(() -> start.isEnabled() && "Start exam".equals(start.getText().toString()) ? start : null));
+		okIfAsked();
+		quiz(follow(ExamActivity.class), "The forks, tyres, brakes and horn", "Forwards, the load first");
+		follow(ExamResultNoticeActivity.class);
+		tap(button);
+		TextView grade = follow(ExamResultActivity.class).findViewById(R.id.exam_result_grade_tv);
+		assertEquals("50", waitFor(() -> grade.getText().length() > 0 ? grade.getText().toString() : null));
+	}
+
+	/** The exam button of a course page as a course list opens it, once it shows. */
+	static View examButton(String course) throws Exception {
+		CourseDetailActivity page = TestScreens.open(CourseDetailActivity.class, new Intent(CustomApp.app, CourseDetailActivity.class).putExtra("courseId", course));
+		return waitFor(() -> {
+			View b = page.findViewById(R.id.course_detail_detail_go_exam_btn_01);
+			return b != null && b.isShown() ? b : null;
+		});
+	}
+
 	/** The result page of an exam opened from Me, once its grade shows. */
 	static ExamResultActivity resultOf(String examId) throws Exception {
 		ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, new Intent(CustomApp.app, ExamResultActivity.class)
@@ -316,7 +349,7 @@ public class ExamJobsTest {
 		return result;
 	}
 
-	/** Answers the fire safety quiz on the exam page and submits it. */
+	/** Answers a two-question exam (the fire safety quiz, the forklift certification) on the exam page and submits it. */
 	static void quiz(ExamActivity exam, String first, String second) throws Exception {
 		choose(waitFor(() -> find(exam.getWindow().getDecorView(), v -> text(v).endsWith("、" + first))));
 		exam.onClick(exam.findViewById(R.id.exam_next_question_bt));
