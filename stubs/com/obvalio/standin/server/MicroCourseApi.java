@@ -149,11 +149,11 @@ final class MicroCourseApi {
             JsonObject o = e.getAsJsonObject();
             boolean audience = "online".equals(State.s(o, "status")) && State.s(o, "eid").equals(r.eid) && !"0".equals(State.s(o, "visibleRange"));
             if (State.s(o, "cid").equals(id) && r.user != null && (mine(o, r) || audience)) {
-                // A stock cover is posted as its number; a posted course has no exam (examid 0).
+                // A stock cover is posted as its number.
                 String cover = State.s(o, "image").length() > 2 ? State.s(o, "image") : "static/cover_" + State.s(o, "image") + ".png";
                 return Json.obj("id", id, "eid", State.s(o, "eid"), "name", State.s(o, "title"), "img", cover, "catid", State.s(o, "classification"),
                         "teacher", st.users.get(State.s(o, "uid")).name, "intro", State.s(o, "details"),
-                        "chapter_num", o.getAsJsonArray("chapterList").size(), "top_time", State.s(o, "create_time"), "examid", "0");
+                        "chapter_num", o.getAsJsonArray("chapterList").size(), "top_time", State.s(o, "create_time"));
             }
         }
         return null;

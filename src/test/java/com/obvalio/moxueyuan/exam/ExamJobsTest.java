@@ -217,7 +217,7 @@ public class ExamJobsTest {
 
 		result.onClick(result.findViewById(R.id.exam_result_rank_bt));
 		ExamRankActivity rank = follow(ExamRankActivity.class);
-		// The takers by score: Li Wei alone has taken it.
+		// The takers by score: Li Wei is among them.
 		waitFor(() -> find(rank.getWindow().getDecorView(), v -> v instanceof ListView && TestScreens.rowTexts(v).contains("Li Wei")));
 	}
 
