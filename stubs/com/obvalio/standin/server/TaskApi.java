@@ -151,12 +151,8 @@ final class TaskApi {
             }
             return Json.ok(null);
         });
-        s.on("appapi.php/apiTrain/getComment", USER, r -> {
-            JsonObject reply = Json.put(Json.ok(null), "isshow", "1");
-            reply.add("data", Json.page(comments.getOrDefault(r.p("tid"), new ArrayList<>()), r, reply));
-            return reply;
-        });
-        // pid and puid: the comment answered and its writer. The reply holds the new comment.
+        s.on("appapi.php/apiTrain/getComment", USER, r -> commentPage(comments.getOrDefault(r.p("tid"), new ArrayList<>()), r));
+        // pid and puid: the comment answered and its writer. The reply is the training's first page of comments, the new one first.
         s.on("appapi.php/apiTrain/addComment", USER, r -> {
             JsonObject t = train(st, Json.obj("trainid", r.p("tid")), r);
             if (t == null) {
@@ -169,9 +165,9 @@ final class TaskApi {
             JsonObject c = Json.obj("id", State.s(t, "id") + "-" + (list.size() + 1), "uid", r.user.userid, "username", r.user.name,
                     "avatar", r.user.avatar, "content", r.p("content"), "time", "" + System.currentTimeMillis() / 1000,
                     "parentid", r.p("pid").isEmpty() ? "0" : r.p("pid"), "pusername", to == null ? "" : to.name,
-                    "top_time", "0", "medalCounts", "0", "medalImg", new JsonArray());
+                    "top_time", "", "medalCounts", "0", "medalImg", new JsonArray());
             list.add(0, c);
-            return Json.put(Json.ok(Json.arr(List.of(c))), "isshow", "1");
+            return commentPage(list, r);
         });
         // An assessment of a training: its result for the user (status 0 not assessed, 1 failed, 2 passed).
         s.on("appapi.php/apiTrain/assessment", USER, r -> {
@@ -334,6 +330,13 @@ final class TaskApi {
         long left = contents.stream().filter(c -> "1".equals(State.s(c, "compulsory")) && !"1".equals(State.s(c, "state"))).count();
         long electives = contents.stream().filter(c -> !"1".equals(State.s(c, "compulsory")) && "1".equals(State.s(c, "state"))).count();
         return left == 0 && electives >= electivesAsked(t) ? "Completed" : "In progress";
+    }
+
+    /** The page of a training's comments (newest first) that the request asks for, as getComment gives it. */
+    private static JsonObject commentPage(List<JsonObject> comments, StandInServer.Req r) {
+        JsonObject reply = Json.put(Json.ok(null), "isshow", "1");
+        reply.add("data", Json.page(comments, r, reply));
+        return reply;
     }
 
     /** How many of its electives a training asks to complete (its electives; none when it names none). */

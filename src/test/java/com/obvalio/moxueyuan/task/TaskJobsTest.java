@@ -7,6 +7,7 @@ import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -25,6 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -36,6 +39,7 @@ import com.obvalio.moxueyuan.course.CommentOptDialogFragment;
 import com.obvalio.moxueyuan.exam.ExamBeginActivity;
 import com.obvalio.moxueyuan.planObject.PlanMessageDetailActivity;
 import com.obvalio.moxueyuan.trainSignUpAndOut.TrainSignInAndOutActivity;
+import com.obvalio.moxueyuan.trainStudyMap.TrainMapActivity;
 import com.obvalio.moxueyuan.work.WorkUploadActivity;
 import com.obvalio.moxueyuan.info.TaskDetailInfo;
 
@@ -47,9 +51,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The task centre and a training programme against the stand-in server, in Northwind Logistics (1001).
@@ -63,7 +69,10 @@ public class TaskJobsTest {
 		AppStart.stopServer();
 	}
 
-	/** The task centre's lists; a training's row counts its contents, comments and likes (Li Wei's, from its page) and shows my state. */
+	/**
+	 * The task centre's lists; a training's row counts its contents, comments and likes (Li Wei's and Chen Jie's, from its
+	 * page) and shows my state, and opens the training's map, whose comment panel lists its comments and takes one.
+	 */
 	@Test
 	public void taskCentreListsTheTasksAssignedToMe() throws Exception {
 		signIn("13800000001", "Learn2024", "1001");
@@ -73,19 +82,22 @@ public class TaskJobsTest {
 		tap(liked.findViewById(R.id.train_detail_dianzan));
 		waitFor(() -> "1".equals(text(liked.findViewById(R.id.train_detail_dianzan_num))) ? liked : null);
 		// And comments on it from its Comment tab, where the comment is then listed.
-		android.view.View comments = find(liked.findViewById(R.id.train_detail_tab_indicator), v -> "Comment".equals(text(v)));
-		while (comments != null && !comments.hasOnClickListeners()) comments = (android.view.View) comments.getParent();
-		tap(comments);
+		View mine = comments(liked);
 		tap(waitFor(() -> liked.findViewById(R.id.train_detail_comment_go_comment_btn_layout)));
-		CommentOptDialogFragment box = waitFor(() -> {
-			for (Fragment f : liked.getSupportFragmentManager().getFragments()) if (f instanceof CommentOptDialogFragment) return (CommentOptDialogFragment) f;
-			return null;
-		});
-		((EditText) box.getDialog().findViewById(R.id.et_comment)).setText("Clear steps, thank you");
-		tap(box.getDialog().findViewById(R.id.tv_comment_send));
-		waitFor(() -> TestScreens.row(liked.findViewById(R.id.train_detail_pinglun_list), "Clear steps, thank you"));
+		send(liked, "Clear steps, thank you");
+		waitFor(() -> TestScreens.row(mine, "Clear steps, thank you"));
 
 		signIn("13800000003", "Course2026x", "1001");
+		// Chen Jie reads Li Wei's comment there and comments too: both are listed.
+		TrainDetailActivity read = Robolectric.buildActivity(TrainDetailActivity.class,
+				new Intent(CustomApp.app, TrainDetailActivity.class).putExtra("taskId", "tr1")).setup().get();
+		View both = comments(read);
+		waitFor(() -> TestScreens.row(both, "Clear steps, thank you"));
+		tap(read.findViewById(R.id.train_detail_comment_go_comment_btn_layout));
+		send(read, "See you at the loading bay");
+		waitFor(() -> TestScreens.row(both, "See you at the loading bay"));
+		assertNotNull(TestScreens.row(both, "Clear steps, thank you"));
+
 		// As the tab host opens its "task" tab (navigation 3, sub menu 31).
 		Intent tab = new Intent(CustomApp.app, TaskCenterActivity.class);
 		tab.putExtra("navigationid", "3");
@@ -103,9 +115,51 @@ public class TaskJobsTest {
 		// Training tasks: the new driver programme's contents, comments and likes, and my state in it.
 		((ViewPager) centre.findViewById(R.id.task_vpager)).setCurrentItem(1, false);
 		android.view.View tr1 = waitFor(() -> TestScreens.row(centre.getWindow().getDecorView(), "New driver programme"));
-		assertEquals(List.of("11", "1", "1", "In progress"), List.of(text(tr1.findViewById(R.id.home_train_item_content_number_txt)),
+		assertEquals(List.of("11", "2", "1", "In progress"), List.of(text(tr1.findViewById(R.id.home_train_item_content_number_txt)),
 				text(tr1.findViewById(R.id.task_train_item_comment_number_txt)), text(tr1.findViewById(R.id.task_train_item_praise_number_txt)),
 				text(tr1.findViewById(R.id.task_train_item_user_state_txt))));
+
+		// The row opens the training's map. Robolectric plays a view animation itself, frame after frame, and ends one that
+		// repeats for ever only when the animation itself repeats: the map's arrows repeat inside their sets, so its screen
+		// never finished loading. Android plays view animations as it draws them.
+		ShadowView.setUseRealViewAnimations(true);
+		try {
+			tap(tr1);
+			TrainMapActivity map = TestScreens.follow(TrainMapActivity.class);
+			TextView control = waitFor(() -> map.findViewById(R.id.train_map_commit_icon_txt).isShown() ? map.findViewById(R.id.train_map_commit_icon_txt) : null);
+			assertEquals("Comment", text(control));
+			tap(map.findViewById(R.id.train_map_commit_icon_content_layout));
+			// Its comment panel lists the training's comments; one sent from it is listed first and counted.
+			Dialog panel = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+					&& ShadowDialog.getLatestDialog().findViewById(R.id.train_map_comment_detail_content_list) != null ? ShadowDialog.getLatestDialog() : null);
+			View listed = panel.findViewById(R.id.train_map_comment_detail_content_list);
+			waitFor(() -> TestScreens.row(listed, "See you at the loading bay"));
+			tap(panel.findViewById(R.id.train_map_comment_detail_shurut_txt));
+			send(map, "Ready for the practice day");
+			List<String> comments = List.of("Ready for the practice day", "See you at the loading bay", "Clear steps, thank you");
+			waitFor(() -> TestScreens.rowTexts(listed).stream().filter(comments::contains).collect(Collectors.toList()).equals(comments) ? listed : null);
+			assertEquals("3" + map.getString(R.string.number_of_comment), text(panel.findViewById(R.id.train_map_comment_detail_number_txt)));
+		} finally {
+			ShadowView.setUseRealViewAnimations(false);
+		}
+	}
+
+	/** Taps the training page's Comment tab; the list of its comments. */
+	static View comments(TrainDetailActivity train) throws Exception {
+		View tab = waitFor(() -> find(train.findViewById(R.id.train_detail_tab_indicator), v -> "Comment".equals(text(v))));
+		while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+		tap(tab);
+		return waitFor(() -> train.findViewById(R.id.train_detail_pinglun_list));
+	}
+
+	/** Writes the comment in the comment box that shows over the screen, and sends it. */
+	static void send(FragmentActivity screen, String comment) throws Exception {
+		CommentOptDialogFragment box = waitFor(() -> {
+			for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof CommentOptDialogFragment) return (CommentOptDialogFragment) f;
+			return null;
+		});
+		((EditText) box.getDialog().findViewById(R.id.et_comment)).setText(comment);
+		tap(box.getDialog().findViewById(R.id.tv_comment_send));
 	}
 
 	@Test
