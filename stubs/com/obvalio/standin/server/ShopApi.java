@@ -7,16 +7,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Goods are the data file's "goods" records (score, count in stock, receive: 1 pick-up, 2 mail, 0 either,
  * restricted_numbers: most a user may redeem, 0 none). Redeeming takes score x count from the user's points and the
- * count from the stock, and adds a record to "exchanges" (status 1 waiting, 2 received, 3 cancelled). Addresses go
- * into "scoreAddresses", one default per user.
+ * count from the stock, and adds a record to "exchanges" (status 1 waiting, 2 received, 3 cancelled; type 0 redeemed,
+ * 1 a prize won in a draw; time in seconds since the epoch). Addresses go into "scoreAddresses", one default per user.
  */
 final class ShopApi {
     private ShopApi() {
@@ -87,7 +85,7 @@ final class ShopApi {
                 if (r.p("status").isEmpty() || r.p("status").equals(State.s(x, "status"))) {
                     list.add(0, Json.obj("id", State.s(x, "goodsId"), "orderid", State.s(x, "id"), "img", State.s(x, "img"),
                             "name", State.s(x, "name"), "goodsscore", State.s(x, "score"), "receive", State.s(x, "receive"),
-                            "redeem", State.s(x, "redeem"), "exchange_num", State.s(x, "count"), "type", "1", "sku_name", "",
+                            "redeem", State.s(x, "redeem"), "exchange_num", State.s(x, "count"), "type", State.s(x, "type"), "sku_name", "",
                             "goodsStatus", State.s(x, "status")));
                 }
             }
@@ -100,25 +98,32 @@ final class ShopApi {
             if (x == null) {
                 return Json.fail(300, "There is no such redemption.");
             }
+            JsonObject g = goods(st, r, State.s(x, "goodsId"));
             JsonArray data = new JsonArray();
             data.add(Json.obj("img", State.s(x, "img"), "name", State.s(x, "name"), "score", State.s(x, "score"),
                     "receive", State.s(x, "receive"), "status", State.s(x, "status"), "company", "", "number", "",
                     "username", State.s(x, "username"), "tel", State.s(x, "tel"), "redeem", State.s(x, "redeem"),
                     "address", State.s(x, "address"), "exchange_num", State.s(x, "count"),
                     "expend", "" + x.get("score").getAsInt() * x.get("count").getAsInt(), "redtime", State.s(x, "time"),
-                    "receiveStatus", State.s(x, "status")));
+                    "receiveStatus", State.s(g, "receive")));
             return Json.ok(data);
         });
-        // A prize won elsewhere (receive 0) gets its way of receiving: 1 pick-up, 2 mail to an address.
+        // A prize won in a draw (receive 0) gets a way of receiving its goods allows: 1 pick-up at the goods' pick-up point, 2 mail to an address.
         s.on("appapi.php/apiGoods/exchangeLogId/create", USER, r -> {
             JsonObject x = live(st, r, r.p("orderId"));
             if (x == null || !"0".equals(State.s(x, "receive"))) {
                 return Json.fail(300, "This redemption already has its way of receiving.");
             }
-            if ("2".equals(r.p("receives")) && (r.p("username").isEmpty() || r.p("tel").isEmpty() || r.p("address").isEmpty())) {
+            JsonObject g = goods(st, r, State.s(x, "goodsId"));
+            String receive = r.p("receives"), allowed = State.s(g, "receive");
+            if (!receive.equals("1") && !receive.equals("2") || !allowed.equals("0") && !allowed.equals(receive)) {
+                return Json.fail(300, "This item can't be received that way.");
+            }
+            if ("2".equals(receive) && (r.p("username").isEmpty() || r.p("tel").isEmpty() || r.p("address").isEmpty())) {
                 return Json.fail(300, "Please give a name, phone and address.");
             }
-            Json.put(x, "receive", r.p("receives"), "username", r.p("username"), "tel", r.p("tel"), "address", r.p("address"));
+            Json.put(x, "receive", receive, "username", r.p("username"), "tel", r.p("tel"),
+                    "address", "1".equals(receive) ? State.s(g, "pickup") : r.p("address"));
             return Json.ok(true);
         });
         s.on("appapi.php/apiGoods/scoreAddress", USER, r -> {
@@ -201,9 +206,9 @@ final class ShopApi {
         String id = "" + (all.size() + 1);
         all.add(Json.obj("id", id, "eid", r.eid, "userid", r.user.userid, "goodsId", State.s(g, "id"), "name", State.s(g, "name"),
                 "img", g.getAsJsonArray("img").get(0), "score", g.get("score").getAsInt(), "count", count, "receive", receive,
-                "status", "1", "redeem", String.format("%08d", Math.abs((id + r.user.userid + State.s(g, "id")).hashCode()) % 100000000),
+                "status", "1", "type", "0", "redeem", String.format("%08d", Math.abs((id + r.user.userid + State.s(g, "id")).hashCode()) % 100000000),
                 "username", r.p("username"), "tel", r.p("tel"), "address", "1".equals(receive) ? State.s(g, "pickup") : r.p("address"),
-                "time", LocalDateTime.now(ZoneId.systemDefault()).withNano(0).toString().replace('T', ' ')));
+                "time", "" + System.currentTimeMillis() / 1000));
         return Json.put(Json.ok(true), "score", "" + r.user.score);
     }
 
