@@ -115,12 +115,10 @@ final class ShopApi {
                 return Json.fail(300, "This redemption already has its way of receiving.");
             }
             JsonObject g = goods(st, r, State.s(x, "goodsId"));
-            String receive = r.p("receives"), allowed = State.s(g, "receive");
-            if (!receive.equals("1") && !receive.equals("2") || !allowed.equals("0") && !allowed.equals(receive)) {
-                return Json.fail(300, "This item can't be received that way.");
-            }
-            if ("2".equals(receive) && (r.p("username").isEmpty() || r.p("tel").isEmpty() || r.p("address").isEmpty())) {
-                return Json.fail(300, "Please give a name, phone and address.");
+            String receive = r.p("receives");
+            JsonObject refused = refusedWay(g, receive, r);
+            if (refused != null) {
+                return refused;
             }
             Json.put(x, "receive", receive, "username", r.p("username"), "tel", r.p("tel"),
                     "address", "1".equals(receive) ? State.s(g, "pickup") : r.p("address"));
@@ -179,12 +177,10 @@ final class ShopApi {
         if (g == null || count < 1) {
             return Json.fail(300, "There is no such item.");
         }
-        String receive = r.p("type"), allowed = State.s(g, "receive");
-        if (!receive.equals("1") && !receive.equals("2") || !allowed.equals("0") && !allowed.equals(receive)) {
-            return Json.fail(300, "This item can't be received that way.");
-        }
-        if ("2".equals(receive) && (r.p("username").isEmpty() || r.p("tel").isEmpty() || r.p("address").isEmpty())) {
-            return Json.fail(300, "Please give a name, phone and address.");
+        String receive = r.p("type");
+        JsonObject refused = refusedWay(g, receive, r);
+        if (refused != null) {
+            return refused;
         }
         int limit = g.get("restricted_numbers").getAsInt(), cost = g.get("score").getAsInt() * count;
         if (count > g.get("count").getAsInt()) {
@@ -210,6 +206,18 @@ final class ShopApi {
                 "username", r.p("username"), "tel", r.p("tel"), "address", "1".equals(receive) ? State.s(g, "pickup") : r.p("address"),
                 "time", "" + System.currentTimeMillis() / 1000));
         return Json.put(Json.ok(true), "score", "" + r.user.score);
+    }
+
+    /** The failure for a way of receiving (1 pick-up, 2 mail) that the goods doesn't allow or a mail with no name, phone or address; null when fine. */
+    private static JsonObject refusedWay(JsonObject g, String receive, StandInServer.Req r) {
+        String allowed = State.s(g, "receive");
+        if (!receive.equals("1") && !receive.equals("2") || !allowed.equals("0") && !allowed.equals(receive)) {
+            return Json.fail(300, "This item can't be received that way.");
+        }
+        if ("2".equals(receive) && (r.p("username").isEmpty() || r.p("tel").isEmpty() || r.p("address").isEmpty())) {
+            return Json.fail(300, "Please give a name, phone and address.");
+        }
+        return null;
     }
 
     private static JsonArray user(StandInServer.Req r) {
