@@ -31,7 +31,7 @@ public class CheckUpdate {
 	public String versionName = ""; // 版本名称
 
 	private int newVersionCode; // 最新版本好
-	private String newVersionName;// 最新版本名称
+	private String newVersionName = "";// 最新版本名称
 
 	private String strURL; // 更新服务器URL
 	private ProgressDialog dialog;// 等待框
@@ -187,7 +187,8 @@ public class CheckUpdate {
 			fileEx = strURL.substring(strURL.lastIndexOf(".") + 1,
 					strURL.length()).toLowerCase();
 			fileNa = strURL.substring(strURL.lastIndexOf("/") + 1,
-					strURL.lastIndexOf("."));
+					strURL.lastIndexOf(".") > strURL.lastIndexOf("/") ? strURL
+							.lastIndexOf(".") : strURL.length());
 			showWaitDialog();
 		}
 
@@ -240,6 +241,7 @@ public class CheckUpdate {
 					return null;
 				}
 				InputStream inStream = null;
+				FileOutputStream fo = null;
 				URLConnection urlConnection = null;
 				int nRead = 0;
 
@@ -258,7 +260,7 @@ public class CheckUpdate {
 
 					file = new File("sdcard/" + fileNa + "." + fileEx);
 					currentTempFilePath = file.getAbsolutePath();
-					FileOutputStream fo = new FileOutputStream(file);
+					fo = new FileOutputStream(file);
 
 					byte[] byteBuffer = new byte[1024];
 
@@ -283,6 +285,12 @@ public class CheckUpdate {
 					try {
 						if (inStream != null)
 							inStream.close();
+					} catch (Exception e) {
+						Log.e(TAG, "getDataSource() error: " + e.getMessage(), e);
+					}
+					try {
+						if (fo != null)
+							fo.close();
 					} catch (Exception e) {
 						Log.e(TAG, "getDataSource() error: " + e.getMessage(), e);
 					}
