@@ -1,5 +1,6 @@
 package com.SelraNo.LibFileHandle;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -51,14 +52,15 @@ public class CutFileUtil {
 
 		File fi = new File(rePath + "/" + fn);
 		fi.mkdir();
+		InputStream in = null;
+		OutputStream out = null;
 		try {
-			InputStream in = new FileInputStream(filePath);
+			in = new FileInputStream(filePath);
 			int kb = 1 * KB_LONG;
 			int s = fileSize;
 			int n = 0;
 			byte[] bytes = new byte[kb];
 			int len = 0;
-			OutputStream out = null;
 			// 每个子文件写入 fileSize 个 1KB 块
 			while ((len = in.read(bytes)) != -1) {
 				// n counts reads within the current part. With fileSize 5, n goes 0,1,2,3,4, and
@@ -75,7 +77,7 @@ public class CutFileUtil {
 						file.createNewFile();
 					}
 					out = new FileOutputStream(file);
-					n++;
+					n = s > 1 ? 1 : 0;
 				} else if (n < s - 1) {
 					n++;
 				} else {
@@ -90,10 +92,25 @@ public class CutFileUtil {
 			return fileArrayList;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			fileArrayList.clear();
 		} catch (IOException e) {
 			e.printStackTrace();
+			fileArrayList.clear();
+		} finally {
+			closeQuietly(in);
+			closeQuietly(out);
 		}
 		return fileArrayList;
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	public void createDir() {
