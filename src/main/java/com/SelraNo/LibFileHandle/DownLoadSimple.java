@@ -37,9 +37,12 @@ public class DownLoadSimple {
 			}
 		}
 
+		HttpURLConnection conn = null;
+		FileOutputStream outputStream = null;
+		InputStream is = null;
 		try {
 			URL url = new URL(urlPath);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			if (null != headers && headers.size() != 0)
 			{
 				for (Map.Entry<String, String> entry : headers.entrySet())
@@ -52,8 +55,8 @@ public class DownLoadSimple {
 			int len = -1;
 			int loadSize = 0;
 			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-				FileOutputStream outputStream = new FileOutputStream(file);
-				InputStream is = conn.getInputStream();
+				outputStream = new FileOutputStream(file);
+				is = conn.getInputStream();
 				// This is -1 when the server sends no length. Progress then reports -1 as the
 				// total.
 				int contentLength = conn.getContentLength();
@@ -76,6 +79,24 @@ public class DownLoadSimple {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return false;
 	}
