@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -27,6 +28,7 @@ public class FileClient {
 		// A null file yields null.
 		if (file != null) {
 			InputStream is = new FileInputStream(file);
+			try {
 			int length = (int) file.length();
 			if (length > Integer.MAX_VALUE) // 当文件的长度超过了int的最大值
 			{
@@ -43,6 +45,9 @@ public class FileClient {
 			// result is null rather than a partly filled array.
 			if (offset < bytes.length) {
 				return null;
+			}
+			} finally {
+				is.close();
 			}
 		}
 		return bytes;
@@ -127,13 +132,16 @@ public class FileClient {
 	 * @param context Context
 	 * @param oldPath String assets中的文件路径
 	 * @param newPath String 复制后路径
+	 * @return 是否复制成功
 	 */
-	public static void copyFileFromAssetsToSD(Context context, String oldPath, String newPath) {
+	public static boolean copyFileFromAssetsToSD(Context context, String oldPath, String newPath) {
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
-			// newPath's parent directory must already exist. Failures are only printed, and the
-			// caller is not told.
-			InputStream is = context.getAssets().open(oldPath);
-			FileOutputStream fos = new FileOutputStream(newPath);
+			// newPath's parent directory must already exist. Failures are printed and reported to
+			// the caller as false.
+			is = context.getAssets().open(oldPath);
+			fos = new FileOutputStream(newPath);
 			byte[] buffer = new byte[1024];
 			int byteCount = 0;
 			while ((byteCount = is.read(buffer)) >= 0) {// 循环从输入流读取 buffer字节
@@ -141,8 +149,23 @@ public class FileClient {
 			}
 			is.close();
 			fos.close();
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(is);
+			closeQuietly(fos);
+		}
+		return false;
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -157,10 +180,10 @@ public class FileClient {
 			for (int i = 0; i < fileNames.length; i++) {
 				String oldPath_ = oldPath + "/" + fileNames[i];
 				String file = newPath + "/" + fileNames[i];
-				copyFileFromAssetsToSD(context, oldPath_, file);
-				// A path is recorded even when its copy failed, because copyFileFromAssetsToSD
-				// swallows errors.
-				fileNamesNew[i] = newPath + "/" + fileNames[i];
+				// A path is recorded only when its copy succeeded; a failed one stays null.
+				if (copyFileFromAssetsToSD(context, oldPath_, file)) {
+					fileNamesNew[i] = newPath + "/" + fileNames[i];
+				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
