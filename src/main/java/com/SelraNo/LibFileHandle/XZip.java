@@ -50,6 +50,7 @@ public class XZip {
 		String zipEntryName = null;
 		// 循环获取条目。
 		long bytesize = -1;
+		try {
 		while (zipEnum.hasMoreElements()) {
 			entry = (ZipEntry) zipEnum.nextElement();
 			// 如果提取中文路径则这样写
@@ -99,7 +100,16 @@ public class XZip {
 			// 关闭输出流。
 			output.close();
 		}
-		zip.close();
+		} finally {
+			try {
+				if (output != null) {
+					output.close();
+				}
+			} finally {
+				// 关闭zip文件，同时关闭其返回的所有输入流
+				zip.close();
+			}
+		}
 		return bytesize;
 	}
 
@@ -132,10 +142,13 @@ public class XZip {
 		// 创建源文件
 		File file = new File(srcFile);
 		// 调用方法
-		ZipFiles(file.getParent() + File.separator, file.getName(), out);
+		try {
+			ZipFiles(file.getParent() + File.separator, file.getName(), out);
 
-		out.finish();
-		out.close();
+			out.finish();
+		} finally {
+			out.close();
+		}
 
 	}
 
@@ -157,13 +170,16 @@ public class XZip {
 			// On Android File.separator is '/', which matches the zip name convention.
 			ZipEntry zipEntry = new ZipEntry(fileName);
 			FileInputStream fileInputStream = new FileInputStream(file);
+			try {
 			zos.putNextEntry(zipEntry);
 			int length = 0;
 			byte[] buffer = new byte[4096];
 			while ((length = fileInputStream.read(buffer)) != -1) {
 				zos.write(buffer, 0, length);
 			}
-			fileInputStream.close();
+			} finally {
+				fileInputStream.close();
+			}
 			zos.closeEntry();
 		} else {// 不是文件那么即是目录
 			String fileList[] = file.list();
@@ -210,6 +226,7 @@ public class XZip {
 
 				// 创建源文件
 				File file = new File(srcFile);
+				try {
 				if (!file.isFile()) {
 					File[] files = file.listFiles();
 					for (int i = 0; i < files.length; i++) {
@@ -223,6 +240,8 @@ public class XZip {
 
 
 				out.finish();
-				out.close();
+				} finally {
+					out.close();
+				}
 			}
 }
