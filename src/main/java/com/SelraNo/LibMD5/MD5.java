@@ -18,12 +18,15 @@ public class MD5 {
 		try {
 			MessageDigest digest = MessageDigest.getInstance("MD5");
 			InputStream in = new FileInputStream(file);
-			byte[] buffer = new byte[8192];
-			int len;
-			while ((len = in.read(buffer)) != -1) {
-				digest.update(buffer, 0, len);
+			try {
+				byte[] buffer = new byte[8192];
+				int len;
+				while ((len = in.read(buffer)) != -1) {
+					digest.update(buffer, 0, len);
+				}
+			} finally {
+				in.close();
 			}
-			in.close();
 			StringBuilder sb = new StringBuilder();
 			for (byte b : digest.digest()) {
 				sb.append(String.format("%02x", b & 0xff));
