@@ -76,6 +76,10 @@ public class RejectDetailPictureAdapter extends CommonSafeBaseAdapter {
                     context.startActivity(intent);
                 }
             });
+        }else{
+            GlideApp.with(context).clear(viewHolder.vPictureImg);
+            viewHolder.vPictureImg.setImageDrawable(null);
+            viewHolder.vPictureImg.setOnClickListener(null);
         }
         return convertView;
     }
