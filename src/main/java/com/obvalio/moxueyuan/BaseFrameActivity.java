@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -408,9 +409,18 @@ public class BaseFrameActivity extends ActivityGroup implements ComponentCallbac
     public void clearMineActivity(){
         mActivityManager.destroyActivity("base0", true);
     }
+    private int loadFlagIndexOf(int position){
+        String tag = (listTabInfoActive!=null&&position>=0&&position<listTabInfoActive.size())?listTabInfoActive.get(position).getModuletag():null;
+        if("homepage".equals(tag)||"firstpage".equals(tag)) return 0;
+        if("course".equals(tag)||"linecourse".equals(tag)||"classlibrary".equals(tag)) return 1;
+        if("task".equals(tag)||"tasking".equals(tag)) return 2;
+        if("community".equals(tag)||"questionsandanswers".equals(tag)) return 3;
+        if("my".equals(tag)) return 4;
+        return -1;
+    }
     //只让当前标签页的列表继续加载
     private void stopOtherTabsLoad(int position){
-        switch (position){
+        switch (loadFlagIndexOf(position)){
             case 0:
                 flagStopLoad_HomeList = false;
                 flagStopLoad_CourseList = true;
@@ -445,6 +455,13 @@ public class BaseFrameActivity extends ActivityGroup implements ComponentCallbac
                 flagStopLoad_TaskList = true;
                 flagStopLoad_CommunityList = true;
                 flagStopLoad_MineList = false;
+                break;
+            default:
+                flagStopLoad_HomeList = true;
+                flagStopLoad_CourseList = true;
+                flagStopLoad_TaskList = true;
+                flagStopLoad_CommunityList = true;
+                flagStopLoad_MineList = true;
                 break;
         }
     }
@@ -777,7 +794,7 @@ public class BaseFrameActivity extends ActivityGroup implements ComponentCallbac
         String hoverColor = SkinColorManager.getInstance().getHoverColor();
         // The change broadcast and the repaint run only when the theme colour or the hover colour
         // actually differs from the current skin.
-        if (!(colorValue.equals(themeColor)&&hoverColorVule.equals(hoverColor))) {
+        if (!(colorValue.equals(themeColor)&&TextUtils.equals(hoverColorVule,hoverColor))) {
             Intent intentTheme = new Intent("com.obvalio.moxueyuan.action.change_theme_color");
             sendBroadcast(intentTheme);
             SkinColorManager.getInstance().changeThemeColor(colorValue,hoverColorVule);
@@ -1577,13 +1594,13 @@ public class BaseFrameActivity extends ActivityGroup implements ComponentCallbac
     private void registerCustomBroadcastReceiver() {
         if (broadcastReceiver == null) {
             broadcastReceiver = new CustomBroadcastReceiver();
-        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.obvalio.moxueyuan.action.version_upload_success");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(broadcastReceiver,intentFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(broadcastReceiver,intentFilter);
+        }
         }
     }
 
