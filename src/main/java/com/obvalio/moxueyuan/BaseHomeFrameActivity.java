@@ -641,7 +641,7 @@ public class BaseHomeFrameActivity extends ActivityGroup implements ComponentCal
     private void changeThemeColor(String customColor, String hoverColor) {
         String currentColor = SkinColorManager.getInstance().getCustomThemeColor();
         String currentHoverColor = SkinColorManager.getInstance().getHoverColor();
-        if (!customColor.equals(currentColor) || !hoverColor.equals(currentHoverColor)) {
+        if (!customColor.equals(currentColor) || (hoverColor != null && !hoverColor.equals(currentHoverColor))) {
             // 先设置皮肤颜色
             Intent intent = new Intent("com.obvalio.moxueyuan.action.change_theme_color");
             sendBroadcast(intent);
