@@ -61,7 +61,7 @@ public class CommonBaseDialog extends Dialog {
 			}
 		}, delayMs);
 		
-		setContentView(view_parent, new ViewGroup.LayoutParams(width, height));
+		setContentView(view_parent, new ViewGroup.LayoutParams(width == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : width, height == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : height));
 	}
 	
 	/**
