@@ -646,6 +646,7 @@ public class CustomApp extends Application implements ComponentCallbacks2, UserI
     public void exit() {
         Glide.get(this).clearMemory();
         exitExcept(null);
+        startDownloadService();//初始化下载器
         if (app.exceptedActivity != null && !app.exceptedActivity.isFinishing()) {
             app.exceptedActivity.finish();
             app.exceptedActivity = null;
