@@ -132,6 +132,8 @@ public class MoreClassifyActivity extends BaseActivity implements
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				gridView.setVisibility(View.GONE);
+				vNoNetWorkLayout.setVisibility(View.VISIBLE);
 			}
 		}
 	}
