@@ -86,7 +86,7 @@ public class ShowImgActivity extends BaseActivity implements View.OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.show_imager_layout);
-		praiseDrawable = getResources().getDrawable(R.drawable.touxiang_dianguozan_icon);
+		praiseDrawable = getResources().getDrawable(R.drawable.touxiang_dianguozan_icon).mutate();
 		// SRC_IN keeps the icon's shape and paints it in the skin color.
 		praiseDrawable.setColorFilter(SkinColorManager.getInstance().getCustomColorIntValue(),PorterDuff.Mode.SRC_IN);
 		apiExecutor = NetAPIExecutor.newInstance(this);
@@ -124,7 +124,7 @@ public class ShowImgActivity extends BaseActivity implements View.OnClickListene
 		vImgBottomGrid = (GridView) findViewById(R.id.grid_view_img_bottom);
 		// Must run before the pager setup below, because the page-change listener and the initial
 		// setOptFor use the tabBarAdapter created here.
-		setTabBar(img.size());
+		setTabBar(img.size() + img2.size());
 		if (img.size() == 1){
 			vImgBottomGrid.setVisibility(View.GONE);
 		}
@@ -345,10 +345,10 @@ public class ShowImgActivity extends BaseActivity implements View.OnClickListene
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back is routed through customFinishMethod only when both userId and userName are
-		// present. A repeat count of 0 keeps a held key from acting more than once. Otherwise the
+		// Back is routed through customFinishMethod when both userId and userName are
+		// present, or when opened from the exam screen. A repeat count of 0 keeps a held key from acting more than once. Otherwise the
 		// default back handling runs and no result is set here.
-		if(!Utils.isNull(userId) && !Utils.isNull(userName) && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+		if((isFromExamActivity || (!Utils.isNull(userId) && !Utils.isNull(userName))) && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			customFinishMethod();
 			return true;		
 		}else{
