@@ -190,7 +190,7 @@ public class CommNetworkDialog {
             }
         }
 
-        if (isValidContext(context)) {
+        if (isValidContext(context) || isShowing()) {
             if (dialog != null && isShowing()) {
                 try {
                     dialog.cancel();
