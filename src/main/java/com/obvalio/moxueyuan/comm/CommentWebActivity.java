@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -235,8 +236,7 @@ public class CommentWebActivity extends BaseActivity implements CustomHandler.Ca
                         //不需要申请系统权限，直接通知webview同意自己的权限申请
                         grantWebPermissionMethod(permissionRequest);
                     }
-                } else if (Arrays.asList(permissionRequest.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
-                        && Arrays.asList(permissionRequest.getResources()).contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+                } else if (Arrays.asList(permissionRequest.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
                     //去拍摄视频，同时申请麦克风权限和摄像头权限
                     webH5PermissionType = 2;
                     if (checkCameraAndAudioPermissions()) {
@@ -249,6 +249,12 @@ public class CommentWebActivity extends BaseActivity implements CustomHandler.Ca
             }
         };
         WebViewClient webViewClient = new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                loadError = false;
+            }
+
             @Override
             public void onPageFinished(WebView webView, String s) {
                 if(mAgentWeb==null || vCloseImg==null || vNodateLly==null){
@@ -327,7 +333,7 @@ public class CommentWebActivity extends BaseActivity implements CustomHandler.Ca
         mAgentWeb.getWebCreator().getWebView().getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         mAgentWeb.getWebCreator().getWebView().getSettings().setAllowUniversalAccessFromFileURLs(false);
         mAgentWeb.getWebCreator().getWebView().getSettings().setAllowFileAccessFromFileURLs(false);
-        mAgentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         String oldUserAgent = mAgentWeb.getWebCreator().getWebView().getSettings().getUserAgentString();
         if (!Utils.isNull(userAgentStr)) {
             if ("guide".equals(userAgentStr)) {
@@ -363,7 +369,6 @@ public class CommentWebActivity extends BaseActivity implements CustomHandler.Ca
             return false;
         }
         if (mAgentWeb.back()) {
-            mAgentWeb.back();
             return true;
         }
         return false;
@@ -397,9 +402,11 @@ public class CommentWebActivity extends BaseActivity implements CustomHandler.Ca
             curToken = loginInfo.getToken();
             secdomain = info.getSecdomain();
             if (!Utils.isNull(secdomain)) {
-                HTTPCookieDomain = "." + Utils.extractMainDomain(secdomain);
+                HTTPCookieDomain = Utils.extractMainDomain(secdomain);
                 if (Utils.isNull(HTTPCookieDomain)) {
                     HTTPCookieDomain = ".m.app.example";
+                } else {
+                    HTTPCookieDomain = "." + HTTPCookieDomain;
                 }
             }
             setLanguageCookie();
@@ -467,7 +474,7 @@ public class CommentWebActivity extends BaseActivity implements CustomHandler.Ca
             for (String kv : cookieStrArray) {
                 try {
                     String str = URLDecoder.decode(kv, "utf-8");
-                    String[] kvSplit = str.split("=");
+                    String[] kvSplit = str.split("=", 2);
 
                     if (kvSplit.length >= 2 && key.equalsIgnoreCase(kvSplit[0])) {
                         return kvSplit[1];
