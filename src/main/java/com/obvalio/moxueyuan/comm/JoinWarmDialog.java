@@ -131,9 +131,10 @@ public class JoinWarmDialog {
      * @param result 结果文本
      */
     private void dealAddPublicOrgResult(LoginInfoData data, String result) {
-        // Returning here skips both branches below, so the eid saved in callAddPublicOrgTask stays
-        // in place.
+        // Returning here skips both branches below, so the eid saved before callAddPublicOrgTask
+        // switched it is restored first.
         if (NetUtils.isCustomErrorCodeMethod(result, true)) {
+            CustomApp.app.saveEid(curEid);
             return;
         }
         // Success needs a parsed body with code 200. Push tags are updated even when the returned
