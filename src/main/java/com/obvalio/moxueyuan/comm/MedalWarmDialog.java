@@ -64,7 +64,7 @@ public class MedalWarmDialog {
         String customScoreName = CustomApp.app.scoreCustomName;
 
         // For example, the hint plus integral "500" plus the custom score name.
-        String huoDe = hdxz + medalInfo.getIntegral() + customScoreName;
+        String huoDe = hdxz + (Utils.isNull(medalInfo.getIntegral()) ? "" : medalInfo.getIntegral()) + customScoreName;
         String myScore = String.format(context.getString(R.string.medal_my_score), customScoreName, strScore);
         SpannableStringBuilder stylerBuil = new SpannableStringBuilder(huoDe + " " +myScore);
         //这里涉及到的主色调的改变
