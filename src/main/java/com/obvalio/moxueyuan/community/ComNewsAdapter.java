@@ -85,6 +85,8 @@ public class ComNewsAdapter extends CommonSafeBaseAdapter {
             if(!Utils.isNull(comNews.getDatetime())){
                 long releaseTimeStamp = Long.parseLong(comNews.getDatetime())*1000L;
                 vh.txtDate.setText(Utils.getDate(releaseTimeStamp,"yyyy-MM-dd HH:mm"));
+            }else{
+                vh.txtDate.setText("");
             }
         }else
         {
