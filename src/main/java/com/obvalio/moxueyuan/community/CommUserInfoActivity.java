@@ -181,6 +181,9 @@ public class CommUserInfoActivity extends BaseActivity implements OnNetAPIListen
                         // the request has finished.
                         isOpenGetData = false;
                         new TaskMoreData(CommUserInfoActivity.this).execute();
+                        if (timerGetData != null) {
+                            timerGetData.cancel();
+                        }
                         timerGetData = new Timer();
                         timerGetData.schedule(new TimerTask() {
                             @Override
@@ -733,13 +736,17 @@ public class CommUserInfoActivity extends BaseActivity implements OnNetAPIListen
         protected Bitmap doInBackground(Bitmap... bitmaps) {
             // A missing source is replaced by the default background resource before blurring.
             if (bitmaps[0] == null) {
-                bitmaps[0] = BitmapFactory.decodeResource(weakReference.get().getResources(), R.drawable.wd_morenbeijing_bg);
+                CommUserInfoActivity activity = weakReference.get();
+                if (activity == null) {
+                    return null;
+                }
+                bitmaps[0] = BitmapFactory.decodeResource(activity.getResources(), R.drawable.wd_morenbeijing_bg);
             }
             if (bitmaps[0] != null) {
                 // The bitmap is scaled down by half before blurring, so a 400 px wide source
                 // becomes 200 px wide and the blur touches fewer pixels.
                 int dstWidth = bitmaps[0].getWidth() / 2;
-                int dstHeight = bitmaps[0].getWidth() / 2;
+                int dstHeight = bitmaps[0].getHeight() / 2;
                 Bitmap outBit = Bitmap.createScaledBitmap(bitmaps[0], dstWidth, dstHeight, false);
                 return FastBlurUtil.doBlur(outBit, 1, true);
             }
@@ -750,13 +757,17 @@ public class CommUserInfoActivity extends BaseActivity implements OnNetAPIListen
         protected void onPostExecute(Bitmap blurBit) {
             // This runs on the main thread, so views can be updated here. The target view exists
             // only when resetHeadUri inflated the matching header.
+            CommUserInfoActivity activity = weakReference.get();
+            if (activity == null) {
+                return;
+            }
             if (isNormalCircle) {
-                if (weakReference.get().vTopHeadBgCircleImg != null) {
-                    weakReference.get().vTopHeadBgCircleImg.setImageBitmap(blurBit);
+                if (activity.vTopHeadBgCircleImg != null) {
+                    activity.vTopHeadBgCircleImg.setImageBitmap(blurBit);
                 }
             } else {
-                if (weakReference.get().vTopHeadBgImg != null) {
-                    weakReference.get().vTopHeadBgImg.setImageBitmap(blurBit);
+                if (activity.vTopHeadBgImg != null) {
+                    activity.vTopHeadBgImg.setImageBitmap(blurBit);
                 }
             }
         }
@@ -784,43 +795,51 @@ public class CommUserInfoActivity extends BaseActivity implements OnNetAPIListen
         protected String doInBackground(Integer... integers) {
             // The page is advanced before the request is built, so the first load-more asks for
             // page 2 after onCreate loaded page 1.
-            weakReference.get().page++;
+            CommUserInfoActivity activity = weakReference.get();
+            if (activity == null) {
+                return null;
+            }
+            activity.page++;
             Call<ResponseBody> call = CustomApp.app.netService.getInteractIssueList(
-                    NetAPIParamsUtils.getInteractIssueListParams(weakReference.get(),
+                    NetAPIParamsUtils.getInteractIssueListParams(activity,
                             CustomApp.app.userid,
-                            weakReference.get().other_user_id,
+                            activity.other_user_id,
                             1,
                             "",
-                            weakReference.get().page,
-                            weakReference.get().pagesize,
+                            activity.page,
+                            activity.pagesize,
                             "",
                             "0",
                             ""));
             // exec runs the call synchronously on this background thread. The result is parsed
             // later in onPostExecute on the main thread.
-            return weakReference.get().apiExecutor.exec(call);
+            return activity.apiExecutor.exec(call);
 
         }
 
         @Override
         protected void onPostExecute(String str) {
             super.onPostExecute(str);
+            CommUserInfoActivity activity = weakReference.get();
+            if (activity == null) {
+                return;
+            }
             // An empty or null response is ignored without any message.
             if (!Utils.isNull(str)) {
                 if (NetUtils.isCustomErrorCodeMethod(str, true)) {
                     return;
                 }
                 try {
-                    weakReference.get().interactIssueRes = weakReference.get().gson.fromJson(str, InteractIssueInfoData.class);
-                    if (weakReference.get().interactIssueRes != null && weakReference.get().interactIssueRes.getCode() == 200) {
-                        if (weakReference.get().interactIssueRes.getData() != null && weakReference.get().interactIssueRes.getData().size() > 0) {
+                    activity.interactIssueRes = activity.gson.fromJson(str, InteractIssueInfoData.class);
+                    if (activity.interactIssueRes != null && activity.interactIssueRes.getCode() == 200) {
+                        if (activity.interactIssueRes.getData() != null && activity.interactIssueRes.getData().size() > 0) {
                             // Each page is appended to listComm, never replacing it. This keeps
                             // the size-multiple-of-10 check in the scroll listener meaningful.
-                            weakReference.get().listComm.addAll(weakReference.get().interactIssueRes.getData());
-                            weakReference.get().commAdapter.notifyDataSetChanged();
+                            activity.listComm.addAll(activity.interactIssueRes.getData());
+                            activity.commAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        NetUtils.onErrorRemind(weakReference.get(), str, "", null);
+                        NetUtils.onErrorRemind(activity, str, "", null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -855,6 +874,9 @@ public class CommUserInfoActivity extends BaseActivity implements OnNetAPIListen
         // The adapter releases its players when the activity is destroyed.
         if (commAdapter != null) {
             commAdapter.releaseMethod();
+        }
+        if (timerGetData != null) {
+            timerGetData.cancel();
         }
     }
 }
