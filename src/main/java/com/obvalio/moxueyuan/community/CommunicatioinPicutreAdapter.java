@@ -176,8 +176,15 @@ public class CommunicatioinPicutreAdapter extends CommonSafeBaseAdapter {
                         }else {
                             // The image viewer gets the whole picture list plus the tapped index,
                             // so it can start on that image.
+                            ArrayList<String> imgList = listPicture;
+                            if(imgList==null&&listAttach!=null){
+                                imgList = new ArrayList<>();
+                                for(AttachFileInfo info : listAttach){
+                                    imgList.add(info.getUrl());
+                                }
+                            }
                             Intent intent = new Intent(context, ShowImgActivity.class);
-                            intent.putExtra("img", listPicture);
+                            intent.putExtra("img", imgList);
                             intent.putExtra("position", pos);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(intent);
