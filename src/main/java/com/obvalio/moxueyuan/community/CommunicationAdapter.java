@@ -197,12 +197,13 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
     }
 
     /**
-     * Drops per-position caches. Call this whenever items change position, since both caches are
+     * Drops per-position caches. Call this whenever items change position, since these caches are
      * keyed by index.
      */
     public void clearRelatedData() {
         multiPicAdapterArr.clear();
         contentStateArr.clear();
+        textStateList.clear();
     }
 
     // =================
@@ -357,6 +358,8 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
             holder.vAudioTimeTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
             holder.quanwenOrShowqiTxt
                     .setTypeface(CustomApp.app.typeSHSCNREGULAR);
+            holder.quanwenOrShowqiTxt.setOnClickListener(
+                    new OnCommentContentFoldClickListener(holder.txtContent));
 
             // Click listeners are attached only when a row view is first inflated. Each one reads
             // the row position from the view's R.id.list_item_pos tag at click time, so a recycled
@@ -567,7 +570,10 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        listAudioControlImg.add(holder.vAudioControlBtnImg);
+        while (listAudioControlImg.size() <= p) {
+            listAudioControlImg.add(null);
+        }
+        listAudioControlImg.set(p, holder.vAudioControlBtnImg);
         final InteractIssueInfo comm = listComm.get(p);
         if (comm == null) {
             return null;
@@ -611,6 +617,7 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
             // through Glide as a circular bitmap.
             if (Utils.isSvgBase64Data(uri)) {
                 String svgStr = Utils.getSvgStrByBase64Data(uri);
+                Glide.with(this.context).clear(holder.imgHead);
                 Sharp.loadString(svgStr).into(holder.imgHead);
             } else {
                 Glide.with(this.context).asBitmap().load(uri)
@@ -845,7 +852,7 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
                         .get(p);
                 if (adapter == null) {
                     adapter = new CommunicatioinPicutreAdapter(context,
-                            comm.getImg(), 1, answerid);
+                            comm.getImg(), 1, comm.getId());
                     multiPicAdapterArr.put(p, adapter);
                 } else {
                     adapter.refreshData(comm.getImg());
@@ -975,7 +982,7 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
                                                 try {
                                                     ImageView prevImageView = listAudioControlImg
                                                             .get(curAudioPosition);
-                                                    if (prevImageView != null) {
+                                                    if (prevImageView != null && prevImageView != imgView) {
                                                         prevImageView
                                                                 .setImageResource(R.drawable.community_play_icon_sel);
                                                     }
@@ -1006,7 +1013,7 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
                                                                     headers);
                                                     // Playback begins from the OnPreparedListener in
                                                     // initAudioView, not here.
-                                                    mediaPlayer.prepare();
+                                                    mediaPlayer.prepareAsync();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -1024,7 +1031,7 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
                                                 try {
                                                     ImageView prevImageView = listAudioControlImg
                                                             .get(curAudioPosition);
-                                                    if (prevImageView != null) {
+                                                    if (prevImageView != null && prevImageView != imgView) {
                                                         prevImageView
                                                                 .setImageResource(R.drawable.community_play_icon_sel);
                                                     }
@@ -1048,7 +1055,7 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
                                                                     context,
                                                                     uri,
                                                                     headers);
-                                                    mediaPlayer.prepare();
+                                                    mediaPlayer.prepareAsync();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -1061,7 +1068,10 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
                 holder.vAudioSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
-                        mediaPlayer.seekTo(seekBar.getProgress());
+                        if (mediaPlayer != null && seekBar == audioSeekBar
+                                && curAudioPosition >= 0) {
+                            mediaPlayer.seekTo(seekBar.getProgress());
+                        }
                         if (seekBar.getTag() == null
                                 || !(seekBar.getTag() instanceof TextView)) {
                             return;
@@ -1301,6 +1311,8 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
         }
         if (!Utils.isNull(comm.getRewardcount())) {
             holder.vOnRewardNumTxt.setText(comm.getRewardcount());
+        } else {
+            holder.vOnRewardNumTxt.setText(null);
         }
         return convertView;
     }
@@ -1438,12 +1450,11 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
             int spanEnd0 = fromName.length() + 1;
             int spanStart1 = fromName.length() + 4;
             int spanEnd1 = fromName.length() + 5 + toName.length();
-            // For English the second span is two characters longer, but it still starts at
-            // fromName.length() + 4. That start only holds if the reply word is two characters
-            // long.
+            // For English the second span starts after the reply word, whatever its length.
+            // Html.fromHtml folds the word's trailing space and the next one into one space.
             if (languageStr.startsWith("en")) {
-                spanStart1 = fromName.length() + 4;
-                spanEnd1 = fromName.length() + 5 + toName.length() + 2;
+                spanStart1 = fromName.length() + huifuTxt.trim().length() + 2;
+                spanEnd1 = spanStart1 + toName.length() + 1;
             }
             ssb.setSpan(
                     new ForegroundColorSpan(context.getResources()
@@ -1591,6 +1602,7 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
                 praiseInfoRes = new Gson().fromJson(resultJson,
                         PraiseInfoData.class);
             } catch (Exception e) {
+                praiseInfoRes = null;
                 e.printStackTrace();
             }
             // A custom error code in the reply stops here, before the local item is changed.
@@ -1800,13 +1812,22 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
         videoTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                Message message = handler.obtainMessage();
-                message.what = MSG_UPDATE_VIDEO_PROGRESS;
-                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    message.arg1 = mediaPlayer.getCurrentPosition();
-                    message.arg2 = mediaPlayer.getDuration();
+                CustomHandler h = handler;
+                MediaPlayer player = mediaPlayer;
+                if (h == null) {
+                    return;
                 }
-                handler.sendMessage(message);
+                Message message = h.obtainMessage();
+                message.what = MSG_UPDATE_VIDEO_PROGRESS;
+                try {
+                    if (player != null && player.isPlaying()) {
+                        message.arg1 = player.getCurrentPosition();
+                        message.arg2 = player.getDuration();
+                    }
+                } catch (IllegalStateException e) {
+                    return;
+                }
+                h.sendMessage(message);
             }
         }, 100, 1000);
     }
@@ -1826,6 +1847,10 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
      */
     public void releaseMethod() {
         // After this, handler and player are null, so the adapter must not play audio again.
+        if (videoTimer != null) {
+            videoTimer.cancel();
+            videoTimer = null;
+        }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -1834,10 +1859,6 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
-        }
-        if (videoTimer != null) {
-            videoTimer.cancel();
-            videoTimer = null;
         }
         // 释放所有
         JzvdStd.releaseAllVideos();
@@ -1867,7 +1888,7 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
      */
     @Override
     public void notifyDataSetInvalidated() {
-        // Drops the cached play buttons. Views are added to this list on every bind.
+        // Drops the cached play buttons. Views are stored in this list by position on every bind.
         listAudioControlImg.clear();
         super.notifyDataSetInvalidated();
     }
