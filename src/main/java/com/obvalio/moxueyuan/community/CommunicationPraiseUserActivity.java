@@ -146,6 +146,7 @@ public class CommunicationPraiseUserActivity extends BaseActivity implements Pul
             call = CustomApp.app.netService.getCommPraiseList(NetAPIParamsUtils.getCommPraiseListParams(this, CustomApp.app.userid, answerid, page, pagesize));
         }
         resultJson = apiExecutor.exec(call);
+        praiseInfoData = null;
         if (!Utils.isNull(resultJson)) {
             try {
                 Gson gson = new Gson();
@@ -177,20 +178,20 @@ public class CommunicationPraiseUserActivity extends BaseActivity implements Pul
         }
         //成功
         if (praiseInfoData != null && praiseInfoData.getCode() == 200) {
+            listPraise.clear();
             //有点赞信息，并且数量大于0
             if (praiseInfoData.getData() != null && praiseInfoData.getData().size() > 0) {
-                listPraise.clear();
                 listPraise.addAll(praiseInfoData.getData());
-                praiseAdapter.notifyDataSetChanged();
-                if (!("newsDetail".equals(fromType))) {
-                    setTitleText(getString(R.string.dianzan) + "(" + praiseInfoData.getCounts() + getString(R.string.persion_online) + ")");
-                    // totalCount bounds paging in onLoad. It comes from counts for praises and
-                    // from total for browsing history. With 25 in total and 10 per page, pages 2
-                    // and 3 load, and then the list holds 25 and loading stops.
-                    totalCount = Utils.parseInt(praiseInfoData.getCounts());
-                } else {
-                    totalCount = Utils.parseInt(praiseInfoData.getTotal());
-                }
+            }
+            praiseAdapter.notifyDataSetChanged();
+            if (!("newsDetail".equals(fromType))) {
+                setTitleText(getString(R.string.dianzan) + "(" + praiseInfoData.getCounts() + getString(R.string.persion_online) + ")");
+                // totalCount bounds paging in onLoad. It comes from counts for praises and
+                // from total for browsing history. With 25 in total and 10 per page, pages 2
+                // and 3 load, and then the list holds 25 and loading stops.
+                totalCount = Utils.parseInt(praiseInfoData.getCounts());
+            } else {
+                totalCount = Utils.parseInt(praiseInfoData.getTotal());
             }
         } else {
             // Message 2 hides the list, shows the retry layout and toasts the server message if
@@ -209,6 +210,9 @@ public class CommunicationPraiseUserActivity extends BaseActivity implements Pul
             // The page number is advanced before the fetch, so the request asks for the next page.
             page += 1;
             getPraiseUserListInterface();
+            if (praiseInfoData == null || praiseInfoData.getCode() != 200) {
+                page -= 1;
+            }
             return true;
         }
         return false;
