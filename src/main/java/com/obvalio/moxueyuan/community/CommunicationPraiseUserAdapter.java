@@ -95,6 +95,7 @@ public class CommunicationPraiseUserAdapter extends CommonSafeBaseAdapter {
         // The avatar field holds either base64 SVG data, drawn with Sharp, or an image address
         // loaded by Glide with the default head as placeholder.
         if (Utils.isSvgBase64Data(url)) {
+            Glide.with(context).clear(holder.headImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(url)).into(holder.headImg);
         } else {
             Glide.with(context)
