@@ -76,7 +76,8 @@ public class CommunityActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        //不恢复旧的列表页，由适配器重新创建并记录到 fragments
+        super.onCreate(null);
         binding = ActivityCommunityLayoutBinding.inflate(getLayoutInflater());
         setContentXml(binding.getRoot());
         setTopNavGone();
