@@ -698,7 +698,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnNetAPILis
 											Map<String, String> headers = new HashMap<>();
 											headers.put("Referer", "https://m.learning.example");
 											mediaPlayer.setDataSource(CommunityDetailActivity.this, uri, headers);
-											mediaPlayer.prepare();
+											mediaPlayer.prepareAsync();
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
@@ -1051,7 +1051,13 @@ public class CommunityDetailActivity extends BaseActivity implements OnNetAPILis
 
 	private void goToPraiseActivityMethod() {
 		Intent intent = new Intent(CommunityDetailActivity.this, CommunicationPraiseUserActivity.class);
-		intent.putExtra("size", communication.getPraiselists().size());
+		int praiseSize = 0;
+		if (communication.getPraiselists() != null) {
+			praiseSize = communication.getPraiselists().size();
+		} else if (praiseInfoRes != null && praiseInfoRes.getData() != null) {
+			praiseSize = praiseInfoRes.getData().size();
+		}
+		intent.putExtra("size", praiseSize);
 		intent.putExtra("askid", answerid);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
@@ -1077,9 +1083,10 @@ public class CommunityDetailActivity extends BaseActivity implements OnNetAPILis
 					communication = detailInfoRes.getDetails();
 					setDetailDataById();
 				}
-				// This runs on every successful detail response while the isReward extra is set,
-				// including later comment pages.
+				// This runs once, on the first successful detail response while the isReward
+				// extra is set.
 				if (isReward) {
+					isReward = false;
 					showRewardDialogMethod();
 				}
 				if (page == 1) {
