@@ -178,6 +178,7 @@ public class CommunityDetailCommentAdapter extends CommonSafeBaseAdapter {
             } else if (!Utils.isNull(pingLun.getUserimg())) {
                 String userImg = pingLun.getUserimg();
                 if (Utils.isSvgBase64Data(userImg)) {
+                    Glide.with(context).clear(holder.imgIcon);
                     Sharp.loadString(Utils.getSvgStrByBase64Data(userImg)).into(holder.imgIcon);
                 } else {
                     String userImgURL;
@@ -188,6 +189,8 @@ public class CommunityDetailCommentAdapter extends CommonSafeBaseAdapter {
                     }
                     Glide.with(context).asBitmap().load(userImgURL).placeholder(R.drawable.morentouxiang).into(holder.imgIcon);
                 }
+            } else {
+                Glide.with(context).asBitmap().load(R.drawable.morentouxiang).into(holder.imgIcon);
             }
         }
         if (Utils.isNull(pingLun.getUid())) {
@@ -246,6 +249,8 @@ public class CommunityDetailCommentAdapter extends CommonSafeBaseAdapter {
             // 1700000000000. A value that is not a plain integer makes parseLong throw
             // NumberFormatException.
             holder.txtDate.setText(Utils.getDate(Long.parseLong(pingLun.getTime()) * 1000, "yyyy-MM-dd HH:mm"));
+        } else {
+            holder.txtDate.setText("");
         }
         // Only the author of a comment sees the delete button. The null check keeps an anonymous
         // comment without an id from matching.
@@ -269,7 +274,7 @@ public class CommunityDetailCommentAdapter extends CommonSafeBaseAdapter {
         holder.imgIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!Utils.isNull(pingLun.getName())) {
+                if (!Utils.isNull(pingLun.getName()) && !Utils.isNull(pingLun.getUid())) {
                     if (pingLun.getUid().equals(CustomApp.app.userid)) {
                         Intent intent = new Intent(context, MineActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
