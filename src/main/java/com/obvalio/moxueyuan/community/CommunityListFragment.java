@@ -357,15 +357,16 @@ public class CommunityListFragment extends BaseFragment implements PullToRefresh
 								isall, search, pageParam, pagesize, catid, sortFlag,""));
 
 				// execute() blocks until the server answers or the call fails. Any exception ends
-				// up in the outer catch and the old result is kept.
+				// up in the outer catch and the result is cleared.
 				jsonStrResult = NetUtils.dealResponse(callCommunityList.execute(), false, context);
 				if (!TextUtils.isEmpty(jsonStrResult)) {
 					try {
-						// On malformed JSON the previous interactIssueRes is kept, so setMyData
-						// works with the last good result.
+						// On malformed JSON interactIssueRes is cleared, so setMyData reports a
+						// failure instead of adding the last good result again.
 						interactIssueRes = gson.fromJson(jsonStrResult,InteractIssueInfoData.class);
 					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
+						interactIssueRes = null;
 					}
 				} else {
 					interactIssueRes = null;
@@ -393,8 +394,8 @@ public class CommunityListFragment extends BaseFragment implements PullToRefresh
 
 				jsonStrResult = NetUtils.dealResponse(callCommunityList.execute(), false, context);
 				if (!TextUtils.isEmpty(jsonStrResult)) {
-					// No inner catch here. A parse error goes to the outer catch and the previous
-					// questionsListRes is kept.
+					// No inner catch here. A parse error goes to the outer catch and
+					// questionsListRes is cleared.
 					questionsListRes = gson.fromJson(jsonStrResult,
 							QuestionAnswerListInfoData.class);
 				} else {
@@ -420,6 +421,14 @@ public class CommunityListFragment extends BaseFragment implements PullToRefresh
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			jsonStrResult = "";
+			if (type_index == 0) {
+				interactIssueRes = null;
+			} else if (type_index == 1) {
+				questionsListRes = null;
+			} else if (type_index == 2) {
+				enterMesgRes = null;
+			}
 		}
 	}
 
@@ -706,9 +715,9 @@ public class CommunityListFragment extends BaseFragment implements PullToRefresh
 			Gson gson = new Gson();
 			interactIssueRes = gson.fromJson(issueList, InteractIssueInfoData.class);
 		}catch(Exception e){
+			interactIssueRes = null;
 		}
-		// Also catches a previous result. When parsing fails, interactIssueRes keeps its old value
-		// and that old value is used.
+		// Also catches a failed parse, which leaves interactIssueRes null.
 		if (interactIssueRes == null) {
 			return;
 		}
@@ -1052,14 +1061,18 @@ public class CommunityListFragment extends BaseFragment implements PullToRefresh
 			// Fetches only the page holding the clicked row, for example clickID 23 gives page 3.
 			// Row 0 gives page 1.
 			int pageParam = clickID/10 + 1;
+			CommunityListFragment fragment = weakReference.get();
+			if (fragment == null) {
+				return "";
+			}
 			String jsonResult;
 			try {
 				Call<ResponseBody> callIssueCommList = CustomApp.app.netService.getInteractIssueList(
-						NetAPIParamsUtils.getInteractIssueListParams(weakReference.get().getActivity(),
+						NetAPIParamsUtils.getInteractIssueListParams(fragment.getActivity(),
 								CustomApp.app.userid, "",
-								weakReference.get().isall, "", pageParam, weakReference.get().pagesize,
-								weakReference.get().catid, weakReference.get().sortFlag,""));
-				jsonResult = NetUtils.dealResponse(callIssueCommList.execute(), false, weakReference.get().context);
+								fragment.isall, "", pageParam, fragment.pagesize,
+								fragment.catid, fragment.sortFlag,""));
+				jsonResult = NetUtils.dealResponse(callIssueCommList.execute(), false, fragment.context);
 			} catch (IOException e) {
 				e.printStackTrace();
 				jsonResult = "";
@@ -1070,8 +1083,12 @@ public class CommunityListFragment extends BaseFragment implements PullToRefresh
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			// The fragment must still be reachable here, since the result is applied through it.
-			weakReference.get().dealRefreshIssueMethod(result, clickID);
+			// The result is applied only while the fragment is still reachable.
+			CommunityListFragment fragment = weakReference.get();
+			if (fragment == null) {
+				return;
+			}
+			fragment.dealRefreshIssueMethod(result, clickID);
 		}
 	}
 }
