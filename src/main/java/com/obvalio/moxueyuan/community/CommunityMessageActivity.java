@@ -166,6 +166,7 @@ public class CommunityMessageActivity extends BaseActivity implements PullToRefr
 				page=pagenumber;
 			}
 		}catch(Exception e){
+			commMesgRes = null;
 			e.printStackTrace();
 		}
 		
@@ -173,11 +174,10 @@ public class CommunityMessageActivity extends BaseActivity implements PullToRefr
 	
 	@Override
 	public boolean onRefresh() {
-		// Reset to the first page and show the list before loading, so the placeholders are hidden
+		// Load the first page and show the list before loading, so the placeholders are hidden
 		// during a refresh.
-		page=1;
 		myhandler.sendEmptyMessage(1);
-		loadRefresData(page);
+		loadRefresData(1);
 		return false;
 	}
 
