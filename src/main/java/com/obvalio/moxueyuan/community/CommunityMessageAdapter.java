@@ -213,7 +213,7 @@ public class CommunityMessageAdapter extends CommonSafeBaseAdapter {
 								context.startActivity(intent);
 							}else{
 								Intent intent = new Intent(context, QaCommentDetailActivity.class);
-								intent.putExtra("questionId", pid);
+								intent.putExtra("questionId", reply.getCid());
 								intent.putExtra("answerId", pid);
 								intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								context.startActivity(intent);
@@ -330,6 +330,7 @@ public class CommunityMessageAdapter extends CommonSafeBaseAdapter {
 				userupload = reply.getPuserupload();
 				if(!Utils.isNull(userupload)){
 					if(Utils.isSvgBase64Data(userupload)) {
+						Glide.with(context).clear(holder.userImg);
 						Sharp.loadString(Utils.getSvgStrByBase64Data(userupload)).into(holder.userImg);
 					} else {
 						String path = userupload;
@@ -341,6 +342,8 @@ public class CommunityMessageAdapter extends CommonSafeBaseAdapter {
 						}
 						Glide.with(context).load(path).error(R.drawable.morentouxiang).into(holder.userImg);
 					}
+				}else{
+					Glide.with(context).load(R.drawable.morentouxiang).into(holder.userImg);
 				}
 
 			}else{
@@ -355,6 +358,7 @@ public class CommunityMessageAdapter extends CommonSafeBaseAdapter {
 				userupload = reply.getUserupload();
 
 				if(Utils.isSvgBase64Data(userupload)) {
+					Glide.with(context).clear(holder.userImg);
 					Sharp.loadString(Utils.getSvgStrByBase64Data(userupload)).into(holder.userImg);
 				} else {
 					Glide.with(context).load(userupload).error(R.drawable.morentouxiang).into(holder.userImg);
@@ -511,7 +515,7 @@ public class CommunityMessageAdapter extends CommonSafeBaseAdapter {
 					}else{
 						tempUserNameStr = niMingStr+"\uff1a";
 					}
-					if(vType == 14){
+					if(vType == 1 || vType == 14){
 						holder.vBeRepliedUserNameTxt.setText(tempUserNameStr);
 					}
 				}
@@ -637,7 +641,7 @@ public class CommunityMessageAdapter extends CommonSafeBaseAdapter {
 				String username = "";
 				// Picks the same name field as the avatar logic above, so the profile opened
 				// matches the avatar shown.
-				if(vType == 14 || vType == 15 || vType == 9 || vType == 10){
+				if(vType == 9){
 					username = reply.getPuname();
 				}else{
 					username = reply.getUsername();
