@@ -194,7 +194,7 @@ public class CommunitySortPopupWindow extends CommonBasePopWindow implements Vie
 	
 	@Override
 	public void onDismiss() {
-		if(dismissListener!=null){
+		if(dismissListener!=null&&dismissListener!=this){
 			dismissListener.onDismiss();
 		}
 	}
