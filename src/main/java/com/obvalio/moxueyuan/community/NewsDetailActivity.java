@@ -264,7 +264,7 @@ public class NewsDetailActivity extends BaseActivity implements OnNetAPIListener
                         intent.setComponent(null);
                         intent.setSelector(null);
                         startActivity(intent);
-                        return false;
+                        return true;
                     }catch(Exception e){
                         e.printStackTrace();
                         return true;
@@ -484,19 +484,25 @@ public class NewsDetailActivity extends BaseActivity implements OnNetAPIListener
             this.weakReference = new WeakReference<>(context);
         }
         protected String doInBackground(Integer... params) {
-
+            NewsDetailActivity activity = weakReference.get();
+            if (activity == null) {
+                return null;
+            }
             Call<ResponseBody> praiseCall = CustomApp.app.netService.enterpriseMessagePraise(
                     NetAPIParamsUtils.enterpriseMessagePraiseParams(
-                            weakReference.get(), CustomApp.app.userid, weakReference.get().newsid));
+                            activity, CustomApp.app.userid, activity.newsid));
             // exec runs the call synchronously on the background thread and returns the raw
             // response text.
-            return weakReference.get().apiExecutor.exec(praiseCall);
+            return activity.apiExecutor.exec(praiseCall);
         }
 
         @Override
         protected void onPostExecute(String praiseRes) {
             super.onPostExecute(praiseRes);
-            weakReference.get().dealPraiseTaskMethod(praiseRes);
+            NewsDetailActivity activity = weakReference.get();
+            if (activity != null) {
+                activity.dealPraiseTaskMethod(praiseRes);
+            }
         }
     }
 
@@ -737,7 +743,7 @@ public class NewsDetailActivity extends BaseActivity implements OnNetAPIListener
                 float textSize = 0.3f;
                 try {
                     textSize=Float.parseFloat(density);
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 int textColor=Color.argb(255 ,0,0,0);
