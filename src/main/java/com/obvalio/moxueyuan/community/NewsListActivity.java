@@ -283,6 +283,7 @@ public class NewsListActivity extends BaseActivity implements CustomHandler.Call
         Call<ResponseBody> call = CustomApp.app.netService.getEnterpriseMessage(NetAPIParamsUtils.getEnterpriseMessageParams(this,
                 CustomApp.app.userid, num, 10, search, catid));
         resultJson = apiExecutor.exec(call);
+        newsInfoData = null;
         if (!Utils.isNull(resultJson)) {
             try {
                 newsInfoData = gson.fromJson(resultJson, EnterpriseMessageInfoData.class);
