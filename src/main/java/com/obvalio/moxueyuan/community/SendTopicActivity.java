@@ -615,6 +615,10 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
                 if (!Utils.isNull(temp)) {
                     userOtherId = temp.substring(1);
                 }
+            } else {
+                vAtUserImgContentLayout.removeAllViews();
+                vAtUserNumberTxt.setText("");
+                userOtherId = getIntent().getStringExtra("userId");
             }
         } else if (CODE_TAKE_CAMERA_PHOTO == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
@@ -670,6 +674,10 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
                 Uri uri = data.getData();
                 if (null != uri) {
                     String path = Uri2PathUtil.getRealPathFromUri(this, uri);
+                    if (Utils.isNull(path)) {
+                        CustomApp.app.customToast(getResources().getString(R.string.upload_file_is_incorrect_format));
+                        return;
+                    }
                     // The extension is the text after the last dot, compared case-sensitively.
                     // Only "mp4" is accepted, so a name such as "clip.MP4" is refused.
                     String extName = path.substring(path.lastIndexOf(".") + 1);
@@ -693,7 +701,11 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
         } else if (CODE_TAKE_LOCAL_AUDIO == requestCode) {
             if (resultCode == Activity.RESULT_OK && null != data) {
                 Uri uri = data.getData();
-                String path = Uri2PathUtil.getRealPathFromUri(this, uri);
+                String path = null != uri ? Uri2PathUtil.getRealPathFromUri(this, uri) : null;
+                if (Utils.isNull(path)) {
+                    CustomApp.app.customToast(getResources().getString(R.string.upload_file_is_incorrect_format));
+                    return;
+                }
                 String extName = path.substring(path.lastIndexOf(".") + 1);
                 double sdCardSize = Utils.getFileSize(path) / 1024f / 1024f / 1024f;
                 if (sdCardSize > 1.5) {
@@ -1054,7 +1066,7 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
             if (listImgUrl.size() > 0) {
                 //之前有图片等附件数据了
                 //图片码才能添加,图片文件
-                if (listImgUrl.size() < 9 && ("jpg".equals(extName) || "jpeg".equals(extName) || "png".equals(extName))) {
+                if ("0".equals(attachType) && listImgUrl.size() < 9 && ("jpg".equals(extName) || "jpeg".equals(extName) || "png".equals(extName))) {
                     maxNumSelectPicture = 9;
                     attachType = "0";
                     if (addPictureAdapter != null)
@@ -1107,11 +1119,11 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
         if (valueType == 1) {
             maxNumSelectPicture = 9;
             attachType = "0";
-            enterTakeCameraToGetFile(1);
+            enterTakeCameraToGetFileCheckPermission();
         } else if (valueType == 2) {
             maxNumSelectPicture = 1;
             attachType = "2";
-            enterTakeCameraToGetFile(2);
+            enterTakeCameraToGetFileCheckPermission();
         } else if (valueType == 4) {
             maxNumSelectPicture = 9;
             attachType = "0";
