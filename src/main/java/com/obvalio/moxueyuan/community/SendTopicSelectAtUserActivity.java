@@ -343,11 +343,12 @@ public class SendTopicSelectAtUserActivity extends BaseActivity implements PullT
         if (selectUserRes == null) {
             return;
         }
-        // On an empty reply this returns before parsing, so signUserInfoDataRes and page keep
-        // their earlier values.
+        // On an empty reply this returns before parsing, with signUserInfoDataRes cleared and
+        // page keeping its earlier value.
         resultJson = apiExecutor.exec(selectUserRes);
         // 服务器中断问题。网络问题的时候会返回为空的情况
         if (Utils.isNull(resultJson)) {
+            signUserInfoDataRes = null;
             return;
         }
 
@@ -374,6 +375,7 @@ public class SendTopicSelectAtUserActivity extends BaseActivity implements PullT
         resultJson = apiExecutor.exec(resSearch);
         // 服务器中断问题。网络问题的时候会返回为空的情况
         if (Utils.isNull(resultJson)) {
+            signUserInfoDataRes = null;
             return;
         }
 
