@@ -129,6 +129,7 @@ public class SendTopicSelectAtUserAdapter extends CommonSafeBaseAdapter {
         // Base64 SVG avatars are drawn by Sharp. Anything else goes to Glide, which shows the
         // default head image while loading.
         if (Utils.isSvgBase64Data(avatar)) {
+            Glide.with(context).clear(vh.headImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(vh.headImg);
         } else {
             Glide.with(context)
@@ -151,6 +152,8 @@ public class SendTopicSelectAtUserAdapter extends CommonSafeBaseAdapter {
         v.setTag(R.id.list_item_pos, position);
         // Taps are only wired when both the logged-in user id and this row's uid are non-empty.
         // isExistUserMethod therefore never gets a null uid from here.
+        v.setOnClickListener(null);
+        v.setClickable(false);
         if (!Utils.isNull(CustomApp.app.userid)) {
             if (!Utils.isNull(at.getUid())) {
                 v.setOnClickListener(new View.OnClickListener() {
