@@ -624,14 +624,14 @@ public class CourseActivity extends BaseActivity implements OnNetAPIListener,Vie
         // creates all three windows, which updateCurCourseList relies on.
         switch (v.getId()) {
             case R.id.course_sort_all_rl:// 综合排序
-                toggleCourseSortStatus(false);
                 toggleCourseFilterStatus(true);
                 toggleCourseClassifyStatus(true);
+                toggleCourseSortStatus(false);
                 break;
             case R.id.course_filter_rl:// 课程筛选，目前是全有或全没有。
                 toggleCourseSortStatus(true);
-                toggleCourseFilterStatus(false);
                 toggleCourseClassifyStatus(true);
+                toggleCourseFilterStatus(false);
                 break;
             case R.id.course_classify_layout:// 课程分类
                 toggleCourseSortStatus(true);
@@ -727,6 +727,7 @@ public class CourseActivity extends BaseActivity implements OnNetAPIListener,Vie
 
         public void refreshData(List<String> list) {
             this.list = list;
+            listTabTxt.clear();
             notifyDataSetChanged();
         }
 
