@@ -127,7 +127,9 @@ public class CourseBottomOptBar extends LinearLayout implements View.OnClickList
         int colorValue = SkinColorManager.getInstance().getCustomColorIntValue();
         vectorDrawableCompatCollect.setTint(colorValue);
         vectorDrawableCompatNoCollect.setTint(getResources().getColor(R.color.text_gray_jiua));
+        vectorDrawableCompatComment.mutate();
         vectorDrawableCompatComment.setTint(colorValue);
+        vectorDrawableCompatNoComment.mutate();
         vectorDrawableCompatNoComment.setTint(getResources().getColor(R.color.text_gray_jiua));
         vectorDrawableCompatPraise.setTint(colorValue);
         vectorDrawableCompatNoPraise.setTint(getResources().getColor(R.color.text_gray_jiua));
