@@ -750,6 +750,8 @@ public class CourseDetailActivity extends BaseActivity implements OnNetAPIListen
             return;
         }
         videoLoader.pauseVideo();
+        customHandler.removeMessages(MSG_LEARN_TICK);
+        uploadLearningTimeMethod(true);
         long current = videoLoader.getCurrentTime(), total = videoLoader.getTotalTime();
         coursePrefTools.putChapterRecord(courseId, chapterInfo, current + 1000 < total ? current : 0, true);
         videoLoader.onActivityDestory();
@@ -793,7 +795,7 @@ public class CourseDetailActivity extends BaseActivity implements OnNetAPIListen
         if (courseInfo == null) {
             return;
         }
-        if (mediaType == 1 || mediaType == 7) {
+        if (mediaType == 1 || mediaType == 7 || mediaType == 126) {
             if (isHaveSameChapterIdMethod(chapterId) && videoLoader != null) {
                 videoLoader.seekTo(time * 1000L);
             } else {
