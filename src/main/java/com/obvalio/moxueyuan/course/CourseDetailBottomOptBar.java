@@ -516,7 +516,7 @@ public class CourseDetailBottomOptBar extends LinearLayout implements
 										.getCustomColorIntValue();
 								operationBtn.setTextColor(color);
 								GradientDrawable gradientDrawable = (GradientDrawable) getResources()
-										.getDrawable(R.drawable.sq_fasong_unable_shap);
+										.getDrawable(R.drawable.sq_fasong_unable_shap).mutate();
 								gradientDrawable.setColor(getResources().getColor(
 										R.color.transparent));
 								gradientDrawable.setStroke(2, color);
