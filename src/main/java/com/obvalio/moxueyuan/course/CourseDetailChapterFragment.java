@@ -510,14 +510,14 @@ public class CourseDetailChapterFragment extends Fragment implements OnNetAPILis
                         expandableListView.setAdapter(expandableListViewAdapter);
 
                         // Only on the first build, "Y" expands every group and any other value
-                        // expands only group 0. Later refreshes keep the user's expansion state.
-                        if ("Y".equals(autoShowContent)) {
-                            int groupCount = expandableListViewAdapter.getGroupCount();
-                            for (int i = 0; i < groupCount; i++) {
+                        // expands only group 0; a locked group stays closed. Later refreshes keep
+                        // the user's expansion state.
+                        int groupCount = expandableListViewAdapter.getGroupCount();
+                        for (int i = 0; i < groupCount && ("Y".equals(autoShowContent) || i == 0); i++) {
+                            CourseChapterStageInfo group = (CourseChapterStageInfo) expandableListViewAdapter.getGroup(i);
+                            if (group == null || !"Y".equals(group.getLock())) {
                                 expandableListView.expandGroup(i, false);
                             }
-                        } else {
-                            expandableListView.expandGroup(0, false);
                         }
 
                     }
