@@ -397,7 +397,7 @@ public class CourseDetailChapterListAdapter extends CommonSafeBaseAdapter {
             holder.vExamRelativeFlagTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
 
             if (trySeeDrawable != null)
-                holder.tvChargeTry.setBackground(trySeeDrawable);
+                holder.tvChargeTry.setBackground(trySeeDrawable.getConstantState().newDrawable());
 
             // The width of " scorm " is measured once and cached so both type labels share one
             // width. English locales use a fixed 60 dp instead.
@@ -757,9 +757,9 @@ public class CourseDetailChapterListAdapter extends CommonSafeBaseAdapter {
 
             String showTimeContent = "";
             if (!Utils.isNull(already_learning_time) && !"0".equals(already_learning_time) && !"0.0".equals(already_learning_time)) {
-                // At this point cumtime must be an integer string; only "0" and "0.0" are filtered
-                // out above, and Long.parseLong rejects decimals.
-                Long formalTime = Long.parseLong(already_learning_time);
+                // Only "0" and "0.0" are filtered out above; any decimal part of cumtime is
+                // dropped.
+                Long formalTime = Utils.parseDouble(already_learning_time).longValue();
                 showTimeContent = min + Utils.getFormattedTimeText(activity, formalTime);
 
                 // A percentage is appended only when the completion condition ends with "2".
