@@ -603,6 +603,9 @@ public class CourseDetailCommentDialog extends CommonBaseDialogFragment  impleme
 				adapterCommentList.addAll(data);
 			}
 		} else { // 显示错误提示
+			if (page > 1) {
+				page--;
+			}
 			String errorMessage = null;
 			if (commentAndReplyInfoData != null) {
 				errorMessage = gson.toJson(commentAndReplyInfoData);
@@ -623,9 +626,9 @@ public class CourseDetailCommentDialog extends CommonBaseDialogFragment  impleme
 						page, pageSize, orgEid));
 
 		resultJson = apiExecutor.exec(call);
+		commentAndReplyInfoData = null;
 		try {
-			// On an empty or unparsable response, commentAndReplyInfoData keeps the previous
-			// response.
+			// On an empty or unparsable response, commentAndReplyInfoData stays null.
 			if (!Utils.isNull(resultJson)) {
 				commentAndReplyInfoData = gson.fromJson(resultJson,
 						CommentAndReplyInfoData.class);
