@@ -199,13 +199,12 @@ public class CourseDetailCommentFragment extends Fragment implements View.OnClic
                             int countValue = Integer.parseInt(commentCount);
                             numberOfComment = countValue;
                             int adapterCount = 0;
-                            // When an adapter already exists, its count is read here, before
-                            // refreshData below replaces its items. Otherwise the size of the
-                            // incoming list is used.
+                            // The incoming list replaces any items the adapter holds, so its size
+                            // is the count held after this update.
                             if(adapterCommentList==null){
                                 adapterCount = commentAndReplyInfos.size();
                             }else{
-                                adapterCount = adapterCommentList.getCount();
+                                adapterCount = commentAndReplyInfos.size();
                             }
 
                             // The load-more row shows only while the server total exceeds the
@@ -307,8 +306,8 @@ public class CourseDetailCommentFragment extends Fragment implements View.OnClic
                 e.printStackTrace();
             }
 
-            // Failed, empty or unparseable pages change nothing, and page keeps its incremented
-            // value. Pages are also dropped while no adapter exists, since only updateCommentList
+            // Failed, empty or unparseable pages change nothing, and a raised page is stepped back
+            // so a retry asks for it again. Pages are also dropped while no adapter exists, since only updateCommentList
             // creates one.
             if(commentAndReplyInfoData != null && commentAndReplyInfoData.getCode() == 200 && commentAndReplyInfoData.getData()!=null && commentAndReplyInfoData.getData().size()>0 ){
                 if(adapterCommentList!=null){
@@ -329,6 +328,8 @@ public class CourseDetailCommentFragment extends Fragment implements View.OnClic
                         vLoadMoreBtnLayout.setVisibility(View.GONE);
                     }
                 }
+            }else if(page > 1){
+                page--;
             }
         }
     }
