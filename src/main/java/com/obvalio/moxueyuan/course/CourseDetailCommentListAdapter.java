@@ -245,13 +245,15 @@ public class CourseDetailCommentListAdapter  extends CommonSafeBaseAdapter {
             holder.vDivider.setVisibility(i>=data.size()-1?View.GONE:View.VISIBLE);
             if(Utils.isNull(item.getUid())){//匿名
                 holder.ivHead.setImageResource(R.drawable.nimingtouxiang);
+                holder.headAvatar=null;
                 holder.tvName.setText(niMingStr);
             }else{
-                // Once the user has toggled any fold, avatars are not reloaded until refreshData
-                // or addMoreDataMethod sets this back to true. This keeps the heads from reloading
-                // while rows re-bind.
-                if(canRefreshUserHead){
-                    String avatarIcon = item.getAvatar();
+                // Once the user has toggled any fold, a row that already shows this avatar is not
+                // reloaded until refreshData or addMoreDataMethod sets this back to true. This keeps
+                // the heads from reloading while rows re-bind.
+                String avatarIcon = item.getAvatar();
+                if(canRefreshUserHead||avatarIcon==null||!avatarIcon.equals(holder.headAvatar)){
+                    holder.headAvatar=avatarIcon;
                     if (Utils.isSvgBase64Data(avatarIcon)) {
                         Sharp.loadString(Utils.getSvgStrByBase64Data(avatarIcon)).into(holder.ivHead);
                     } else {
@@ -420,6 +422,7 @@ public class CourseDetailCommentListAdapter  extends CommonSafeBaseAdapter {
     private class ViewHolder{
         View vWholeLayout;/*点击整体布局（不含头像）*/
         ImageView ivHead;/*用户头像*/
+        String headAvatar;
         TextView tvName;/*用户昵称*/
         RatingBar ratingBar;
         TextView tvContent;/*评论主题*/
