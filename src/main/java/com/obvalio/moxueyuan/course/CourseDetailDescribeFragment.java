@@ -370,7 +370,7 @@ public class CourseDetailDescribeFragment extends Fragment implements View.OnCli
 
                 String url = teacherBean.getTeacheravatar();
                 // CDN上的头像铺满显示，其余居中裁剪
-                if (url.contains("cdn.learnhub.example")) {
+                if (url != null && url.contains("cdn.learnhub.example")) {
                     teacherAvatar.setScaleType(ImageView.ScaleType.FIT_XY);
                 } else {
                     teacherAvatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
