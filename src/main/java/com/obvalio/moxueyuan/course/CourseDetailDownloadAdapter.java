@@ -248,6 +248,8 @@ public class CourseDetailDownloadAdapter extends CommonSafeBaseAdapter {
             if (mediatypeFlag != 1 &&
                     mediatypeFlag != 7) {
                 vh.vCopyLinkTxt.setVisibility(View.GONE);
+            } else {
+                vh.vCopyLinkTxt.setVisibility(View.VISIBLE);
             }
         }
         //设置数据
