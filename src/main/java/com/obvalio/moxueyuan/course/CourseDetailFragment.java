@@ -825,6 +825,7 @@ public class CourseDetailFragment extends Fragment implements ObservableScrollVi
             isLocatedComment = false;
             exameInfoData = null;
             courseIsGradeInfo = null;
+            commRatingDialog = null;
             if (mBottomOptBar != null) {
                 mBottomOptBar.toggleVisibility(View.VISIBLE);
             }
@@ -1769,8 +1770,8 @@ public class CourseDetailFragment extends Fragment implements ObservableScrollVi
             }
         }
 
-        // The dialog is built once with the teacher info and open/closed flags of the course
-        // current at that time. Later calls only update the anonymity setting.
+        // The dialog is built once per course with the teacher info and open/closed flags of that
+        // course. Later calls only update the anonymity setting.
         if (commRatingDialog == null) {
             //判断有没有关闭评论
             boolean isClosedComment = CourseDetailActivity.checkCommentClosed(courseInfo);
