@@ -232,11 +232,14 @@ public class CourseDetailNoteFragment extends Fragment implements OnNetAPIListen
                     }
                     vNoteNoDataLayout.setVisibility(View.GONE);
                     vNotesListView.setVisibility(View.VISIBLE);
+                } else if (page > 1) {
+                    // An empty later page keeps the loaded notes and hides "view more".
+                    vNoteViewAllLayout.setVisibility(View.GONE);
                 } else {
                     vNoteNoDataLayout.setVisibility(View.VISIBLE);
                     vNotesListView.setVisibility(View.GONE);
 
-                    // An empty page hides the list and shows the no-data tip with a zero count.
+                    // An empty first page hides the list and shows the no-data tip with a zero count.
                     String countsStr = "0" + noteNumberLabelStr;
                     vNoteNumberLabelTxt.setText(countsStr);
                 }
