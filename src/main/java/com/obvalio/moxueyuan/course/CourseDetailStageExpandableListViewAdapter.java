@@ -288,6 +288,7 @@ public class CourseDetailStageExpandableListViewAdapter extends BaseExpandableLi
                     String lock = courseChapterStageInfo.getLock();
                     if (Utils.isNull(lock) || "N".equals(lock)) {
                         listChapterInfo = courseChapterStageInfo.getList();
+                        if (listChapterInfo == null) continue;
                         for (int j = 0; j < listChapterInfo.size(); j++) {
                             chapterInfo = listChapterInfo.get(j);
                             if (getDownloadStatus(chapterInfo) == 0) {//0表示未下载的课程
@@ -514,7 +515,7 @@ public class CourseDetailStageExpandableListViewAdapter extends BaseExpandableLi
             viewHolderChild.vExamRelativeFlagTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
 
             if (trySeeDrawable != null) {
-                viewHolderChild.tvChargeTry.setBackground(trySeeDrawable);
+                viewHolderChild.tvChargeTry.setBackground(trySeeDrawable.getConstantState().newDrawable());
             }
             //获取章节类型控件宽度，以使所有控件等宽
             if (mediaTypeViewWidth <= 0) {
@@ -1035,9 +1036,12 @@ public class CourseDetailStageExpandableListViewAdapter extends BaseExpandableLi
     }
 
     /**
-     * The result is a raw percentage, e.g. 45 and 60 give 75.0.
+     * The result is a percentage rounded to scale decimals, e.g. 45 and 60 give 75.0; a total
+     * that is not positive gives 0.
      */
     private float calculatePercentage(double obtained, float total, int scale) {
-        return (float) (obtained / total * 100);
+        if (!(total > 0)) return 0;
+        double factor = Math.pow(10, scale);
+        return (float) (Math.round(obtained / total * 100 * factor) / factor);
     }
 }
