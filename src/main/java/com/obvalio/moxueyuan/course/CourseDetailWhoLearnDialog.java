@@ -321,8 +321,9 @@ public class CourseDetailWhoLearnDialog extends CommonBaseDialog implements Pull
 		resultJson = apiExecutor.exec(block);
 
 		try {
-			// An empty or unparseable body keeps the previous whoInfoData, so the views read the
-			// last parsed response.
+			// An empty or unparseable body leaves whoInfoData null, so the views treat it as a
+			// failed load.
+			whoInfoData = null;
 			if (!Utils.isNull(resultJson)) {
 				whoInfoData = gson.fromJson(resultJson, WhoInfoData.class);
 			}
@@ -339,7 +340,7 @@ public class CourseDetailWhoLearnDialog extends CommonBaseDialog implements Pull
 	public void onClick(View v) {
 		int vId = v.getId();
 		if (vId == R.id.course_detail_who_learn_close_iv) { //关闭dialog的按钮
-			this.dismiss();
+			this.cancel();
 		} else if (vId == R.id.course_detail_who_learn_error_lly) { //有数据错误时View刷新数据
 			refreshData();
 		}
@@ -348,8 +349,7 @@ public class CourseDetailWhoLearnDialog extends CommonBaseDialog implements Pull
 	@Override
 	public void cancel() {
 		super.cancel();
-		// Runs for cancel(), such as a back press. dismiss() from the close button does not pass
-		// through here.
+		// Runs for cancel(), such as a back press or the close button.
 		if (isStudyCountsChanged) {
 			//刷新页面数据
 			Activity mActivity = (Activity)context;
