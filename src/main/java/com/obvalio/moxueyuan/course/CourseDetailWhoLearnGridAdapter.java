@@ -143,6 +143,7 @@ public class CourseDetailWhoLearnGridAdapter extends CommonSafeBaseAdapter {
 		// Base64 SVG avatars are drawn by Sharp. Any other value goes to Glide as a URL, with a
 		// placeholder and a circle crop.
 		if (Utils.isSvgBase64Data(avatar)) {
+			Glide.with(mActivity).clear(holder.ivHead);
 			Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(holder.ivHead);
 		} else {
 			RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable
