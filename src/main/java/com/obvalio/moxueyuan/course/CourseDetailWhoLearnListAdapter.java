@@ -154,7 +154,7 @@ public class CourseDetailWhoLearnListAdapter extends CommonSafeBaseAdapter {
 			//设置文本
 			String name = whoInfo.getName();
 			//当名字长度超过预期，进行自动截取处理
-			if (name.length() > 12) {
+			if (name != null && name.length() > 12) {
 				name = name.substring(0, 12) + "...";
 				holder.tvName.setText(name);
 			} else {
@@ -168,6 +168,7 @@ public class CourseDetailWhoLearnListAdapter extends CommonSafeBaseAdapter {
 		// Base64 SVG avatars are drawn by Sharp. Other values are loaded by Glide with a
 		// placeholder and a circle crop.
 		if (Utils.isSvgBase64Data(avatar)) {
+			Glide.with(mActivity).clear(holder.ivHead);
 			Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(holder.ivHead);
 		} else {
 			RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable
