@@ -261,6 +261,10 @@ public class CourseImgsActivity extends BaseActivity implements OnCourseActionBa
             courseTools.upCourseComplete(courseInfo.getId(), chapterInfo.getId(), 1f, "" + (numRecord + 1), (learningDuration / 1000 % 10) + "", "", true, false, courseInfo, null, coursePackId);
             // Restarting the clock means later remainders count from this upload.
             startLearningTime = System.currentTimeMillis();
+            if (null != timer) {
+                timer.cancel();
+                startUploadLearningPeriodTenSeconds();
+            }
         }
     }
 
