@@ -73,9 +73,16 @@ public class CourseListActivity extends BaseActivity {
         }
         // A null or empty title leaves the fragment unset, so the page stays empty.
         if (mCourseListFragment != null) {
-            mCourseListFragment.setFragmentVisibleByUser(true);
-            // Commits right away, so the fragment exists as soon as onCreate ends.
-            getSupportFragmentManager().beginTransaction().add(android.R.id.widget_frame, mCourseListFragment).commitNowAllowingStateLoss();
+            Object restored = savedInstanceState == null ? null
+                    : getSupportFragmentManager().findFragmentById(android.R.id.widget_frame);
+            if (restored instanceof CourseListFragment) {
+                mCourseListFragment = (CourseListFragment) restored;
+                mCourseListFragment.setFragmentVisibleByUser(true);
+            } else {
+                mCourseListFragment.setFragmentVisibleByUser(true);
+                // Commits right away, so the fragment exists as soon as onCreate ends.
+                getSupportFragmentManager().beginTransaction().add(android.R.id.widget_frame, mCourseListFragment).commitNowAllowingStateLoss();
+            }
         }
     }
 
