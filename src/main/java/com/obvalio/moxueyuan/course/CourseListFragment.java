@@ -123,9 +123,9 @@ public final class CourseListFragment extends BaseFragment implements PullToRefr
         if (args != null) {
             mSortId = args.getString("mSortId");
             mDefaultListStyle = args.getInt("mDefaultListStyle");
-            // When arguments exist but carry no sort field, this reads null and replaces the
+            // When arguments exist but carry no sort field, this keeps the
             // UPDATE_TIME_DESC default.
-            mSortField = args.getString("mSortField");
+            mSortField = args.getString("mSortField", UPDATE_TIME_DESC);
             mSearchKeyword = args.getString("mSearchKeyword");
             moduleId = args.getString("moduleId");
         }
@@ -473,6 +473,7 @@ public final class CourseListFragment extends BaseFragment implements PullToRefr
         try {
             mCourseInfoData = mGson.fromJson(mResultJson, CourseInfoData.class);
         } catch (Exception e) {
+            mCourseInfoData = null;
             e.printStackTrace();
         }
 
