@@ -391,6 +391,8 @@ public class CourseListStyleableAdapter extends CommonSafeBaseAdapter implements
 					holder.vToBusinessPriceLayout.setVisibility(View.GONE);
 				}
 			}
+		} else {
+			holder.vToBusinessPriceLayout.setVisibility(View.GONE);
 		}
 
 		if (style == 1) {
