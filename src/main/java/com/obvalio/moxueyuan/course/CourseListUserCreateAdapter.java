@@ -310,6 +310,8 @@ public class CourseListUserCreateAdapter extends CommonSafeBaseAdapter implement
             commentcount=courseInfo.getCommentcount();
             if(!Utils.isNull(commentcount)){
                 holder.tvCommentCount.setText(commentcount);
+            }else{
+                holder.tvCommentCount.setText(null);
             }
         }
 
