@@ -1,6 +1,8 @@
 package com.obvalio.moxueyuan.course;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,16 +24,19 @@ public class CourseQuestionFillBlockAdapter extends CommonSafeBaseAdapter {
     private Context context;
     private ArrayList<EditText> listFillAnswer;
     private int fillSize;
+    private String[] fillAnswers;
 
     public CourseQuestionFillBlockAdapter(Context context,String fillSize){
         super();
         this.context = context;
         this.fillSize = Utils.parseInt(fillSize);
         listFillAnswer = new ArrayList<>();
+        fillAnswers = new String[Math.max(this.fillSize, 0)];
     }
     class ViewHolder{
         TextView vOrderTxt;
         EditText vContentEdit;
+        int position;
     }
 
     @Override
@@ -41,7 +46,7 @@ public class CourseQuestionFillBlockAdapter extends CommonSafeBaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Rows carry no data object. Their answers are read back through listFillAnswer.
+        // Rows carry no data object. Their answers are kept per position in fillAnswers.
         return null;
     }
 
@@ -61,6 +66,21 @@ public class CourseQuestionFillBlockAdapter extends CommonSafeBaseAdapter {
             // Only newly inflated rows are recorded. listFillAnswer therefore holds one EditText
             // per created row view, in creation order, and recycled rows add nothing.
             listFillAnswer.add(holder.vContentEdit);
+            final ViewHolder rowHolder = holder;
+            holder.vContentEdit.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    fillAnswers[rowHolder.position] = s.toString();
+                }
+            });
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder) convertView.getTag();
@@ -69,6 +89,8 @@ public class CourseQuestionFillBlockAdapter extends CommonSafeBaseAdapter {
         // Position 0 is labelled "1、".
         String position_str = (position + 1) + "、";
         holder.vOrderTxt.setText(position_str);
+        holder.position = position;
+        holder.vContentEdit.setText(fillAnswers[position]);
 
         return convertView;
     }
@@ -78,13 +100,13 @@ public class CourseQuestionFillBlockAdapter extends CommonSafeBaseAdapter {
      * @return 以','分隔的各空答案，全部未作答时返回空字符串
      */
     protected String getAnswerStr(){
-        // Blanks are joined in listFillAnswer order, with empty ones kept as empty segments: "a",
+        // Blanks are joined in position order, with empty ones kept as empty segments: "a",
         // "", "c" gives "a,,c". finishedSize counts the empty blanks.
         String realAnswerStr = "";
         int finishedSize = 0 ;
-        for (int i = 0;i < listFillAnswer.size();i ++){
-            String answerStr = listFillAnswer.get(i).getText().toString().trim();
-            if (i < listFillAnswer.size() - 1){
+        for (int i = 0;i < fillAnswers.length;i ++){
+            String answerStr = fillAnswers[i] == null ? "" : fillAnswers[i].trim();
+            if (i < fillAnswers.length - 1){
                 realAnswerStr += answerStr +",";
             }else {
                 realAnswerStr += answerStr;
@@ -95,12 +117,12 @@ public class CourseQuestionFillBlockAdapter extends CommonSafeBaseAdapter {
 
         }
         //去除最后的','
-        if (realAnswerStr.endsWith(",")){
+        if (realAnswerStr.endsWith(",") && realAnswerStr.split(",", -1).length > fillAnswers.length){
             realAnswerStr = realAnswerStr.substring(0,realAnswerStr.length() - 1);
         }
 
         //如果所有的填空都没有作答的话，直接返回空字符串
-        realAnswerStr = (finishedSize == listFillAnswer.size()) ? "" : realAnswerStr;
+        realAnswerStr = (finishedSize == fillAnswers.length) ? "" : realAnswerStr;
 
         return realAnswerStr;
     }
