@@ -541,6 +541,7 @@ public class CourseRatingDialog extends CommonBaseDialog implements View.OnClick
                 if (strArrRatingSay != null && strArrRatingSay.length >= len) {
                     ratingSay = strArrRatingSay[len - 1];
                 }
+                etRatingSay.setText(ratingSay);
                 // Keeps the cursor at the end of the current text.
                 etRatingSay.setSelection(etRatingSay.getText().length());
             }
