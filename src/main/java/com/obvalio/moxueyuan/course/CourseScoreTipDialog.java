@@ -117,10 +117,12 @@ public class CourseScoreTipDialog extends CommonBaseDialog {
                 }
             }
         } else { // 课程完成标志位 false  加分时机=>课件完成后
-            // In this branch the score line is shown without checking isScore, and the credit line
+            // In this branch the score line is shown only when isScore is set, and the credit line
             // is never set.
-            vSoreTxt.setText(courseScoreText + scoreStr);
-            vSoreTxt.setVisibility(View.VISIBLE);
+            if (isScore) {
+                vSoreTxt.setText(courseScoreText + scoreStr);
+                vSoreTxt.setVisibility(View.VISIBLE);
+            }
         }
 
 
