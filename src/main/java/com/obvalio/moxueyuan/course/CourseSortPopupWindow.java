@@ -54,7 +54,7 @@ public class CourseSortPopupWindow extends CommonBasePopWindow  implements View.
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		setFocusable(true);
-		setOnDismissListener(this);
+		super.setOnDismissListener(this);
 		setTouchable(true);
 		setOutsideTouchable(false);
 		setBackgroundDrawable(new ColorDrawable(0));
@@ -140,10 +140,10 @@ public class CourseSortPopupWindow extends CommonBasePopWindow  implements View.
             setSelectedItem((TextView) view);
             // The popup closes before the listener runs.
             close();
+            // The flag is stored before the callback, so the listener can read the new value
+            // through getSortFlag.
+            sortFlag = tagObject.toString();
             if(listener != null) {
-                // The flag is stored before the callback, so the listener can read the new value
-                // through getSortFlag.
-                sortFlag = tagObject.toString();
                 listener.onClickCourseSort();
             }
         }
