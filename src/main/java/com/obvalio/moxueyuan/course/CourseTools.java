@@ -346,6 +346,8 @@ public class CourseTools {
 			}
 		}
 
+		chapterInfo = null;
+		newListOrder = null;
 		// Picks the first chapter, in list order, whose listorder is larger than the current one,
 		// not the smallest larger one. For example, with current "3" and orders 1, 2, 5, 4 it
 		// picks 5. The staged layout walks stage by stage and stops at the first match.
@@ -360,8 +362,8 @@ public class CourseTools {
 					if (courseStageChapterlist != null
 							&& courseStageChapterlist.size() > 0) {
 						for (int j = 0; j < courseStageChapterlist.size(); j++) {
-							if (Integer.parseInt(courseStageChapterlist.get(j)
-									.getListorder()) > Integer
+							if (Utils.parseInt(courseStageChapterlist.get(j)
+									.getListorder()) > Utils
 									.parseInt(currentListOrder)) {
 								chapterInfo = courseStageChapterlist.get(j);
 								newListOrder = chapterInfo.getListorder();
