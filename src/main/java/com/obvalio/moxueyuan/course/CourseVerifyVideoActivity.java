@@ -239,6 +239,7 @@ public class CourseVerifyVideoActivity extends BaseActivity implements
 					// mCamera stays null when no camera faces front. surfaceCreated checks for
 					// that.
 					mCamera = Camera.open(cameraId);// 打开当前选中的摄像头
+					break;
 				}
 			}
 		} catch (Exception e) {
@@ -366,6 +367,14 @@ public class CourseVerifyVideoActivity extends BaseActivity implements
 		mCamera.startPreview();
 		if (videoState == 0) {
 			startRecorderVideo();
+			if (mMediaRecorder == null) {
+				vRedAnimImg.clearAnimation();
+				vTimeLayout.setVisibility(View.GONE);
+				vChangeCameraImg.setVisibility(View.VISIBLE);
+				vControlImgLayout.setVisibility(View.GONE);
+				vControlTxt.setVisibility(View.VISIBLE);
+				return;
+			}
 		} else {
 			if (mMediaRecorder != null) {
 				// After stop() a MediaRecorder is back in its initial state. Sources, format,
@@ -586,7 +595,7 @@ public class CourseVerifyVideoActivity extends BaseActivity implements
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-		if (holder.getSurface() == null) {
+		if (holder.getSurface() == null || mCamera == null) {
 			return;
 		}
 		// The preview has to stop before its display surface changes, then start again.
@@ -716,13 +725,18 @@ public class CourseVerifyVideoActivity extends BaseActivity implements
 			mMediaRecorder.start();
 		} catch (Exception e) {
 			e.printStackTrace();
+			releaseMediaRecorder();
 		}
 
 	}
 
 	private void releaseMediaRecorder() {
 		if (mMediaRecorder != null) {
-			mMediaRecorder.stop();
+			try {
+				mMediaRecorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			mMediaRecorder.reset();
 			mMediaRecorder.release();
 			mMediaRecorder = null;
