@@ -168,6 +168,7 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         apiExecutor = NetAPIExecutor.newInstance(this);
+        orgEid = getIntent().getStringExtra("orgEid");
         courseTools = new CourseTools(this,orgEid);
         coursePrefTools = new CoursePrefTools(this);
         handler = new CustomHandler(this);
@@ -561,10 +562,12 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
             videoTimer.cancel();
             videoTimer = null;
         }
-        isPlay = false;
-        if (startLearningTime > 0) {
-            // Adds only when a stretch was started; totalLearningTime is in milliseconds.
-            totalLearningTime += (System.currentTimeMillis() - startLearningTime);
+        synchronized (this) {
+            isPlay = false;
+            if (startLearningTime > 0) {
+                // Adds only when a stretch was started; totalLearningTime is in milliseconds.
+                totalLearningTime += (System.currentTimeMillis() - startLearningTime);
+            }
         }
         stopUploadLearningPeriodTenSeconds();
     }
@@ -625,14 +628,17 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
             llBack.setVisibility(View.VISIBLE);//播放器控制栏处于可见时，back也处于可见
             // Views may only be touched on the main thread, so the Timer thread posts message 75
             // and the handler hides the controls after 3.5 s.
-            timer = new Timer();
+            if (timer != null)
+                timer.cancel();
+            final Timer hideTimer = new Timer();
+            timer = hideTimer;
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
                     Message message = handler.obtainMessage();
                     message.what = 75;
                     handler.sendMessage(message);
-                    timer.cancel();
+                    hideTimer.cancel();
                     // screen is written here from the Timer thread, not the main thread.
                     screen = false;
                 }
@@ -749,7 +755,7 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
      * Adds the stretch running since startLearningTime, as videoPause does, and starts the next
      * one now. A paused player adds nothing, as videoPause has added its stretch already.
      */
-    private void addPlayingLearningTime() {
+    private synchronized void addPlayingLearningTime() {
         if (isPlay && startLearningTime > 0) {
             totalLearningTime += (System.currentTimeMillis() - startLearningTime);
             startLearningTime = System.currentTimeMillis();
@@ -1073,16 +1079,15 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
             case 1:
                 setTime(message.arg1);
                 // Skips -101, an unchanged position, and anything below 500 ms. Once the position
-                // reaches the next timeline point, the slide advances and the following point is
-                // loaded.
+                // reaches the start time of the slide after the current one, the slide advances.
                 if (footTime != null && message.arg1 != -101 && message.arg1 != currentTime) {
                     if (message.arg1 >= 500) {
                         currentTime = message.arg1;
-                        if (currentTime >= nextTime){
-                            // Pre-increment: numRecord moves to the next slide before that slide's
-                            // start time is read.
-                            nextTime = getTimeLine(++numRecord);
-                            PPTPager.setCurrentItem(numRecord);
+                        // A timeline point is the time its slide starts; past the last one there
+                        // is no next slide (-1000).
+                        nextTime = getTimeLine(numRecord + 1);
+                        if (nextTime >= 0 && currentTime >= nextTime){
+                            PPTPager.setCurrentItem(++numRecord);
                         }
                         llCourseVideoLoading.setVisibility(View.GONE);
                     }
@@ -1108,7 +1113,8 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
                     maxPosition = message.arg2;
                     seek.setMax((int) maxPosition);
                 }
-                setTime(message.arg1);
+                message.what = 1;
+                handleCustomMessage(message);
                 break;
             case 75:
                 palyerControlLayout.setVisibility(View.GONE);
@@ -1327,8 +1333,9 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             // Runs on the main thread; only a non-blank mp4 URL starts playback.
-            if (!Utils.isNull(s)) {
-                weakReference.get().playVideo(s);
+            CourseVideoPPTActivity activity = weakReference.get();
+            if (!Utils.isNull(s) && activity != null) {
+                activity.playVideo(s);
 
             }
         }
