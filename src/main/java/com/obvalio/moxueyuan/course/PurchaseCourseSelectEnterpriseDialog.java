@@ -269,8 +269,8 @@ public class PurchaseCourseSelectEnterpriseDialog extends CommonBaseDialog imple
 				e.printStackTrace();
 				enterpriseInfoData = null;
 			}
-			if (enterpriseInfoData != null) {
-				// The page field advances only after a parsed response. Example: with page 2
+			if (enterpriseInfoData != null && enterpriseInfoData.getCode() == 200) {
+				// The page field advances only after a parsed response with code 200. Example: with page 2
 				// loaded, a failed request for page 3 keeps page at 2, so the next load asks for
 				// page 3 again.
 				this.page = page;
