@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.course;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.util.Log;
 import android.view.OrientationEventListener;
 
@@ -29,7 +30,8 @@ public class ScreenOrientationUtils {
 
     public ScreenOrientationUtils(Activity activity) {
         mActivity = activity;
-        mOrientation = mActivity.getResources().getConfiguration().orientation;
+        mOrientation = mActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     /**
@@ -151,6 +153,7 @@ public class ScreenOrientationUtils {
                 default:
                     orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             }
+            mOrientation = orientation;
             mActivity.setRequestedOrientation(orientation);
         }
     }
