@@ -324,6 +324,8 @@ public class StudyIdentifyCodeCheckDialog extends CommonBaseDialog implements Vi
         // closes.
         if (timer != null) {
             timer.cancel();
+            vGetCodeBtn.setEnabled(true);
+            vGetCodeBtn.setText(R.string.forget_send_code_btn);
         }
 
         super.dismiss();
