@@ -376,6 +376,7 @@ public class VideoLoader extends FrameLayout implements View.OnClickListener, Vi
             e.printStackTrace();
         }
         if (infoData == null) {
+            updatePlayErrorCount();
             return;
         }
         CourseURLInfo urlInfo = infoData.getData() != null && infoData.getData().size() > 0 ? infoData.getData().get(0) : null;
@@ -865,7 +866,7 @@ public class VideoLoader extends FrameLayout implements View.OnClickListener, Vi
                 return false;
             }
             // The right fifth of the width sets the volume, the left fifth the brightness.
-            float percent = (e1.getY() - e2.getRawY()) / Tooklkit.getHeight(mContext);
+            float percent = (e1.getY() - e2.getY()) / Tooklkit.getHeight(mContext);
             int windowWidth = Tooklkit.getWidth(mContext);
             if (e1.getX() > windowWidth * 4.0 / 5) {
                 onVolumeSlide(percent);
