@@ -296,7 +296,7 @@ public class CourseClassifyMoreActivity extends BaseActivity implements OnNetAPI
         Intent intent = new Intent(CourseClassifyMoreActivity.this,
             CourseClassifyFourFiveActivity.class);
         intent.putExtra("courseClassifyInfo", courseClassifyInfo);
-        intent.putExtra("oneFirstName", courseClassifyInfo);
+        intent.putExtra("oneFirstName", oneFirstName);
         intent.putExtra("parentName", thirdName);
         intent.putExtra("firstIndex", adapterFirstClassify.getCurPos());
         intent.putExtra("secondIndex", secondIndex);
