@@ -39,6 +39,8 @@ public class CourseClassifyResultActivity extends BaseActivity implements View.O
 	private View mCourseSortBottomLine, mCourseFilterBottomLine;
 	private CourseSortPopupWindow mSortPopupWindow;
 	private CourseFilterPopupWindow mFilterPopupWindow;
+	private ObjectAnimator mBgAnim;
+	private float mBgAlphaTarget = 0;
 	private String mClassifyIdCur, mClassifyNameCur;
 	/**
 	 * -1 means no list item is waiting to be refreshed when the activity resumes.
@@ -135,7 +137,12 @@ public class CourseClassifyResultActivity extends BaseActivity implements View.O
 	 * A 50 ms fade, used for the shared background layer.
 	 */
 	private void startAnimAlpha(View view, float from, float to){
+		if(mBgAnim != null){
+			mBgAnim.cancel();
+		}
 		ObjectAnimator anim = ObjectAnimator.ofFloat(view, "alpha", from, to);
+		mBgAnim = anim;
+		mBgAlphaTarget = to;
 		anim.setDuration(50);
 		anim.setInterpolator(new DecelerateInterpolator());
 		anim.start();
@@ -164,8 +171,8 @@ public class CourseClassifyResultActivity extends BaseActivity implements View.O
 			mTvCourseFilterTitle.setTextColor(SkinColorManager.getInstance().getCustomColorIntValue());
 			mIvCourseFilterFlag.setImageDrawable(mIconCollapse);
 			mCourseFilterBottomLine.setVisibility(View.VISIBLE);
-			if(mCourseOptBgView.getAlpha() <= 0){
-				startAnimAlpha(mCourseOptBgView, 0.0f, 0.3f);
+			if(mBgAlphaTarget <= 0){
+				startAnimAlpha(mCourseOptBgView, mCourseOptBgView.getAlpha(), 0.3f);
 			}
 		}else{
 			mTvCourseFilterTitle.setTextColor(getResources().getColor(R.color.text_gray_4c));
