@@ -268,7 +268,7 @@ public class CourseClassifyThirdAdapter extends CommonSafeBaseAdapter {
 			if(subData != null && subData.size() > 0){
 				// 3dp gap between the text and the more-levels icon.
 				holder.tvClassifyTxt.setCompoundDrawablePadding(Tooklkit.dip2px(context, 3.0));
-				holder.tvClassifyTxt.setCompoundDrawables(null, null, context.getDrawable(R.drawable.course_moreone_icon), null);	
+				holder.tvClassifyTxt.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.drawable.course_moreone_icon), null);	
 			} else {
 				holder.tvClassifyTxt.setCompoundDrawablePadding(0);
 				holder.tvClassifyTxt.setCompoundDrawables(null, null, null, null);	
