@@ -573,6 +573,7 @@ public class CourseNoteDialogFragment extends Fragment implements PullToRefreshB
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result=null;
         }
         // The page counter only advances on success. Example: a failed request for page 3 leaves
         // pageAll at 2, so the next load retries page 3.
