@@ -229,6 +229,7 @@ public class CourseNoteListAdapter extends CommonSafeBaseAdapter implements OnNe
                 holder.vTopRemarkImg.setVisibility(View.VISIBLE);
             } else {
                 holder.vTopRemarkImg.setVisibility(View.GONE);
+                holder.vTopStateLayout.setOnClickListener(null);
             }
         } else if ("3".equals(review_status)) {
             holder.vTopRemarkImg.setVisibility(View.GONE);
