@@ -55,6 +55,15 @@ public class MyCourseNotesActivity extends BaseActivity implements View.OnClickL
         setTopNavGone();
         initView();
         initIndicatorView();
+        // After recreation the pager reuses the restored page fragments instead of asking the
+        // adapter for new ones, so record them here in their original order.
+        if (savedInstanceState != null){
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof MyCourseNotesListFragment){
+                    listNoteFragment.add((MyCourseNotesListFragment) restored);
+                }
+            }
+        }
         // The null check keeps the receiver from being registered twice.
         if (broadcastReceiver == null){
             //注册广播接收者
