@@ -77,17 +77,23 @@ public class  MyCourseNotesListFragment extends Fragment implements PullToRefres
 
     /**
      * typeIndex picks the empty-state text, is passed to the adapter, and is sent to the server as
-     * typeIndex+1, so 0 sends "1". It is kept in a field, not in the arguments Bundle.
+     * typeIndex+1, so 0 sends "1". It is kept in a field and in the arguments Bundle.
      */
     public static MyCourseNotesListFragment newInstance(int type){
         MyCourseNotesListFragment myCourseNotesListFragment = new MyCourseNotesListFragment();
         myCourseNotesListFragment.typeIndex = type;
+        Bundle args = new Bundle();
+        args.putInt("typeIndex", type);
+        myCourseNotesListFragment.setArguments(args);
         return myCourseNotesListFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.my_course_notes_list_fragment, container, false);
+        if (getArguments() != null) {
+            typeIndex = getArguments().getInt("typeIndex", typeIndex);
+        }
         // Assumes the host is MyCourseNotesActivity; any other host throws ClassCastException
         // here.
         myCourseNotesActivity = (MyCourseNotesActivity) getActivity();
@@ -222,6 +228,8 @@ public class  MyCourseNotesListFragment extends Fragment implements PullToRefres
                 counts=Utils.parseInt(result.getCounts());
             }else{//无数据
                 //暂无数据
+                listCourseNote.clear();
+                mineNotesListAdapter.notifyDataSetChanged();
                 //显示缺省页
                 setNoDataMethod();
             }
@@ -386,7 +394,7 @@ public class  MyCourseNotesListFragment extends Fragment implements PullToRefres
      */
     private void loadRefreshData(int number){
         // Stores jsonStr and result in fields for onRefreshView and onLoadView. If the call or
-        // parsing throws, result keeps its value from the previous load.
+        // parsing throws, result is set to null.
         try {
             Call<ResponseBody> call = CustomApp.app.appApiInterface.getCourseNoteMyNoteList(
                     AppApiParamsCreator.getCourseNoteMyNoteListParams(myCourseNotesActivity, CustomApp.app.userid,
@@ -399,6 +407,7 @@ public class  MyCourseNotesListFragment extends Fragment implements PullToRefres
             }
         }catch (Exception e){
             e.printStackTrace();
+            result = null;
         }
         // page advances only on code 200, so a failed load-more asks for the same next page again.
         if (result != null && result.getCode() == 200){
