@@ -157,7 +157,10 @@ public class NoteChapterChangeFragment extends CommonBaseDialogFragment implemen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectIndex = position;
-                noteChapterSelectAdapter.notifyDataSetChanged();
+                int firstVisible = vChapterListView.getFirstVisiblePosition();
+                noteChapterSelectAdapter = new NoteChapterSelectAdapter(activity, listChapterInfo, selectIndex);
+                vChapterListView.setAdapter(noteChapterSelectAdapter);
+                vChapterListView.setSelection(firstVisible);
                 // Without a callback, for example after recreation, a tap only updates the list
                 // and the dialog stays open.
                 if (chapterSelectInterface != null){
