@@ -242,7 +242,7 @@ public class OtherUserNotesDetailDialogFragment extends CommonBaseDialogFragment
                     content = content.replace("&amp;", "&");
                     content = content.replace("&apos;", "'");
                     content = content.replace("&quot;", "\"");
-                    vNoteDetailWebView.setHtml(content);
+                    vNoteDetailWebView.setHtml(sanitizeNoteHtml(content));
                     vNoteDetailWebView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -266,6 +266,21 @@ public class OtherUserNotesDetailDialogFragment extends CommonBaseDialogFragment
             Call<ResponseBody> call = CustomApp.app.appApiInterface.getCourseNoteDetail(AppApiParamsCreator.getCourseNoteDetailParams(activity, CustomApp.app.userid,noteId));
             netAPIExecutor.async(TASK_TAG_GET_NOTE_DETAIL, call, R.string.com_loading, this);
         }
+    }
+
+    /**
+     * 去除笔记内容中的脚本元素、事件属性和脚本链接
+     */
+    private static String sanitizeNoteHtml(String html) {
+        String prev;
+        do {
+            prev = html;
+            html = html.replaceAll("(?is)<(script|iframe|object|embed|frame|frameset|base|meta|link)\\b[^>]*>", "");
+            html = html.replaceAll("(?is)</(script|iframe|object|embed|frame|frameset)\\s*>", "");
+            html = html.replaceAll("(?i)([\\s/\"'])on[a-z]+\\s*=", "$1data-x=");
+            html = html.replaceAll("(?i)([\\s/\"'])(href|src|action|formaction|xlink:href)\\s*=(?=\\s*[\"']?[^\"'>]*?(?:s\\s*c\\s*r\\s*i\\s*p\\s*t\\s*:|&#|&colon|&tab|&newline))", "$1data-x=");
+        } while (!html.equals(prev));
+        return html;
     }
 
     /**
