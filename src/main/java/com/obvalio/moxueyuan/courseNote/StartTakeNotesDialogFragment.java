@@ -384,7 +384,7 @@ public class StartTakeNotesDialogFragment extends Fragment implements View.OnCli
                 mSoftKeyboardTopPopupWindow.setMediaType(Utils.parseInt(curChapterInfo.getMediatype()), this.curChapterInfo.getId());
             }
             selectIndex = Utils.parseInt(curChapterInfo.getLocation())-1;
-            vChapterSelectTxt.setText(info.getTitle().substring(0,3));
+            vChapterSelectTxt.setText(info.getTitle().substring(0,Math.min(3,info.getTitle().length())));
             vChapterNameTxt.setText(info.getTitle());
             callNoteDetailByChapterIdNetwork();   //获取当前章节的笔记信息
         }
@@ -564,6 +564,11 @@ public class StartTakeNotesDialogFragment extends Fragment implements View.OnCli
                                 listVideoShortPath.clear();
                             }
                         }
+                        if(!isAutoSaveFlag){
+                            saveCourseNoteMethod();
+                        }
+                    }else{
+                        NetUtils.onErrorRemind(activity, result, "", null);
                     }
                     break;
                 default:
@@ -756,6 +761,8 @@ public class StartTakeNotesDialogFragment extends Fragment implements View.OnCli
     //设置文本总字数和摘要
     private void setSummaryContentMethod(){
         if(richEditor!=null){
+            wordNum = 0;
+            summary = "";
             String text = richEditor.getHtml();
             if(!Utils.isNull(text)){
                 String content = striphtml(text);
@@ -799,7 +806,7 @@ public class StartTakeNotesDialogFragment extends Fragment implements View.OnCli
                     //显示时间
                     int timeValue = getTimeFlagByStr(value);
                     if(activity instanceof CourseDetailActivity){
-                        ((CourseDetailActivity) activity).playVideoCustomTime(curChapterInfo.getId(),mediaFileType,timeValue);
+                        ((CourseDetailActivity) activity).playVideoCustomTime(curChapterInfo!=null?curChapterInfo.getId():chapterId,mediaFileType,timeValue);
                     }
                 }else if(mediaFileType==3||mediaFileType==5||mediaFileType==6||mediaFileType==11){
                     int flagValue = Utils.parseInt(value);
@@ -808,7 +815,7 @@ public class StartTakeNotesDialogFragment extends Fragment implements View.OnCli
                             ((CourseImgsListActivity) activity).playCustomIndexPage(flagValue,true);
                         }else if(activity instanceof CourseDetailActivity){
                             CustomApp.app.noteId = noteId;
-                            ((CourseDetailActivity)activity).playVideoCustomTime(curChapterInfo.getId(),mediaFileType, flagValue-1);
+                            ((CourseDetailActivity)activity).playVideoCustomTime(curChapterInfo!=null?curChapterInfo.getId():chapterId,mediaFileType, flagValue-1);
                         }
                     }
                 }
