@@ -129,6 +129,21 @@ public class DateSelectDialog extends CommonBaseDialog {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 yearStr = datesYear.get(newValue);
                 mYearAdapter.notifyCurrentSelectIndex(wheel.getCurrentItem());
+                // February's length depends on the year, so its day list is rebuilt here too.
+                if (Utils.parseInt(monthStr) == 2) {
+                    int y = Integer.parseInt(yearStr);
+                    int days = ((y % 4 == 0 && y % 100 != 0) || y % 400 == 0) ? 29 : 28;
+                    datesDay.clear();
+                    for (int i = 1; i <= days; i++) {
+                        datesDay.add(i + "");
+                    }
+                    mDayAdapter = new PopMyDataSelectAdapter(context, datesDay);
+                    vDayNumWv.setViewAdapter(mDayAdapter);
+                    if (vDayNumWv.getCurrentItem() >= datesDay.size()) {
+                        vDayNumWv.setCurrentItem(datesDay.size() - 1);
+                    }
+                    mDayAdapter.notifyCurrentSelectIndex(vDayNumWv.getCurrentItem());
+                }
             }
         });
 
