@@ -68,6 +68,7 @@ public class ExtendedImageGridAdapter extends CommonSafeBaseAdapter {
         String url = fileListInfos.get(position).getUrl();
         if ("add".equals(url)) {
             holder.pictureCloseImg.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.pictureImg);
             holder.pictureImg.setImageResource(R.drawable.sjq_add_tupian_sel);
             holder.pictureImg.setOnClickListener(new View.OnClickListener() {
                 @Override
