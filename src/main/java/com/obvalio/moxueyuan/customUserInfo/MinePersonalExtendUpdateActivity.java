@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -155,6 +156,7 @@ public class MinePersonalExtendUpdateActivity extends BaseActivity implements On
                 vTextEdit.setHint(placeholder);
                 if (max > 0) {
                     vTextEdit.setMaxEms(max);
+                    vTextEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
                 }
             }
         }
@@ -314,6 +316,9 @@ public class MinePersonalExtendUpdateActivity extends BaseActivity implements On
                 Uri uri = data.getData();
                 if (uri != null) {
                     String filePath = Uri2PathUtil.getRealPathFromUri(this, uri);
+                    if (filePath == null) {
+                        return;
+                    }
                     String fileName = getFileNameWithSuffix(filePath);
                     Logger.i("我的选择的文件", "filePath=" + filePath +
                             " fileName=" + fileName +
