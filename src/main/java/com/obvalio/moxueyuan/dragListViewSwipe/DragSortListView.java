@@ -174,6 +174,12 @@ public class DragSortListView extends ListView {
         if (position == INVALID_POSITION) {
             View first = getChildAt(0);
             position = first != null && middle < first.getTop() ? getFirstVisiblePosition() : getLastVisiblePosition();
+            for (int i = 1; i < getChildCount(); i++) {
+                if (middle >= getChildAt(i - 1).getBottom() && middle < getChildAt(i).getTop()) {
+                    position = getFirstVisiblePosition() + i;
+                    break;
+                }
+            }
         }
         return Math.max(getHeaderViewsCount(), Math.min(position, getCount() - getFooterViewsCount() - 1));
     }
