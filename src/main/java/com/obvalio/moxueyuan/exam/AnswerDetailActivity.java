@@ -430,6 +430,11 @@ public class AnswerDetailActivity extends BaseActivity implements OnNetAPIListen
                         vNoNetLayout.setVisibility(View.VISIBLE);
                         NetUtils.onErrorRemind(AnswerDetailActivity.this, data, "", null);
                     }
+                } else {
+                    vHaveDataLayout.setVisibility(View.GONE);
+                    vNoDataLayout.setVisibility(View.GONE);
+                    vNoNetLayout.setVisibility(View.VISIBLE);
+                    NetUtils.onErrorRemind(AnswerDetailActivity.this, data, "", null);
                 }
             } else {
                 try {
@@ -588,7 +593,7 @@ public class AnswerDetailActivity extends BaseActivity implements OnNetAPIListen
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                addImageClickListener();
+                addImageClickListener(view);
             }
         });
         try {
@@ -604,7 +609,11 @@ public class AnswerDetailActivity extends BaseActivity implements OnNetAPIListen
     }
 
     protected void addImageClickListener() {
-        vAnswerAnalyzeTxt.loadUrl("javascript:(function(){var objs = document.getElementsByTagName('img'); for (var i = 0; i < objs.length; i++) {if (objs[i].getAttribute('onclick') == null) {objs[i].onclick = function() { window.imagelistner.openImage(this.src);};}var img = objs[i];  img.style.maxWidth = '100%'; img.style.height = 'auto'; }})()");
+        addImageClickListener(vAnswerAnalyzeTxt);
+    }
+
+    private void addImageClickListener(WebView webView) {
+        webView.loadUrl("javascript:(function(){var objs = document.getElementsByTagName('img'); for (var i = 0; i < objs.length; i++) {if (objs[i].getAttribute('onclick') == null) {objs[i].onclick = function() { window.imagelistner.openImage(this.src);};}var img = objs[i];  img.style.maxWidth = '100%'; img.style.height = 'auto'; }})()");
     }
 
     private int getTextWidth(TextView textView) {
@@ -647,6 +656,7 @@ public class AnswerDetailActivity extends BaseActivity implements OnNetAPIListen
                     listPicture.add(image);
                 }
                 view = inflater.inflate(R.layout.answer_analyze_container_layout, null);
+                view.setTag(R.id.list_item_pos, position);
                 vQuestionTypeContainerLayout = (LinearLayout) view.findViewById(R.id.exam_analyze_question_type_container_layout);
                 vUserChoiceContainerLayout = (LinearLayout) view.findViewById(R.id.answer_detail_username_choice_container);
                 vRightAnswerContainerLayout = (LinearLayout) view.findViewById(R.id.answer_detail_right_choice_container);
@@ -1803,7 +1813,7 @@ public class AnswerDetailActivity extends BaseActivity implements OnNetAPIListen
                 final String fileName = questionInfo.getUserchoicefilename();
                 vSelectFileNameTxt.setText(fileName);
                 final String attachmentUrl = questionInfo.getUserchoiceurl();
-                String attachmentUrlExtensionName = fileName.substring(
+                String attachmentUrlExtensionName = Utils.isNull(fileName) ? "" : fileName.substring(
                         fileName.lastIndexOf(".") + 1).toLowerCase();
                 if (Utils.isNull(attachmentUrl)
                         || Utils.isNull(attachmentUrlExtensionName)) {
@@ -2149,7 +2159,13 @@ public class AnswerDetailActivity extends BaseActivity implements OnNetAPIListen
     }
 
     private void setQuestionChoiceAudioStopMethod() {
-        View itemView = vLazyViewPager.getChildAt(question_index);
+        View itemView = null;
+        for (int c = 0; c < vLazyViewPager.getChildCount(); c++) {
+            Object pos = vLazyViewPager.getChildAt(c).getTag(R.id.list_item_pos);
+            if (pos instanceof Integer && (Integer) pos == question_index) {
+                itemView = vLazyViewPager.getChildAt(c);
+            }
+        }
         if (itemView != null) {
             LinearLayout typeContainerLayout = (LinearLayout) itemView.findViewById(R.id.exam_analyze_question_type_container_layout);
             if (typeContainerLayout != null) {
@@ -2289,9 +2305,11 @@ public class AnswerDetailActivity extends BaseActivity implements OnNetAPIListen
                             Map<String, String> headers = new HashMap<>();
                             headers.put("Referer", "https://m.elearning.example");
                             Uri uri = Uri.parse(mCourseURLInfoData.getMp4());
-                            weakReference.get().mediaPlayer.setDataSource(weakReference.get(), uri, headers);
-                            weakReference.get().mediaPlayer.prepare();
-                        } catch (IOException e) {
+                            if (weakReference.get().mediaPlayer != null) {
+                                weakReference.get().mediaPlayer.setDataSource(weakReference.get(), uri, headers);
+                                weakReference.get().mediaPlayer.prepareAsync();
+                            }
+                        } catch (IOException | IllegalStateException e) {
                             e.printStackTrace();
                         }
                     } else {
@@ -2325,9 +2343,11 @@ public class AnswerDetailActivity extends BaseActivity implements OnNetAPIListen
                                             Map<String, String> headers = new HashMap<>();
                                             headers.put("Referer", "https://m.elearning.example");
                                             Uri uri = Uri.parse(weakReference.get().mCurrentProtocol.getUrl());
-                                            weakReference.get().mediaPlayer.setDataSource(weakReference.get(), uri, headers);
-                                            weakReference.get().mediaPlayer.prepare();
-                                        } catch (IOException e) {
+                                            if (weakReference.get().mediaPlayer != null) {
+                                                weakReference.get().mediaPlayer.setDataSource(weakReference.get(), uri, headers);
+                                                weakReference.get().mediaPlayer.prepareAsync();
+                                            }
+                                        } catch (IOException | IllegalStateException e) {
                                             e.printStackTrace();
                                         }
                                     } else {
