@@ -1258,6 +1258,11 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
                 // When the timer runs out, the exam is submitted automatically. The type is 6 when
                 // the deadline shortened the timer and 4 when the normal duration ran out.
                 cancel();
+                // An exam without a time limit has no duration to run out, so only the deadline
+                // submits it here.
+                if (totalTime <= 0 && !isOutOffExamEndTime) {
+                    return;
+                }
                 if (isOutOffExamEndTime) {
                     submitExamType = 6;
                 } else {
@@ -1297,15 +1302,8 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
      */
     public void examCompleteTask() {
 
-        // No submission happens unless some time has actually been used. The elapsed value sent
-        // below is therefore always a positive number of seconds.
-        if (totalTime <= 0) {
-            return;
-        }
-
-        if (totalTime <= restTimeMillis) {
-            return;
-        }
+        // The elapsed value sent below is never negative. Without a time value it is 0 seconds.
+        long usedSeconds = totalTime > restTimeMillis ? (totalTime - restTimeMillis) / 1000 : 0;
 
         String is_reexam = "";
         // The wrong-question retake flags its submission with "Y". Other submissions send an empty
@@ -1316,7 +1314,7 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
 
         Call<ResponseBody> call_gra = CustomApp.app.netService
                 .getGrade(NetAPIParamsUtils.getGradeParams(this, CustomApp.app.userid, examId, jsonStr,
-                        (totalTime - restTimeMillis) / 1000 + "", type, questid, myexammd5key, previewParams, String.valueOf(submitExamType), trainId, originalFrom,
+                        usedSeconds + "", type, questid, myexammd5key, previewParams, String.valueOf(submitExamType), trainId, originalFrom,
                         is_reexam, operateTypeStr, operateTypeSignature));
         apiExecutor.async(taskTag_exame_commit, call_gra, R.string.exam_submit_loading_str, this);
     }
@@ -2241,10 +2239,12 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
     @Override
     protected void onDestroy() {
 
-        // Answers are always saved. The used time is saved only when the exam is not in exercise
-        // mode, was not saved on back and was not submitted.
+        // Answers are saved unless the exam was submitted. The used time is saved only when the
+        // exam is not in exercise mode, was not saved on back and was not submitted.
         if (isExerciseModel || isBackSaved || isOkSubmitExam) {
-            saveExamAnswerToLocalXml();
+            if (!isOkSubmitExam) {
+                saveExamAnswerToLocalXml();
+            }
         } else {
             saveExamAnswerToLocalXml();
             saveUsedTimeToLocalXml();
@@ -2268,6 +2268,11 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+
+        if (faceVerificationCountDownTimer != null) {
+            faceVerificationCountDownTimer.cancel();
+            faceVerificationCountDownTimer = null;
         }
 
         if (handler != null) {
@@ -2607,10 +2612,14 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    noOpeationTime++;
+                    boolean reached;
+                    synchronized (ExamActivity.this) {
+                        noOpeationTime++;
+                        reached = noOpeationTime==noOpenTimeValue;
+                    }
                     // The check is for equality, so message 3 is sent once per idle stretch until
                     // noOpeationTime is reset to 0.
-                    if (noOpeationTime==noOpenTimeValue){
+                    if (reached){
                         handler.sendEmptyMessage(3);
                     }
                 }
@@ -2638,7 +2647,9 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
         if (handler!=null) {
             handler.removeMessages(2);
         }
-        noOpeationTime=0;
+        synchronized (this) {
+            noOpeationTime=0;
+        }
     }
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -2691,7 +2702,9 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
                 // Typing counts as activity: the timer stops and resets while the keyboard is up,
                 // and restarts whenever the keyboard hides and noOpenTimeValue > 0.
                 if (noOpenTimeValue>0){
-                    noOpeationTime=0;
+                    synchronized (ExamActivity.this) {
+                        noOpeationTime=0;
+                    }
                     stopAntiCheatTimer();
                 }
             }
@@ -3226,6 +3239,7 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
         intent.putExtra("isRefreshScoreResult", true);
         intent.putExtra("isTipsParams", isTipsParams);
 
+        intent.putExtra("isNew", "1");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Coming from course detail, the result screen is started for a result and this screen
         // stays. Every other source finishes this screen.
@@ -3236,7 +3250,6 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
             finish();
         }
 
-        intent.putExtra("isNew", "1");
         // Slot 4 of the app-wide refresh flags is set once a result has been opened.
         CustomApp.app.isRefresh[4] = true;
 
@@ -5574,10 +5587,13 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
                             Map<String, String> header = new HashMap<>();
                             header.put("Referer", "https://m.learning.example");
                             Uri uri = Uri.parse(courseURLInfoData.getMp4());
-                            // setDataSource must come before prepare. The prepared listener set in
+                            // setDataSource must come before prepareAsync. The prepared listener set in
                             // initAudioView then starts playback.
-                            weakReference.get().mediaPlayer.setDataSource(weakReference.get(), uri, header);
-                            weakReference.get().mediaPlayer.prepare();
+                            ExamActivity activity = weakReference.get();
+                            if (activity != null && activity.mediaPlayer != null) {
+                                activity.mediaPlayer.setDataSource(activity, uri, header);
+                                activity.mediaPlayer.prepareAsync();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -5614,9 +5630,12 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
                                         try {
                                             Map<String, String> header = new HashMap<>();
                                             header.put("Referer", "https://m.learning.example");
-                                            Uri uri = Uri.parse(weakReference.get().mCurrentProtocol.getUrl());
-                                            weakReference.get().mediaPlayer.setDataSource(weakReference.get(), uri, header);
-                                            weakReference.get().mediaPlayer.prepare();
+                                            ExamActivity activity = weakReference.get();
+                                            if (activity != null && activity.mediaPlayer != null) {
+                                                Uri uri = Uri.parse(activity.mCurrentProtocol.getUrl());
+                                                activity.mediaPlayer.setDataSource(activity, uri, header);
+                                                activity.mediaPlayer.prepareAsync();
+                                            }
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
