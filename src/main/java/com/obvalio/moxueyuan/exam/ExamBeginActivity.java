@@ -580,7 +580,7 @@ public class ExamBeginActivity extends BaseActivity implements OnClickListener,O
 					//修改标识-为完成
 					examDetailInfo.getFace_recognition().setBefore_start("completed");
 				}
-				goToExamActivity();
+				goToExam();
 			}
 		} else if (requestCode == REQUEST_CODE_COLLECT_PICTURE_H5) { //录入图片
 			examItemInfoTask(false,TASK_TAG_REFRESH_INFO);
@@ -620,6 +620,7 @@ public class ExamBeginActivity extends BaseActivity implements OnClickListener,O
 			try {
 				examInfoData = gson.fromJson(response, ExamDetailInfoData.class);
 			} catch (Exception e) {
+				examInfoData = null;
 				e.printStackTrace();
 			}
 
@@ -1108,7 +1109,7 @@ public class ExamBeginActivity extends BaseActivity implements OnClickListener,O
 				float density_f = 0.3f;
 				try {
 					density_f = Float.parseFloat(density);
-				} catch (NumberFormatException e) {
+				} catch (NumberFormatException | NullPointerException e) {
 					e.printStackTrace();
 				}
 
@@ -1258,7 +1259,7 @@ public class ExamBeginActivity extends BaseActivity implements OnClickListener,O
 				String str = getString(R.string.admin_pay_tip)+firstJoinRetake;
 				vFirstJoinRetakeValueTxt.setText(str);
 			} else {
-				vFirstJoinRetakeValueTxt.setVisibility(View.VISIBLE);
+				vFirstJoinRetakeValueTxt.setVisibility(View.GONE);
 			}
 			int examStatus = Utils.parseInt(examDetailInfo.getExamStatus());
 			String statusStr = "";
