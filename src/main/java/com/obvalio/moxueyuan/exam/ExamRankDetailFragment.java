@@ -69,14 +69,18 @@ public class ExamRankDetailFragment extends Fragment implements PullToRefreshBas
     private int startColor,endColor;
 
     /**
-     * Values are stored directly on the instance. Only context has a fallback, which is filled in
-     * onAttach.
+     * Values are stored directly on the instance. context has a fallback, which is filled in
+     * onAttach, where examId and type are also restored from the arguments.
      */
     public static ExamRankDetailFragment newInstance(Context context, String examId, String type) {
         ExamRankDetailFragment fra_rank = new ExamRankDetailFragment();
         fra_rank.context = context;
         fra_rank.examId=examId;
         fra_rank.type=type;
+        Bundle args = new Bundle();
+        args.putString("examId", examId);
+        args.putString("type", type);
+        fra_rank.setArguments(args);
         return fra_rank;
     }
 
@@ -85,6 +89,11 @@ public class ExamRankDetailFragment extends Fragment implements PullToRefreshBas
         super.onAttach(activity);
         if (context == null) {
             context = activity;
+        }
+        Bundle args = getArguments();
+        if (args != null) {
+            examId = args.getString("examId");
+            type = args.getString("type");
         }
     }
 
@@ -178,6 +187,7 @@ public class ExamRankDetailFragment extends Fragment implements PullToRefreshBas
 
         } catch (Exception e) {
             e.printStackTrace();
+            examRankInfoData=null;
         }
         if (examRankInfoData != null && examRankInfoData.getCode() == 200) {
             page=loadPage;
@@ -187,8 +197,7 @@ public class ExamRankDetailFragment extends Fragment implements PullToRefreshBas
     @Override
     public boolean onRefresh() {
         // A pull-down always restarts from the first page.
-        page=1;
-        getData(page);
+        getData(1);
         return false;
     }
 
