@@ -716,10 +716,13 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 					file2.createNewFile();
 				}
 				FileOutputStream out=new FileOutputStream(file2);
-				// PNG is lossless, so the quality value 90 has no effect.
-				screenshotBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-				out.flush();  
-				out.close();  
+				try {
+					// PNG is lossless, so the quality value 90 has no effect.
+					screenshotBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+					out.flush();
+				} finally {
+					out.close();
+				}
 				Log.i("==========", "==filepath==="+filepath);
 				// The file is saved as <examId>.png in the app's "moxueyuan" external files
 				// directory. Any I/O failure returns null.
@@ -889,7 +892,7 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 				}
 				if(essTencentInfoData != null && "Y".equals(essTencentInfoData.getStatus())){
 					EssTencentInfo results = essTencentInfoData.getResults();
-					String state = examinationDetailInfo.getCompleted();
+					String state = examinationDetailInfo != null ? examinationDetailInfo.getCompleted() : null;
 					if(results != null ) {
 						essTencentUrl = results.getUrl();
 						boolean signed = results.isSigned();//是否已签章
@@ -940,6 +943,7 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 				if (examPracticeListInfoData != null && examPracticeListInfoData.getCode() == 200) {
 					if (examPracticeListInfoData.getData() != null && examPracticeListInfoData.getData().size() > 0) {
 						vPracticeContentLayout.setVisibility(View.VISIBLE);
+						practiceList.clear();
 						practiceList.addAll(examPracticeListInfoData.getData());
 						if (historyExerciseAdapter == null) {
 							historyExerciseAdapter = new HistoryExerciseAdapter(this,
@@ -1209,9 +1213,8 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 				if (!Utils.isNull(examinationDetailInfo.getAnswer())) {
 					setMakeUpIsViewAnswerDetail(examinationDetailInfo.getAnswer());
 				}else {
-					// getEnd must hold a number of seconds here, since it is parsed without the
-					// empty or "0" guard used elsewhere.
-					Long endTime = Long.parseLong(examinationDetailInfo.getEnd()) * 1000;
+					// A missing or non-numeric end counts as 0, so the answers open.
+					Long endTime = Utils.parseLong(examinationDetailInfo.getEnd()) * 1000;
 					Long currentTime = System.currentTimeMillis();
 					if (endTime > currentTime) {
 						//当前时间早于考试结束时间，则显示考试答案是不开放的
@@ -1237,7 +1240,7 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 				}
 				int errorNumInt = Utils.parseInt(examinationDetailInfo.getWrongcount());
 				String allowErrorQuestion = examinationDetailInfo.getOpenReexamWrongQuestion();
-				Long endTime = Long.parseLong(examinationDetailInfo.getEnd()) * 1000;
+				Long endTime = Utils.parseLong(examinationDetailInfo.getEnd()) * 1000;
 				Long currentTime = System.currentTimeMillis();
 				// The wrong-questions retake is offered only on a passed exam whose end time is
 				// still ahead. The flag set on click is what goToExamActivity later passes on.
