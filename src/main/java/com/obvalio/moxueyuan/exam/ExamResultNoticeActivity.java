@@ -26,7 +26,7 @@ import com.obvalio.moxueyuan.tools.Utils;
 public class ExamResultNoticeActivity extends BaseActivity {
 
     /**
-     * Read from the "from_into" extra, or from "jumpFrom" when the intent has no extras bundle, so
+     * Read from the "from_into" extra, or from "jumpFrom" when the intent has no "from_into" extra, so
      * it can end up null. Every comparison in this class puts the string literal first, which
      * keeps a null value from throwing.
      */
@@ -63,8 +63,8 @@ public class ExamResultNoticeActivity extends BaseActivity {
 
 
         if (getIntent() != null) {
-            if (getIntent().getExtras() != null) {
-                // The empty-string default means a missing key behaves like an unknown origin and
+            if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("from_into")) {
+                // A missing "from_into" key falls back to "jumpFrom", and an unknown origin
                 // falls through to the default branches below.
                 from_into = getIntent().getExtras().getString("from_into", "");
             } else {
