@@ -288,8 +288,8 @@ public class ExamVideoLoader extends FrameLayout implements View.OnClickListener
         }
         onActivityDestory();
         // Type 2 (audio) shows the GIF, held stopped until startVideo, and hides the full-screen
-        // button. Type 3 hides the GIF. Type 1 leaves both as they were.
-        if(resourceType==3){
+        // button. Types 1 and 3 hide the GIF.
+        if(resourceType==1||resourceType==3){
             //资源类型 1-视频 2-音频 3-动画
             ivMusicGif.setVisibility(View.GONE);
         }else if(resourceType==2){
@@ -798,8 +798,9 @@ public class ExamVideoLoader extends FrameLayout implements View.OnClickListener
      * new Timer is made here.
      */
     private void startTimer() {
-        if (videoTimer == null)
-            videoTimer = new Timer();
+        if (videoTimer != null)
+            return;
+        videoTimer = new Timer();
         videoTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -895,7 +896,7 @@ public class ExamVideoLoader extends FrameLayout implements View.OnClickListener
             // window. The percent is measured from that start point (upward is positive) and added
             // to the baseline captured at the first move, so it is not applied cumulatively.
             float mOldX = e1.getX(), mOldY = e1.getY();
-            int y = (int) e2.getRawY();
+            int y = (int) e2.getY();
             int windowWidth = Tooklkit.getWidth(mContext);
             int windowHeight = Tooklkit.getHeight(mContext);
             // 移动点在显示控件右侧1/5区域
