@@ -588,6 +588,9 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                     removeTipDialog = new TrainTwoInchPhotoDialog(ExerciseActivity.this, new DialogTrainTwoInchPhotoOkListener() {
                         @Override
                         public void onOkBtnClick() { // 网络连接 请求 错题删除
+                            if (listExercise == null) {
+                                return;
+                            }
                             QuestionInfo questionInfo = listExercise.get(question_index);
                             String qid = questionInfo.getId();
                             callRemoveWrongQuestionNetwork(qid);
@@ -666,7 +669,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
 
             }
 
-            if (listExercise.size() != 0) {
+            if (listExercise != null && listExercise.size() != 0) {
                 setProgressBarValue();
                 if (question_index == 0) {
                     vForwardQuestionBtn.setClickable(false);
@@ -969,10 +972,11 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
         if (listExercise != null && listExercise.size() > 0 && question_index < listExercise.size()) {
             questionInfo = listExercise.get(question_index);
         }
-        // This is true only for a type 3 question with at most one comma-separated choice, e.g.
-        // "A" gives true and "A,C" gives false. An empty choice gives false, so the user can still
-        // move on.
-        return ((questionInfo != null && Utils.parseInt(questionInfo.getType()) == 3) && !Utils.isNull(userMultiSelectQuestionChoice) && userMultiSelectQuestionChoice.split(",").length <= 1);
+        // This is true only for a type 3 question whose saved answer has at most one
+        // comma-separated choice, e.g. "0" gives true and "0,2" gives false. An empty choice gives
+        // false, so the user can still move on.
+        String currentChoice = (questionInfo != null && question_index < listAnswers.size()) ? listAnswers.get(question_index).get("userchoiceanswer") : "";
+        return ((questionInfo != null && Utils.parseInt(questionInfo.getType()) == 3) && !Utils.isNull(currentChoice) && currentChoice.split(",").length <= 1);
     }
 
     //获取练习使用时间的线程
@@ -1667,6 +1671,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mThreadWorking = false;
 		if(threadTime != null) {
 			threadTime = null;
 		}
@@ -2031,9 +2036,20 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
 		}
 	}
 
+	//Finds the pager page built for the given position
+	private View findPagerPage(int position) {
+		for (int i = 0; i < vExercisePager.getChildCount(); i++) {
+			View child = vExercisePager.getChildAt(i);
+			if (Integer.valueOf(position).equals(child.getTag(R.id.list_item_pos))) {
+				return child;
+			}
+		}
+		return null;
+	}
+
 	//设置视频选择题播放暂停音频源
 	private void setQuestionChoiceAudioStopMethod() {
-		View pagerView = vExercisePager.getChildAt(question_index);
+		View pagerView = findPagerPage(question_index);
 		if(pagerView != null) {
 			LinearLayout vExamTestTypeContainerLayout = (LinearLayout)pagerView.findViewById(R.id.exam_test_question_type_container_layout);
 			if(vExamTestTypeContainerLayout != null) {
@@ -2298,13 +2314,20 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
 
         @Override
         protected String doInBackground(Integer... params) {
-            Call<ResponseBody> call = CustomApp.app.netService.getCourseURL(NetAPIParamsUtils.getCourseURLParams(weakReference.get(), CustomApp.app.userid, "", "", qid, mediaUrl, "0", "", ""));
-            return weakReference.get().apiExecutor.exec(call);
+            ExerciseActivity activity = weakReference.get();
+            if (activity == null) {
+                return null;
+            }
+            Call<ResponseBody> call = CustomApp.app.netService.getCourseURL(NetAPIParamsUtils.getCourseURLParams(activity, CustomApp.app.userid, "", "", qid, mediaUrl, "0", "", ""));
+            return activity.apiExecutor.exec(call);
         }
 
         @Override
         protected void onPostExecute(String resultData) {
             super.onPostExecute(resultData);
+            if (weakReference.get() == null || weakReference.get().isFinishing()) {
+                return;
+            }
 
             CourseURLInfoData courseURLInfoData = null;
             try {
@@ -2326,11 +2349,14 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                             headerParamsMap.put("Referer", "https://m.learning.example");
                             Uri videoUri = Uri.parse(courseURLInfoData.getMp4());
                             weakReference.get().mediaPlayer.setDataSource(weakReference.get(), videoUri, headerParamsMap);
-                            // prepare() is synchronous, so the player is ready to start once it
-                            // returns.
-                            weakReference.get().mediaPlayer.prepare();
+                            // prepareAsync() returns at once; the prepared listener starts
+                            // playback.
+                            weakReference.get().mediaPlayer.prepareAsync();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (weakReference.get().audioControlImg != null) {
+                                weakReference.get().audioControlImg.setImageResource(R.drawable.community_play_icon_sel);
+                            }
                         }
                     } else {
                         JZDataSource jzDataSource = new JZDataSource(courseURLInfoData.getMp4());
@@ -2370,6 +2396,9 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                                 weakReference.get().mCurrentProtocol.sendRequest(new IPlayInfoRequestCallback() {
                                     @Override
                                     public void onSuccess(IPlayInfoProtocol protocol, TCPlayInfoParams params) {
+                                        if (weakReference.get() == null || weakReference.get().isFinishing()) {
+                                            return;
+                                        }
                                         // This mirrors the direct-mp4 branch above, with the URL
                                         // supplied by the protocol instead of the response.
                                         if (getMediaUrlType == 1) {
@@ -2378,9 +2407,12 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                                                 headerParamsMap.put("Referer", "https://m.learning.example");
                                                 Uri videoUri = Uri.parse(weakReference.get().mCurrentProtocol.getUrl());
                                                 weakReference.get().mediaPlayer.setDataSource(weakReference.get(), videoUri, headerParamsMap);
-                                                weakReference.get().mediaPlayer.prepare();
+                                                weakReference.get().mediaPlayer.prepareAsync();
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                if (weakReference.get().audioControlImg != null) {
+                                                    weakReference.get().audioControlImg.setImageResource(R.drawable.community_play_icon_sel);
+                                                }
                                             }
                                         } else {
                                             JZDataSource jzDataSource = new JZDataSource(weakReference.get().mCurrentProtocol.getUrl());
@@ -2504,6 +2536,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                 // Inflated with no parent, so the root's layout params come from the container
                 // when it is added below.
                 v = inflater.inflate(R.layout.exam_question_container_layout, null);
+                v.setTag(R.id.list_item_pos, position);
 
                 final ScrollView vExamQuestionContainerScrollView = (ScrollView) v
                         .findViewById(R.id.exam_question_container_scroll_view);
@@ -3212,7 +3245,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
-            if (position < listAudioControlImg.size()) {
+            if (listAudioControlImg.containsKey(position)) {
                 listAudioControlImg.remove(position);
             }
 
