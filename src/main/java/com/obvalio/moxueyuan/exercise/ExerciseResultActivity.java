@@ -70,6 +70,7 @@ public class ExerciseResultActivity extends BaseActivity implements OnNetAPIList
     private String submitTime;//提交时间
     private int userTime;//用时
     private boolean isFromNoteBookExam = false;//笔记本，我的错题，从考试而来
+    private ExaminationDetailInfo noteBookDetailInfo;//笔记本，我的错题，练习详情
     private final int TASK_TAG_REMOVE_RIGHT_QUESTION = 3;//笔记本，我的错题,删除已做正确题目
 
     @Override
@@ -164,13 +165,13 @@ public class ExerciseResultActivity extends BaseActivity implements OnNetAPIList
             @Override
             public void onClick(View v) {
                 // Notebook mode opens AnswerDetailActivity without an answer list. allcount is
-                // added only when a result list is present.
+                // added only when a result has loaded.
                 if (isFromNoteBookExam) {
                     Intent intent = new Intent(ExerciseResultActivity.this, AnswerDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("showType", "exercise");
-                    if (null!=exerciseDetailInfo && null!=exerciseDetailInfo.getData() ) {
-                        bundle.putString("allcount", exerciseDetailInfo.getData().get(0).getAllcount());
+                    if (null!=noteBookDetailInfo) {
+                        bundle.putString("allcount", noteBookDetailInfo.getAllcount());
                     }
                     bundle.putString("exerciseId", exerciseId);
                     bundle.putString("examId", examId);
@@ -283,6 +284,7 @@ public class ExerciseResultActivity extends BaseActivity implements OnNetAPIList
                 if(wrongQuestionInfo!=null && wrongQuestionInfo.getCode()==200){
                     if (null!=wrongQuestionInfo.getData()){
                         ExaminationDetailInfo detailInfo=wrongQuestionInfo.getData();
+                        noteBookDetailInfo = detailInfo;
                         //处理练习结果
                         dealLoadDataSuccess(detailInfo);
                         // In notebook mode this button removes the questions already answered
