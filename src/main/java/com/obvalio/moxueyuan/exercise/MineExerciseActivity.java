@@ -134,6 +134,7 @@ public class MineExerciseActivity extends BaseActivity implements PullToRefreshB
      */
     private void loadRefreshData(int page) {
         try{
+            jsonStr = null;
             Call<ResponseBody> call = CustomApp.app.netService.
                     getMineExerciseList(NetAPIParamsUtils.getMineExerciseListParams(MineExerciseActivity.this,
                             CustomApp.app.userid, page+"", pageSize+""));
