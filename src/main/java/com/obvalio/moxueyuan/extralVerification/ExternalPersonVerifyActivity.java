@@ -365,4 +365,12 @@ public class ExternalPersonVerifyActivity extends BaseActivity implements View.O
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
