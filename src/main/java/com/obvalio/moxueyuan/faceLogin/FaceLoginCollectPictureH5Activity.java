@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.faceLogin;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -163,7 +164,9 @@ public class FaceLoginCollectPictureH5Activity extends BaseActivity implements C
                 .ready()
                 .go("");
 
-        AgentWebConfig.debug();
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);//设置禁止回弹
         mAgentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(true);//设置支持js
         mAgentWeb.getWebCreator().getWebView().getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);// 优先使用缓存
@@ -278,7 +281,7 @@ public class FaceLoginCollectPictureH5Activity extends BaseActivity implements C
                         return  keyValueStrings[1];
                     }
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
