@@ -348,8 +348,8 @@ public class FaceLoginStartActivity extends BaseActivity implements OnNetAPIList
             }
         }
         if (!allGranted) {
-            // Camera not granted: request it again with the same code.
-            requestPermissions(99, Manifest.permission.CAMERA);
+            // Camera not granted: do not start; pressing the start button asks again.
+            return;
         } else {
             startFaceDiscern();
         }
