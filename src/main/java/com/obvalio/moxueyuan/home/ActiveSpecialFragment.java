@@ -184,12 +184,13 @@ public class ActiveSpecialFragment extends BaseFragment implements PullToRefresh
 		// The call runs synchronously here. The body string is kept for the view callbacks.
 		infoStr = apiExecutor.exec(callTaskList);
 
-		// If parsing throws, the field keeps the previous response. Gson returns null for a null
+		// If parsing throws, the field is cleared. Gson returns null for a null
 		// string, which makes the field null.
 		if ("0".equals(type)) {
 			try {
 				taskListRes = gson.fromJson(infoStr, TrainTopicListInfoData.class);
 			} catch (Exception e) {
+				taskListRes = null;
 			}
 			// The page only advances on code 200, so a failed load-more retries the same page next
 			// time.
@@ -199,6 +200,7 @@ public class ActiveSpecialFragment extends BaseFragment implements PullToRefresh
 			try {
 				activeListRes = gson.fromJson(infoStr, TrainTopicListInfoData.class);
 			} catch (Exception e) {
+				activeListRes = null;
 			}
 			if (activeListRes != null && activeListRes.getCode() == 200)
 				this.page = page;
@@ -206,6 +208,7 @@ public class ActiveSpecialFragment extends BaseFragment implements PullToRefresh
 			try {
 				topicListRes = gson.fromJson(infoStr, TrainTopicListInfoData.class);
 			} catch (Exception e) {
+				topicListRes = null;
 			}
 			if (topicListRes != null && topicListRes.getCode() == 200)
 				this.page = page;
@@ -441,7 +444,7 @@ public class ActiveSpecialFragment extends BaseFragment implements PullToRefresh
 					adapterTopic = new TaskActiveSpecialAdapter(context, listTopic, true);
 					lv.setAdapter(adapterTopic);
 				} else
-					adapterTopic.notifyDataSetChanged();
+					adapterTopic.notifyDataSetChanged(listTopic);
 			}
 			if (adapterTopic == null || adapterTopic.getCount() == 0) {
 				if(topicListRes != null && topicListRes.getCode() != 999){
@@ -519,9 +522,9 @@ public class ActiveSpecialFragment extends BaseFragment implements PullToRefresh
 		if ("0".equals(type)) {
 			if(!Utils.isNull(moduleId)){
 				callTaskList = CustomApp.app.netService.getHomeItemModuleAll(NetAPIParamsUtils
-						.getHomeActivityModuleAllParams(context, CustomApp.app.userid, moduleId, page + "", pagesize + "", "topic,activity", signFilter, typeFilter, searchKey));
+						.getHomeActivityModuleAllParams(context, CustomApp.app.userid, moduleId, page + "", pagesize + "", "activity", signFilter, typeFilter, searchKey));
 			}else
-				callTaskList = CustomApp.app.netService.homeTopicActivity(NetAPIParamsUtils.homeTopicActivityParams(context, CustomApp.app.userid, page, pagesize, "topic,activity", signFilter, typeFilter, searchKey));
+				callTaskList = CustomApp.app.netService.homeTopicActivity(NetAPIParamsUtils.homeTopicActivityParams(context, CustomApp.app.userid, page, pagesize, "activity", signFilter, typeFilter, searchKey));
 		}
 
 		if ("1".equals(type)) {
@@ -554,6 +557,7 @@ public class ActiveSpecialFragment extends BaseFragment implements PullToRefresh
 			try {
 				taskListRes = gson.fromJson(infoStr, TrainTopicListInfoData.class);
 			} catch (Exception e) {
+				taskListRes = null;
 			}
 
 			if (taskListRes != null && taskListRes.getCode() == 200) {
@@ -577,6 +581,7 @@ public class ActiveSpecialFragment extends BaseFragment implements PullToRefresh
 			try {
 				activeListRes = gson.fromJson(infoStr, TrainTopicListInfoData.class);
 			} catch (Exception e) {
+				activeListRes = null;
 			}
 
 			if (activeListRes != null && activeListRes.getCode() == 200) {
@@ -595,6 +600,7 @@ public class ActiveSpecialFragment extends BaseFragment implements PullToRefresh
 			try {
 				topicListRes = gson.fromJson(infoStr, TrainTopicListInfoData.class);
 			} catch (Exception e) {
+				topicListRes = null;
 			}
 
 			if (topicListRes != null && topicListRes.getCode() == 200) {
