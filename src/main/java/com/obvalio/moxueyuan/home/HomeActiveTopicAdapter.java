@@ -147,7 +147,7 @@ public class HomeActiveTopicAdapter extends CommonSafeBaseAdapter {
 
             holder.txtName.setText(task.getTitle());
 
-            if (task.getType().equals("1")) {
+            if ("1".equals(task.getType())) {
                 holder.layoutAddress.setVisibility(View.GONE);
                 holder.stateTxt.setVisibility(View.GONE);
 
