@@ -411,6 +411,7 @@ public class HomeAddNewDialog extends CommonBaseDialog implements OnNetAPIListen
                                 setShareCourseEnable("0");
                             } else if ("omo".equals(type)) {
                                 vCreateActiveLayout.setVisibility(View.VISIBLE);
+                                checkShowOrHideIconContentLayout();
                             } else if ("tencentMeeting".equals(type)) {
                                 setMeetingShowOrHide("Y");
                             } else if ("trainApproval".equals(type)) {
