@@ -358,6 +358,11 @@ public class HomeBannerGalleryAdapter extends PagerAdapter implements OnNetAPILi
 										intent.setClass(mContext,
 												ExamResultNoticeActivity.class);
 									}
+								} else {
+									bundle.putString("jumpFrom", "mesg_detail");
+									bundle.putString("type", mInfo.getType());
+									intent.setClass(mContext,
+											ExamBeginActivity.class);
 								}
 							}
 						} else if ("2".equals(category) || "3".equals(category)) {
@@ -393,7 +398,7 @@ public class HomeBannerGalleryAdapter extends PagerAdapter implements OnNetAPILi
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						mContext.startActivity(intent);
 					} else {
-						goToExamBeginActivityMethod(examId);
+						goToExamBeginActivityMethod(selectExamId);
 					}
 				} else {
 					// No record at position 0, so this falls back to the requested id.
