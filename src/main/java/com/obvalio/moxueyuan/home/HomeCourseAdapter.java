@@ -264,6 +264,8 @@ public class HomeCourseAdapter extends CommonSafeBaseAdapter implements ThemeUII
         holder.courseName.setText(course.getName());
         if (!Utils.isNull(course.getCatename())) {
             holder.courseDesc.setText(course.getCatename());
+        } else {
+            holder.courseDesc.setText("");
         }
 
         // This gives two columns across the screen minus 40dp, with a 2:1 cover. For example, 1080
@@ -314,6 +316,8 @@ public class HomeCourseAdapter extends CommonSafeBaseAdapter implements ThemeUII
             } else {
                 holder.vToBusinessPriceLayout.setVisibility(View.GONE);
             }
+        } else {
+            holder.vToBusinessPriceLayout.setVisibility(View.GONE);
         }
 
         // The chapter count row is hidden whenever either price row is visible, so the card height
