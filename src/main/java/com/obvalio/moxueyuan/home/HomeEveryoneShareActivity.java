@@ -203,6 +203,7 @@ public class HomeEveryoneShareActivity extends BaseActivity implements PullToRef
             courseRes=gson.fromJson(resultJson,CourseInfoData.class);
         }catch (Exception e){
             e.printStackTrace();
+            courseRes=null;
         }
         if(courseRes!=null&&courseRes.getCode()==200){
             page=nextPage;
