@@ -118,6 +118,8 @@ public class HomeMPKAdapter extends CommonSafeBaseAdapter {
         final String pkid=info.getPkid();
         final String url;
         LinearLayout.LayoutParams statusLayoutParams= (LinearLayout.LayoutParams) holder.vStatusBottomImg.getLayoutParams();
+        Glide.with(context).clear(holder.vChallImg);
+        Glide.with(context).clear(holder.vInitiaImg);
 
         if(type==1){//正在pk中显示pking
             holder.vStatusTopImg.setImageResource(R.drawable.home_pking_icon);
