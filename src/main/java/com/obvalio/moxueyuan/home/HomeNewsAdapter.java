@@ -127,6 +127,7 @@ public class HomeNewsAdapter extends CommonSafeBaseAdapter {
         //资源分类
         if (!Utils.isNull(comNews.getSource())) {
             viewHolder.txtResourceCategory.setVisibility(View.VISIBLE);
+            viewHolder.txtResourceCategory.setText(comNews.getSource());
         } else {
             viewHolder.txtResourceCategory.setVisibility(View.GONE);
         }
