@@ -227,6 +227,7 @@ public class HomeOrganizationAdapter extends CommonSafeBaseAdapter implements On
         // Results with other tags are ignored.
         if (taskTag == taskTag_org_choose) {
             if (NetUtils.isCustomErrorCodeMethod(result, true)) {
+                CustomApp.app.saveEid(curEid);
                 return;
             }
 
@@ -236,9 +237,6 @@ public class HomeOrganizationAdapter extends CommonSafeBaseAdapter implements On
             // failure and restores curEid.
             try {
                 isJoinDatas = gson.fromJson(result, ChooseCompanyInfoData.class);
-                if (isJoinDatas == null || isJoinDatas.getCode() != 200) {
-                    NetUtils.onErrorRemind((Activity) context, result, "", null);
-                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
