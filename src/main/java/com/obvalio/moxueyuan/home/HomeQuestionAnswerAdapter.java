@@ -200,7 +200,7 @@ public class HomeQuestionAnswerAdapter extends CommonSafeBaseAdapter {
         String medalCounts = mItem.getMedalCounts() + context.getString(R.string.medal_unit_tab_str);
         ArrayList<String> img = mItem.getMedalImg();
         if (img != null && img.size() > 0) {
-            viewHolder.vMedalContentLayout.setVisibility(View.INVISIBLE);
+            viewHolder.vMedalContentLayout.setVisibility(View.VISIBLE);
             viewHolder.vMedalCountsTxt.setText(medalCounts);
             final String imgUrl = img.get(0);
             Glide.with(context).asBitmap().error(R.drawable.medal_currency_icon).load(imgUrl).
