@@ -662,6 +662,7 @@ public class HomeViewUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CustomApp.app.customToast(refer.get().getString(R.string.com_network_wrong));
                 }
             } else if (Utils.isNull(result)) {
                 if (refer.get() != null)
