@@ -171,7 +171,7 @@ public class IntroduceMoxueyuanActivity extends BaseActivity implements OnNetAPI
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         IntroduceMoxueyuanActivity.this.startActivity(intent);
-                        return false;
+                        return true;
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                         // No app handles the scheme, so true stops the WebView from trying to load
