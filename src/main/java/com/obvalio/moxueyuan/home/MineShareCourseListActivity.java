@@ -145,6 +145,7 @@ public class MineShareCourseListActivity extends BaseActivity implements PullToR
 			courseRes = gson.fromJson(resultJson,UserCreateCourseInfoData.class);
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			courseRes = null;
 		}
 		if (courseRes != null && courseRes.getCode() == 200) {
 			page = action;
