@@ -349,7 +349,8 @@ public class MoXueYuanHomeActivity extends BaseActivity implements View.OnClickL
         // Only the hall page shows the unread-message count, so other pages are ignored.
         int pointPosition = indicatorViewPager.getCurrentItem();
         if (pointPosition == 0) {
-            MoXueYuanHomeHallFragment moXueYuanHomeHallFragment = (MoXueYuanHomeHallFragment) myIndicatorAdapter.getCurrentFragment();
+            MoXueYuanHomeHallFragment moXueYuanHomeHallFragment = myIndicatorAdapter.getCurrentFragment() instanceof MoXueYuanHomeHallFragment
+                    ? (MoXueYuanHomeHallFragment) myIndicatorAdapter.getCurrentFragment() : this.moXueYuanHomeHallFragment;
             if (moXueYuanHomeHallFragment != null) {
                 moXueYuanHomeHallFragment.refreshMessageNoReadData();
             }
@@ -517,6 +518,7 @@ public class MoXueYuanHomeActivity extends BaseActivity implements View.OnClickL
             isShowCompanyWarm = false;
             jumpTypeImage.setVisibility(View.GONE);
             if (CustomApp.app.isOrgListItemClick) {
+                jumpTypeImage.setVisibility(View.VISIBLE);
                 jumpTypeImage.setImageResource(R.drawable.rw_back_btn);
                 //设置图片的动画功能
                 jumpTypeImage.setOnTouchListener(new View.OnTouchListener() {
@@ -806,7 +808,11 @@ public class MoXueYuanHomeActivity extends BaseActivity implements View.OnClickL
         if (myIndicatorAdapter != null) {
             // 第0页是大厅页，其余页为 MoXueYuanHomeFragment
             if (viewPager.getCurrentItem() == 0) {
-                ((MoXueYuanHomeHallFragment) myIndicatorAdapter.getCurrentFragment()).onRefreshData();
+                MoXueYuanHomeHallFragment moXueYuanHomeHallFragment = myIndicatorAdapter.getCurrentFragment() instanceof MoXueYuanHomeHallFragment
+                        ? (MoXueYuanHomeHallFragment) myIndicatorAdapter.getCurrentFragment() : this.moXueYuanHomeHallFragment;
+                if (moXueYuanHomeHallFragment != null) {
+                    moXueYuanHomeHallFragment.onRefreshData();
+                }
             } else {
                 MoXueYuanHomeFragment moXueYuanHomeFragment = (MoXueYuanHomeFragment) myIndicatorAdapter.getCurrentFragment();
                 if (moXueYuanHomeFragment != null) {
