@@ -113,8 +113,9 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
     private int sloganWidth;
 
     /**
-     * Only newInstance sets type. A fragment made through this constructor alone keeps type null,
-     * and since every branch uses "x".equals(type), such a fragment loads and shows nothing.
+     * Only newInstance sets type, directly and through the arguments. A fragment made through this
+     * constructor alone, without arguments, keeps type null, and since every branch uses
+     * "x".equals(type), such a fragment loads and shows nothing.
      */
     public MoXueYuanHomeFragment() {
         gson = new Gson();
@@ -127,6 +128,9 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
         MoXueYuanHomeFragment homeFragment = new MoXueYuanHomeFragment();
         homeFragment.context = context;
         homeFragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        homeFragment.setArguments(args);
         return homeFragment;
     }
 
@@ -135,6 +139,9 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
         super.onAttach(context);
         if (this.context == null) {
             this.context = context;
+        }
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString("type");
         }
     }
 
@@ -284,11 +291,12 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
         infoStr = apiExecutor.exec(callMoXueYuanHomeList);
 
         if ("1".equals(type)) {
-            // If parsing throws, the field keeps the previous response, and the code check below
-            // reads that older object.
+            // If parsing throws, the field is cleared, so the code check below does not read an
+            // older object.
             try {
                 topicListRes = gson.fromJson(infoStr, TrainTopicListInfoData.class);
             } catch (Exception e) {
+                topicListRes = null;
             }
             if (null != topicListRes && topicListRes.getCode() == 200) {
                 // The page counter moves only on code 200, so a failed load-more asks for the same
@@ -299,6 +307,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             try {
                 teacherRes = gson.fromJson(infoStr, TeacherInfoData.class);
             } catch (Exception e) {
+                teacherRes = null;
             }
             if (null != teacherRes && teacherRes.getCode() == 200) {
                 this.current_page = page;
@@ -307,6 +316,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             try {
                 courseRes = gson.fromJson(infoStr, CourseInfoData.class);
             } catch (Exception e) {
+                courseRes = null;
             }
             if (null != courseRes && courseRes.getCode() == 200) {
                 this.current_page = page;
@@ -315,6 +325,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             try {
                 courseShareRes = gson.fromJson(infoStr, CourseInfoData.class);
             } catch (Exception e) {
+                courseShareRes = null;
             }
             if (null != courseShareRes && courseShareRes.getCode() == 200) {
                 this.current_page = page;
@@ -550,6 +561,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             try {
                 topicListRes = gson.fromJson(infoStr, TrainTopicListInfoData.class);
             } catch (Exception e) {
+                topicListRes = null;
             }
 
 
@@ -605,6 +617,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             try {
                 teacherRes = gson.fromJson(infoStr, TeacherInfoData.class);
             } catch (Exception e) {
+                teacherRes = null;
             }
 
             if (NetUtils.isCustomErrorCodeMethod(infoStr, true))
@@ -649,6 +662,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             try {
                 courseRes = gson.fromJson(infoStr, CourseInfoData.class);
             } catch (Exception e) {
+                courseRes = null;
             }
 
             if (NetUtils.isCustomErrorCodeMethod(infoStr, true))
@@ -700,6 +714,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             try {
                 courseShareRes = gson.fromJson(infoStr, CourseInfoData.class);
             } catch (Exception e) {
+                courseShareRes = null;
             }
 
             if (NetUtils.isCustomErrorCodeMethod(infoStr, true))
@@ -811,10 +826,19 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             int page = position / 10 + 1;
             String tResponse = "";
             try {
-                Response<ResponseBody> responseBodyResponse = CustomApp.app.netService.homeTopicActivity(NetAPIParamsUtils.
-                        homeTopicActivityParams(weakReference.get().context, CustomApp.app.userid,
-                                page, weakReference.get().pagesize, "topic", "", "", "")).execute();
-                tResponse = NetUtils.dealResponse(responseBodyResponse, false, weakReference.get().context);
+                MoXueYuanHomeFragment fragment = weakReference.get();
+                if (fragment == null) {
+                    return tResponse;
+                }
+                Call<ResponseBody> call = CustomApp.app.netService.homeTopicActivity(NetAPIParamsUtils.
+                        homeTopicActivityParams(fragment.context, CustomApp.app.userid,
+                                page, fragment.pagesize, "topic", "", "", ""));
+                fragment = null;
+                Response<ResponseBody> responseBodyResponse = call.execute();
+                fragment = weakReference.get();
+                if (fragment != null) {
+                    tResponse = NetUtils.dealResponse(responseBodyResponse, false, fragment.context);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -827,7 +851,10 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             super.onPostExecute(result);
 
             // onPostExecute runs on the main thread, so the list and adapter are changed there.
-            weakReference.get().dealTaskRefreshSpecialListMethod(result, position);
+            MoXueYuanHomeFragment fragment = weakReference.get();
+            if (fragment != null) {
+                fragment.dealTaskRefreshSpecialListMethod(result, position);
+            }
 
         }
     }
@@ -839,6 +866,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
         try {
             topicListRes = gson.fromJson(result, TrainTopicListInfoData.class);
         } catch (Exception e) {
+            topicListRes = null;
         }
         if (null != topicListRes && topicListRes.getCode() == 200
                 && topicListRes.getData() != null && position >= 0) {
@@ -877,10 +905,19 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             int page = position / 10 + 1;
             String tResponse = "";
             try {
-                Response responseBodyResponse = CustomApp.app.netService.courseListByCategoryCache(NetAPIParamsUtils.
-                        courseListByCategoryCacheParams(weakReference.get().context, CustomApp.app.userid, "clickcount-desc",
-                                "list", "", "", "", "", "", "", String.valueOf(page), String.valueOf(weakReference.get().pagesize), "", "", "")).execute();
-                tResponse = NetUtils.dealResponse(responseBodyResponse, false, weakReference.get().context);
+                MoXueYuanHomeFragment fragment = weakReference.get();
+                if (fragment == null) {
+                    return tResponse;
+                }
+                Call<ResponseBody> call = CustomApp.app.netService.courseListByCategoryCache(NetAPIParamsUtils.
+                        courseListByCategoryCacheParams(fragment.context, CustomApp.app.userid, "clickcount-desc",
+                                "list", "", "", "", "", "", "", String.valueOf(page), String.valueOf(fragment.pagesize), "", "", ""));
+                fragment = null;
+                Response responseBodyResponse = call.execute();
+                fragment = weakReference.get();
+                if (fragment != null) {
+                    tResponse = NetUtils.dealResponse(responseBodyResponse, false, fragment.context);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -890,7 +927,10 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            weakReference.get().dealTaskRefreshCourseListMethod(result, position);
+            MoXueYuanHomeFragment fragment = weakReference.get();
+            if (fragment != null) {
+                fragment.dealTaskRefreshCourseListMethod(result, position);
+            }
         }
     }
 
@@ -898,6 +938,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
         try {
             courseRes = gson.fromJson(result, CourseInfoData.class);
         } catch (Exception e) {
+            courseRes = null;
         }
 
         if (null != courseRes && courseRes.getCode() == 200
@@ -939,10 +980,19 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             int page = position / 10 + 1;
             String tResponse = "";
             try {
-                Response responseBodyResponse = CustomApp.app.netService.courseListByCategoryCache(NetAPIParamsUtils.
-                        courseListByCategoryCacheParams(weakReference.get().context, CustomApp.app.userid, "",
-                                "share", "Y", "", "", "", "", "", String.valueOf(page), String.valueOf(weakReference.get().pagesize), "", "", "")).execute();
-                tResponse = NetUtils.dealResponse(responseBodyResponse, false, weakReference.get().context);
+                MoXueYuanHomeFragment fragment = weakReference.get();
+                if (fragment == null) {
+                    return tResponse;
+                }
+                Call<ResponseBody> call = CustomApp.app.netService.courseListByCategoryCache(NetAPIParamsUtils.
+                        courseListByCategoryCacheParams(fragment.context, CustomApp.app.userid, "",
+                                "share", "Y", "", "", "", "", "", String.valueOf(page), String.valueOf(fragment.pagesize), "", "", ""));
+                fragment = null;
+                Response responseBodyResponse = call.execute();
+                fragment = weakReference.get();
+                if (fragment != null) {
+                    tResponse = NetUtils.dealResponse(responseBodyResponse, false, fragment.context);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -954,14 +1004,17 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
             super.onPostExecute(result);
 
 
+            MoXueYuanHomeFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return;
+            }
             try {
                 // Overwrites the fragment's courseShareRes, the same field the refresh and
                 // load-more paths read.
-                weakReference.get().courseShareRes = weakReference.get().gson.fromJson(result, CourseInfoData.class);
+                fragment.courseShareRes = fragment.gson.fromJson(result, CourseInfoData.class);
             } catch (Exception e) {
+                fragment.courseShareRes = null;
             }
-
-            MoXueYuanHomeFragment fragment = weakReference.get();
             if (null != fragment.courseShareRes && fragment.courseShareRes.getCode() == 200 && fragment.courseShareRes.getData() != null && position >= 0) {
                 int tPos = position % 10;
 
