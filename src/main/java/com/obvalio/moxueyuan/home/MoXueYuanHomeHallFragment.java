@@ -641,7 +641,10 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
          */
         @Override
         protected String doInBackground(Integer... params) {
-            weakReference.get().taskMsgReadMethod(mid);
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment != null) {
+                fragment.taskMsgReadMethod(mid);
+            }
             return null;
         }
 
@@ -916,6 +919,21 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
             // After removeAllViews the child count is 0, so the branch below inflates one new item
             // view per module. Each refresh rebuilds every module view from scratch.
             customModuleLayout.removeAllViews();
+
+            // The course and teacher adapters of the removed views are unregistered before new ones
+            // are bound.
+            if(adapterNew != null) SkinColorManager.getInstance().removeListener(adapterNew);
+            if(adapterStudy != null) SkinColorManager.getInstance().removeListener(adapterStudy);
+            if(mapHomeCourseAdapter != null) {
+                for (HomeCourseAdapter oldAdapter : mapHomeCourseAdapter.values()) {
+                    SkinColorManager.getInstance().removeListener(oldAdapter);
+                }
+                mapHomeCourseAdapter.clear();
+            }
+            for (HomeTeacherAdapter oldTeacherAdapter : listTeacherAdapter) {
+                SkinColorManager.getInstance().removeListener(oldTeacherAdapter);
+            }
+            listTeacherAdapter.clear();
 
             int childSize = customModuleLayout.getChildCount();
 
@@ -1433,11 +1451,11 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
             changeLayout.setVisibility(View.GONE);
         }
         this.listShare = listShare;
+        // The adapter this call replaces is unregistered before the new one is registered.
+        if (this.adapterShare != null) SkinColorManager.getInstance().removeListener(this.adapterShare);
         this.adapterShare = adapterShare;
         this.gridViewShare = gridView;
         this.noDataLayoutShare = haozhishiLayout;
-        // Each call registers another adapter with SkinColorManager, and earlier ones are not
-        // removed here.
         SkinColorManager.getInstance().addListener(this.adapterShare);
         // 首页模块分割线显示
         huanChongLayout.setVisibility(View.VISIBLE);
@@ -4027,7 +4045,7 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
 			}
 			
 			// 公学院
-			if(jumpTo.contains("puborgset") && info.getTeacher() != null && info.getPuborgset().size() > 0) {
+			if(jumpTo.contains("puborgset") && info.getPuborgset() != null && info.getPuborgset().size() > 0) {
 				
 				if(listOrganization != null && adapterOrganization != null) {
 					
@@ -4526,16 +4544,25 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
         protected String doInBackground(Integer... voids) {
             // doInBackground runs off the main thread. The string it returns is what onPostExecute
             // parses on the main thread.
-            Call<ResponseBody> call= CustomApp.app.netService.getPortalComponentsDetail(NetAPIParamsUtils.getPortalComponentsDetailParams(weakReference.get().getActivity(), CustomApp.app.userid,
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null || !fragment.isAdded()) {
+                return null;
+            }
+            Call<ResponseBody> call= CustomApp.app.netService.getPortalComponentsDetail(NetAPIParamsUtils.getPortalComponentsDetailParams(fragment.getActivity(), CustomApp.app.userid,
                     customModelInfo.getModuletag(),customModelInfo.getModuleId(),customModelInfo.getComponentId(),customModelInfo.getSyncMobile()));
-            return weakReference.get().apiExecutor.exec(call);
+            return fragment.apiExecutor.exec(call);
         }
         @Override
         protected void onPostExecute(String strResult) {
             super.onPostExecute(strResult);
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null || !fragment.isAdded() || customModuleIndex >= fragment.listCustomModelInfo.size()
+                    || fragment.listCustomModelInfo.get(customModuleIndex) != customModelInfo) {
+                return;
+            }
             HomePortalSingleModuleInfoData singleCustomModuleRes=null;
             try{
-                singleCustomModuleRes=weakReference.get().gson.fromJson(strResult,HomePortalSingleModuleInfoData.class);
+                singleCustomModuleRes=fragment.gson.fromJson(strResult,HomePortalSingleModuleInfoData.class);
             }catch(JsonSyntaxException e){
                 e.printStackTrace();
             }
@@ -4547,24 +4574,24 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
                 String moduleTag=customModelInfo.getModuletag();
 
                 try{
-                    // The list element at customModuleIndex is updated inside a catch. An index
-                    // out of range or a null element is logged, and customModelInfo is still
+                    // The list element at customModuleIndex is updated inside a catch. Any error
+                    // is logged, and customModelInfo is still
                     // updated and passed to setModelData.
-                    weakReference.get().listCustomModelInfo.get(customModuleIndex).setModulecontent(modulecontent);
-                    weakReference.get().listCustomModelInfo.get(customModuleIndex).setLoaded(loaded);
+                    fragment.listCustomModelInfo.get(customModuleIndex).setModulecontent(modulecontent);
+                    fragment.listCustomModelInfo.get(customModuleIndex).setLoaded(loaded);
                     // Total is copied only for the "students" module tag.
                     if("students".equals(moduleTag)){
-                        weakReference.get().listCustomModelInfo.get(customModuleIndex).setTotal(singleCustomModuleRes.getData().getTotal());
+                        fragment.listCustomModelInfo.get(customModuleIndex).setTotal(singleCustomModuleRes.getData().getTotal());
                     }
                 }catch(Exception e){
                     e.printStackTrace();
                 }
                 customModelInfo.setModulecontent(modulecontent);
-                customModelInfo.setLinkid(loaded);
+                customModelInfo.setLoaded(loaded);
                 if("students".equals(moduleTag)){
                     customModelInfo.setTotal(singleCustomModuleRes.getData().getTotal());
                 }
-                weakReference.get().setModelData(customModelInfo,customModuleIndex);
+                fragment.setModelData(customModelInfo,customModuleIndex);
             }
         }
     }
@@ -4587,16 +4614,24 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
 
         @Override
         protected String doInBackground(Integer... voids) {
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return null;
+            }
 
-            Call<ResponseBody> call= CustomApp.app.netService.getHomeIconNewInfo(NetAPIParamsUtils.getHomeIconNewInfoParams(weakReference.get().mContext, CustomApp.app.userid));
-            return weakReference.get().apiExecutor.exec(call);
+            Call<ResponseBody> call= CustomApp.app.netService.getHomeIconNewInfo(NetAPIParamsUtils.getHomeIconNewInfoParams(fragment.mContext, CustomApp.app.userid));
+            return fragment.apiExecutor.exec(call);
         }
         @Override
         protected void onPostExecute(String strResult) {
             super.onPostExecute(strResult);
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null || !fragment.isAdded()) {
+                return;
+            }
             HomeIconInfoData singleCustomModuleRes=null;
             try{
-                singleCustomModuleRes=weakReference.get().gson.fromJson(strResult,HomeIconInfoData.class);
+                singleCustomModuleRes=fragment.gson.fromJson(strResult,HomeIconInfoData.class);
             }catch(JsonSyntaxException e){
                 e.printStackTrace();
             }
@@ -4605,9 +4640,9 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
                 // string.
                 String modulecontent = new Gson().toJson(singleCustomModuleRes.getData());
 
-                weakReference.get().listCustomModelInfo.get(customModuleIndex).setModulecontent(modulecontent);
+                fragment.listCustomModelInfo.get(customModuleIndex).setModulecontent(modulecontent);
                 customModelInfo.setModulecontent(modulecontent);
-                weakReference.get().setModelData(customModelInfo,customModuleIndex);
+                fragment.setModelData(customModelInfo,customModuleIndex);
             }
         }
     }
@@ -4633,14 +4668,22 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
         }
         @Override
         protected String doInBackground(Integer... voids) {
-            Call<ResponseBody> call= CustomApp.app.netService.homeTeacherActivity(NetAPIParamsUtils.homeTeacherActivityParams(weakReference.get().getActivity(), CustomApp.app.userid,identifier,changed));
-            return weakReference.get().apiExecutor.exec(call);
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return null;
+            }
+            Call<ResponseBody> call= CustomApp.app.netService.homeTeacherActivity(NetAPIParamsUtils.homeTeacherActivityParams(fragment.getActivity(), CustomApp.app.userid,identifier,changed));
+            return fragment.apiExecutor.exec(call);
         }
         @Override
         protected void onPostExecute(String strResult) {
             super.onPostExecute(strResult);
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null || !fragment.isAdded()) {
+                return;
+            }
             try{
-                homeTeacherOrgActiveRes=weakReference.get().gson.fromJson(strResult,HomeTeachrOrgeActiveInfoData.class);
+                homeTeacherOrgActiveRes=fragment.gson.fromJson(strResult,HomeTeachrOrgeActiveInfoData.class);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -4650,13 +4693,13 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
                 return;
             }
             if(homeTeacherOrgActiveRes!=null&&homeTeacherOrgActiveRes.getCode()==200) {
-                weakReference.get().dealHomeTeacherOrgActiveMethod(homeTeacherOrgActiveRes.getData(),changed,identifier);
+                fragment.dealHomeTeacherOrgActiveMethod(homeTeacherOrgActiveRes.getData(),changed,identifier);
             }else{
                 // A non-200 or unparsable result shows the error and still sends message 1 below.
-                NetUtils.onErrorRemind(weakReference.get().getActivity(),strResult,"",null);
+                NetUtils.onErrorRemind(fragment.getActivity(),strResult,"",null);
             }
 
-            weakReference.get().mHandler.sendEmptyMessage(1);
+            fragment.mHandler.sendEmptyMessage(1);
         }
     }
 
@@ -4673,28 +4716,36 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
         }
         @Override
         protected String doInBackground(Integer... voids) {
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return null;
+            }
             String strshareModuleTag="";
             String strshareModuleId="";
             String strshareModuleComponentId="";
             String strSyncMobile="";
             // Share fields are sent only for a share refresh with shareModuleId set. Otherwise the
             // detail request goes out with empty strings.
-            if(this.isShareRefresh&& !Utils.isNull(weakReference.get().shareModuleId)){
-                strshareModuleId=weakReference.get().shareModuleId;
-                strshareModuleTag=weakReference.get().shareModuleTag;
-                strshareModuleComponentId=weakReference.get().shareModuleComponentId;
-                strSyncMobile=weakReference.get().syncMobile;
+            if(this.isShareRefresh&& !Utils.isNull(fragment.shareModuleId)){
+                strshareModuleId=fragment.shareModuleId;
+                strshareModuleTag=fragment.shareModuleTag;
+                strshareModuleComponentId=fragment.shareModuleComponentId;
+                strSyncMobile=fragment.syncMobile;
             }
 
             // A share refresh asks for one component's detail. Otherwise the whole portal
             // component list is requested.
-            Call<ResponseBody> call=this.isShareRefresh?CustomApp.app.netService.getPortalComponentsDetail(NetAPIParamsUtils.getPortalComponentsDetailParams(weakReference.get().getActivity(), CustomApp.app.userid,
-                    strshareModuleTag,strshareModuleId,strshareModuleComponentId,strSyncMobile)):CustomApp.app.netService.getPortalComponents(NetAPIParamsUtils.getPortalComponentsParams(weakReference.get().getActivity(), CustomApp.app.userid));
-            return weakReference.get().apiExecutor.exec(call);
+            Call<ResponseBody> call=this.isShareRefresh?CustomApp.app.netService.getPortalComponentsDetail(NetAPIParamsUtils.getPortalComponentsDetailParams(fragment.getActivity(), CustomApp.app.userid,
+                    strshareModuleTag,strshareModuleId,strshareModuleComponentId,strSyncMobile)):CustomApp.app.netService.getPortalComponents(NetAPIParamsUtils.getPortalComponentsParams(fragment.getActivity(), CustomApp.app.userid));
+            return fragment.apiExecutor.exec(call);
         }
         @Override
         protected void onPostExecute(String strResult) {
             super.onPostExecute(strResult);
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null || !fragment.isAdded()) {
+                return;
+            }
             if(NetUtils.isCustomErrorCodeMethod(strResult,true)){
                 return;
             }
@@ -4702,32 +4753,32 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
             if(this.isShareRefresh){
                 HomePortalSingleModuleInfoData dataRes=null;
                 try{
-                    dataRes=weakReference.get().gson.fromJson(strResult,HomePortalSingleModuleInfoData.class);
+                    dataRes=fragment.gson.fromJson(strResult,HomePortalSingleModuleInfoData.class);
                 }catch(JsonSyntaxException e){
                     e.printStackTrace();
                 }
                 if(dataRes!=null&&dataRes.getCode()==200) {
-                    weakReference.get().dealShareCourseRefreshMethod(dataRes);
+                    fragment.dealShareCourseRefreshMethod(dataRes);
                 }else{
-                    NetUtils.onErrorRemind(weakReference.get().getActivity(),strResult,"",null);
+                    NetUtils.onErrorRemind(fragment.getActivity(),strResult,"",null);
                 }
             }else{
                 // Cleared first so that a failed parse cannot leave the previous response in place
                 // and pass the 200 check. dealHomeCustomModuleMethod takes no arguments and runs
                 // only after this field is set.
-                weakReference.get().customModuleRes =null;
+                fragment.customModuleRes =null;
                 try{
-                    weakReference.get().customModuleRes=weakReference.get().gson.fromJson(strResult,HomePortalModelInfoData.class);
+                    fragment.customModuleRes=fragment.gson.fromJson(strResult,HomePortalModelInfoData.class);
                 }catch(JsonSyntaxException e){
                     e.printStackTrace();
                 }
-                if(weakReference.get().customModuleRes!=null&&weakReference.get().customModuleRes.getCode()==200) {
-                    weakReference.get().dealHomeCustomModuleMethod();
+                if(fragment.customModuleRes!=null&&fragment.customModuleRes.getCode()==200) {
+                    fragment.dealHomeCustomModuleMethod();
                 }else{
-                    NetUtils.onErrorRemind(weakReference.get().getActivity(),strResult,"",null);
+                    NetUtils.onErrorRemind(fragment.getActivity(),strResult,"",null);
                 }
                 // Message 1 is sent only on the full-list path. A share refresh does not send it.
-                weakReference.get().mHandler.sendEmptyMessage(1);
+                fragment.mHandler.sendEmptyMessage(1);
             }
         }
     }
@@ -4750,19 +4801,27 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
 
         @Override
         protected String doInBackground(Integer... voids) {
-            Call<ResponseBody> call = CustomApp.app.netService.homeSlideShowIcon(NetAPIParamsUtils.homeSlideShowIconParams(weakReference.get().getActivity(), CustomApp.app.userid, identifier));
-            return weakReference.get().apiExecutor.exec(call);
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return null;
+            }
+            Call<ResponseBody> call = CustomApp.app.netService.homeSlideShowIcon(NetAPIParamsUtils.homeSlideShowIconParams(fragment.getActivity(), CustomApp.app.userid, identifier));
+            return fragment.apiExecutor.exec(call);
         }
 
         @Override
         protected void onPostExecute(String strResult) {
             super.onPostExecute(strResult);
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null || !fragment.isAdded()) {
+                return;
+            }
             try {
                 // an empty lastCourse array is turned into an object so that it parses
                 if(strResult.contains("\"lastCourse\":[]")){
                     strResult=strResult.replace("\"lastCourse\":[]","\"lastCourse\":{}");
                 }
-                homeSlideRes = weakReference.get().gson.fromJson(strResult, HomeSlideShowIconInfoData.class);
+                homeSlideRes = fragment.gson.fromJson(strResult, HomeSlideShowIconInfoData.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -4773,24 +4832,24 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
             }
             if (homeSlideRes != null) {
                 if (homeSlideRes.getCode() == 200) {
-                    weakReference.get().dealHomeSlideShowIconMethod(homeSlideRes.getData(), identifier);
+                    fragment.dealHomeSlideShowIconMethod(homeSlideRes.getData(), identifier);
                 } else if(homeSlideRes.getCode()==400||homeSlideRes.getCode()==401){
                     isGuoQi = true;
-                    NetUtils.onErrorRemind(weakReference.get().getActivity(), strResult, "", null);
+                    NetUtils.onErrorRemind(fragment.getActivity(), strResult, "", null);
                 }
             } else {
                 // A null result means the body could not be parsed. The course tip layout is
                 // hidden, and the chain still continues below.
-                weakReference.get().setCourseTipLayoutHide();
+                fragment.setCourseTipLayoutHide();
             }
 
             // A single fetch, or a 400/401 response, ends the refresh by sending message 1. Any
             // other outcome goes on to load the full custom module list, and that task sends
             // message 1 when it finishes.
             if(isGuoQi||isSingle) {
-                weakReference.get().mHandler.sendEmptyMessage(1);
+                fragment.mHandler.sendEmptyMessage(1);
             }else {
-                (new HomeCustomModuleNetWork(weakReference.get(),false)).execute();
+                (new HomeCustomModuleNetWork(fragment,false)).execute();
             }
         }
     }
@@ -4815,14 +4874,22 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
         }
         @Override
         protected String doInBackground(Integer... voids) {
-            Call<ResponseBody> call= CustomApp.app.netService.homeCourse(NetAPIParamsUtils.homeCourseParams(weakReference.get().getActivity(), CustomApp.app.userid,identifier,changed));
-            return weakReference.get().apiExecutor.exec(call);
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return null;
+            }
+            Call<ResponseBody> call= CustomApp.app.netService.homeCourse(NetAPIParamsUtils.homeCourseParams(fragment.getActivity(), CustomApp.app.userid,identifier,changed));
+            return fragment.apiExecutor.exec(call);
         }
         @Override
         protected void onPostExecute(String strResult) {
             super.onPostExecute(strResult);
+            MoXueYuanHomeHallFragment fragment = weakReference.get();
+            if (fragment == null || !fragment.isAdded()) {
+                return;
+            }
             try{
-                homeCourseRes=weakReference.get().gson.fromJson(strResult,HomeCourseInfoData.class);
+                homeCourseRes=fragment.gson.fromJson(strResult,HomeCourseInfoData.class);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -4835,15 +4902,15 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
             // ignored. Message 1 follows in every case except a custom error code.
             if(homeCourseRes!=null) {
                 if(homeCourseRes.getCode()==200) {
-                    weakReference.get().dealHomeCourseMethod(homeCourseRes.getData(), changed, identifier);
+                    fragment.dealHomeCourseMethod(homeCourseRes.getData(), changed, identifier);
                 }else if(homeCourseRes.getCode()==400||homeCourseRes.getCode()==401){
                     isGuoQi=true;
-                    NetUtils.onErrorRemind(weakReference.get().getActivity(),strResult,"",null);
+                    NetUtils.onErrorRemind(fragment.getActivity(),strResult,"",null);
                 }
             }else{
-                NetUtils.onErrorRemind(weakReference.get().getActivity(),strResult,"",null);
+                NetUtils.onErrorRemind(fragment.getActivity(),strResult,"",null);
             }
-            weakReference.get().mHandler.sendEmptyMessage(1);
+            fragment.mHandler.sendEmptyMessage(1);
         }
     }
 }
