@@ -601,7 +601,7 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
             try {
 
                 String str2 = URLDecoder.decode(str, "utf-8");
-                String[] strV = str2.split("=");
+                String[] strV = str2.split("=", 2);
                 if (strV.length >= 2) {
                     if (strKey.equalsIgnoreCase(strV[0])) {
                         return strV[1]; // 找到返回
@@ -742,7 +742,7 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
         mwebSettings.setCacheMode(-1);
         mwebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         mwebSettings.setAllowUniversalAccessFromFileURLs(true);
-        mwebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mwebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setVerticalScrollBarEnabled(true);
         webView.setVerticalScrollbarOverlay(true);
         webView.setHorizontalScrollBarEnabled(false);
@@ -826,8 +826,7 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            view.loadUrl(request.getUrl().toString());
-            return true;
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
         }
 
         @Override
@@ -865,6 +864,7 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
                          }
                          Logger.i("当前页面地址2webscan地址", "" + webScanUrl);
                          if (Utils.isLogin(MoXueYuanWebActivity.this)) { // 走扫码
+                             webH5PermissionType = 0;
                              // 如果缺乏相机权限 先请求权限，请求成功才可进行下一步操作
                              if (!checkCameraPermissions()) { // 有相机权限，才进行页面跳转
                                  goToScanActivity();
