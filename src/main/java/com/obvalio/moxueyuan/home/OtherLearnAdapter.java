@@ -76,6 +76,7 @@ public class OtherLearnAdapter extends CommonSafeBaseAdapter {
         // Base64 SVG avatars are drawn with Sharp instead of Glide. Every other value goes to
         // Glide, which shows the default avatar as a placeholder while it loads.
         if (Utils.isSvgBase64Data(avatarUrl)) {
+            Glide.with(context).clear(holder.userAvatarImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(avatarUrl)).into(holder.userAvatarImg);
         } else {
             Glide.with(context).asBitmap().load(avatarUrl).apply(new RequestOptions().placeholder(R.drawable.morentouxiang)).into(holder.userAvatarImg);
