@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import com.obvalio.moxueyuan.CustomApp;
+import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.courseClassify.CourseClassifyMoreActivity;
 import com.obvalio.moxueyuan.infoData.CourseClassifyInfoData;
 import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
@@ -76,8 +77,9 @@ public class GetCourseClassifyTask extends AsyncTask<Void, Void, String> {
                 intent.putExtra("data", results);
                 if (!Utils.isNull(info.getName())) {
                     intent.putExtra("moduleCustomName", info.getName());
+                } else {
+                    intent.putExtra("moduleCustomName", moduleCustomName);
                 }
-                intent.putExtra("moduleCustomName", moduleCustomName);
                 intent.putExtra("asid", asid);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 refer.get().startActivity(intent);
@@ -88,6 +90,7 @@ public class GetCourseClassifyTask extends AsyncTask<Void, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            CustomApp.app.customToast(refer.get().getString(R.string.com_network_wrong));
         }
     }
 }
