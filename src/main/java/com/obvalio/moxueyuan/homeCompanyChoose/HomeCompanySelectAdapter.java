@@ -247,8 +247,11 @@ public class HomeCompanySelectAdapter extends CommonSafeBaseAdapter implements O
         }catch (Exception e){
             e.printStackTrace();
         }
-        // Responses that NetUtils treats as carrying a custom error code end handling here.
+        // Responses that NetUtils treats as carrying a custom error code restore the previous eid
+        // and end handling here.
         if (NetUtils.isCustomErrorCodeMethod(json, true)) {
+            CustomApp.app.saveEid(curEid);
+            CustomApp.app.orgEid=curEid;
             return false;
         }
         // A body that cannot be parsed or a code other than 200 restores the previous eid and
