@@ -130,7 +130,7 @@ public class HomeRankListVerticalAdapter extends CommonSafeBaseAdapter {
             }
 
         }
-        holder.vTypeValueTxt.setText(typeValue);
+        holder.vTypeValueTxt.setText(typeValueLabelStr + typeValue);
 
         // Avatars may come as base64 SVG data, which is rendered with Sharp. Anything else goes to
         // Glide with the default avatar as placeholder.
