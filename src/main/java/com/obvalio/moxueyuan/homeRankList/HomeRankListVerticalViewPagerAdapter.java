@@ -70,6 +70,12 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
     private TextView vTypeValueScoreTxt;
     private TextView vTypeValueStudyTimeTxt;
     private ImageView vUserAvatarImg;
+    private ImageView vUserAvatarScoreImg;
+    private ImageView vUserAvatarCreditImg;
+    private ImageView vUserAvatarStudyTimeImg;
+    private int requestedNumScore;
+    private int requestedNumCredit;
+    private int requestedNumStudyTime;
     private String moduleId;
     private String componentId;
     private String number;
@@ -184,6 +190,7 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
             vRankListViewScore = vRankListView;
             vMyRankScoreTxt = vMyRankTxt;
             vTypeValueScoreTxt = vTypeValueTxt;
+            vUserAvatarScoreImg = vUserAvatarImg;
             parentLayout.setBackgroundResource(vHeaderBgId);
             vItemLabelImg.setImageResource(vItemLabelImgId);
             drawableArrowScore.setColorFilter(context.getResources().getColor(R.color.rank_score_title_label), PorterDuff.Mode.SRC_IN);
@@ -196,6 +203,7 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
             vRankListViewCredit =  vRankListView;
             vMyRankCreditTxt = vMyRankTxt;
             vTypeValueCreditTxt = vTypeValueTxt;
+            vUserAvatarCreditImg = vUserAvatarImg;
             parentLayout.setBackgroundResource(R.drawable.shape_rank_credit_home_item_bg);
             vItemLabelImg.setImageResource(R.drawable.rank_credit_icon);
             drawableArrowCredit.setColorFilter(context.getResources().getColor(R.color.rank_credit_title_label), PorterDuff.Mode.SRC_IN);
@@ -205,9 +213,12 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
             labelTxt.setTextColor(context.getResources().getColor(R.color.rank_study_time_title_label));
             timeTypeLabelTxt.setTextColor(context.getResources().getColor(R.color.rank_study_time_title_label));
             timeTypeLabelTxt.setBackgroundResource(R.drawable.rank_hour_type_icon);
-            vRankListViewStudyTime = vRankListView;
-            vMyRankStudyTimeTxt = vMyRankTxt;
-            vTypeValueStudyTimeTxt = vTypeValueTxt;
+            if(signType == 3){
+                vRankListViewStudyTime = vRankListView;
+                vMyRankStudyTimeTxt = vMyRankTxt;
+                vTypeValueStudyTimeTxt = vTypeValueTxt;
+                vUserAvatarStudyTimeImg = vUserAvatarImg;
+            }
             parentLayout.setBackgroundResource(R.drawable.shape_rank_study_time_home_item_bg);
             vItemLabelImg.setImageResource(R.drawable.rank_hour_icon);
             drawableArrowStudyTime.setColorFilter(context.getResources().getColor(R.color.rank_study_time_title_label), PorterDuff.Mode.SRC_IN);
@@ -290,12 +301,15 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
         if(signType == 1){
             sign = "user";
             callTaskType = TAG_GET_SCORE;
+            requestedNumScore = vRankListViewItemNum;
         }else if(signType == 2){
             sign = "credit";
             callTaskType = TAG_GET_CREDIT;
+            requestedNumCredit = vRankListViewItemNum;
         }else if(signType == 3){
             sign = "studytime";
             callTaskType = TAG_GET_STUDY_TIME;
+            requestedNumStudyTime = vRankListViewItemNum;
         }
 
         int size = 1;
@@ -356,8 +370,9 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
                                 scoreOrCredit = rankMineInfo.getCredit();
                                 scoreOrCreditCustomName = context.getString(R.string.credit_str);
                             }
+                            ImageView avatarImg = tag == TAG_GET_SCORE ? vUserAvatarScoreImg : vUserAvatarCreditImg;
                             if(Utils.isSvgBase64Data(avatar)){
-                                Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(vUserAvatarImg);
+                                Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(avatarImg);
                             }else{
 
                                 // The image loads only while the context is an Activity that is
@@ -365,7 +380,7 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
                                 // starts closing. With a non-Activity context the image is never
                                 // loaded.
                                 if (context instanceof Activity && !(((Activity) context).isFinishing())) {
-                                    ((RequestBuilder<Bitmap>)Glide.with(context).asBitmap().error(R.drawable.morentouxiang)).load(avatar).into(vUserAvatarImg);
+                                    ((RequestBuilder<Bitmap>)Glide.with(context).asBitmap().error(R.drawable.morentouxiang)).load(avatar).into(avatarImg);
                                 }
 
                             }
@@ -398,9 +413,10 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
                             // fewer came back. It then uses 52dp per row plus 80dp; for example, 3
                             // rows give 3 * 52 + 80 = 236dp. Otherwise the estimate from
                             // instantiateItem stays.
-                            if(numberValue > 4){
+                            int requestedNum = tag == TAG_GET_SCORE ? requestedNumScore : requestedNumCredit;
+                            if(requestedNum > 4){
                                 int dataSize = rankUserInfoData.getData().size();
-                                if(numberValue > dataSize){
+                                if(requestedNum > dataSize){
                                     if(mViewPager != null){
                                         ViewGroup.LayoutParams layoutParams = mViewPager.getLayoutParams();
                                         int rankItemHeight = Tooklkit.dip2px(context,52);
@@ -429,11 +445,11 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
                             String scoreOrCredit = null;
                             scoreOrCredit = rankMineInfo.getStudytime();
                             if(Utils.isSvgBase64Data(avatar)){
-                                Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(vUserAvatarImg);
+                                Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(vUserAvatarStudyTimeImg);
                             }else{
 
                                 if (context instanceof Activity && !(((Activity) context).isFinishing())) {
-                                    ((RequestBuilder<Bitmap>)Glide.with(context).asBitmap().error(R.drawable.morentouxiang)).load(avatar).into(vUserAvatarImg);
+                                    ((RequestBuilder<Bitmap>)Glide.with(context).asBitmap().error(R.drawable.morentouxiang)).load(avatar).into(vUserAvatarStudyTimeImg);
                                 }
 
                             }
@@ -453,9 +469,9 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
 
                             // Same shrink rule as score and credit, but with 47dp per row; for
                             // example, 3 rows give 3 * 47 + 80 = 221dp.
-                            if(numberValue > 4){
+                            if(requestedNumStudyTime > 4){
                                 int dataSize = rankStudyTimeInfoData.getData().size();
-                                if(numberValue > dataSize){
+                                if(requestedNumStudyTime > dataSize){
                                     if(mViewPager != null){
                                         ViewGroup.LayoutParams layoutParams = mViewPager.getLayoutParams();
                                         int rankItemHeight = Tooklkit.dip2px(context,47);
