@@ -479,8 +479,10 @@ public class JPusChooseDialogActivity extends BaseActivity implements OnNetAPILi
     private void dealChooseCompanyResult(ChooseCompanyInfoData chooseCompanyInfoData, String responseStr) {
         // When NetUtils reports the response as a custom error code, this method returns here and
         // none of the branches below run.
-        if (NetUtils.isCustomErrorCodeMethod(responseStr, true))
+        if (NetUtils.isCustomErrorCodeMethod(responseStr, true)) {
+            CustomApp.app.saveEid(curEid);
             return;
+        }
         if (chooseCompanyInfoData != null) {
             if (chooseCompanyInfoData.getCode() == 200) {
                 // Only status "Y" counts as a successful switch. Any other status restores the
@@ -488,7 +490,7 @@ public class JPusChooseDialogActivity extends BaseActivity implements OnNetAPILi
                 if ("Y".equals(chooseCompanyInfoData.getStatus())) {
                     CustomApp.app.setJoin(true);
                     EnterpriseInfoData enterpriseInfoData = CustomApp.app.getenterpriseInfo();
-                    for (int i = 0; i < enterpriseInfoData.getData().size(); i++) {
+                    for (int i = 0; enterpriseInfoData != null && enterpriseInfoData.getData() != null && i < enterpriseInfoData.getData().size(); i++) {
                         EnterpriseInfo enterpriseInfo = enterpriseInfoData.getData().get(i);
                         // Copy the matching enterprise into app state: enterprise, avatar, the
                         // "headImg" preference and the eid. If no entry matches, the eid saved
