@@ -115,9 +115,10 @@ public class LiveVideoPlayerActivity extends BaseActivity implements OnNetAPILis
     private OnlinePersonNumberPopupWindow onlinePersonNumberPopupWindow;
     private CommAlertDialog closeAlertDialog;
     private CommNetworkDialog networkDialog;
-    private CountDownTimer countDownTimer,countDownLikeTimer;
+    private CountDownTimer countDownTimer,countDownLikeTimer,countDownHotTimer;
     private int likeTime=0;
     private Timer timer;
+    private boolean isUploadTimerPaused,isAntiCheatingPaused;
     private long startLearningTime=-1;
     private long totalLearningTime;
     private int upload_study_time_interval = 10,isshare;
@@ -1036,7 +1037,7 @@ public class LiveVideoPlayerActivity extends BaseActivity implements OnNetAPILis
      * 上传学习时长,bol为true是定时器调用
      * @param bol
      */
-    private void uploadLearningTime(boolean bol) {
+    private synchronized void uploadLearningTime(boolean bol) {
         // Adds the time since the last mark. startLearningTime is reset after each upload, so the
         // same stretch is not added twice. It is set to 0 while the anti-cheating dialog is open,
         // so that pause adds nothing.
@@ -1064,8 +1065,11 @@ public class LiveVideoPlayerActivity extends BaseActivity implements OnNetAPILis
     protected void onPause() {
         super.onPause();
         uploadLearningTime(false);
+        isUploadTimerPaused=timer!=null;
+        stopUploadLearningPeriodTenSeconds();
         if(ijkVideoView!=null) ijkVideoView.pause();
         if(threadAntiCheating!=null){
+            isAntiCheatingPaused=threadAntiCheating.isAlive();
             stopAntiCheatingThread();
         }
     }
@@ -1137,6 +1141,9 @@ public class LiveVideoPlayerActivity extends BaseActivity implements OnNetAPILis
     private void delay(){
         if(task!=null){
             task.cancel();
+        }
+        if(delayTimer!=null){
+            delayTimer.cancel();
         }
         task=new TimerTask() {
             @Override
@@ -1280,7 +1287,10 @@ public class LiveVideoPlayerActivity extends BaseActivity implements OnNetAPILis
         pptAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_live_ppt_living);
         pptAnimation.setRepeatCount(Animation.INFINITE);//设置为无限循环
         vLivePTTLiveRedIcon.startAnimation(pptAnimation);
-        CountDownTimer countDownTimer10=new CountDownTimer(10*1000,1000) {
+        if(countDownHotTimer!=null){
+            countDownHotTimer.cancel();
+        }
+        countDownHotTimer=new CountDownTimer(10*1000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -1290,7 +1300,7 @@ public class LiveVideoPlayerActivity extends BaseActivity implements OnNetAPILis
                 stopHotMessageMethod();
             }
         };
-        countDownTimer10.start();
+        countDownHotTimer.start();
     }
 
     private void stopHotMessageMethod(){
@@ -1549,10 +1559,12 @@ public class LiveVideoPlayerActivity extends BaseActivity implements OnNetAPILis
         dialogAntiCheating.show();
         // Closes out the running stretch before the dialog blocks playback. Zeroing
         // startLearningTime keeps uploadLearningTime from counting the time the dialog stays open.
-        if(startLearningTime>0){
-            totalLearningTime += (System.currentTimeMillis() - startLearningTime);
+        synchronized (this) {
+            if(startLearningTime>0){
+                totalLearningTime += (System.currentTimeMillis() - startLearningTime);
+            }
+            startLearningTime=0;
         }
-        startLearningTime=0;
     }
 
     private class AntiCheatingThread extends Thread{
@@ -1585,8 +1597,7 @@ public class LiveVideoPlayerActivity extends BaseActivity implements OnNetAPILis
     }
 
     private void stopAntiCheatingThread() {
-        // Also clears the reference. onResume restarts the timer only while a reference is still
-        // held.
+        // Also clears the reference. onResume restarts the timer if onPause stopped a running one.
         if(antiCheatingIntervalTime>0 && threadAntiCheating!=null){
             threadAntiCheating.interrupt();
             threadAntiCheating=null;
@@ -1596,8 +1607,14 @@ public class LiveVideoPlayerActivity extends BaseActivity implements OnNetAPILis
     @Override
     protected void onResume() {
         super.onResume();
+        if(isUploadTimerPaused){
+            isUploadTimerPaused=false;
+            startLearningTime = System.currentTimeMillis();
+            startUploadLearningPeriodTenSeconds();
+        }
         // Draws a fresh random interval rather than resuming the old countdown.
-        if(threadAntiCheating!=null){
+        if(isAntiCheatingPaused){
+            isAntiCheatingPaused=false;
             startAntiCheatingThread();
         }
     }
