@@ -67,6 +67,7 @@ public class OnlinePersonAdapter extends CommonSafeBaseAdapter {
         // with a placeholder; both branches set the image on every bind, so a reused row never
         // keeps the previous user's avatar.
         if (Utils.isSvgBase64Data(avatar)){
+            Glide.with(context).clear(holder.coverImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(holder.coverImg);
         }else {
             Glide.with(context).asBitmap().load(avatar).apply(new RequestOptions().placeholder(R.drawable.morentouxiang)).into(holder.coverImg);
