@@ -157,10 +157,11 @@ public class OnlinePersonNumberPopupWindow extends CommonBasePopWindow implement
             resultJson = netAPIExecutor.exec(call);
 
             try {
-                // If parsing throws, userInfoData still holds the last parsed response.
+                // If parsing throws, userInfoData is cleared so the previous response is not reused.
                 userInfoData = gson.fromJson(resultJson, LiveUserInfoData.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                userInfoData = null;
             }
             if (userInfoData != null && userInfoData.getStatus()!=null && "Y".equals(userInfoData.getStatus())) {
                 // page advances only on status "Y", so a failed load retries the same page next
