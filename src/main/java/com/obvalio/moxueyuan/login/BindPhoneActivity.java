@@ -536,9 +536,13 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         protected String doInBackground(Integer... params) {
             // The eid is saved before the request. onPostExecute rolls it back to "0" if the
             // response is empty or not a success.
+            BindPhoneActivity activity = weakReference.get();
+            if (activity == null) {
+                return null;
+            }
             CustomApp.app.saveEid(info.getEid());
-            Call<ResponseBody> call = CustomApp.app.netService.setEid(NetAPIParamsUtils.setEidParams(weakReference.get(), CustomApp.app.userid, info.getEid()));
-            return weakReference.get().apiExecutor.exec(call);
+            Call<ResponseBody> call = CustomApp.app.netService.setEid(NetAPIParamsUtils.setEidParams(activity, CustomApp.app.userid, info.getEid()));
+            return activity.apiExecutor.exec(call);
         }
 
         @SuppressWarnings("deprecation")
@@ -555,7 +559,10 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     CustomApp.app.pr.saveString("headImg", CustomApp.app.imgUrl);
                     CustomApp.app.saveEid(info.getEid());
                     CustomApp.app.pr.saveString("nickname", info.getUsername());
-                    weakReference.get().goToBaseHome();
+                    BindPhoneActivity activity = weakReference.get();
+                    if (activity != null) {
+                        activity.goToBaseHome();
+                    }
                 } else {
                     CustomApp.app.saveEid("0");
                 }
@@ -577,6 +584,14 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
         // view is null when neither field has focus.
         Utils.hideSoftInput(view);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
