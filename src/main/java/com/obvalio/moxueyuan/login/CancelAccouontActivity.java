@@ -113,6 +113,14 @@ public class CancelAccouontActivity extends BaseActivity implements OnNetAPIList
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         vEnterpriseCoverImg = findViewById(R.id.cancel_account_top_enterprise_img);
         vEnterpriseNameTxt = findViewById(R.id.cancel_account_enterprise_name_txt);
