@@ -352,6 +352,8 @@ public class CompanyRegisterSubmitActivity extends BaseActivity implements View.
     private Gson gson;
 
     private void callGetEnterpriseForTelNetWork() {
+        mark = "0";
+        vPasswordLayout.setVisibility(View.VISIBLE);
         Call<ResponseBody> call = CustomApp.app.netService.homeGetEnterprise(NetAPIParamsUtils.homeGetEnterpriseParams(this, "", phoneStr));
         netAPIExecutor.async(TAG_GET_ENTERPRISE, call, R.string.loading, this);
     }
@@ -461,6 +463,14 @@ public class CompanyRegisterSubmitActivity extends BaseActivity implements View.
     protected void onResume() {
         super.onResume();
         CustomApp.app.setSystemBarColor(this, 1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private RegisterInfoData registerInfoData;
