@@ -200,8 +200,11 @@ public class CompletionInfoActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case PHOTO_CLIP:
-                // Ignores resultCode and data and reads head.png from the save path. A null bitmap
-                // ends the flow without an upload.
+                // A cancelled crop ends the flow. Otherwise data is ignored and head.png is read
+                // from the save path. A null bitmap ends the flow without an upload.
+                if (resultCode == RESULT_CANCELED) {
+                    break;
+                }
                 mHeadBit = Utils.getimage(CustomApp.app.APP_FILE_SAVE_PATH + "/head.png");
                 if(mHeadBit != null){
                     // The compressed copy in headBit.png is the file that gets uploaded.
