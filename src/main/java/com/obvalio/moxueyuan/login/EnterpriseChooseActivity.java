@@ -304,10 +304,12 @@ public class EnterpriseChooseActivity extends BaseActivity implements View.OnCli
 
 			@Override
 			public void afterTextChanged(Editable text) {
-				// Emptying the field also drops selectedEid and resets the logo, so a newly typed
-				// domain is not sent as the old eid.
+				// Any change drops selectedEid, and emptying the field also resets the logo, so a
+				// newly typed domain is not sent as the old eid.
 				if (text == null || text.length() <= 0) {
 					clearInputtedEnterpriseInfo();
+				} else {
+					selectedEid = null;
 				}
 			}
 		});
@@ -578,7 +580,7 @@ public class EnterpriseChooseActivity extends BaseActivity implements View.OnCli
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == reqCodeOfCaptureActivity && resultCode == RESULT_OK) {
 			if (data != null) {
-				String domain = data.getStringExtra("scan_result");
+				domain = data.getStringExtra("scan_result");
 				if (!Utils.isNull(domain)) {
 					// A scan result is sent as type "scan", so any history selection is dropped.
 					selectedEid = null;
