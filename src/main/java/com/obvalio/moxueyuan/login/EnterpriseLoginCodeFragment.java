@@ -217,7 +217,7 @@ public class EnterpriseLoginCodeFragment extends Fragment implements OnNetAPILis
             vNameLeftTabImg.setImageResource(R.drawable.phone_icon);
         } else {
             etLoginName.setHint(getString(R.string.email_tab));
-            etLoginName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etLoginName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             vNameLeftTabImg.setImageResource(R.drawable.email_icon);
         }
 
@@ -409,7 +409,7 @@ public class EnterpriseLoginCodeFragment extends Fragment implements OnNetAPILis
                 etLoginName.setText("");
                 etLoginPwd.setText("");
                 etLoginName.setHint(getString(R.string.email_tab));
-                etLoginName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                etLoginName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 if (vCountryPhoneCodeSelectTxt.getVisibility() == View.VISIBLE) {
                     vCountryPhoneCodeSelectTxt.setVisibility(View.GONE);
                     etLoginName.setPadding(Tooklkit.dip2px(enterpriseLoginActivity, 25), 0, 0, 0);
@@ -812,14 +812,18 @@ public class EnterpriseLoginCodeFragment extends Fragment implements OnNetAPILis
 
         @Override
         protected String doInBackground(Integer... params) {
-            String telNumber = weakReference.get().phoneStr;
-            if (weakReference.get().phoneEmailSelectedType == 1) { // 短信登录
-                telNumber = weakReference.get().selectPhoneCodeStr + "-" + weakReference.get().phoneStr;
+            EnterpriseLoginCodeFragment fragment = weakReference.get();
+            if (fragment == null) {
+                return null;
+            }
+            String telNumber = fragment.phoneStr;
+            if (fragment.phoneEmailSelectedType == 1) { // 短信登录
+                telNumber = fragment.selectPhoneCodeStr + "-" + fragment.phoneStr;
             }
             Call<ResponseBody> call = CustomApp.app.netService.smsCheck(
-                    NetAPIParamsUtils.smsCheckParams(weakReference.get().enterpriseLoginActivity,
-                            telNumber, weakReference.get().codeStr));
-            return weakReference.get().apiExecutor.exec(call);
+                    NetAPIParamsUtils.smsCheckParams(fragment.enterpriseLoginActivity,
+                            telNumber, fragment.codeStr));
+            return fragment.apiExecutor.exec(call);
         }
 
         @Override
@@ -833,9 +837,10 @@ public class EnterpriseLoginCodeFragment extends Fragment implements OnNetAPILis
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (baseData != null) {
+            EnterpriseLoginCodeFragment fragment = weakReference.get();
+            if (baseData != null && fragment != null) {
                 if ("Y".equals(baseData.getStatus())) {
-                    weakReference.get().login();
+                    fragment.login();
                 } else {
                     CustomApp.app.customToast(baseData.getMsg());
                 }
