@@ -338,7 +338,7 @@ public class SwitchPortalActivity extends BaseActivity implements
 							String currentCustomColor = SkinColorManager.getInstance().getCustomThemeColor();
 							String currentHoverColor = SkinColorManager.getInstance().getHoverColor();
 							//不相同的时候刷新状态栏颜色
-							if (!(textColor.equals(currentCustomColor) && hoverColor.equals(currentHoverColor))) {
+							if (!(textColor.equals(currentCustomColor) && TextUtils.equals(hoverColor, currentHoverColor))) {
 								//更换主题色
 								SkinColorManager.getInstance().changeThemeColor(textColor, hoverColor);
 								CustomApp.app.refreshActionStateBarColor();
