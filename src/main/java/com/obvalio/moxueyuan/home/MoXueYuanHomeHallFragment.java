@@ -4090,9 +4090,9 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
 		
 		String currentColor = SkinColorManager.getInstance().getCustomThemeColor();
 		String currentHowver = SkinColorManager.getInstance().getHoverColor();
-		// Skips all work when both colors match the current ones. color and hover must not be
-		// null.
-		if(!(color.equals(currentColor) && hover.equals(currentHowver))) {
+		// Skips all work when both colors match the current ones. color must not be null; a null
+		// hover counts as unchanged.
+		if(!(color.equals(currentColor) && (hover == null || hover.equals(currentHowver)))) {
 			
 			// The manager is updated first so the activities and views refreshed below read the
 			// new colors.
