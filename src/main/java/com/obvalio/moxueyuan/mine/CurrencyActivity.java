@@ -252,10 +252,9 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
      * 注册广播接收器
      */
     private void registerCustomBroadcastReceiver(){
-        // The same receiver instance is reused for each registration.
+        // Registered only while no receiver is held, so a later start adds no second filter.
         if (broadcastReceiver==null) {
             broadcastReceiver = new CustomBroadcastReceiver();
-        }
         IntentFilter intentFilter = new IntentFilter();
         //自定义action安装版本更新提示
         intentFilter.addAction("com.obvalio.moxueyuan.action.version_upload_success");
@@ -266,10 +265,11 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
         }else{
             registerReceiver(broadcastReceiver, intentFilter);
         }
+        }
     }
     @Override
     protected void onStart() {
-        // Registered on every start and released only in onDestroy.
+        // Registered on the first start and released only in onDestroy.
         super.onStart();
         //注册
         registerCustomBroadcastReceiver();
