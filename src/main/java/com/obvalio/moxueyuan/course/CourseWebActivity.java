@@ -2538,7 +2538,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 			String [] temp=cookie.split("; ");
 			for (String ar1 : temp) {
 				try {
-					String [] temp1= URLDecoder.decode(ar1, "utf-8").split("=");
+					String [] temp1= URLDecoder.decode(ar1, "utf-8").split("=", 2);
 					if (temp1.length >= 2) {
 						if (domain.equalsIgnoreCase(temp1[0])) {
 							return temp1[1];
