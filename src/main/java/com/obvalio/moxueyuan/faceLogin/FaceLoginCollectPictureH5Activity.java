@@ -274,7 +274,7 @@ public class FaceLoginCollectPictureH5Activity extends BaseActivity implements C
         for (String str : strings) {
             try {
                 String info = URLDecoder.decode(str, "utf-8");
-                String[] keyValueStrings = info.split("=");
+                String[] keyValueStrings = info.split("=", 2);
                 if (keyValueStrings.length >= 2) {
                     // 找到用户信息对应的值
                     if ((key).equalsIgnoreCase(keyValueStrings[0])) {
