@@ -359,9 +359,11 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
             username = enterpriseInfo.getUsername();
             if (!Utils.isNull(secdomain)) {
                 // 去掉分域名主机名部后域名
-                HTTPCookieDomain = "." + Utils.extractMainDomain(secdomain);
+                HTTPCookieDomain = Utils.extractMainDomain(secdomain);
                 if (Utils.isNull(HTTPCookieDomain)) {
                     HTTPCookieDomain = ".m.moxueyuan.com";
+                } else {
+                    HTTPCookieDomain = "." + HTTPCookieDomain;
                 }
             }
             // 设置语言cookie
