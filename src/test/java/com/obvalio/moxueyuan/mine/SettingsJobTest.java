@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,12 +32,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The settings that the "me" tab opens, signed in as Li Wei (501) in Northwind Logistics (1001): clearing the cache in
@@ -170,6 +175,39 @@ public class SettingsJobTest {
 		Dialog forced = waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionForceUpdateDialog ? ShadowDialog.getLatestDialog() : null);
 		assertEquals("V5.9.0", ((TextView) forced.findViewById(R.id.dialog_version_force_update_old_version_txt)).getText().toString());
 		assertEquals("V6.2.0", ((TextView) forced.findViewById(R.id.dialog_version_force_update_new_version_txt)).getText().toString());
+	}
+
+	/**
+	 * Job 43: the home frame, left for another screen and come back to twice, then offered 6.1.0's update at its start, opens
+	 * one screen for the install once the package is downloaded (Mend BaseFrameActivity.java).
+	 */
+	@Test
+	public void theHomeOpensOneInstallScreenForOneDownloadedUpdate() throws Exception {
+		installedVersion("6.1.0");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowEnvironment.setExternalStorageState(CustomApp.app.getExternalFilesDir(null), Environment.MEDIA_MOUNTED);
+		ActivityController<BaseFrameActivity> home = Robolectric.buildActivity(BaseFrameActivity.class, new Intent()).setup();
+		for (int i = 0; i < 2; i++) home.pause().stop().restart().start().resume();
+		Dialog offer = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.findViewById(R.id.version_update_right_action_txt) != null ? d : null;
+		});
+		tap(offer.findViewById(R.id.version_update_right_action_txt));
+		Dialog mobileData = ShadowDialog.getLatestDialog();
+		if (mobileData != offer && mobileData.findViewById(R.id.dialog_two_inch_photo_ok_btn) != null) {
+			tap(mobileData.findViewById(R.id.dialog_two_inch_photo_ok_btn));
+		}
+		Intent download = waitFor(() -> shadowOf(CustomApp.app).getNextStartedService());
+		while (shadowOf(CustomApp.app).getNextStartedActivity() != null) ;
+		Robolectric.buildService(VersionUpdateService.class, download).create().startCommand(0, 1);
+		List<Intent> install = new ArrayList<>();
+		waitFor(() -> {
+			for (Intent next; (next = shadowOf(CustomApp.app).getNextStartedActivity()) != null; ) install.add(next);
+			return install.isEmpty() ? null : install;
+		});
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		for (Intent next; (next = shadowOf(CustomApp.app).getNextStartedActivity()) != null; ) install.add(next);
+		assertEquals(install.toString(), 1, install.size());
 	}
 
 	/**
