@@ -216,7 +216,7 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
 
                                     // Playback is started by the prepared listener, which also
                                     // fills in the duration, not by this click handler.
-                                    mediaPlayer.prepare();
+                                    mediaPlayer.prepareAsync();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -258,7 +258,7 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
                                         }
                                     }
 
-                                    mediaPlayer.prepare();
+                                    mediaPlayer.prepareAsync();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
