@@ -126,6 +126,28 @@ public class CommunityJobsTest {
 		assertEquals("Good news, thanks!", first.getAsJsonArray("commentlist").get(0).getAsJsonObject().get("content").getAsString());
 	}
 
+	/** A post longer than six lines shows six, and its "Full text" label opens the rest (the fold listener of the CommunicationAdapter mend). */
+	@Test
+	public void longPostOpensToItsFullText() throws Exception {
+		String first = "Rota for the loading bay this week:";
+		api("appapi.php/apiQuestions/addQuestions", "eid", "1001", "category", "1", "content",
+				first + "\nMonday: Li\nTuesday: Chen\nWednesday: Wang\nThursday: Zhao\nFriday: Liu\nSaturday: Sun\nSunday: closed");
+		CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class,
+				new Intent().putExtra("moduletag", "community").putExtra("hidebackimg", true)).setup().get();
+		TextView content = (TextView) waitFor(() -> {
+			for (Fragment f : community.getSupportFragmentManager().getFragments()) {
+				View hit = f.getView() == null ? null : find(f.getView(), v -> v.getId() == R.id.communicatiion_adapter_item_desc_txt
+						&& ((TextView) v).getText().toString().startsWith(first));
+				if (hit != null) return hit;
+			}
+			return null;
+		});
+		View fold = ((View) content.getParent()).findViewById(R.id.communicatiion_adapter_item_quanwen_shouqi_txt);
+		waitFor(() -> content.getMaxLines() == 6 && fold.isShown() ? fold : null);
+		tap(fold);
+		assertEquals(Integer.MAX_VALUE, content.getMaxLines());
+	}
+
 	/** Item 1: two pictures from the picker are uploaded, kept by the server and posted with the topic; sending before a category is chosen is refused. */
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
