@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -146,6 +148,33 @@ public class CommunityJobsTest {
 		waitFor(() -> content.getMaxLines() == 6 && fold.isShown() ? fold : null);
 		tap(fold);
 		assertEquals(Integer.MAX_VALUE, content.getMaxLines());
+	}
+
+	/** After the phone turns, a search still filters the topics (the CommunityActivity mend). */
+	@Test
+	public void searchFiltersTopicsAfterThePhoneTurns() throws Exception {
+		String mine = "Forklift 2 needs new tyres before Friday.";
+		api("appapi.php/apiQuestions/addQuestions", "eid", "1001", "category", "1", "content", mine);
+		ActivityController<CommunityActivity> screen = Robolectric.buildActivity(CommunityActivity.class,
+				new Intent().putExtra("moduletag", "community").putExtra("hidebackimg", true)).setup();
+		waitFor(() -> shownIn(screen.get(), mine));
+		RuntimeEnvironment.setQualifiers("+land");
+		screen.configurationChange().visible();
+		CommunityActivity turned = screen.get();
+		waitFor(() -> shownIn(turned, mine));
+		tap(turned.findViewById(R.id.community_top_show_search_btn_img));
+		TextView search = turned.findViewById(R.id.community_search_txt);
+		search.setText("scanner");
+		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		waitFor(() -> shownIn(turned, "Does anyone have tips for the new scanner in warehouse B?") != null && shownIn(turned, mine) == null ? turned : null);
+	}
+
+	/** The fragment of the community screen whose list shows a row with this text, or null. */
+	private static Fragment shownIn(CommunityActivity community, String text) {
+		for (Fragment f : community.getSupportFragmentManager().getFragments()) {
+			if (f.getView() != null && row(f.getView(), text) != null) return f;
+		}
+		return null;
 	}
 
 	/** Item 1: two pictures from the picker are uploaded, kept by the server and posted with the topic; sending before a category is chosen is refused. */
