@@ -236,6 +236,8 @@ public class SearchCourseAdapter extends CommonSafeBaseAdapter {
             } else {
                 holder.vToBusinessPriceLayout.setVisibility(View.GONE);
             }
+        } else {
+            holder.vToBusinessPriceLayout.setVisibility(View.GONE);
         }
 
         // 企业金额或是金额布局显示与不显示时候的不同样式

@@ -351,6 +351,9 @@ public class TaskCourseAdapter extends CommonSafeBaseAdapter {
 				viewHolder.vToBusinessPriceLayout.setVisibility(View.GONE);
 			}
 		}
+		else {
+			viewHolder.vToBusinessPriceLayout.setVisibility(View.GONE);
+		}
 
 		// Reads the visibilities set above, so it must stay after both price blocks. When any
 		// price is shown, the counts row is hidden and the price area gets a 9 dp top margin.
