@@ -131,6 +131,23 @@ public class CourseJobsTest {
 		assertEquals("Warehouse", ((TextView) courses.findViewById(R.id.course_classify_title_txt)).getText().toString());
 	}
 
+	/** The catalogue sorted again: the row that showed the paid course's enterprise price shows none for the course now in it. */
+	@Test
+	public void resortedCatalogueShowsNoOtherCoursesEnterprisePrice() throws Exception {
+		signInTo1001();
+		CourseActivity courses = open(CourseActivity.class, new Intent().setClass(CustomApp.app, CourseActivity.class)
+				.putExtra("moduleTitle", "Courses"));
+		GridView grid = waitFor(() -> courses.findViewById(R.id.fragment_course_list_ptrgv) == null ? null
+				: ((PullToRefreshGridView) courses.findViewById(R.id.fragment_course_list_ptrgv)).getRefreshableView());
+		View first = waitFor(() -> grid.getChildCount() > 0 ? grid.getChildAt(0) : null);
+		assertTrue(texts(first).toString(), texts(first).containsAll(Arrays.asList("Advanced load securing", "For up to 50 members")));
+		tap(courses.findViewById(R.id.course_sort_all_rl));
+		View sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		tap(find(sorts, courses.getString(R.string.course_sort_most_viewed)));
+		View row = waitFor(() -> grid.getChildCount() > 0 && texts(grid.getChildAt(0)).contains("Welcome to Northwind") ? grid.getChildAt(0) : null);
+		assertFalse(texts(row).toString(), texts(row).contains("For up to 50 members"));
+	}
+
 	/** Opens the filter panel, taps the boxes (or buttons) named, then Done, and waits for the grid to list these courses. */
 	private static void filter(CourseActivity courses, GridView grid, List<String> expected, int... taps) throws InterruptedException {
 		tap(courses.findViewById(R.id.course_filter_rl));
