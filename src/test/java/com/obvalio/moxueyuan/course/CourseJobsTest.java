@@ -401,6 +401,35 @@ public class CourseJobsTest {
 		course.finish();
 	}
 
+	/** Course 2008's PPT video (20 s, its three slides starting at 0, 6 and 13 s): the handout turns to a slide when the video reaches its time. */
+	@Test
+	public void pptVideoTurnsItsHandoutWithTheVideo() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
+		// Chen Jie, in Northwind, has not studied the course yet.
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
+		ListView chapters = chapterList(course);
+		tap(chapters.getAdapter().getView(2, null, chapters));
+		Intent ppt = waitFor(() -> shadowOf(course).getNextStartedActivity());
+		ActivityController<CourseVideoPPTActivity> slides = Robolectric.buildActivity(CourseVideoPPTActivity.class, ppt).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		// Hide the handout, then show it again
+		tap(slides.get().findViewById(R.id.chakan_jiangyi));
+		tap(slides.get().findViewById(R.id.chakan_jiangyi));
+		TextView time = slides.get().findViewById(R.id.cur_time);
+		TextView slide = slides.get().findViewById(R.id.tv_chapter_learn_num);
+		assertTrue(waitUntil(() -> played(time) >= 3, 100));
+		assertEquals("1", text(slide));
+		assertTrue(waitUntil(() -> played(time) >= 8, 100));
+		assertEquals("2", text(slide));
+		slides.pause().stop().destroy();
+	}
+
+	/** The seconds a player's time label shows, 0 while it shows none. */
+	private static int played(TextView time) {
+		return time.getText().length() == 0 ? 0 : seconds(time);
+	}
+
 	/**
 	 * Course 2009 is studied under the regulator's checks. Its video asks for the real name first: a name the organisation does
 	 * not keep is refused, the right one lets the video play. At its fifth second a question stops it: a wrong answer shows the
