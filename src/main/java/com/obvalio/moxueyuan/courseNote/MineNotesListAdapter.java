@@ -226,6 +226,7 @@ public class MineNotesListAdapter extends CommonSafeBaseAdapter implements OnNet
                 viewHolder.vTopRemarkImg.setVisibility(View.VISIBLE);
             }else {
                 viewHolder.vTopRemarkImg.setVisibility(View.GONE);
+                viewHolder.vTopStateLayout.setOnClickListener(null);
             }
         } else if ("3".equals(review_status)) {
             viewHolder.vTopFlagTxt.setVisibility(View.VISIBLE);
