@@ -1,10 +1,13 @@
 package com.obvalio.moxueyuan.courseNote;
 
+import static com.obvalio.moxueyuan.TestScreens.find;
 import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.rowTexts;
+import static com.obvalio.moxueyuan.TestScreens.signIn;
 import static com.obvalio.moxueyuan.TestScreens.signInTo1001;
 import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.tapRow;
+import static com.obvalio.moxueyuan.TestScreens.text;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +34,9 @@ import com.obvalio.moxueyuan.course.CourseDetailActivity;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
@@ -130,6 +135,31 @@ public class NoteJobsTest {
 			return v != null && v.getVisibility() == View.VISIBLE ? v : null;
 		});
 		assertEquals(View.VISIBLE, none.getVisibility());
+	}
+
+	/**
+	 * My notes made anew by Android (as when the phone is turned): Chen Jie's open note stays in the public tab, and his
+	 * private tab still asks for his private notes (none) and turns the manage button off.
+	 */
+	@Test
+	public void myNotesKeepTheirTabsWhenTheScreenIsMadeAnew() throws Exception {
+		signIn("13800000003", "Course2026x", "1001");
+		ActivityController<MyCourseNotesActivity> screen = Robolectric.buildActivity(MyCourseNotesActivity.class,
+				new Intent(CustomApp.app, MyCourseNotesActivity.class)).setup();
+		waitFor(() -> rowTexts(screen.get().findViewById(R.id.my_course_notes_list_fragment_pull_refresh_list)).contains("Ask first, then act.") ? true : null);
+		screen.recreate();
+		MyCourseNotesActivity mine = screen.get();
+		waitFor(() -> rowTexts(mine.findViewById(R.id.my_course_notes_list_fragment_pull_refresh_list)).contains("Ask first, then act.") ? true : null);
+
+		View tab = waitFor(() -> find(mine.findViewById(R.id.my_course_note_tab_indicator), v -> mine.getString(R.string.notes_mine_label).equals(text(v))));
+		while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+		tap(tab);
+		View page = mine.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.my_course_note_tab_viewpager + ":1").getView();
+		View none = waitFor(() -> page.findViewById(R.id.list_nodate_lay).getVisibility() == View.VISIBLE
+				|| rowTexts(page.findViewById(R.id.my_course_notes_list_fragment_pull_refresh_list)).contains("Ask first, then act.") ? page.findViewById(R.id.list_nodate_lay) : null);
+		assertEquals(View.VISIBLE, none.getVisibility());
+		assertEquals(mine.getString(R.string.notes_empty_label), text(page.findViewById(R.id.no_data_txt)));
+		assertFalse(mine.findViewById(R.id.my_course_note_right_admin_txt).hasOnClickListeners());
 	}
 
 	/** The note panel of course 2004 as a player adds it, with the third chapter picked in its chapter list. */
