@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -218,6 +219,18 @@ public class ExamJobsTest {
 		result.onClick(result.findViewById(R.id.exam_result_rank_bt));
 		ExamRankActivity rank = follow(ExamRankActivity.class);
 		// The takers by score: Li Wei is among them.
+		waitFor(() -> find(rank.getWindow().getDecorView(), v -> v instanceof ListView && TestScreens.rowTexts(v).contains("Li Wei")));
+	}
+
+	/** The ranking made anew by Android (as when the phone is turned) still lists the exam's takers. */
+	@Test
+	public void rankingMadeAnewStillListsTheTakers() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		ActivityController<ExamRankActivity> screen = Robolectric.buildActivity(ExamRankActivity.class,
+				new Intent(CustomApp.app, ExamRankActivity.class).putExtra("examId", "ex1")).setup();
+		waitFor(() -> find(screen.get().getWindow().getDecorView(), v -> v instanceof ListView && TestScreens.rowTexts(v).contains("Li Wei")));
+		screen.recreate();
+		ExamRankActivity rank = screen.get();
 		waitFor(() -> find(rank.getWindow().getDecorView(), v -> v instanceof ListView && TestScreens.rowTexts(v).contains("Li Wei")));
 	}
 
