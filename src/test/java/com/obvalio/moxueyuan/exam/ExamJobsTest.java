@@ -256,8 +256,11 @@ public class ExamJobsTest {
 		waitFor(() -> button.isEnabled() && "Start exam".equals(button.getText().toString()) ? button : null);
 		tap(button);
 		okIfAsked();
-		quiz(follow(ExamActivity.class), "Water", "Back at your desk");
+		ActivityController<ExamActivity> first = Robolectric.buildActivity(ExamActivity.class, TestScreens.started(ExamActivity.class)).setup();
+		quiz(first.get(), "Water", "Back at your desk");
 		follow(ExamResultNoticeActivity.class);
+		// The handed-in exam screen goes, as Android ends a finished screen.
+		first.pause().stop().destroy();
 
 		// The result page offers the one make-up the exam gives; the make-up is scored too (10 points, still below the pass mark).
 		Intent failed = new Intent(CustomApp.app, ExamResultActivity.class).putExtra("examId", "ex2").putExtra("jumpFrom", "mine");
@@ -266,7 +269,12 @@ public class ExamJobsTest {
 		waitFor(() -> times.getText().length() > 0 ? times : null);
 		assertTrue(times.getText().toString(), times.getText().toString().endsWith("1 (1 left)"));
 		tap(result.findViewById(R.id.exam_result_make_up_btn));
-		quiz(follow(ExamActivity.class), "CO2", "Back at your desk");
+		ExamActivity makeUp = follow(ExamActivity.class);
+		// The make-up starts blank: the answer handed in before (Water) is not chosen again.
+		TextView water = (TextView) waitFor(() -> find(makeUp.getWindow().getDecorView(), v -> text(v).endsWith("、Water")));
+		TextView co2 = (TextView) find(makeUp.getWindow().getDecorView(), v -> text(v).endsWith("、CO2"));
+		assertEquals(co2.getCurrentTextColor(), water.getCurrentTextColor());
+		quiz(makeUp, "CO2", "Back at your desk");
 		follow(ExamResultNoticeActivity.class);
 
 		// No make-up is left: the page no longer offers one, and the server gives none.
