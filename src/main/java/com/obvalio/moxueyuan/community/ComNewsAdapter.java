@@ -124,6 +124,7 @@ public class ComNewsAdapter extends CommonSafeBaseAdapter {
         if(!Utils.isNull(comNews.getSource()))
         {
             vh.txtResourceCategory.setVisibility(android.view.View.VISIBLE);
+            vh.txtResourceCategory.setText(comNews.getSource());
         }
         else
         {
