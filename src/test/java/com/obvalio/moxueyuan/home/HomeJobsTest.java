@@ -205,6 +205,49 @@ public class HomeJobsTest {
 		NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.selectPortal(NetAPIParamsUtils.selectPortalParams(CustomApp.app, CustomApp.app.userid, "np1")));
 	}
 
+	/**
+	 * The rankings of the portal "Warehouse floor" in the home hall: the study time card and the points card each show the
+	 * user's own avatar in their own footer, and each row says what its value counts.
+	 */
+	@Test
+	public void rankingCardsShowTheirOwnAvatarAndLabelledValues() throws Exception {
+		signInTo1001();
+		NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.selectPortal(NetAPIParamsUtils.selectPortalParams(CustomApp.app, CustomApp.app.userid, "np2")));
+		try {
+			HomeActivity home = open(HomeActivity.class, new Intent().setClass(CustomApp.app, HomeActivity.class));
+			View root = home.getWindow().getDecorView();
+			View studyTime = waitFor(() -> rankCard(root, "Study time"));
+			View points = waitFor(() -> rankCard(root, "Points"));
+			for (View card : Arrays.asList(studyTime, points)) {
+				android.widget.ImageView avatar = card.findViewById(R.id.home_rank_list_vertical_pager_adapter_my_avatar_img);
+				waitFor(() -> avatar.getDrawable() != null ? true : null);
+			}
+			ListView studyRows = studyTime.findViewById(R.id.home_rank_list_vertical_pager_adapter_list_view);
+			ListView pointRows = points.findViewById(R.id.home_rank_list_vertical_pager_adapter_list_view);
+			waitFor(() -> studyRows.getAdapter() != null && pointRows.getAdapter() != null ? true : null);
+			String studyLabel = home.getString(R.string.long_learning_time) + ": ";
+			String pointsLabel = home.getString(R.string.rank_grade) + CustomApp.app.scoreCustomName + ": ";
+			assertTrue(rowValue(studyRows, 0), rowValue(studyRows, 0).startsWith(studyLabel));
+			assertTrue(rowValue(pointRows, 0), rowValue(pointRows, 0).startsWith(pointsLabel));
+		} finally {
+			NetAPIExecutor.newInstance(CustomApp.app).exec(CustomApp.app.netService.selectPortal(NetAPIParamsUtils.selectPortalParams(CustomApp.app, CustomApp.app.userid, "np1")));
+		}
+	}
+
+	/** The value shown in this row of a ranking card. */
+	static String rowValue(ListView rows, int i) {
+		return ((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.home_rank_list_vertical_adapter_item_type_value_txt)).getText().toString();
+	}
+
+	/** The page of the home's rankings whose title is this name, once it shows. */
+	static View rankCard(View root, String name) {
+		View title = find(root, v -> v.getId() == R.id.home_rank_list_vertical_pager_adapter_label_txt && ((TextView) v).getText().toString().trim().equals(name));
+		if (title == null) return null;
+		View card = title;
+		while (card.getId() != R.id.home_rank_list_parent_layout) card = (View) card.getParent();
+		return card;
+	}
+
 	static Intent next(Activity from, Class<?> cls) throws InterruptedException {
 		return waitFor(() -> {
 			Intent i;
