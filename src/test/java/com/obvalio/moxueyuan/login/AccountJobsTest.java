@@ -590,6 +590,25 @@ public class AccountJobsTest {
 		assertEquals("1001", CustomApp.app.getEid());
 	}
 
+	/** The screen remembers Northwind; a domain typed over it opens the company of that domain, not the remembered one. */
+	@Test
+	public void typeAnotherDomainOverTheRememberedCompany() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		tap(login.findViewById(R.id.employee_login_tv));
+		EnterpriseChooseActivity choose = follow(EnterpriseChooseActivity.class);
+		TextView domain = choose.findViewById(R.id.enterprise_choose_domain_input_et);
+		domain.setText("northwind");
+		tap(choose.findViewById(R.id.next_step_btn));
+		started(EnterpriseLoginActivity.class);
+		assertEquals("Northwind Logistics", domain.getText().toString());
+		domain.setText("contoso");
+		tap(choose.findViewById(R.id.next_step_btn));
+		EnterpriseLoginActivity page = follow(EnterpriseLoginActivity.class);
+		assertEquals("Contoso Retail",
+				((TextView) page.findViewById(R.id.enterprise_login_fragment_user_name_txt)).getText().toString());
+	}
+
 	@Test
 	public void registerPersonalAccountAndPickLabels() throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
