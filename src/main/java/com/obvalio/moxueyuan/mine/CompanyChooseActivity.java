@@ -380,6 +380,8 @@ public class CompanyChooseActivity extends BaseActivity implements OnNetAPIListe
 
         // Custom error codes are checked before the parsed body and always count as failure.
         if (NetUtils.isCustomErrorCodeMethod(jsonStr, true))  {
+            CustomApp.app.saveEid(curEid);
+            CustomApp.app.orgEid = curEid;
             isOk = false;
         }
         else if (null != accountInfo && accountInfo.getCode() == 200) {

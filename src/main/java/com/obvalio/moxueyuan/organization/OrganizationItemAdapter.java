@@ -244,8 +244,10 @@ public class OrganizationItemAdapter extends CommonSafeBaseAdapter implements On
     }
 
     private void dealSetEidResult(ChooseCompanyInfoData data, String jsonStr) {
-        if (NetUtils.isCustomErrorCodeMethod(jsonStr, true))
-                return;
+        if (NetUtils.isCustomErrorCodeMethod(jsonStr, true)) {
+            CustomApp.app.saveEid(curEid);
+            return;
+        }
 
         if (data != null && data.getCode() == 200) {
             if ("Y".equals(data.getStatus())) {
