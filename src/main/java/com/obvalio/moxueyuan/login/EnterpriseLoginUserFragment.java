@@ -212,7 +212,7 @@ public class EnterpriseLoginUserFragment extends Fragment implements OnNetAPILis
             EnterpriseDomainInfo.LoginTab tmpLoginTabInfo = enterpriseLoginActivity.loginTab.get(0);
             if("email".equals(tmpLoginTabInfo.getType())) {
                 phoneEmailSelectedType = 2;
-                etLoginName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                etLoginName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 vNameLeftTabImg.setImageResource(R.drawable.email_icon);
             } else {
                 phoneEmailSelectedType = 1;
@@ -466,7 +466,7 @@ public class EnterpriseLoginUserFragment extends Fragment implements OnNetAPILis
             etLoginName.setText("");
             // Tab 1 supplies the email hint.
             etLoginName.setHint(enterpriseLoginActivity.loginTab.get(1).getName());
-            etLoginName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etLoginName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             vNameLeftTabImg.setImageResource(R.drawable.email_icon);
             // Email mode never shows the country-code picker, so it is hidden and the padding is
             // reduced to 25dp.

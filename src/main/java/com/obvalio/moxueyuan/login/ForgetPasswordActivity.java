@@ -387,7 +387,7 @@ public class ForgetPasswordActivity extends BaseActivity implements OnClickListe
 				vEmailTabLineImg.setVisibility(View.VISIBLE);
 				vTelEt.setText("");
 				vTelEt.setHint(loginTab.get(1).getName());
-				vTelEt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+				vTelEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 				vNameLeftTabImg.setImageResource(R.drawable.email_icon);
 				if (vCountryPhoneCodeSelectTxt.getVisibility() == View.VISIBLE) {
 					vCountryPhoneCodeSelectTxt.setVisibility(View.GONE);
