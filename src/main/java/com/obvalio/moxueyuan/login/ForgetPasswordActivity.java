@@ -767,6 +767,7 @@ public class ForgetPasswordActivity extends BaseActivity implements OnClickListe
 	@Override
 	protected void handleActivityClose() {
 		super.handleActivityClose();
+		timer.cancel();
 
 		forgetPasswordActivity = null;
 	}

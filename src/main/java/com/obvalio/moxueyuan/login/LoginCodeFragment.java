@@ -532,6 +532,12 @@ public class LoginCodeFragment extends Fragment implements OnNetAPIListener, Pho
         };
     }
 
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
     private void doGetCode(String phone) {
         // The number is sent as "<area code>-<number>", e.g. "+86" and "123" give "+86-123".
         // Login, code check and code send all use this same form.

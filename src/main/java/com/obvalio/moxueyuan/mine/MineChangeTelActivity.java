@@ -122,6 +122,14 @@ public class MineChangeTelActivity extends BaseActivity implements OnNetAPIListe
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void init(){
         vCountryPhoneCodeSelectTxt=this.findViewById(R.id.mine_personal_change_tel_country_phone_code_txt);
         vPersonalTelChangeNowTxtv = (TextView) findViewById(R.id.mine_personal_tel_change_now_txtv);
