@@ -76,6 +76,7 @@ public class ComAvatarAdapter extends CommonSafeBaseAdapter {
             String url = listAvatar.get(position);
             // SVG base64 data is rendered with Sharp, because Glide is not used for it.
             if(Utils.isSvgBase64Data(url)){
+                GlideApp.with(context).clear(vh.avatarImg);
                 Sharp.loadString(Utils.getSvgStrByBase64Data(url)).into(vh.avatarImg);
             }else {
                 // Anything starting with "http" (which includes "https") is kept as is. Other

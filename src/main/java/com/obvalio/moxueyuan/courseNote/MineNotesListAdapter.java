@@ -172,6 +172,7 @@ public class MineNotesListAdapter extends CommonSafeBaseAdapter implements OnNet
         // Avatars may be inline base64 SVG, which is drawn with Sharp. Anything else goes through
         // Glide, which falls back to the default avatar on error.
         if (Utils.isSvgBase64Data(avatarUrl)) {
+            Glide.with(context).clear(viewHolder.vAvatarImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(avatarUrl)).into(viewHolder.vAvatarImg);
         }else {
             Glide.with(context)

@@ -96,6 +96,7 @@ public class ExamRankAdapter extends CommonSafeBaseAdapter {
         ExamRankInfo info=listExamRank.get(position);
         String avatar=info.getAvatar();
         if (Utils.isSvgBase64Data(avatar)){
+            Glide.with(context).clear(holder.userImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(holder.userImg);
         }else{
             Glide.with(context).asBitmap()

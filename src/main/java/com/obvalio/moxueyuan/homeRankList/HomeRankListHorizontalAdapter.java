@@ -119,6 +119,7 @@ public class HomeRankListHorizontalAdapter extends CommonSafeBaseAdapter {
         // Avatars come either as SVG base64 data or as an image URL. SVG is drawn with Sharp, and
         // anything else is loaded by Glide with the default avatar as placeholder.
         if(Utils.isSvgBase64Data(userImgUrl)){//显示svg图片
+            Glide.with(context).clear(viewHolder.vCoverImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(userImgUrl)).into(viewHolder.vCoverImg);
         }else{
             ((RequestBuilder) Glide.with(context).asBitmap().placeholder(R.drawable.morentouxiang)).load(userImgUrl).into(viewHolder.vCoverImg);

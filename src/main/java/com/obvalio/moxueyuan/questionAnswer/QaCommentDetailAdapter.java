@@ -161,6 +161,7 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
                 if(!Utils.isNull(pingLun.getAvatar())){
                     String iconImg = pingLun.getAvatar();
                     if(Utils.isSvgBase64Data(iconImg)){
+                        Glide.with(context).clear(holder.imgIcon);
                         Sharp.loadString(Utils.getSvgStrByBase64Data(iconImg)).into(holder.imgIcon);
                     }else{
                         String iconUrl;

@@ -87,6 +87,7 @@ public class QaCommentLikeAdapter extends CommonSafeBaseAdapter {
         // SVG avatars sent as base64 are rendered with Sharp. Anything else goes to Glide exactly
         // as given, with no base-URL prefix.
         if(Utils.isSvgBase64Data(iconImg)){
+            Glide.with(context).clear(holder.headImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(iconImg))
                     .into(holder.headImg);
         }else{

@@ -234,6 +234,7 @@ public class QaDetailAnswerAdapter extends CommonSafeBaseAdapter implements OnNe
         String avatar = info.getAvatar();
 
         if (Utils.isSvgBase64Data(avatar)) {
+            Glide.with(context).clear(holder.vHeadImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(holder.vHeadImg);
         } else {
             Glide.with(context).asBitmap().load(avatar).apply(new RequestOptions().placeholder(R.drawable.morentouxiang)).into(holder.vHeadImg);

@@ -171,6 +171,7 @@ public class QuestionAnswerItemAdapter extends CommonSafeBaseAdapter {
 			// SVG data is drawn with Sharp; any other string is loaded with Glide.
 			if (Utils.isSvgBase64Data(imgStr)) {
 				String svgStrByBase64Data = Utils.getSvgStrByBase64Data(imgStr);
+				Glide.with(context).clear(holder.vCoverImg);
 				Sharp.loadString(svgStrByBase64Data).into(holder.vCoverImg);
 			} else {
 				Glide.with(context)

@@ -115,6 +115,7 @@ public class RankStudyTimeAdapter extends CommonSafeBaseAdapter{
         // Avatars sent as base64 SVG data are drawn by Sharp. Anything else goes to Glide with the
         // default avatar as placeholder.
         if (Utils.isSvgBase64Data(userAvatar)) {
+            Glide.with(context).clear(holder.imgIcon);
             Sharp.loadString(Utils.getSvgStrByBase64Data(userAvatar)).into(holder.imgIcon);
         } else {
             Glide.with(context).asBitmap().load(userAvatar).apply(new RequestOptions().placeholder(R.drawable.morentouxiang)).into(holder.imgIcon);

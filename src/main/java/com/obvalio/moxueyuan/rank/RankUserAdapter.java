@@ -124,6 +124,7 @@ public class RankUserAdapter extends CommonSafeBaseAdapter {
         if (Utils.isSvgBase64Data(photo)) {
             // Base64 SVG avatars are drawn by Sharp. Any other value goes to Glide as a bitmap,
             // with the default avatar as placeholder.
+            Glide.with(context).clear(holder.imgIcon);
             Sharp.loadString(Utils.getSvgStrByBase64Data(photo)).into(holder.imgIcon);
         } else {
             Glide.with(context)

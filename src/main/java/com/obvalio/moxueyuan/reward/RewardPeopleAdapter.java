@@ -70,6 +70,7 @@ public class RewardPeopleAdapter extends RecyclerView.Adapter<RewardPeopleAdapte
         if(!Utils.isNull(avatar)){
             //判断是否是SVG
             if (Utils.isSvgBase64Data(avatar)) {
+                GlideApp.with(context).clear(holder.vAvatarImg);
                 Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(holder.vAvatarImg);
 
             } else {

@@ -164,6 +164,7 @@ public class ActivePingLunAdapter extends CommonSafeBaseAdapter {
                 // The avatar may be base64 SVG data instead of a URL; SVG is drawn with Sharp, and
                 // anything else goes to Glide with the default head as placeholder.
                 if (Utils.isSvgBase64Data(iconUrlStr)){
+                    Glide.with(context).clear(holder.headImg);
                     Sharp.loadString(Utils.getSvgStrByBase64Data(iconUrlStr)).into(holder.headImg);
                 }else {
                     Glide.with(context)

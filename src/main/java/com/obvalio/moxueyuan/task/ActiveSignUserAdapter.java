@@ -71,6 +71,7 @@ public class ActiveSignUserAdapter extends CommonSafeBaseAdapter{
         // The avatar may be base64 SVG data, drawn with Sharp; anything else goes to Glide with
         // the default head as placeholder.
         if (Utils.isSvgBase64Data(headUrl)){
+            Glide.with(context).clear(holder.headImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(headUrl)).into(holder.headImg);
         }else {
             Glide.with(context)

@@ -126,6 +126,7 @@ public class HomeTeacherAdapter extends CommonSafeBaseAdapter implements ThemeUI
         // image.
         if(Utils.isSvgBase64Data(img)){
             String svgStr = Utils.getSvgStrByBase64Data(img);
+            Glide.with(context).clear(holder.imgIcon);
             Sharp.loadString(svgStr).into(holder.imgIcon);
         }else {
             Glide.with(context).asBitmap().load(img).apply(new RequestOptions().placeholder(R.drawable.datingjiangshimorentu)).into(holder.imgIcon);

@@ -178,6 +178,7 @@ public class TeacherCommentAdapter extends CommonSafeBaseAdapter {
 		/**设置头像*/
 		String urlImg = commentInfo.getAvatar();
 		if(Utils.isSvgBase64Data(urlImg)) {
+			Glide.with(context).clear(holder.ivHead);
 			Sharp.loadString(Utils.getSvgStrByBase64Data(urlImg)).into(holder.ivHead);
 		}
 		else {

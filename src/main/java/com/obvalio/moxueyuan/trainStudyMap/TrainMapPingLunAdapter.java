@@ -169,6 +169,7 @@ public class TrainMapPingLunAdapter extends CommonSafeBaseAdapter {
             if (isRefreshIconImg) {
                 String iconImg = infoCon.getAvatar();
                 if (Utils.isSvgBase64Data(iconImg)) {
+                    Glide.with(context).clear(holder.headImg);
                     Sharp.loadString(Utils.getSvgStrByBase64Data(iconImg)).into(holder.headImg);
                 } else {
                     Glide.with(context)
