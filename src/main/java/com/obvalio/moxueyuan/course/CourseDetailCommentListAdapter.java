@@ -255,6 +255,7 @@ public class CourseDetailCommentListAdapter  extends CommonSafeBaseAdapter {
                 if(canRefreshUserHead||avatarIcon==null||!avatarIcon.equals(holder.headAvatar)){
                     holder.headAvatar=avatarIcon;
                     if (Utils.isSvgBase64Data(avatarIcon)) {
+                        Glide.with(activity).clear(holder.ivHead);
                         Sharp.loadString(Utils.getSvgStrByBase64Data(avatarIcon)).into(holder.ivHead);
                     } else {
                         Glide.with(activity).asBitmap().load(avatarIcon).apply(new RequestOptions().placeholder(R.drawable.morentouxiang).circleCrop()).into(holder.ivHead);

@@ -146,6 +146,7 @@ public class CourseNoteListAdapter extends CommonSafeBaseAdapter implements OnNe
         // avatar on error.
         if (Utils.isSvgBase64Data(avatar)) {
             String svgWebStr = Utils.getSvgStrByBase64Data(avatar);
+            Glide.with(context).clear(holder.vAvatarImg);
             Sharp.loadString(svgWebStr).into(holder.vAvatarImg);
         } else {
             ((RequestBuilder) Glide.with(context).asBitmap()

@@ -128,6 +128,7 @@ public class HomeMPKAdapter extends CommonSafeBaseAdapter {
             holder.vInitiaWinnerImg.setVisibility(View.INVISIBLE);
             statusLayoutParams.topMargin= Tooklkit.dip2px(context,6);
             if(Utils.isSvgBase64Data(challimg)){
+                Glide.with(context).clear(holder.vChallImg);
                 Sharp.loadString(Utils.getSvgStrByBase64Data(challimg)).into(holder.vChallImg);
             }else{
                 Glide.with(context).asBitmap().load(challimg)//加载url也是图片
@@ -138,6 +139,7 @@ public class HomeMPKAdapter extends CommonSafeBaseAdapter {
             }
 
             if(Utils.isSvgBase64Data(initaimg)){
+                Glide.with(context).clear(holder.vInitiaImg);
                 Sharp.loadString(Utils.getSvgStrByBase64Data(initaimg)).into(holder.vInitiaImg);
             }else{
                 Glide.with(context).asBitmap().load(initaimg)//加载url也是图片
@@ -163,6 +165,7 @@ public class HomeMPKAdapter extends CommonSafeBaseAdapter {
             }
             statusLayoutParams.topMargin= 0;
             if(Utils.isSvgBase64Data(challimg)){
+                Glide.with(context).clear(holder.vChallImg);
                 Sharp.loadString(Utils.getSvgStrByBase64Data(challimg)).into(holder.vChallImg);
             }else{
                 Glide.with(context).asBitmap().load(challimg)//加载url也是图片
@@ -173,6 +176,7 @@ public class HomeMPKAdapter extends CommonSafeBaseAdapter {
             }
 
             if(Utils.isSvgBase64Data(initaimg)){
+                Glide.with(context).clear(holder.vInitiaImg);
                 Sharp.loadString(Utils.getSvgStrByBase64Data(initaimg)).into(holder.vInitiaImg);
             }else{
                 Glide.with(context).asBitmap().load(initaimg)//加载url也是图片
@@ -191,6 +195,7 @@ public class HomeMPKAdapter extends CommonSafeBaseAdapter {
             holder.vInitiaWinnerImg.setVisibility(View.INVISIBLE);
             statusLayoutParams.topMargin= Tooklkit.dip2px(context,6);
             if(Utils.isSvgBase64Data(challimg)){
+                Glide.with(context).clear(holder.vChallImg);
                 Sharp.loadString(Utils.getSvgStrByBase64Data(challimg)).into(holder.vChallImg);
             }else{
                 // Waiting rows use the empty-PK placeholder instead of the default avatar.
@@ -202,6 +207,7 @@ public class HomeMPKAdapter extends CommonSafeBaseAdapter {
             }
 
             if(Utils.isSvgBase64Data(initaimg)){
+                Glide.with(context).clear(holder.vInitiaImg);
                 Sharp.loadString(Utils.getSvgStrByBase64Data(initaimg)).into(holder.vInitiaImg);
             }else{
                 Glide.with(context).asBitmap().load(initaimg)//加载url也是图片

@@ -115,6 +115,7 @@ public class HomeQuestionAnswerAdapter extends CommonSafeBaseAdapter {
             // The cover may be inline base64 SVG data, drawn with Sharp; anything else is loaded
             // by Glide as a URL, with a placeholder while loading.
             if (Utils.isSvgBase64Data(svgStr)) {
+                Glide.with(context).clear(viewHolder.vCoverImg);
                 Sharp.loadString(Utils.getSvgStrByBase64Data(svgStr)).into(viewHolder.vCoverImg);
             } else {
                 Glide.with(context).asBitmap().load(svgStr).

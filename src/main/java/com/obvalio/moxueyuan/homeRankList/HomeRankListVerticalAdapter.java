@@ -135,6 +135,7 @@ public class HomeRankListVerticalAdapter extends CommonSafeBaseAdapter {
         // Avatars may come as base64 SVG data, which is rendered with Sharp. Anything else goes to
         // Glide with the default avatar as placeholder.
         if(Utils.isSvgBase64Data(avatar)){
+            Glide.with(context).clear(holder.vCoverImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(holder.vCoverImg);
         }else{
             ((RequestBuilder<Bitmap>)Glide.with(context).asBitmap().placeholder(R.drawable.morentouxiang)).load(avatar).into(holder.vCoverImg);
