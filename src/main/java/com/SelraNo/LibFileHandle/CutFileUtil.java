@@ -103,7 +103,7 @@ public class CutFileUtil {
 		return fileArrayList;
 	}
 
-	private static void closeQuietly(Closeable c) {
+	static void closeQuietly(Closeable c) {
 		if (c != null) {
 			try {
 				c.close();

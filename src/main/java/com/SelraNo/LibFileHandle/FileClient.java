@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -153,20 +152,10 @@ public class FileClient {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(is);
-			closeQuietly(fos);
+			CutFileUtil.closeQuietly(is);
+			CutFileUtil.closeQuietly(fos);
 		}
 		return false;
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c != null) {
-			try {
-				c.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
 	}
 
 	public static String[] copyFileFromAssetsArrToSD(Context context, String oldPath, String newPath) {
