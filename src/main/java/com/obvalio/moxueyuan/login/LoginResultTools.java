@@ -72,10 +72,9 @@ public class LoginResultTools {
                 if(isShowToast){
                     String loginErr = loginInfo.getRuleErr();//登录错误提示字段
                     String passwordExpire = loginInfo.getExpire();//密码过期提示
-                    // This reduces to: loginErr is empty, or neither flag is "Y". With loginErr
-                    // "N" and expire "Y" there is no toast, but with loginErr null and expire "Y"
-                    // the toast still shows.
-                    if (Utils.isNull(loginErr) || (!"Y".equals(loginErr) || !"Y".equals(passwordExpire)) && !"Y".equals(loginErr) && !"Y".equals(passwordExpire)){//有登录错误或密码过期提示时，不显示登录成功提示
+                    // This reduces to: neither flag is "Y". With either flag "Y" there is no
+                    // toast, whether the other flag is null or not.
+                    if (!"Y".equals(loginErr) && !"Y".equals(passwordExpire)){//有登录错误或密码过期提示时，不显示登录成功提示
                         CustomApp.app.customToast(activity.getResources().getString(R.string.login_success));
                     }
                 }
