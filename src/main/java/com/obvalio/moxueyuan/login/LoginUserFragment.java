@@ -419,11 +419,11 @@ public class LoginUserFragment extends Fragment implements View.OnClickListener,
     public void onNetAPISuccess(String result, int tag) {
         if (tag == taskTag_Login) {
             try {
-                // If parsing throws, the field keeps its previous value, which is null before the
-                // first login response.
+                // If parsing throws, the field is cleared so no earlier login response is reused.
                 this.result = new Gson().fromJson(result, LoginInfoData.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                this.result = null;
             }
 
             // When this reports true, this handler does nothing further with the response.
