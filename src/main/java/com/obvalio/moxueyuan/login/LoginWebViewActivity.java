@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -152,7 +153,9 @@ public class LoginWebViewActivity extends BaseActivity implements OnNetAPIListen
                 .createAgentWeb()
                 .ready()
                 .go(url);
-        AgentWebConfig.debug();
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
 
         mAgentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(true);
@@ -314,6 +317,7 @@ public class LoginWebViewActivity extends BaseActivity implements OnNetAPIListen
                 json = DES3Utils.decode(signStr, selectEid);
             } catch (Exception e) {
                 e.printStackTrace();
+                CustomApp.app.customToast(getResources().getString(R.string.com_unknown_error));
             }
             Logger.i("SSO登录截取信息3","json"+(json == null ? null : json.length()));
             if(!Utils.isNull(json)){
