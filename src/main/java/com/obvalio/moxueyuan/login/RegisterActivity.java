@@ -429,11 +429,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onTokenFailed(String vendor, String ret) {
+            public void onTokenFailed(String vendor, final String ret) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dialogLoading.close();
+                        TokenRet errorRet = parse(ret, TokenRet.class);
+                        CustomApp.app.customToast(errorRet != null && !Utils.isNull(errorRet.getMsg())
+                                ? errorRet.getMsg() : getResources().getString(R.string.auth_login_network_not_support_warm));
                     }
                 });
             }
