@@ -140,7 +140,10 @@ public class SplashActivity extends Activity implements OnNetAPIListener {
 
                     if (null == CustomApp.app.getEnterprise()) {    //没有公司信息数据，去选择公司页面
                         Intent intent = new Intent(SplashActivity.this, CompanyChooseActivity.class);
+                        intent.putExtra("typeInto", "loginActivity");
                         startActivity(intent);
+                        finish();
+                        return;
                     }
                     Intent intent = new Intent(SplashActivity.this, BaseFrameActivity.class);
                     // The full push payload needs current eid, type, id and eid; difference_jpush
