@@ -208,4 +208,12 @@ public class VericationEmailActivity extends BaseActivity implements
     private void callCompletionEmailTask() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
