@@ -236,6 +236,7 @@ public class MineCommunityMessageFragment  extends BaseFragment
 			}
 
 		} catch (Exception e) {
+			commMesgRes = null;
 			e.printStackTrace();
 		}
 	}
