@@ -383,8 +383,10 @@ public class AccountBindActivity extends BaseActivity implements View.OnClickLis
 				return;
 		}
 		// Replaces any openid from the parser with the one captured by the last successful SDK
-		// login in this activity. That value starts as "".
-		oAuthUserInfo.setOpenid(oauth_openid);
+		// login in this activity, when such a login has captured one.
+		if (!Utils.isNull(oauth_openid)) {
+			oAuthUserInfo.setOpenid(oauth_openid);
+		}
 		String operateType = isOffBind ? "unbound" : "bound";
 		//关联/解除关联
 		Call<ResponseBody> call = CustomApp.app.netService.oauth(
@@ -487,8 +489,8 @@ public class AccountBindActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	public void onStart() {
 		super.onStart();
-		// The same receiver instance is reused and registered on each onStart. It is unregistered
-		// in handleActivityClose.
+		// The receiver is registered once and stays registered across later onStart calls. It is
+		// unregistered in handleActivityClose.
 		registerBroadcastReceiver();
 	}
 
@@ -501,9 +503,10 @@ public class AccountBindActivity extends BaseActivity implements View.OnClickLis
 	private final String ACTION_WXRESP = "com.obvalio.moxueyuan.action.wxresp";
 
 	public void registerBroadcastReceiver() {
-		if (mWXRespBroadcastReceiver == null) {
-			mWXRespBroadcastReceiver = new WXRespBroadcastReceiver();
+		if (mWXRespBroadcastReceiver != null) {
+			return;
 		}
+		mWXRespBroadcastReceiver = new WXRespBroadcastReceiver();
 		// On API 34 and higher, a context receiver must declare whether it is exported. Flag 4 is
 		// Context.RECEIVER_NOT_EXPORTED, so only this app can deliver the WeChat response.
 		if (Build.VERSION.SDK_INT >= 34) {
@@ -516,6 +519,7 @@ public class AccountBindActivity extends BaseActivity implements View.OnClickLis
 	public void unregisterBroadcastReceiver() {
 		if (mWXRespBroadcastReceiver != null) {
 			unregisterReceiver(mWXRespBroadcastReceiver);
+			mWXRespBroadcastReceiver = null;
 		}
 	}
 
