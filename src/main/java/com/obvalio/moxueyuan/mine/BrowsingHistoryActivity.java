@@ -188,6 +188,8 @@ public class BrowsingHistoryActivity extends BaseActivity implements
 	}
 
 	private void loadRefreshData(int page){
+		jsonStr = null;
+		result = null;
 		try {
 			// Blocks on exec and does not hand back a result; the view callbacks read jsonStr and
 			// result afterwards.
