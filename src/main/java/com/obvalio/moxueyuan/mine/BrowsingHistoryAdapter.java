@@ -379,6 +379,7 @@ public class BrowsingHistoryAdapter extends CommonSafeBaseAdapter implements OnN
                     TextView txt = (TextView) tag;
                     if (txt.isShown()) {
                         txt.setVisibility(View.GONE);
+                        showIndexPosition = -1;
                     } else {
                         txt.setVisibility(View.VISIBLE);
                         Object posTag = v.getTag(R.id.list_item_pos);
