@@ -363,6 +363,7 @@ public class CollectAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
                 		TextView tv = (TextView)tempObj;
                 		if(tv.isShown()){
                 			tv.setVisibility(View.GONE);
+                			showIndexPosition = -1;
                 		}
                 		else{
                 			tv.setVisibility(View.VISIBLE);
