@@ -195,6 +195,9 @@ public class CompanyChooseAdapter extends CommonSafeBaseAdapter implements
 					holder.vStudyNumberTxt.setVisibility(View.GONE);
 					holder.vDeleteCompanyLayout.setVisibility(View.GONE);
 				}
+			} else {
+				holder.vStudyNumberTxt.setVisibility(View.GONE);
+				holder.vDeleteCompanyLayout.setVisibility(View.GONE);
 			}
 			if (!Utils.isNull(info.getStatus())) {
 				if ("1".equals(info.getStatus())) {
