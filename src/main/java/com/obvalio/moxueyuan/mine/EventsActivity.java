@@ -142,6 +142,7 @@ public class EventsActivity extends BaseActivity implements PullToRefreshBase.On
             }
 
         } catch (Exception e) {
+            result = null;
             e.printStackTrace();
         }
         //网络访问成功
@@ -240,15 +241,16 @@ public class EventsActivity extends BaseActivity implements PullToRefreshBase.On
         try {
             result = (new Gson()).fromJson(data, TrainTopicListInfoData.class);
         } catch (Exception e) {
+            result = null;
         }
         if (result != null && result.getCode()==200) {
             if (result.getData() != null) {
                 // Offset inside the fetched page: 23 % 10 = 3, so item 3 of page 3 replaces
                 // mDatas[23].
                 int iPos = activePosition % 10;
-                // The item is replaced only while the list still holds that position. Otherwise
-                // activePosition stays set and the next onResume fetches again.
-                if (mDatas.size() > activePosition) {
+                // The item is replaced only while the list and the fetched page still hold that
+                // position. Otherwise activePosition stays set and the next onResume fetches again.
+                if (mDatas.size() > activePosition && result.getData().size() > iPos) {
                     mDatas.set(activePosition,result.getData().get(iPos));
                     mAdapter.notifyDataSetChanged();
                     // Reset so later resumes do not refetch the page.
