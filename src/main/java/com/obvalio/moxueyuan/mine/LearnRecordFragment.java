@@ -78,18 +78,23 @@ public class LearnRecordFragment extends Fragment implements PullToRefreshBase.O
 	private Gson gson;
 	
 	/**
-	 * state is kept only in this field, so a fragment the system recreates starts again with the
-	 * default 1.
+	 * state is also kept in the arguments, so a fragment the system recreates reads it again.
 	 */
 	public static LearnRecordFragment newInstance(int state){
 		LearnRecordFragment newInstance = new LearnRecordFragment();
 		newInstance.state = state;
+		Bundle args = new Bundle();
+		args.putInt("state", state);
+		newInstance.setArguments(args);
 		return newInstance;
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			state = getArguments().getInt("state", state);
+		}
 		apiExecutor = NetAPIExecutor.newInstance(getActivity());
 		gson = new Gson();
 		context = getActivity();
@@ -162,7 +167,7 @@ public class LearnRecordFragment extends Fragment implements PullToRefreshBase.O
 						CustomApp.app.userid, state, thisPage, pageSize));
 			}
 			// The response is kept in fields for the later view callbacks. An empty body clears
-			// both results. An exception leaves the fields as they were before this call.
+			// both results. An exception also clears both results.
 			jsonStr = apiExecutor.exec(call);
 			if(!TextUtils.isEmpty(jsonStr)){
 				if (state == 3){
@@ -175,6 +180,8 @@ public class LearnRecordFragment extends Fragment implements PullToRefreshBase.O
 				resultBrowsing = null;
 			}
 		} catch (Exception e) {
+			result = null;
+			resultBrowsing = null;
 			e.printStackTrace();
 		}
 		// page moves on only after code 200. If a load-more fails, the next onLoad asks for the
