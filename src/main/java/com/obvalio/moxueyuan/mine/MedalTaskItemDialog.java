@@ -87,6 +87,9 @@ public class MedalTaskItemDialog extends CommonBaseDialog implements View.OnClic
 
 	@Override
 	public void onNetAPISuccess(String result, int requestCode) {
+		if(requestCode != taskType){
+			return;
+		}
 		if(!Utils.isNull(result)){
 			MedalItemDetailInfoData medalTaskInfoData = null;
 			try{
@@ -146,8 +149,8 @@ public class MedalTaskItemDialog extends CommonBaseDialog implements View.OnClic
 		} else if (taskType == 5) {
 			call = CustomApp.app.netService.getQuestionnaireMedalList(NetAPIParamsUtils.getQuestionnaireMedalListParams(context, CustomApp.app.userid, medalId));
 		}
-		// requestCode 1 is not checked in onNetAPISuccess, so every success is parsed as a medal
-		// task list.
-		netAPIExecutor.async(1, call,"",this);
+		// requestCode carries the taskType, so onNetAPISuccess drops responses of an earlier type;
+		// every other success is parsed as a medal task list.
+		netAPIExecutor.async(taskType, call,"",this);
 	}
 }
