@@ -14,6 +14,7 @@ import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.comm.CustomHandler;
 import com.obvalio.moxueyuan.info.InformInfo;
+import com.obvalio.moxueyuan.infoData.BaseInfoData;
 import com.obvalio.moxueyuan.infoData.InformInfoData;
 import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
 import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
@@ -185,8 +186,8 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
     private InformInfoData result;
     /**
      * Fetches one page synchronously through exec, so the calling thread waits for the reply. An
-     * empty reply sets result to null. If the call or the parsing throws, jsonStr and result keep
-     * their earlier values. page only moves to nowpage on code 200, so a failed load-more asks for
+     * empty reply sets result to null. If the call or the parsing throws, result is set to null.
+     * page only moves to nowpage on code 200, so a failed load-more asks for
      * the same page next time.
      */
     private void loadRefreshData(int nowpage) {
@@ -200,6 +201,7 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result = null;
         }
         if (result != null) {
             if (result.getCode() == 200) {
@@ -299,7 +301,13 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
         if (NetUtils.isCustomErrorCodeMethod(jsonStr, true)) {
             return;
         }
-        if(result != null && result.getCode()==200){
+        BaseInfoData readResult = null;
+        try {
+            readResult = gson.fromJson(jsonStr, BaseInfoData.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if(readResult != null && readResult.getCode()==200){
             // allRead plus notifyDataSetInvalidated makes the adapter redraw every row. The
             // broadcast goes to any receiver registered for the mine_red_hide action.
             mAdapter.allRead = true;
@@ -324,7 +332,7 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
         // what 1 is the only message sent, from onRefresh.
         if(msg.what == 1){
             vNoData.setVisibility(View.GONE);
-            vMessageExlv.setVisibility(View.VISIBLE);
+            vMessageRefreshExlv.setVisibility(View.VISIBLE);
             vNoNetWork.setVisibility(View.GONE);
         }
     }
