@@ -86,6 +86,10 @@ public class MessageAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
 	 * and the delete response removes the row at this index.
 	 */
 	private int deleteIndex;
+	/**
+	 * Item that was at deleteIndex when its delete button was tapped.
+	 */
+	private InformInfo deleteInfo;
 	private Drawable readDrawable;
 	private Drawable unreadDrawable;
 	/**
@@ -218,6 +222,7 @@ public class MessageAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
 						viewHolder.vChildDeleteLayout.setBackgroundColor(customDarkerColor);
 						break;
 					case MotionEvent.ACTION_UP:
+					case MotionEvent.ACTION_CANCEL:
 						viewHolder.vChildDeleteLayout.setBackgroundColor(customColor);
 						break;
 				}
@@ -280,9 +285,10 @@ public class MessageAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
 				@Override
 				public void onClick(View arg0) {
 					// The position is captured at bind time. The delete response later removes
-					// whatever row is at deleteIndex.
+					// the row at deleteIndex only if it still holds the same item.
 					deleteIndex=index;
 					InformInfo info=mItemDatas.get(index);
+					deleteInfo=info;
 					callDeleteMessageTask(info);
 
 				}
@@ -478,11 +484,14 @@ public class MessageAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
 								intent.putExtra("loadType", 25);
 								// The message content must contain "plugin". The URL becomes the
 								// enterprise secdomain followed by the content from "plugin"
-								// onward. If "plugin" is missing, indexOf returns -1 and
-								// substring(-1) throws.
+								// onward. If "plugin" is missing or no enterprise info is
+								// loaded, no screen is opened.
 								int pluginIndex = data.getContent().indexOf("plugin");
-								intent.putExtra("url", CustomApp.app.getEnterprise().getSecdomain()+data.getContent().substring(pluginIndex));
-								mContext.startActivity(intent);
+								EnterpriseInfo enterpriseInfo = CustomApp.app.getEnterprise();
+								if (pluginIndex >= 0 && enterpriseInfo != null) {
+									intent.putExtra("url", enterpriseInfo.getSecdomain()+data.getContent().substring(pluginIndex));
+									mContext.startActivity(intent);
+								}
 								callGetMessageInfoTask(data.getId());
 
 								return;
@@ -809,7 +818,7 @@ public class MessageAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
 			if("Y".equals(baseInfoData.getStatus())){
 
 				//移除数组里的信息
-				if(deleteIndex<mItemDatas.size()){
+				if(deleteIndex<mItemDatas.size()&&mItemDatas.get(deleteIndex)==deleteInfo){
 
 					mItemDatas.remove(deleteIndex);
 				}
