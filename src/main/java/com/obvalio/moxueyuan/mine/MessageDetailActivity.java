@@ -428,8 +428,12 @@ public class MessageDetailActivity extends BaseActivity implements OnNetAPIListe
                 // The content must contain "plugin". The url is the enterprise secdomain plus the
                 // content from that word on. Example: content "open plugin/a/b" gives secdomain +
                 // "plugin/a/b".
-                int begIndex=info.getContent().indexOf("plugin");
-                intent.putExtra("url", CustomApp.app.getEnterprise().getSecdomain()+info.getContent().substring(begIndex));
+                String content=info.getContent();
+                int begIndex=content!=null?content.indexOf("plugin"):-1;
+                if(begIndex<0){
+                    return;
+                }
+                intent.putExtra("url", CustomApp.app.getEnterprise().getSecdomain()+content.substring(begIndex));
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
             }else if("contentReviewQuestions".equals(type)){//题库审核
@@ -610,12 +614,25 @@ public class MessageDetailActivity extends BaseActivity implements OnNetAPIListe
                     vPushToggleButton.changeCustomColor();
                     vPushToggleLayout.setTag(flag);
                 }else{
+                    restorePushToggle();
                     NetUtils.onErrorRemind(this,result,"",null);
                 }
             }catch (Exception e){
+                restorePushToggle();
                 e.printStackTrace();
             }
         }
+    }
+
+    private void restorePushToggle(){
+        if(flag==0){
+            vPushToggleTxt.setText(R.string.close_push_message_btn_close);
+            vPushToggleButton.setSelected(false);
+        }else{
+            vPushToggleTxt.setText(R.string.close_push_message_btn_open);
+            vPushToggleButton.setSelected(true);
+        }
+        vPushToggleButton.changeCustomColor();
     }
 
     private void dealMessageInfoResult(MessageInfoData base,String result){
