@@ -1372,8 +1372,10 @@ public class MineActivity extends BaseActivity implements OnClickListener, OnNet
 							int imgWidthHeight = Tooklkit.dip2px(this, 20);
 							int imgLeftRightPadding = Tooklkit.dip2px(this, 5);
 							ImageView imageView = new ImageView(this);
-							Glide.with(this).asBitmap().load(userInfo.getMedallist().get(i)).apply(new RequestOptions().placeholder(R.drawable.xuexidaren_icon))
-									.into(imageView);
+							if (!isFinishing() && !isDestroyed()) {
+								Glide.with(this).asBitmap().load(userInfo.getMedallist().get(i)).apply(new RequestOptions().placeholder(R.drawable.xuexidaren_icon))
+										.into(imageView);
+							}
 							LayoutParams mLayoutParams = new LayoutParams(imgWidthHeight, imgWidthHeight);
 							mLayoutParams.leftMargin = imgLeftRightPadding;
 							imageView.setLayoutParams(mLayoutParams);
@@ -1495,7 +1497,7 @@ public class MineActivity extends BaseActivity implements OnClickListener, OnNet
 					String expirationTipTxt = "";
 					// Type 0 or 1 gets the personal wording, which always formats in
 					// expirationTime. Admins get a wording without a date when that time is empty.
-					if (Utils.parseInt(userInfoData.getData().getType()) <= 1) {
+					if (userType <= 1) {
 						expirationTipTxt = String.format(getResources().getString(R.string.people_account_expiration_tip), expirationTime);
 					} else {
 						if (!Utils.isNull(expirationTime)) {
@@ -3225,16 +3227,16 @@ public class MineActivity extends BaseActivity implements OnClickListener, OnNet
 				// -----我的审核 Tag:"myApproval"
 				String moduleTag = mineModelInfo.getSign();
 				if (isMineYaoXueYouLayoutNotShow && "invite".equals(moduleTag)) {
-					break;
+					continue;
 				} else if (facePermissions && "faceRecognition".equals(moduleTag)) {
 					// 人脸采集
-					break;
+					continue;
 				} else if (tencetMeetingPermissions && "myClass".equals(moduleTag)) {
 					// 我的会议
-					break;
+					continue;
 				} else if (myApprovalPermissions && "myApproval".equals(moduleTag)) {
 					// 我的审核
-					break;
+					continue;
 				} else {
 					resultList.add(mineModelInfo);
 				}
