@@ -264,6 +264,7 @@ public class MineCertificateActivity extends BaseActivity implements PullToRefre
         Call<ResponseBody> call= CustomApp.app.netService.getCertificateList(NetAPIParamsUtils.getCertificateListParams(this, CustomApp.app.userid,page,
                 pageSize));
         resultJson = apiExecutor.exec(call);
+        certificateInfoRes = null;
         if (!Utils.isNull(resultJson)) {
             try {
                 certificateInfoRes = gson.fromJson(resultJson, CertificateInfoData.class);
@@ -273,8 +274,7 @@ public class MineCertificateActivity extends BaseActivity implements PullToRefre
             }
         }
         // page moves only on code 200, so a failed load-more asks for the same next page again. An
-        // empty or unparsable response skips the parse, and certificateInfoRes keeps its previous
-        // value.
+        // empty or unparsable response leaves certificateInfoRes null.
         if (certificateInfoRes != null  && certificateInfoRes.getCode() == 200) {
             this.page = page;
         }
@@ -363,7 +363,7 @@ public class MineCertificateActivity extends BaseActivity implements PullToRefre
     @Override
     protected void handleActivityClose() {
         super.handleActivityClose();
-        // Drops pending view-state messages (1 to 3) so none are handled after the close.
+        // Drops pending view-state messages (1 to 3) and sync polls so none run after the close.
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -419,6 +419,9 @@ public class MineCertificateActivity extends BaseActivity implements PullToRefre
 
     @Override
     public void onNetAPISuccess(String result, int requestCode) {
+        if(Utils.isNull(result)&&requestCode==TAG_UPDATE_CERTIFICATE){
+            updateSuccessFinishMethod(false);//同步取消
+        }
         if(!Utils.isNull(result)){
             if(requestCode==TAG_UPDATE_CERTIFICATE){
                 UpdateCertificateInfoData res=null;
@@ -427,6 +430,9 @@ public class MineCertificateActivity extends BaseActivity implements PullToRefre
                 }catch (Exception e){
                     e.printStackTrace();
                     res=null;
+                }
+                if(res==null){
+                    updateSuccessFinishMethod(false);//同步取消
                 }
                 if(res!=null){
                    String description= res.getMsg();
@@ -444,7 +450,7 @@ public class MineCertificateActivity extends BaseActivity implements PullToRefre
                                     // After the tenth pending poll, the sync ends without
                                     // refreshing the list.
                                     if(taskNumber<10){
-                                        vUpdateCertificateBtn.postDelayed(new Runnable() {
+                                        handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 callUpdateCertificateNetwork();
@@ -463,18 +469,20 @@ public class MineCertificateActivity extends BaseActivity implements PullToRefre
                             // The first "Y" only confirms the submit. Switching query to "1" makes
                             // the call 5 seconds later poll for the result instead of submitting
                             // again.
-                            vUpdateCertificateBtn.postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     callUpdateCertificateNetwork();
                                 }
                             }, 5000);
                         }
+                    }else{
+                        updateSuccessFinishMethod(false);//同步取消
                     }
                     //提示信息
                     if(!Utils.isNull(description)){
                     // The server message is shown whatever the status, including after a non-"Y"
-                    // status that ends nothing above.
+                    // status that ends the sync above.
                     CustomApp.app.customToast(description);
                     }
                 }
