@@ -209,13 +209,15 @@ public class MineCertificateAdapter extends CommonSafeBaseAdapter implements
                         "yyyy-MM-dd HH:mm");
             }
             holdView.timeTxt.setText(mTimeStr);
+        } else {
+            holdView.timeTxt.setText("");
         }
 
         // 证书来源名称
         String aliseTypeName = cerInfo.getAlise_typename();
         holdView.vCertificateSourceTxt.setText(aliseTypeName);
 
-        // Types 1 to 6 have labels. Any other value sets no label text.
+        // Types 1 to 6 have labels. Any other value clears the label text.
         int aliseType = Utils.parseInt(cerInfo.getAlise_type());
         if (aliseType == 1) {
             // 培训
@@ -235,6 +237,8 @@ public class MineCertificateAdapter extends CommonSafeBaseAdapter implements
         } else if (aliseType == 6) {
             // 线下活动
             holdView.vSourceTypeTxt.setText(context.getString(R.string.task_active));
+        } else {
+            holdView.vSourceTypeTxt.setText("");
         }
 
 
