@@ -127,6 +127,9 @@ public class MineChangeTelActivity extends BaseActivity implements OnNetAPIListe
         if (timer != null) {
             timer.cancel();
         }
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -406,9 +409,9 @@ public class MineChangeTelActivity extends BaseActivity implements OnNetAPIListe
                     // accounts is non-empty; otherwise the change goes ahead.
                     if (telExistInfoData.getIs_have()==1&&telExistInfoData.getData()!=null&&telExistInfoData.getData().size()>0){
                         //弹框提示手机号将绑定的账号
-                        if (telExistDialog==null){
-                            // The dialog is created on first use; confirming sends the change and
-                            // closes it.
+                        if (telExistDialog==null||!telExistDialog.isShowing()){
+                            // The dialog is created for each response unless it is showing, so it
+                            // lists the current accounts; confirming sends the change and closes it.
                             telExistDialog=new MineChangeTelExistDialog(this, telExistInfoData.getData(), null, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
