@@ -152,6 +152,7 @@ public class MineCreditActivity extends BaseActivity implements PullToRefreshBas
             // 200.
             creditInfoData = gson.fromJson(resultJson,CreditInfoData.class);
         }catch (Exception e){
+            creditInfoData = null;
         }
         if(creditInfoData!=null&&creditInfoData.getCode() == 200){
             // The page counter advances only on code 200. If loading page 2 fails, the next
