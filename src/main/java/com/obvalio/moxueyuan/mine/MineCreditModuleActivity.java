@@ -194,7 +194,8 @@ public class MineCreditModuleActivity extends BaseActivity implements PullToRefr
         try {
             creditInfoData = gson.fromJson(resultJson, CreditInfoData.class);
         } catch (Exception e) {
-            // unparsable response: the previous result is kept
+            // unparsable response: treated as a failed request
+            creditInfoData = null;
         }
         if (creditInfoData != null && creditInfoData.getCode() == 200) {
             // Commits the page number only on success. For example, with page 2 loaded, a failed
