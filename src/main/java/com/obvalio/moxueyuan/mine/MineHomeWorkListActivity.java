@@ -289,6 +289,7 @@ public class MineHomeWorkListActivity extends BaseActivity implements PullToRefr
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result = null;
         }
 
         // page moves only on a 200 reply, so a failed load-more asks for the same page again next
