@@ -100,7 +100,7 @@ public class MineMedalAdapter extends CommonSafeBaseAdapter {
             holder.medalTipsTxt.setVisibility(View.INVISIBLE);
         }
         if (temp < 1) {
-            holder.medalProgressBar.setVisibility(View.INVISIBLE);
+            holder.medalProgressBar.setVisibility(View.VISIBLE);
             holder.medalProgressBar.setMax(100);
             holder.medalProgressBar.setProgress((int) (temp * 100));
         } else {
