@@ -411,12 +411,12 @@ public class MineMedalDetailActivity extends BaseActivity implements View.OnClic
     private void dealMedalDetailDataMethod(final MedalDetailInfoData data) {
 
         // Anything other than status "Y" leaves the page as it was.
-        if (data != null && "Y".equals(data.getStatus())) {
+        if (data != null && "Y".equals(data.getStatus()) && data.getData() != null) {
 
             medalTaskItemList = data.getData().getLists();
             medalContentInfo  = data.getData().getInfo();
-            final String isGet = medalContentInfo.getIsGet();       // 该勋章是否已领取
-            final String type = medalContentInfo.getType();
+            final String isGet = medalContentInfo != null ? medalContentInfo.getIsGet() : null;       // 该勋章是否已领取
+            final String type = medalContentInfo != null ? medalContentInfo.getType() : null;
 
             // 设置勋章任务列表
             if (medalTaskItemList!=null && medalTaskItemList.size()>0){
