@@ -90,6 +90,9 @@ public class MineMedalFragment extends BaseFragment implements
 		MineMedalFragment fragment = new MineMedalFragment();
 		fragment.context = context;
 		fragment.type = type;
+		Bundle args = new Bundle();
+		args.putInt("type", type);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
@@ -99,6 +102,9 @@ public class MineMedalFragment extends BaseFragment implements
 		super.onAttach(activity);
 		if (context == null && activity instanceof Activity) {
 			context = (Activity) activity;
+		}
+		if (getArguments() != null) {
+			type = getArguments().getInt("type", type);
 		}
 	}
 
@@ -186,6 +192,7 @@ public class MineMedalFragment extends BaseFragment implements
 		try {
 			mealInfoDataRes = gson.fromJson(infoStr, MedalInfoData.class);
 		} catch (JsonSyntaxException e) {
+			mealInfoDataRes = null;
 			e.printStackTrace();
 		}
 		if (mealInfoDataRes != null
