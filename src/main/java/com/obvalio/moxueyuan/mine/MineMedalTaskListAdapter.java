@@ -143,7 +143,7 @@ public class MineMedalTaskListAdapter extends CommonSafeBaseAdapter {
 			} else if ("exam".equals(icon)) {
 				holder.vFlagImg.setImageResource(R.drawable.medal_exam_icon);
 			} else if ("course".equals(icon)) {
-				holder.vFlagImg.setImageResource(R.drawable.medal_course_ash_icon);
+				holder.vFlagImg.setImageResource(R.drawable.medal_course_icon);
 			} else if ("activity".equals(icon)) {
 				holder.vFlagImg.setImageResource(R.drawable.medal_activity_icon);
 			} else if ("questionnaire".equals(icon)) {
@@ -240,7 +240,7 @@ public class MineMedalTaskListAdapter extends CommonSafeBaseAdapter {
 				} else if ("exam".equals(icon)) {
 					holder.vFlagImg.setImageResource(R.drawable.medal_exam_icon);
 				} else if ("course".equals(icon)) {
-					holder.vFlagImg.setImageResource(R.drawable.medal_course_ash_icon);
+					holder.vFlagImg.setImageResource(R.drawable.medal_course_icon);
 				} else if ("activity".equals(icon)) {
 					holder.vFlagImg.setImageResource(R.drawable.medal_activity_icon);
 				} else if ("questionnaire".equals(icon)) {
