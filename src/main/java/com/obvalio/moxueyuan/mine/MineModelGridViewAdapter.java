@@ -96,8 +96,9 @@ public class MineModelGridViewAdapter extends CommonSafeBaseAdapter {
 		
 		// Tags are compared exactly and case-sensitively, so values such as "meeting-index" and
 		// "communties" must arrive spelled just so. A listener is set on every bind because views
-		// are recycled. A tag that matches no branch sets none, so the cell keeps whatever
-		// listener it had before.
+		// are recycled. The listener is cleared first, so a tag that matches no branch leaves
+		// the cell with none.
+		convertView.setOnClickListener(null);
 		if("invite".equals(realTag)){
 			mDrawableId = R.drawable.mine_invitation_icon;
 			// Glide below loads into the same view, so this image is replaced once the load
