@@ -391,4 +391,12 @@ public class MineOrderActivity extends BaseActivity implements PullToRefreshBase
 		});
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if(requestQueue!=null){
+			requestQueue.stop();
+		}
+		super.onDestroy();
+	}
+	
 }
