@@ -685,6 +685,8 @@ public class MinePersonalActivity extends BaseActivity implements OnClickListene
                     if(isOKFinish) {
                         finish();
                     }
+                } else if (!NetUtils.isCustomErrorCodeMethod(response,true)) {
+                    NetUtils.onErrorRemind(MinePersonalActivity.this, response, "", null);
                 }
                 break;
             default:
@@ -873,9 +875,8 @@ public class MinePersonalActivity extends BaseActivity implements OnClickListene
         }
         CustomApp.app.saveEnterprise();
         CustomApp.app.pr.saveString("nickname", name);
-        // A fresh intent replaces mIntent, so from here the result carries only the nickname until
-        // a later head save adds headUrl again.
-        mIntent = new Intent();
+        // The result keeps any headUrl from an earlier head save and takes the new nickname.
+        mIntent = new Intent(mIntent);
         mIntent.putExtra("nickname", name);
         setResult(RESULT_CODE, mIntent);
         CustomApp.app.customToast(getResources().getString(R.string.mine_personal_save_success));
