@@ -93,6 +93,7 @@ public class MineReminderReceiver extends BroadcastReceiver {
                     Uri.parse("package:" + context.getPackageName()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
+            return;
         }
 
         dialog.setCommonContentViewMethod(context, contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -135,7 +136,7 @@ public class MineReminderReceiver extends BroadcastReceiver {
                 .setTicker(title)
                 .setAutoCancel(true)
                 .setDefaults(~0)
-                .setContentIntent(PendingIntent.getActivity(context,0,intent, 0));
+                .setContentIntent(PendingIntent.getActivity(context,0,intent, PendingIntent.FLAG_IMMUTABLE));
         if (manager != null)
             manager.notify(0, builder.build());
     }
