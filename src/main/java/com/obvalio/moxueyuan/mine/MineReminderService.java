@@ -17,6 +17,7 @@ import android.os.IBinder;
 public class MineReminderService extends Service {
 
     private MineReminderReceiver mReceiver;
+    private boolean mRegistered;
     public final String CHANNEL_ID_STRING = "nyd001";
     private final String TAG = "MineReminderService";
 
@@ -47,6 +48,9 @@ public class MineReminderService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (mRegistered) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_TIME_TICK);
         // From API 34 an export flag is required. NOT_EXPORTED still receives system broadcasts
@@ -56,6 +60,7 @@ public class MineReminderService extends Service {
         } else {
             registerReceiver(mReceiver, filter);
         }
+        mRegistered = true;
         return super.onStartCommand(intent, flags, startId);
     }
 
