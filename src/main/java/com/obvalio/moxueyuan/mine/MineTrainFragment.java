@@ -83,6 +83,9 @@ public class MineTrainFragment extends Fragment implements PullToRefreshBase.OnR
     public static MineTrainFragment newInstance(int state) {
         MineTrainFragment fragment = new MineTrainFragment();
         fragment.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,6 +93,9 @@ public class MineTrainFragment extends Fragment implements PullToRefreshBase.OnR
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         context = getActivity();
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+        }
         apiExecutor = NetAPIExecutor.newInstance(context);
         gson = new Gson();
         parentView = inflater.inflate(R.layout.fragment_mine_train, container, false);
@@ -146,13 +152,14 @@ public class MineTrainFragment extends Fragment implements PullToRefreshBase.OnR
 
     /**
      * Blocking call through exec. The raw body stays in resultJson and the parsed body in
-     * mineTrainRes, which onRefreshView and onLoadView read. An empty body leaves mineTrainRes as
-     * it was, and a parse failure sets it to null.
+     * mineTrainRes, which onRefreshView and onLoadView read. An empty body or a parse failure
+     * sets it to null.
      */
     private void loadRefreshData(int pageNo) {
         Call<ResponseBody> call = CustomApp.app.netService.getMyTrainTaskList(NetAPIParamsUtils.getMyTrainTaskListParams(context,
                 CustomApp.app.userid, String.valueOf(state), pageNo, pageSize));
         resultJson = apiExecutor.exec(call);
+        mineTrainRes = null;
         if (!Utils.isNull(resultJson)) {
             try {
                 mineTrainRes = gson.fromJson(resultJson, MineTrainInfoData.class);
