@@ -393,6 +393,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener, OnNet
                         vLearningReminderImgv.setSelected(true);
                         vLearningReminderImgv.changeCustomColor();
                         CustomApp.app.pr.saveBoolean("reminderSwitch", true);
+                        startService(mReminderService); //开启
                     }else{
                         showTimePicker();
                     }
