@@ -525,6 +525,7 @@ public class NoticeMessageFragment extends BaseFragment implements
                     try {
                         messageRes = gson.fromJson(infoStr, InformInfoData.class);
                     } catch (Exception e) {
+                        messageRes = null;
                         e.printStackTrace();
                     }
 
@@ -682,7 +683,7 @@ public class NoticeMessageFragment extends BaseFragment implements
         }
         if (messageRes != null) {
             if (messageRes.getCode() == 200) {
-                if (messageRes.getData().getList() != null && messageRes.getData().getList().size() > 0) {
+                if (messageRes.getData() != null && messageRes.getData().getList() != null && messageRes.getData().getList().size() > 0) {
                     mItemDatas.addAll(messageRes.getData().getList());
                     mAdapter.addAll(mItemDatas);
                 }
@@ -775,8 +776,14 @@ public class NoticeMessageFragment extends BaseFragment implements
         if (NetUtils.isCustomErrorCodeMethod(rstStr, true)) {
             return;
         }
-        if (messageRes != null) {
-            if (messageRes.getCode() == 200) {
+        InformInfoData readRes = null;
+        try {
+            readRes = gson.fromJson(rstStr, InformInfoData.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (readRes != null) {
+            if (readRes.getCode() == 200) {
                 // allRead makes every row draw as read. Invalidating the data set forces all
                 // visible rows to redraw.
                 mAdapter.allRead = true;
