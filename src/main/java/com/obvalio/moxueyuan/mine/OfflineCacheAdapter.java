@@ -168,9 +168,9 @@ public class OfflineCacheAdapter extends BaseExpandableListAdapter implements Cu
         for (int i = 0; i < size; i++) {
             ArrayList<SQLDownLoadInfo> temp = new ArrayList<>();
             /**所有的任务总大小files*/
-            int totleSize = 0;
+            long totleSize = 0;
             /**所有下载文件的大小files*/
-            int sizeDownload = 0;
+            long sizeDownload = 0;
             for (int j = 0; j < oneEidTask.size(); j++) {
                 SQLDownLoadInfo sqlTask = oneEidTask.get(j);
                 String courseID = sqlTask.getCourseId();
@@ -370,7 +370,7 @@ public class OfflineCacheAdapter extends BaseExpandableListAdapter implements Cu
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return mGroupDatas.get(groupPosition).getId().hashCode();
     }
 
     @Override
@@ -928,6 +928,7 @@ public class OfflineCacheAdapter extends BaseExpandableListAdapter implements Cu
      */
     private int getDownLoadingNum() {
         int pausedNum = 0;
+        boolean waiting = false;
         for (ArrayList<SQLDownLoadInfo> sqlDownLoadInfos: mItemDatas) {//任意一个课程包含下载就是下载0
             for (SQLDownLoadInfo sqlDownLoadInfo : sqlDownLoadInfos) {
                 if (sqlDownLoadInfo.isDownLoading()) {
@@ -936,7 +937,7 @@ public class OfflineCacheAdapter extends BaseExpandableListAdapter implements Cu
             }
             for (SQLDownLoadInfo sqlDownLoadInfo : sqlDownLoadInfos) {//任意一个课程包含等待就是等待-1
                 if (sqlDownLoadInfo.isWait()) {
-                    return -1;
+                    waiting = true;
                 }
             }
             for (SQLDownLoadInfo sqlDownLoadInfo : sqlDownLoadInfos) {//统计暂停的任务
@@ -947,6 +948,9 @@ public class OfflineCacheAdapter extends BaseExpandableListAdapter implements Cu
         }
         // A paused chapter anywhere gives 2 only when no course returned earlier. All finished, or
         // no tasks at all, gives 1.
+        if (waiting) {
+            return -1;
+        }
         if (pausedNum != 0) {
             return 2;
         }
@@ -1209,12 +1213,14 @@ public class OfflineCacheAdapter extends BaseExpandableListAdapter implements Cu
         @Override
         protected CourseURLInfoData doInBackground(Object... param) {
             sqlDownLoadInfo = (SQLDownLoadInfo)param[2];
+            OfflineCacheAdapter adapter = adapterRef.get();
+            if (adapter == null) return null;
             Call<ResponseBody> urlRespnseBodyCall = CustomApp.app.netService
-                    .getCourseURL(NetAPIParamsUtils.getCourseURLParams(adapterRef.get().activity, CustomApp.app.userid,
+                    .getCourseURL(NetAPIParamsUtils.getCourseURLParams(adapter.activity, CustomApp.app.userid,
                             (String) param[0], (String) param[1],
                             "", "", "", "", ""));
 
-            String result = adapterRef.get().apiExecutor.exec(urlRespnseBodyCall);
+            String result = adapter.apiExecutor.exec(urlRespnseBodyCall);
             try {
                 Gson g = new Gson();
                 CourseURLInfoData urlData = g.fromJson(result, CourseURLInfoData.class);
@@ -1230,21 +1236,23 @@ public class OfflineCacheAdapter extends BaseExpandableListAdapter implements Cu
             super.onPostExecute(courseURLInfoData);
             // The task is requeued only when isCorrect returns 0 and the response carries no
             // message. A non-empty message is shown instead.
-            if (Utils.isCorrect(courseURLInfoData, false, adapterRef.get().activity) == 0) {
+            OfflineCacheAdapter adapter = adapterRef.get();
+            if (adapter == null) return;
+            if (Utils.isCorrect(courseURLInfoData, false, adapter.activity) == 0) {
                 if (courseURLInfoData.getMsg() != null && !"".equals(courseURLInfoData.getMsg())) {
                     CustomApp.app.customToast(courseURLInfoData.getMsg());
                 } else {
                     // The task is saved as waiting with the new URL before moving it to the front,
                     // so the manager picks up the stored URL. The mp4 URL is used for types 1, 2
                     // and 7 alike.
-                    DataKeeper dataKeeper = new DataKeeper(adapterRef.get().activity);
+                    DataKeeper dataKeeper = new DataKeeper(adapter.activity);
                     sqlDownLoadInfo.setDownLoading(false);
                     sqlDownLoadInfo.setWait(true);
                     sqlDownLoadInfo.setDownLoaded(false);
                     sqlDownLoadInfo.setMediaurl(courseURLInfoData.getMp4());
 
                     dataKeeper.saveDownLoadInfo(sqlDownLoadInfo);
-                    adapterRef.get().mManager.moveToFirst(sqlDownLoadInfo.getTaskID());
+                    adapter.mManager.moveToFirst(sqlDownLoadInfo.getTaskID());
                 }
             }
         }
