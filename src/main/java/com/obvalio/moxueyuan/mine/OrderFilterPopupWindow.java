@@ -49,7 +49,7 @@ public class OrderFilterPopupWindow extends CommonBasePopWindow implements Popup
         setWidth(Tooklkit.getWidth(context));
         setHeight(LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setOnDismissListener(this);
+        super.setOnDismissListener(this);
         setTouchable(true);
         setOutsideTouchable(false);
         setBackgroundDrawable(new ColorDrawable(0));
