@@ -37,7 +37,7 @@ public class PopOrderFilterListAdapter extends CommonSafeBaseAdapter {
         // notifyDataSetChanged.
         this.filterList = filterList;
         this.selectIndex = selectIndex;
-        drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon);
+        drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon).mutate();
         // One drawable, tinted with the skin colour through SRC_IN, is shared by every selected
         // row.
         drawableSelected.setColorFilter(SkinColorManager.getInstance().getCustomColorIntValue(), PorterDuff.Mode.SRC_IN);
