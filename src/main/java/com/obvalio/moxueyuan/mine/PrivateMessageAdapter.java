@@ -109,6 +109,7 @@ public class PrivateMessageAdapter extends CommonSafeBaseAdapter {
              */
             holder.content.setVisibility(View.VISIBLE);
             holder.zanImg.setVisibility(View.GONE);
+            holder.topicTxt.setText("");
             String content = "          " + " " + reply.getContent();
             holder.content.setText(content);
             Utils.setTextLinkAutoWeb(holder.content, context);
