@@ -137,6 +137,7 @@ public class PrivateMessageDetailActivity extends BaseActivity implements OnNetA
             public void onClick(View v) {
                 delDialog.cancel();
                 isDeletePrivateMessage = true;
+                commentId = "";
                 deletePrivateMessageTask();
             }
         });
@@ -163,6 +164,7 @@ public class PrivateMessageDetailActivity extends BaseActivity implements OnNetA
             @Override
             public void onClick(View v) {
                 delPingLunDialog.cancel();
+                isDeletePrivateMessage = false;
                 deletePrivateMessageTask();
             }
         });
@@ -272,7 +274,7 @@ public class PrivateMessageDetailActivity extends BaseActivity implements OnNetA
                 // Same offset by one as the item click. delPosition keeps the adapter index so a
                 // successful delete can remove exactly that row.
                 PrivateLetterDetailInfo.PrivateLetterComment info = (PrivateLetterDetailInfo.PrivateLetterComment) adapterComment.getItem(position - 1);
-                pid = info.getId();
+                commentId = info.getId();
                 // Only the user's own comments open the delete dialog. Returning true consumes the
                 // long press, so the item click's reply handling does not also run.
                 delPosition = position - 1;
@@ -461,6 +463,7 @@ public class PrivateMessageDetailActivity extends BaseActivity implements OnNetA
         // exec returns the response body directly instead of calling back. The result and its
         // parsed form are kept in fields so that onRefreshView or onLoadView can apply them
         // through setGetCommentInfo.
+        commentInfoRes = null;
         jsonCommentResult = apiExecutor.exec(getDetailCall);
         if (!Utils.isNull(jsonCommentResult)) {
             try {
