@@ -114,6 +114,8 @@ public class PrivateMessageDetailAdapter extends CommonSafeBaseAdapter{
         if(!Utils.isNull(pingLun.getDatetime())){
             // Datetime is read as seconds and scaled to milliseconds, e.g. 90 becomes 90000.
             holder.txtDate.setText(Utils.getDate(Long.parseLong(pingLun.getDatetime())*1000,"MM/dd HH:mm"));
+        }else{
+            holder.txtDate.setText("");
         }
 
         holder.imgIcon.setOnClickListener(new View.OnClickListener() {
