@@ -284,6 +284,7 @@ public class StudyTimeActivity extends BaseActivity implements View.OnClickListe
                     try {
                         studyTimeInfoData = gson.fromJson(resultStr, StudyTimeInfoData.class);
                     } catch (JsonParseException e) {
+                        studyTimeInfoData = null;
                         e.printStackTrace();
                     }
                     // A custom error code ends handling here, before the response code is checked.
@@ -387,9 +388,11 @@ public class StudyTimeActivity extends BaseActivity implements View.OnClickListe
                     // therefore carry seven entries in Monday-to-Sunday order, each with a
                     // "month/day" unit string.
                     if (currentSelType == 2) {
-                        StudyTimeUnitInfo info = list.get(k);
-                        unitTime = info.getData();
-                        weekLabelXDataValues.add(list.get(k).getUnit());
+                        if (k < list.size()) {
+                            StudyTimeUnitInfo info = list.get(k);
+                            unitTime = info.getData();
+                            weekLabelXDataValues.add(list.get(k).getUnit());
+                        }
                     } else if (currentSelType == 1) {
                         // Day entries are matched by hour unit 0 to 23. Month and year entries are
                         // matched by 1-based day or month number, which is why k + 1 is passed. A
@@ -420,11 +423,12 @@ public class StudyTimeActivity extends BaseActivity implements View.OnClickListe
                         calendar1.set(Calendar.DATE, k + 1);
                     } else if (currentSelType == 4) {
                         dateFormat.applyPattern("MM");
+                        calendar1.set(Calendar.DATE, 1);
                         calendar1.set(Calendar.MONTH, k);
                     }
 
                     if (currentSelType == 2) {
-                        xValueLabels[k] = list.get(k).getUnit() + " " + list.get(k).getWeekday();
+                        xValueLabels[k] = k < list.size() ? list.get(k).getUnit() + " " + list.get(k).getWeekday() : "";
                     } else if (currentSelType == 4) {
                         xValueLabels[k] = String.valueOf(calendar1.get(Calendar.MONTH) + 1);
                     } else {
@@ -779,6 +783,7 @@ public class StudyTimeActivity extends BaseActivity implements View.OnClickListe
                 dateFormat.applyPattern(monthDayPattern);
                 dateTimeStr = dateFormat.format(calendar1.getTime());
             } else if (currentSelType == 4) {
+                calendar1.set(Calendar.DATE, 1);
                 calendar1.set(Calendar.MONTH, pInt);
                 dateFormat.applyPattern(monthPattern);
                 dateTimeStr = dateFormat.format(calendar1.getTime());
