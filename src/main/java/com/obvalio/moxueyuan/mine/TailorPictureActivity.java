@@ -162,6 +162,9 @@ public class TailorPictureActivity extends BaseActivity {
 	protected void onDestroy() {
 		// 退出 进行清理
 		if (dialog != null) {
+			if (dialog.isShowing()) {
+				dialog.close();
+			}
 			dialog = null;
 		}
 		if (headBitmap != null) {
@@ -192,9 +195,12 @@ public class TailorPictureActivity extends BaseActivity {
 		}
 		@Override
 		protected Boolean doInBackground(Integer... params) {
-			boolean isExistSdCard = weakReference.get().ExistSDCard();
+			TailorPictureActivity activity = weakReference.get();
+			if (activity == null)
+				return false;
+			boolean isExistSdCard = activity.ExistSDCard();
 			if (isExistSdCard) {
-				long sDFreeSize = weakReference.get().getSDFreeSize();
+				long sDFreeSize = activity.getSDFreeSize();
 				// Requires more than 1 MB, measured in whole MB, so at least 2 MB must be free.
 				if (sDFreeSize > 1) {
 
@@ -205,27 +211,31 @@ public class TailorPictureActivity extends BaseActivity {
 				return false;
 			}
 
-			if (weakReference.get().headBitmap == null)
+			if (activity.headBitmap == null)
 				return false;
 
 			// The fixed name head.png overwrites any earlier crop. `path` is updated to point at
 			// the new file.
-			weakReference.get().path = weakReference.get().bitpath + "head.png";
-			Tooklkit.compressBmpToFile(weakReference.get().headBitmap, weakReference.get().path);
+			activity.path = activity.bitpath + "head.png";
+			Tooklkit.compressBmpToFile(activity.headBitmap, activity.path);
 			// Success means only that the file exists after compressing.
-			return Tooklkit.isExist(weakReference.get().path);
+			return Tooklkit.isExist(activity.path);
 		}
 		
 		@Override
 		protected void onPostExecute(Boolean result) {
 			// The activity closes with RESULT_OK only on success. On failure it stays open and
 			// only the progress dialog is closed.
-			if (result) {
-				weakReference.get().setResult(RESULT_OK);
-				weakReference.get().finish();
+			TailorPictureActivity activity = weakReference.get();
+			if (activity == null) {
+				return;
 			}
-			if (weakReference.get().dialog != null && weakReference.get().dialog.isShowing()) {
-				weakReference.get().dialog.close();
+			if (result) {
+				activity.setResult(RESULT_OK);
+				activity.finish();
+			}
+			if (activity.dialog != null && activity.dialog.isShowing()) {
+				activity.dialog.close();
 			}
 		}
 		
