@@ -63,14 +63,20 @@ public class TestFragment extends Fragment implements PullToRefreshBase.OnRefres
 
     public static TestFragment newInstance(int state) {
         TestFragment tFrag = new TestFragment();
-        // The state is set on the field directly, not through fragment arguments.
+        // The state is set on the field and also kept in the fragment arguments.
         tFrag.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        tFrag.setArguments(args);
         return tFrag;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity();
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+        }
         // The three no-data strings are set only while attached to an activity. If they are unset,
         // checkData shows null text.
         if (getActivity() != null) {
@@ -178,6 +184,7 @@ public class TestFragment extends Fragment implements PullToRefreshBase.OnRefres
                 result = null;
             }
         } catch (Exception e) {
+            result = null;
             e.printStackTrace();
         }
         // The page index is kept only after a 200 reply, so a failed load-more asks for the same
