@@ -975,9 +975,11 @@ public class AppApiParamsCreator {
         params.put("alitoken", Utils.replaceNull(alitoken));
         params.put("sig", Utils.replaceNull(sig));
         params.put("scene", Utils.replaceNull(scene));
-        // This is put after the codeType branch, so the explicit eid argument always replaces an
-        // eid parsed from "eid:<id>". That holds even when the argument is empty.
-        params.put("eid", Utils.replaceNull(eid));
+        // This is put after the codeType branch, so the explicit eid argument replaces an eid
+        // parsed from "eid:<id>". An empty argument keeps the parsed one.
+        if (!Utils.isNull(eid) || !params.containsKey("eid")) {
+            params.put("eid", Utils.replaceNull(eid));
+        }
         params = NetCoreUtils.newInstance(context).getNewContent(params);
         NetAPIParamsUtils.getInterfaceUrl(Constants.APP_URI + "yii/appapi/", params, "index.php/send-message");
         return params;
