@@ -85,39 +85,45 @@ class NetAPIAsyncMultiTask extends AsyncTask<Void, Void, NetAPIResultMultiInfoDa
         }
         NetAPIResultMultiInfoData resultInfoData = new NetAPIResultMultiInfoData();
         resultInfoData.setTag(callInfoData.getTag());
-        try {
-            ArrayList<NetAPIResultInfo> resultInfos = new ArrayList<>();
-            for (NetAPICallInfo info: callInfoData.getData()) {
-                // 如果Context对应的对象被销毁了, 阻止此次网络调用
-                if (contextReference.get() == null) {
-                    return null;
-                }
+        ArrayList<NetAPIResultInfo> resultInfos = new ArrayList<>();
+        for (NetAPICallInfo info: callInfoData.getData()) {
+            // 如果Context对应的对象被销毁了, 阻止此次网络调用
+            if (contextReference.get() == null) {
+                return null;
+            }
 
-                // Null entries are skipped and add no result, so there can be fewer results than
-                // calls.
-                if (info == null) {
-                    continue;
-                }
+            // Null entries are skipped and add no result, so there can be fewer results than
+            // calls.
+            if (info == null) {
+                continue;
+            }
 
-                String resultData = null;
-                if (info.getCall() != null) {
+            String resultData = null;
+            if (info.getCall() != null) {
+                try {
                     // Calls run one after another on this thread, and each blocks until its
                     // response arrives.
                     Response<ResponseBody> response = info.getCall().execute();
                     if (!isCancelled()) {
                         resultData = NetUtils.dealResponse(response, false, contextReference.get());
                     } else {
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
+                        if (response.errorBody() != null) {
+                            response.errorBody().close();
+                        }
                         // 执行处理线程取消对应的网络请求逻辑(因为父线程取消并不会把所有的子线程取消掉, 所以当该线程取消时, 直接取消网络请求)
                         info.getCall().cancel();
                     }
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-                // A result is added even when the call is null or was cancelled, with null data.
-                resultInfos.add(new NetAPIResultInfo(info.getTag(), resultData));
             }
-            resultInfoData.setData(resultInfos);
-        } catch (IOException e) {
-            e.printStackTrace();
+            // A result is added even when the call is null, failed or was cancelled, with null data.
+            resultInfos.add(new NetAPIResultInfo(info.getTag(), resultData));
         }
+        resultInfoData.setData(resultInfos);
         return resultInfoData;
     }
 
