@@ -3292,7 +3292,7 @@ public class NetAPIParamsUtils {
     private static RequestBody createFileBody(File file) {
         // The file is not read here. OkHttp reads it when the body is written, so a missing or
         // unreadable file fails at send time.
-        return RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        return RequestBody.create(MediaType.parse("application/octet-stream"), file);
     }
 
     /******************************************************* 上传文件和图片相关 ***************************************************************/
@@ -3426,8 +3426,8 @@ public class NetAPIParamsUtils {
                 if (e.getValue().length() > 2) {
                     try {
                         // This replaces the text part put under "cover" in the line above with the
-                        // Base64 image text. If encoding throws IOException, the cover part keeps
-                        // the plain file path.
+                        // Base64 image text. If encoding throws IOException, the cover part is
+                        // removed.
                         mapRequestBodys.put("cover", createTextBody(Utils.bmpToStringSheQu(coverPath)));
                     } catch (IOException e1) {
                         // When the exception has no message nothing is logged, so that failure
@@ -3435,6 +3435,7 @@ public class NetAPIParamsUtils {
                         if (e1.getMessage() != null) {
                             Log.i("ERROR", e1.getMessage());
                         }
+                        mapRequestBodys.remove("cover");
                     }
                 }
             }
@@ -4740,20 +4741,21 @@ public static Map<String, String> getTaskTrainListParams(Context context, String
 
         params.put("type", type);
         params.put("ext", ext);
-        // "file" first holds the path. If the conversion below throws IOException, the path stays
-        // in place and is what gets signed and sent. On success the path is overwritten with the
-        // converted content.
+        // "file" first holds the path. If the conversion below throws IOException, "file" is
+        // removed, so the path is neither signed nor sent. On success the path is overwritten with
+        // the converted content.
         params.put("file", file);
         try {
             String value = Utils.bmpToStringSheQu(file);
             params.put("file", value);
         } catch (IOException ex) {
             // Only the message is logged, and only when there is one. The request still goes on
-            // with the path as "file". Exceptions other than IOException are not caught here.
+            // without "file". Exceptions other than IOException are not caught here.
             String msg = ex.getMessage();
             if (msg != null) {
                 Log.i("ERROR", msg);
             }
+            params.remove("file");
         }
 
 
