@@ -213,10 +213,12 @@ public class NetUtils {
                 }
                 Log.i(TAG, result);
             } catch (Exception e) {
-                Log.e("NetAPICallback", e.getMessage());
+                Log.e("NetAPICallback", String.valueOf(e.getMessage()));
                 if (isShowTip) {
                     CustomApp.app.customToast(context.getResources().getString(R.string.com_unknown_error));
                 }
+            } finally {
+                mResponseBody.close();
             }
             return result;
         }
