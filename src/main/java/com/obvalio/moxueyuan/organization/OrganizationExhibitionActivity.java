@@ -292,7 +292,7 @@ public class OrganizationExhibitionActivity extends BaseActivity implements
 			vNoDataCurriculum.setVisibility(View.GONE);
 			// Child i of the container, tvEnterpriseCurriculum[i] and imgEnterpriseCurriculum[i]
 			// must all be the same slot in layout order.
-			for(int i=0;i<data.getCourse().size();i++){
+			for(int i=0;i<data.getCourse().size()&&i<imgEnterpriseCurriculum.length;i++){
 				final PublicOrgDetailInfo.PubOrgCourse course=data.getCourse().get(i);
 				llEnterpriseCurriculum.getChildAt(i).setVisibility(View.VISIBLE);
 				llEnterpriseCurriculum.getChildAt(i).setTag(course);
@@ -331,7 +331,7 @@ public class OrganizationExhibitionActivity extends BaseActivity implements
 			vNoDataLecturer.setVisibility(View.GONE);
 			// Child i of the container and both lecturer arrays at index i must be the same slot
 			// in layout order.
-			for(int i=0;i<data.getTeacher().size();i++){
+			for(int i=0;i<data.getTeacher().size()&&i<imgEnterpriseLecturer.length;i++){
 				final PublicOrgDetailInfo.PubOrgTeacher teacher=data.getTeacher().get(i);
 				llEnterpriseLecturer.getChildAt(i).setVisibility(View.VISIBLE);
 				llEnterpriseLecturer.getChildAt(i).setTag(teacher);
