@@ -57,13 +57,16 @@ public class PublicOrganizationListFragment extends Fragment implements
     private Gson gson;
 
     /**
-     * Must be created through this method; context and type are plain fields, not fragment
-     * arguments.
+     * Must be created through this method; type is also kept in the fragment arguments, and
+     * context falls back to the host activity when the fragment is recreated.
      */
     public static PublicOrganizationListFragment newInstance(Activity context, String s) {
         PublicOrganizationListFragment sf = new PublicOrganizationListFragment();
         sf.context = context;
         sf.type = s;
+        Bundle args = new Bundle();
+        args.putString("type", s);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -77,6 +80,12 @@ public class PublicOrganizationListFragment extends Fragment implements
 
     public void initView() {
 
+        if (context == null) {
+            context = getActivity();
+        }
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         apiExecutor = NetAPIExecutor.newInstance(context);
         gson = new Gson();
         ptrlvPublicOrganization = (PullToRefreshListView) layoutParent
@@ -131,6 +140,7 @@ public class PublicOrganizationListFragment extends Fragment implements
             }
         } catch (Exception e) {
             e.printStackTrace();
+            data = null;
         }
         // current_page advances only on a code 200 response, so a failed load asks for the same
         // next page again.
