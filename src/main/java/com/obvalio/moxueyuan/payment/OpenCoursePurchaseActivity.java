@@ -473,6 +473,8 @@ public class OpenCoursePurchaseActivity extends BaseActivity implements View.OnC
 							price = price_to_b;
 							priceValue = Utils.parseFloat(price);
 							setTotalMoneyMethod(minNumberValue);
+							vPayNumberValueTxt.setText(paynumber);
+							vPayNumberReduceImg.setEnabled(false);
 
 							//选择的购买企业信息
 							companyName = selectEnterpriseInfo.getEnterprise();
@@ -859,6 +861,7 @@ public class OpenCoursePurchaseActivity extends BaseActivity implements View.OnC
 			price = price_to_b;
 			priceValue = Utils.parseFloat(price);
 			setTotalMoneyMethod(minNumberValue);
+			vPayNumberValueTxt.setText(paynumber);
 		}else{
 			//当前选择的用户类型是个人和普通管理员
 			vSelectServiceContentLayout.setVisibility(View.GONE);//不显示选择服务：个人、企业
