@@ -2,6 +2,7 @@ package com.obvalio.moxueyuan.planObject;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.obvalio.moxueyuan.tools.Utils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import okhttp3.ResponseBody;
 
@@ -37,6 +39,7 @@ public class PlanMessageTrainListAdapter extends CommonSafeBaseAdapter {
 	 * so failed requests are retried.
 	 */
 	private ArrayList<String> loadTrainNumberIdList = new ArrayList<String>();
+	private HashMap<String, String> trainNumberTextMap = new HashMap<String, String>();
 	public PlanMessageTrainListAdapter(Context context, ArrayList<PlanTrainInfo> trainListInfo, String asid, String messageId){
 		this.context = context;
 		this.trainListInfo = trainListInfo;
@@ -120,6 +123,8 @@ public class PlanMessageTrainListAdapter extends CommonSafeBaseAdapter {
 				holder.vOpenTimeLayout.setVisibility(View.INVISIBLE);
 			}
 			String trainId = info.getId();
+			holder.vNumberTxt.setTag(trainId);
+			holder.vNumberTxt.setText(isAlreadyLoadMethod(trainId) ? trainNumberTextMap.get(trainId) : "");
 			//获取课程学习人数
 			if(!isAlreadyLoadMethod(trainId)){
 				new GetUserCountTask(trainId, holder.vNumberTxt).execute();
@@ -135,7 +140,7 @@ public class PlanMessageTrainListAdapter extends CommonSafeBaseAdapter {
 	
 	/**
 	 * Fetches one train's learner count. The request runs off the main thread, and the result is
-	 * written to the given TextView.
+	 * kept for the train and written to the given TextView while it still shows that train.
 	 */
 	class GetUserCountTask extends AsyncTask<String, Integer, String>{
 		private String trainId;
@@ -170,7 +175,10 @@ public class PlanMessageTrainListAdapter extends CommonSafeBaseAdapter {
 					if(!Utils.isNull(data.getData().getCount())){
 						
 						String number = data.getData().getCount() + context.getString(R.string.persion_online);
-						vTrainNumberTxt.setText(number);
+						trainNumberTextMap.put(trainId, number);
+						if(TextUtils.equals(trainId, (CharSequence) vTrainNumberTxt.getTag())){
+							vTrainNumberTxt.setText(number);
+						}
 						
 					}
 				}
