@@ -130,6 +130,7 @@ public class DeductionRuleFragment extends Fragment implements PullToRefreshBase
         OptionInfo optionInfo2 = new OptionInfo();
         optionInfo2.setValue(getString(R.string.conversion));
         optionInfo2.setId("2");
+        listDeductionInfo.clear();
         listDeductionInfo.add(optionInfo1);
         listDeductionInfo.add(optionInfo2);
 
