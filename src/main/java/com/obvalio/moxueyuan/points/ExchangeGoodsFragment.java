@@ -305,6 +305,7 @@ public class ExchangeGoodsFragment extends Fragment implements PullToRefreshBase
         try {
             pointsShopInfoData = gson.fromJson(infoStr, PointsShopInfoData.class);
         } catch (JsonSyntaxException e) {
+            pointsShopInfoData = null;
             Log.i("TAG", "ERROR", e);
         }
         // page only moves forward on a "Y" status. A failed load-more leaves page unchanged, so
@@ -340,7 +341,12 @@ public class ExchangeGoodsFragment extends Fragment implements PullToRefreshBase
             }
             pointsShopInfoData.isYou_fen_mall_switch();
         } else {
-            BaseInfoData baseInfoData = gson.fromJson(infoStr, BaseInfoData.class);
+            BaseInfoData baseInfoData = null;
+            try {
+                baseInfoData = gson.fromJson(infoStr, BaseInfoData.class);
+            } catch (JsonParseException e) {
+                Log.i("TAG", "ERROR", e);
+            }
             // Code 50005 hides the whole data area, including the search and filters. It shows the
             // no-data view with the server's message when one is present. Any other failure shows
             // the no-network view.
@@ -483,6 +489,7 @@ public class ExchangeGoodsFragment extends Fragment implements PullToRefreshBase
                     QuestionAnswerTypeInfo allGoodsCategory = new QuestionAnswerTypeInfo();
                     allGoodsCategory.setName(getResources().getString(R.string.all_categories));
                     allGoodsCategory.setId("");
+                    listCategory.clear();
                     listCategory.add(allGoodsCategory);
                     listCategory.addAll(questionAnswerTypeInfoData.getData());
                     shopCategoryRecyclerAdapter = new QuestionTypeRecyclerAdapter(context, listCategory, currentCategoryPosition);
@@ -534,7 +541,8 @@ public class ExchangeGoodsFragment extends Fragment implements PullToRefreshBase
             try {
                 scoreRangeInfoData = gson.fromJson(data, ScoreRangeInfoData.class);
             } catch (JsonSyntaxException e) {
-                throw new RuntimeException(e);
+                scoreRangeInfoData = null;
+                Log.i("TAG", "ERROR", e);
             }
             if (scoreRangeInfoData != null && scoreRangeInfoData.getCode() == 200 && scoreRangeInfoData.getData() != null) {
                 scoreRangeLayout.setVisibility(View.VISIBLE);
