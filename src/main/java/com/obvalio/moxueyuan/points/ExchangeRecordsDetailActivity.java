@@ -421,7 +421,9 @@ public class ExchangeRecordsDetailActivity extends BaseActivity implements OnNet
             if (recordsDetailsInfoData.getCode() == 200) {
                 listInfos.clear();
                 // Only the first record is displayed, and an empty list shows the no-data layout.
-                listInfos.addAll(recordsDetailsInfoData.getData());
+                if (recordsDetailsInfoData.getData() != null) {
+                    listInfos.addAll(recordsDetailsInfoData.getData());
+                }
                 if (listInfos != null && listInfos.size() != 0) {
                     recordsDetailsInfo = listInfos.get(0);
 
@@ -721,6 +723,14 @@ public class ExchangeRecordsDetailActivity extends BaseActivity implements OnNet
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
