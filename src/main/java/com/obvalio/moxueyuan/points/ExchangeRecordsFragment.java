@@ -61,17 +61,22 @@ public class ExchangeRecordsFragment extends Fragment implements PullToRefreshBa
      * 实例化Fragment
      */
     public static ExchangeRecordsFragment newInstance(Activity activity, int type) {
-        // Context and type are plain fields, not arguments. A fragment the framework re-creates
-        // through the empty constructor has type 0 and gets its context in onAttach.
+        // Context is a plain field and type is also kept in the arguments. A fragment the framework
+        // re-creates through the empty constructor reads its type back and gets its context in onAttach.
         ExchangeRecordsFragment fragment = new ExchangeRecordsFragment();
         fragment.context = activity;
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (getArguments() != null)
+            type = getArguments().getInt("type", type);
         // Falls back to the attached activity when newInstance did not set a context.
         if (this.context == null && context instanceof Activity)
             this.context = (Activity) context;
@@ -135,10 +140,12 @@ public class ExchangeRecordsFragment extends Fragment implements PullToRefreshBa
     }
 
     /**
-     * If an exception occurs, jsonStr and exchangeRecordsInfoData keep the previous call's values.
+     * If an exception occurs, jsonStr and exchangeRecordsInfoData hold no previous call's values.
      * The view callbacks then read those.
      */
     private void loadRefreshData() {
+        jsonStr = null;
+        exchangeRecordsInfoData = null;
         try {
             Call<ResponseBody> call = CustomApp.app.netService.getExchangeRecords(NetAPIParamsUtils.getExchangeRecordsParams(context, CustomApp.app.userid, page, pagesize,String.valueOf(type)));
             jsonStr = apiExecutor.exec(call);
@@ -188,6 +195,8 @@ public class ExchangeRecordsFragment extends Fragment implements PullToRefreshBa
         // Page goes up before the fetch, for example from "1" to "2".
         page = String.valueOf(Utils.parseInt(page) + 1);
         loadRefreshData();
+        if (exchangeRecordsInfoData == null || exchangeRecordsInfoData.getCode() != 200)
+            page = String.valueOf(Utils.parseInt(page) - 1);
         return false;
     }
 
