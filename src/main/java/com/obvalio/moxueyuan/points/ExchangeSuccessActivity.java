@@ -58,6 +58,7 @@ public class ExchangeSuccessActivity extends BaseActivity implements View.OnClic
     private void initView() {
         vExchangeSuccessBackListTxt = (TextView)
                 findViewById(R.id.exchange_success_back_list_tv);//返回列表Btn
+        vExchangeSuccessBackListTxt.setOnClickListener(this);
         vExchangeRecordsTv = (TextView)
                 findViewById(R.id.exchange_success_records_tv);//兑换记录
         vExchangeRecordsTv.setOnClickListener(this);
