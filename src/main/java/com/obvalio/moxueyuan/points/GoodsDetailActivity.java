@@ -241,7 +241,7 @@ public class GoodsDetailActivity extends BaseActivity implements
                     bundle.putString("scoreCustomName", scoreCustomName);
                     bundle.putString("goodsName", goodsDetailInfo.getName());
                     bundle.putString("goodsScore", goodsDetailInfo.getScore());
-                    if (goodsDetailInfo.getImg() != null) {
+                    if (goodsDetailInfo.getImg() != null && !goodsDetailInfo.getImg().isEmpty()) {
                         bundle.putString("goodsUrl", goodsDetailInfo.getImg().get(0));
                     }
                     String restricted_numbers = goodsDetailInfo.getRestricted_numbers();
@@ -558,9 +558,15 @@ public class GoodsDetailActivity extends BaseActivity implements
         @Override
         public void onPageScrollStateChanged(int state) {//页面切换后调用
             switch (state) {
+                case 0:// 静止
+                    if (mTimer == null) {
+                        setViewPager();
+                    }
+                    break;
                 case 1:// 手势滑动
                     if (mTimer != null) {
                         mTimer.cancel();
+                        mTimer = null;
                     }
                     break;
                 case 2:// 手动滑动，手势离开
