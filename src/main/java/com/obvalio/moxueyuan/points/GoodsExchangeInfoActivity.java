@@ -441,12 +441,12 @@ public class GoodsExchangeInfoActivity extends BaseActivity implements OnNetAPIL
         vGoodScoreTxt.setText(value);
         Glide.with(this).asBitmap().error(R.drawable.qiyexiangce_morentu).load(goodsUrl).into(vGoodCoverImg);
 
-        // The label formats the raw maxNumber string, not the parsed value. With a limit of
+        // The label formats the parsed limit value. With a limit of
         // exactly 1 the add button starts disabled.
         if (maxNumberValue > 0) {
             maxNumberExchangeFlagTxt.setVisibility(View.VISIBLE);
             String string = getString(R.string.goods_exchange_max_number_str);
-            String format = String.format(string, maxNumber);
+            String format = String.format(string, String.valueOf(maxNumberValue));
             maxNumberExchangeFlagTxt.setText(format);
             if(maxNumberValue == 1) {
                 vAddNumImgBtn.setEnabled(false);
@@ -506,6 +506,7 @@ public class GoodsExchangeInfoActivity extends BaseActivity implements OnNetAPIL
                 NetAPIParamsUtils.getPointsExchangeParams(this, CustomApp.app.userid, goodsId,
                         "1", "", "", "", String.valueOf(changeCount), skuId));
         apiExecutor.async(tagExchangeSelfTask, exchangeCall, R.string.com_loading, this);
+        startCountDownTimer();
     }
 
 
@@ -515,6 +516,7 @@ public class GoodsExchangeInfoActivity extends BaseActivity implements OnNetAPIL
                 NetAPIParamsUtils.getPointsExchangeParams(this, CustomApp.app.userid, goodsId,
                         "2", addName, addPhone, addAddress, String.valueOf(changeCount), skuId));
         apiExecutor.async(tagExchangeMailingTask, exchangeCall, R.string.com_loading, this);
+        startCountDownTimer();
     }
 
     @Override
@@ -736,7 +738,7 @@ public class GoodsExchangeInfoActivity extends BaseActivity implements OnNetAPIL
                 vSkuInfoContentLayout.setVisibility(View.VISIBLE);
                 // Preselected defaults are applied at once, so the price and stock match them
                 // without a tap.
-                if (!Utils.isNull(specIdFirstSelect) || !Utils.isNull(specIdSecondSelect)) {
+                if (!Utils.isNull(specIdFirstSelect)) {
                     dealSelectSpecInfoMethod();
                 }
 
@@ -825,9 +827,6 @@ public class GoodsExchangeInfoActivity extends BaseActivity implements OnNetAPIL
                     doExchangeSelf();
                 }
             }
-            // The cooldown starts after every press that passes the spec checks, whichever route
-            // was taken.
-            startCountDownTimer();
         } else if (id == R.id.exchange_num_reduce_img) {
             // Quantity never goes below 1. Any reduce re-enables add while the quantity is under
             // the limit.
@@ -855,7 +854,7 @@ public class GoodsExchangeInfoActivity extends BaseActivity implements OnNetAPIL
             setBottomTotalValueMethod();
             // Add is disabled on reaching the limit. For example, with a limit of 3, pressing from
             // 2 to 3 disables it.
-            if (changeCount >= maxNumberValue) {
+            if (maxNumberValue > 0 && changeCount >= maxNumberValue) {
                 vAddNumImgBtn.setEnabled(false);
             }
         } else if (id == R.id.exchange_type_channel_select_layout) {
