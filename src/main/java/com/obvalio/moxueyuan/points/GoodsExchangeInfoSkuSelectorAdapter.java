@@ -43,6 +43,7 @@ class GoodsExchangeInfoSkuSelectorAdapter extends BaseAdapter {
 
         gradientDrawable = (GradientDrawable) context.getDrawable(R.drawable.shape_course_filter_checked);
         if (gradientDrawable != null) {
+            gradientDrawable = (GradientDrawable) gradientDrawable.mutate();
             gradientDrawable.setColor(context.getResources().getColor(R.color.transparent));
             // The stroke width of 2 is in pixels.
             gradientDrawable.setStroke(2, themeColor);
