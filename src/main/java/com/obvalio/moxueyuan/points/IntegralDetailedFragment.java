@@ -54,14 +54,17 @@ public class IntegralDetailedFragment extends Fragment implements PullToRefreshB
     private int type;// 请求类型，即tab的位置
 
     /**
-     * context and type go straight into fields, not into an arguments Bundle. A fragment the
-     * system recreates through the default constructor has type 0 and gets its context only in
-     * onAttach.
+     * context goes straight into a field and type also into an arguments Bundle. A fragment the
+     * system recreates through the default constructor reads type back from its arguments and
+     * gets its context only in onAttach.
      */
     public static IntegralDetailedFragment newInstance(Activity context, int pos) {
         IntegralDetailedFragment f = new IntegralDetailedFragment();
         f.context = context;
         f.type = pos;
+        Bundle args = new Bundle();
+        args.putInt("type", pos);
+        f.setArguments(args);
         return f;
     }
 
@@ -76,6 +79,8 @@ public class IntegralDetailedFragment extends Fragment implements PullToRefreshB
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         parentView = inflater.inflate(R.layout.fragment_integral_detailed, null);
+        if (getArguments() != null)
+            type = getArguments().getInt("type", type);
         apiExecutor = NetAPIExecutor.newInstance(context);
         gson = new Gson();
         myhandler = new CustomHandler(this);
@@ -132,11 +137,12 @@ public class IntegralDetailedFragment extends Fragment implements PullToRefreshB
         // infoStr.
         infoStr = apiExecutor.exec(call);
         try {
-            // A JsonSyntaxException leaves mineInfoData holding the previous response, so the
-            // status check below sees that older result.
+            // A JsonSyntaxException clears mineInfoData, so the status check below sees no
+            // result.
             mineInfoData = gson.fromJson(infoStr, MinePointsInfoData.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            mineInfoData = null;
         }
         if (mineInfoData == null || !"Y".equals(mineInfoData.getStatus())) {
             return;
@@ -219,6 +225,7 @@ public class IntegralDetailedFragment extends Fragment implements PullToRefreshB
                 mineInfoData = gson.fromJson(infoStr, MinePointsInfoData.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                mineInfoData = null;
             }
             if (NetUtils.isCustomErrorCodeMethod(infoStr, true))
                 return;
