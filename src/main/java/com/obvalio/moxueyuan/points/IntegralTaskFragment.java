@@ -127,6 +127,7 @@ public class IntegralTaskFragment extends Fragment implements
 		try {
 			resultPointsRules=gson.fromJson(infoStr,PointsRulesInfoData.class);
 		} catch (JsonSyntaxException e) {
+			resultPointsRules=null;
 			e.printStackTrace();
 		}
 		if (resultPointsRules!=null&&"Y".equals(resultPointsRules.getStatus())) {
