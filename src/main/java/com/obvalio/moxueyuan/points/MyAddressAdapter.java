@@ -177,6 +177,9 @@ public class MyAddressAdapter extends CommonSafeBaseAdapter {
                     .placeholder(R.drawable.morentouxiang)
                     .load(item.getAvatar())
                     .into(holder.vAvatarImg);
+        } else {
+            GlideApp.with(context).clear(holder.vAvatarImg);
+            holder.vAvatarImg.setImageResource(R.drawable.morentouxiang);
         }
 
         // 如果采用此界面作为列表界面
