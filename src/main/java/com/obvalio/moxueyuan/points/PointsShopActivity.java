@@ -508,7 +508,7 @@ public class PointsShopActivity extends BaseActivity
      * Runs the list request synchronously through apiExecutor.exec. It stores the raw json and the
      * parsed result in fields for onRefreshView and onLoadView. The field page advances only on
      * code 200, so a failed load-more asks for the same page next time. An empty response sets
-     * pointsShopInfoData to null. Exceptions are only logged.
+     * pointsShopInfoData to null. Exceptions are logged and clear the stored result.
      */
     private void loadRefreshData(final int page) {
         try {
@@ -535,6 +535,8 @@ public class PointsShopActivity extends BaseActivity
         }catch (Exception e){
             //分析:例如没有网络
             Log.i("TAG","ERROR",e);
+            jsonStr = null;
+            pointsShopInfoData = null;
         }
 
     }
@@ -588,7 +590,7 @@ public class PointsShopActivity extends BaseActivity
                         vCurrentPointsNumTxt.setText(listShopUserInfos.get(0).getUserscore());
                     }
                 }
-                pointsShopInfoData.isYou_fen_mall_switch();
+                vYouFenMallImg.setVisibility(pointsShopInfoData.isYou_fen_mall_switch() ? View.VISIBLE : View.GONE);
             }
 
         } else {
@@ -741,7 +743,7 @@ public class PointsShopActivity extends BaseActivity
             try {
                 resultData = gson.fromJson(response,ScoreRangeInfoData.class);
             } catch (JsonSyntaxException e) {
-                throw new RuntimeException(e);
+                Log.i("TAG","ERROR",e);
             }
             // The "all" entry "0"/"0" is inserted at index 0 of the server list, so each button's
             // tag equals its index in listScoreRange. Null entries get no button, but later
