@@ -292,12 +292,14 @@ public class QaCommentDetailActivity extends BaseActivity implements OnNetAPILis
         BaseInfoData infoData = null;
         switch (apiTag){
             case TAG_ANSWER_DETAIL:
+                QaAnswerInfoData detailData = null;
                 try {
-                    answerInfoData = gson.fromJson(result, QaAnswerInfoData.class);
+                    detailData = gson.fromJson(result, QaAnswerInfoData.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if(answerInfoData != null && answerInfoData.getCode() == 200){
+                if(detailData != null && detailData.getCode() == 200){
+                    answerInfoData = detailData;
                     setCommentDetailInfoMethod();
                     // After a later page is appended, the view jumps to the bottom so the new
                     // comments come into view.
@@ -310,8 +312,8 @@ public class QaCommentDetailActivity extends BaseActivity implements OnNetAPILis
                     if(page > 1){
                         page--;
                     }
-                    if(answerInfoData != null && !Utils.isNull(answerInfoData.getMsg())){
-                        CustomApp.app.customToast(answerInfoData.getMsg());
+                    if(detailData != null && !Utils.isNull(detailData.getMsg())){
+                        CustomApp.app.customToast(detailData.getMsg());
                     }
                 }
                 break;
@@ -323,7 +325,6 @@ public class QaCommentDetailActivity extends BaseActivity implements OnNetAPILis
                 }
                 if(infoData != null && infoData.getCode() == 200){
                     isNeedBackRefresh = true;
-                    isAddCommentSuccess = true;
                     String msg = infoData.getMsg();
                     if(!Utils.isNull(msg)){
                         // A message containing the auditing text means the comment is held for
@@ -350,6 +351,7 @@ public class QaCommentDetailActivity extends BaseActivity implements OnNetAPILis
                             // The comment is already visible, so the list is reloaded without a
                             // loading indicator. isAddCommentSuccess makes that reload start the
                             // list over.
+                            isAddCommentSuccess = true;
                             callAnswerDetailNetWork(false);
                             CustomApp.app.customToast(getResources().getString(R.string.comment_upload_success));
                         }
