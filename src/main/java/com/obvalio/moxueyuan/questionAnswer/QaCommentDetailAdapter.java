@@ -153,7 +153,7 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
 
         if(isRefreshIconImg){
             // A comment with no name gets the anonymous avatar. A comment with a name but no
-            // avatar keeps whatever image the reused view already shows.
+            // avatar gets the default avatar.
             if(Utils.isNull(pingLun.getName())){
                 Glide.with(context).asBitmap()
                         .load(R.drawable.nimingtouxiang).into(holder.imgIcon);
@@ -177,6 +177,9 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
                                         .placeholder(R.drawable.morentouxiang)).into(holder.imgIcon);
                     }
 
+                }else{
+                    Glide.with(context).asBitmap()
+                            .load(R.drawable.morentouxiang).into(holder.imgIcon);
                 }
             }
         }
@@ -188,7 +191,7 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
             String name = pingLun.getName();
             // Names longer than 13 characters are cut to 13 plus "...", so a 16-character name is
             // shown as 16 characters: 13 letters and the ellipsis.
-            if(name.length()>13){
+            if(name != null && name.length()>13){
                 String newName = name.substring(0, 13)+"...";
                 holder.txtName.setText(newName);
             }else{
@@ -261,7 +264,7 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
                 if(!Utils.isNull(pingLun.getName())){
                     // Tapping your own avatar opens the personal page. Tapping another user's
                     // avatar opens their profile. Anonymous comments only show a toast.
-                    if(pingLun.getUid().equals(CustomApp.app.userid)){
+                    if(pingLun.getUid() != null && pingLun.getUid().equals(CustomApp.app.userid)){
                         Intent it=new Intent(context,MineActivity.class);
                         it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(it);
@@ -303,7 +306,7 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
         });
 
         // Only the author's own comments show the delete action.
-        if(pingLun.getUid().equals(CustomApp.app.userid)){
+        if(pingLun.getUid() != null && pingLun.getUid().equals(CustomApp.app.userid)){
             holder.vDeleteTxt.setVisibility(View.VISIBLE);
             holder.vDeleteTxt.setOnClickListener(new View.OnClickListener() {
 
