@@ -335,6 +335,7 @@ public class QaDetailActivity extends BaseActivity implements View.OnClickListen
         if (requestCode == REQUEST_SEND_ANSER){
             if (resultCode == RESULT_OK){
                 isNeedBackRefresh = true;
+                page = 1;
                 onNetworkCall(TAG_GET_QA_DETAIL);
             }
         }else if (requestCode == REQUEST_ENTER_COMMENT_DETAIL){
@@ -408,12 +409,14 @@ public class QaDetailActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case TAG_GET_MORE_ANSWERS_DATA:
+                QuestionAnswerDetailInfoData moreInfoData = null;
                 try {
-                    detailInfoData = gson.fromJson(resultMsg, QuestionAnswerDetailInfoData.class);
+                    moreInfoData = gson.fromJson(resultMsg, QuestionAnswerDetailInfoData.class);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                if (detailInfoData != null && detailInfoData.getCode() == 200){
+                if (moreInfoData != null && moreInfoData.getCode() == 200){
+                    detailInfoData = moreInfoData;
                     if (detailInfoData.getData().getAnswersList() != null &&
                             detailInfoData.getData().getAnswersList().getData()!=null
                             && detailInfoData.getData().getAnswersList().getData().size()>0){
