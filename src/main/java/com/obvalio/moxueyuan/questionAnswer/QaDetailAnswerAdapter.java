@@ -250,6 +250,8 @@ public class QaDetailAnswerAdapter extends CommonSafeBaseAdapter implements OnNe
             } else {
                 holder.vNameTxt.setText(name);
             }
+        } else {
+            holder.vNameTxt.setText("");
         }
         holder.vContentTxt.setText(info.getContent());
 
@@ -324,6 +326,7 @@ public class QaDetailAnswerAdapter extends CommonSafeBaseAdapter implements OnNe
                     TextView tv = (TextView) tag;
                     if (tv.isShown()) {
                         tv.setVisibility(View.GONE);
+                        showIndexPosition = -1;
                     } else {
                         tv.setVisibility(View.VISIBLE);
 
@@ -426,6 +429,8 @@ public class QaDetailAnswerAdapter extends CommonSafeBaseAdapter implements OnNe
             } else {
                 holder.vGridView.setVisibility(View.GONE);
             }
+        } else {
+            holder.vGridView.setVisibility(View.GONE);
         }
 
         String commentCounts = info.getComment_count();
@@ -878,11 +883,12 @@ public class QaDetailAnswerAdapter extends CommonSafeBaseAdapter implements OnNe
                 int startReplyIndex = commentusername.length() + 3 + 1;
                 int endReplyIndex = commentusername.length() + 2 + replyName.length() + 3;
 
-                // For languages whose code starts with "en", only the end of the reply span moves,
-                // by two characters. The start offset stays the same.
+                // For languages whose code starts with "en", the span is computed from huifuStr's
+                // length. Html.fromHtml folds the label's trailing space and the one after it into
+                // one space, so "Tom Reply to Ann :" colours "Ann" from 13 to 16.
                 if (languageStr.startsWith("en")) {
-                    startReplyIndex = commentusername.length() + 3 + 1;
-                    endReplyIndex = commentusername.length() + 2 + replyName.length() + 5;
+                    startReplyIndex = commentusername.length() + huifuStr.trim().length() + 2;
+                    endReplyIndex = startReplyIndex + replyName.length();
                 }
                 ssb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.medal_info_text_color)), 0, endNameIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ssb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.medal_info_text_color)), startReplyIndex, endReplyIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
