@@ -228,6 +228,7 @@ public class QuestionAnswerItemAdapter extends CommonSafeBaseAdapter {
 		holder.vTitleTxt.setText(Html.fromHtml(colorTitle));
 		String content = Utils.getColorTextMethod(info.getContent());
 		holder.vContentTxt.setText(Html.fromHtml(content));
+		setContentEllipsizeState(holder.quanwenOrShowqiTxt, holder.vContentTxt, position, false);
 		
 		String timeLong = info.getDatetime();
 		// datetime is in seconds and Utils.getDate takes milliseconds, so 1500000000 becomes
@@ -270,7 +271,7 @@ public class QuestionAnswerItemAdapter extends CommonSafeBaseAdapter {
 		
 		ArrayList<String> medalImgList = info.getMedalImg();
 		if (medalImgList != null && medalImgList.size()>0) {
-			holder.vMedalContentLayout.setVisibility(View.GONE);
+			holder.vMedalContentLayout.setVisibility(View.VISIBLE);
 			holder.vMedalCountsTxt.setText(medalCounts);
 			String medalImgUrl = medalImgList.get(0);
 			
