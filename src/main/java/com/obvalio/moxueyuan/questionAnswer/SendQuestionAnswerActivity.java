@@ -325,8 +325,8 @@ public class SendQuestionAnswerActivity extends BaseActivity implements OnNetAPI
             Call<ResponseBody> sendQuestionCall = CustomApp.app.netService.addQuestionAndAnswer(NetAPIParamsUtils.addQuestionAndAnswerParams(this, CustomApp.app.userid, titleStr, contentStr, reward, typeId, ""));
             netAPIExecutor.async(TAG_SEND_QUESTION, sendQuestionCall, R.string.com_loading, this);
         } else {
-            // The sentinel must not be uploaded. It is put back in onNetAPISuccess once the send
-            // response arrives and fewer than 9 entries remain.
+            // The sentinel must not be uploaded. It is put back once the send response arrives or
+            // the upload fails or returns nothing, and fewer than 9 entries remain.
             listImgUrl.remove("add");
             new UploadImgTask(1).execute(listImgUrl, "", SendQuestionAnswerActivity.this);
 
@@ -639,6 +639,14 @@ public class SendQuestionAnswerActivity extends BaseActivity implements OnNetAPI
     }
 
 
+    private void restoreAddEntry() {
+        if (listImgUrl.size() < 9 && !listImgUrl.contains("add")) {
+            listImgUrl.add("add");
+            addPictureAdapter.notifyDataSetChanged();
+        }
+    }
+
+
     /**
      * Joins paths with commas and no trailing comma. For example, ["a", "b", "c"] gives "a,b,c",
      * and an empty list gives "".
@@ -675,6 +683,7 @@ public class SendQuestionAnswerActivity extends BaseActivity implements OnNetAPI
         @Override
         protected void uploadError(String errorMsg) {
             CustomApp.app.customToast(errorMsg);
+            restoreAddEntry();
         }
 
         @Override
@@ -696,6 +705,8 @@ public class SendQuestionAnswerActivity extends BaseActivity implements OnNetAPI
                     netAPIExecutor.async(TAG_ANSWER, answerQuestionCall, R.string.com_loading, SendQuestionAnswerActivity.this);
                 }
 
+            } else {
+                restoreAddEntry();
             }
 
 
