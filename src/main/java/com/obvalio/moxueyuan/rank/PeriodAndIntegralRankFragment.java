@@ -105,8 +105,8 @@ public class PeriodAndIntegralRankFragment extends BaseFragment implements OnNet
     private final int taskTag_GetCreditRankList = 4;
 
     /**
-     * These values are not put in an arguments Bundle and are not restored after recreation (see
-     * onAttach).
+     * These values are not put in an arguments Bundle; type_index and rank_type are kept in the
+     * saved instance state and restored in onCreateView after recreation.
      */
     public static PeriodAndIntegralRankFragment newInstance(Activity context, int type_index, String rank_type) {
         PeriodAndIntegralRankFragment fragment = new PeriodAndIntegralRankFragment();
@@ -119,10 +119,9 @@ public class PeriodAndIntegralRankFragment extends BaseFragment implements OnNet
     @Override
     public void onAttach(Context activity) {
         super.onAttach(activity);
-        // newInstance sets context, type_index and rank_type as plain fields, not as arguments, so
-        // a fragment the system recreates has them at their defaults. Only a null context is
-        // refilled here. A type_index of 0 matches no branch in refreshData, so such a fragment
-        // loads nothing.
+        // newInstance sets context, type_index and rank_type as plain fields, not as arguments.
+        // Only a null context is refilled here; type_index and rank_type come back from the
+        // saved instance state in onCreateView.
         if(this.context == null){
             if ((activity instanceof Activity)) {
                 this.context = (Activity) activity;
@@ -132,10 +131,21 @@ public class PeriodAndIntegralRankFragment extends BaseFragment implements OnNet
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type_index", type_index);
+        outState.putString("rank_type", rank_type);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // With a null root, the layout_ attributes of the layout's root element are not applied.
         View v = inflater.inflate(R.layout.fragment_period_and_integral_rank, null);
+        if (savedInstanceState != null) {
+            type_index = savedInstanceState.getInt("type_index", type_index);
+            rank_type = savedInstanceState.getString("rank_type", rank_type);
+        }
         // This is created before onStartLoadData because refreshData can send a request straight
         // away.
         apiExecutor = NetAPIExecutor.newInstance(context);
@@ -522,6 +532,10 @@ public class PeriodAndIntegralRankFragment extends BaseFragment implements OnNet
     private void dealGetRankStudyTimeListResult(RankStudyTimeInfoData data, String result){
         boolean isCustomErrorCode = NetUtils.isCustomErrorCodeMethod(result, true);
         if(isCustomErrorCode){
+            return;
+        }
+
+        if (!isAdded()){   // fragment未添加时不处理
             return;
         }
 
