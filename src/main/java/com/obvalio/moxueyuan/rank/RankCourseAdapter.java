@@ -179,8 +179,12 @@ public class RankCourseAdapter extends CommonSafeBaseAdapter {
             mHolder.txtTopNum.setBackgroundResource(R.drawable.phb_disan_bg);
             mHolder.txtTopNum.setPadding(0, topNumPaddingTop, 0, topNumPaddingBottom);
         } else {
-            // Any position from 3 on gets "th", for example position 3 becomes "4th".
-            numStr = new SpannableString(position+1 + "th");
+            // Any position from 3 on gets its English ordinal suffix, for example position 3
+            // becomes "4th" and 20 becomes "21st".
+            int rank = position + 1;
+            String suffix = (rank % 100 >= 11 && rank % 100 <= 13) ? "th"
+                    : rank % 10 == 1 ? "st" : rank % 10 == 2 ? "nd" : rank % 10 == 3 ? "rd" : "th";
+            numStr = new SpannableString(rank + suffix);
             mHolder.txtTopNum.setTextColor(Color.parseColor("#333333"));
             mHolder.txtTopNum.setBackgroundDrawable(new ColorDrawable(0));
             mHolder.txtTopNum.setPadding(0, 0, 0, 0);
