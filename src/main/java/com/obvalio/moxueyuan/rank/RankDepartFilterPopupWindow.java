@@ -145,7 +145,7 @@ public class RankDepartFilterPopupWindow extends CommonBasePopWindow implements 
 
     @Override
     public void onDismiss() {
-        if (dismissListener != null){
+        if (dismissListener != null && dismissListener != this){
             dismissListener.onDismiss();
         }
     }
