@@ -140,14 +140,19 @@ public class RankFilterPoupWindow extends CommonBasePopWindow implements PopupWi
     }
 
     /**
-     * Null or empty input is ignored. Contents are replaced in place because the adapter holds
-     * this same list object.
+     * Null or empty input, and the list this window already shows, are ignored. Contents are
+     * replaced in place because the adapter holds this same list object.
      */
     public void resetFilterInfoDataMethod(ArrayList<OrderFilterInfo> list){
-        if (list != null && list.size() > 0){
+        if (list != null && list.size() > 0 && list != listTimeTypeInfo){
             listTimeTypeInfo.clear();
             listTimeTypeInfo.addAll(list);
             selectIndex = 0;
+            OrderFilterInfo first = listTimeTypeInfo.get(0);
+            if (first != null){
+                rankType = Utils.parseInt(first.getTimeType());
+            }
+            timeTypeFilterListAdapter.setSelectIndex(selectIndex);
             timeTypeFilterListAdapter.notifyDataSetChanged();
         }
     }
