@@ -299,6 +299,21 @@ public class RankListActivity extends BaseActivity implements CustomHandler.Call
 		return 1;
 	}
 
+	/**
+	 * Maps a locally built tab position to its menu key, matching getFragmentForPage. Returns
+	 * null for the course tab.
+	 */
+	private String getLocalTabMenuKeyMethod(int position){
+		if(position == 0){
+			return "user";
+		}else if(position == 1){
+			return "studytime";
+		}else if(position == 2 && listInterator.size() > 3){
+			return "credit";
+		}
+		return null;
+	}
+
 	private void upData() {
 		myIndicatorAdapter = new MyIndicatorAdapter(getSupportFragmentManager());
 		indicatorViewPager.setAdapter(myIndicatorAdapter);
@@ -347,6 +362,8 @@ public class RankListActivity extends BaseActivity implements CustomHandler.Call
 				// to one, in the same order, from listMenuData.
 				RankMenuInfo rankMenuInfo = listMenuData.get(currentTab);
 				tabMenuStr = rankMenuInfo.getMenu();
+			}else{
+				tabMenuStr = getLocalTabMenuKeyMethod(currentTab);
 			}
 			Fragment fragment = myIndicatorAdapter.getCurrentFragment();
 			if(fragment != null){
@@ -566,6 +583,8 @@ public class RankListActivity extends BaseActivity implements CustomHandler.Call
 		if(listMenuData != null && listMenuData.size() > 0){
 			RankMenuInfo rankMenuInfo = listMenuData.get(currentTab);
 			typeStr = rankMenuInfo.getMenu();
+		}else{
+			typeStr = getLocalTabMenuKeyMethod(currentTab);
 		}
 		// Recording the new type for the current tab makes the delayed tab-switch check see it as
 		// already applied, so it does not reload this tab a second time.
