@@ -75,7 +75,7 @@ public class RankListFragment extends BaseFragment implements OnNetAPIListener {
     private final int taskTag_GetRankStudyTimeList = 3;
 
     /**
-     * These values are stored only on this instance, not in the arguments Bundle. onAttach
+     * These values are stored on this instance and in the arguments Bundle. onAttach
      * supplies the context when none was passed here.
      */
     public static RankListFragment newInstance(Activity context, int type_index, String rank_type) {
@@ -83,6 +83,10 @@ public class RankListFragment extends BaseFragment implements OnNetAPIListener {
         contentFragment.context = context;
         contentFragment.type_index = type_index;
         contentFragment.rank_type = rank_type;
+        Bundle args = new Bundle();
+        args.putInt("type_index", type_index);
+        args.putString("rank_type", rank_type);
+        contentFragment.setArguments(args);
         return contentFragment;
     }
 
@@ -92,6 +96,10 @@ public class RankListFragment extends BaseFragment implements OnNetAPIListener {
         // Only fills a missing context, so an Activity given to newInstance is kept.
         if (this.context == null && context instanceof Activity) {
             this.context = (Activity) context;
+        }
+        if (type_index == 0 && rank_type == null && getArguments() != null) {
+            type_index = getArguments().getInt("type_index");
+            rank_type = getArguments().getString("rank_type");
         }
     }
 
@@ -227,7 +235,7 @@ public class RankListFragment extends BaseFragment implements OnNetAPIListener {
                         ss = new SpannableString(topNum + "rd");
                         txtTopNum.setTextColor(getResources().getColor(R.color.text_paihang_third));
                     } else {
-                        ss = new SpannableString(myInfo.getRank() + "th");
+                        ss = new SpannableString(myInfo.getRank() + ordinalSuffix(topNum));
                     }
                     // The digits are drawn at 1.4 times normal size and the suffix at normal size.
                     // For example, normalSize 40px gives digits at 56px. The split point is the
@@ -484,5 +492,18 @@ public class RankListFragment extends BaseFragment implements OnNetAPIListener {
 
     public String getIsShowDepart() {
         return isShowDepart;
+    }
+
+    private static String ordinalSuffix(int n) {
+        int mod100 = Math.abs(n) % 100;
+        if (mod100 >= 11 && mod100 <= 13) {
+            return "th";
+        }
+        switch (Math.abs(n) % 10) {
+            case 1: return "st";
+            case 2: return "nd";
+            case 3: return "rd";
+            default: return "th";
+        }
     }
 }
