@@ -430,6 +430,9 @@ public class RewardDialog extends CommonBaseDialog implements View.OnClickListen
             String secdomain = CustomApp.app.getEnterprise().getSecdomain();
             int beginIndex = secdomain.indexOf("://")+3;
             int endIndex = secdomain.lastIndexOf("/");
+            if(endIndex < beginIndex){
+                endIndex = secdomain.length();
+            }
             /**-----------------cid:courseId   domain:域名   eid:企业ID   rway：payType   rperson:rewardType   rnum:rewardValue-----------------*/
             String rperson = (selectRewardUserType ==2) ? "1":"0";
             intent.putExtra("pathUrl","course-reward?cid="+courseId+"&domain="+secdomain.substring(beginIndex,endIndex)+"&eid="+CustomApp.app.getEid()+"&rway="+selectPayType+"&rperson="+rperson+"&rnum="+payValue);
@@ -526,10 +529,10 @@ public class RewardDialog extends CommonBaseDialog implements View.OnClickListen
                 teacherInfo.setAvatar(courseTeacherInfo.getTeacheravatar());
                 teacherInfo.setTeacherType(courseTeacherInfo.getTeacherType());
 
-                // The first teacher is preselected only when there is no uploader; otherwise the
+                // The first teacher is preselected only when no uploader is listed; otherwise the
                 // uploader stays the default recipient. If neither is listed, the previous
                 // selection fields are kept.
-                if(Utils.isNull(upload) || Utils.isNull(upuid)) {
+                if(Utils.isNull(upload) || Utils.isNull(upuid) || !publisherType.contains("1")) {
                     if (i == 0) {
                         teacherInfo.setSelect(true);
                         selectRewardUserType = 2;
