@@ -36,7 +36,7 @@ public class RewardPayValueAdapter extends CommonSafeBaseAdapter {
     /**
      * Both lists are kept by reference. The row count comes from listSelectInfo, but
      * listPayValueInfo's last index marks the custom row, so the two must have the same length.
-     * Custom selection writes indexes 0 to 5, so listSelectInfo needs at least six entries.
+     * Custom selection clears every entry of listSelectInfo and selects its last one.
      */
     public RewardPayValueAdapter(Context context, ArrayList<String> listPayValueInfo, ArrayList<Boolean> listSelectInfo, int payType) {
         this.context = context;
@@ -94,18 +94,16 @@ public class RewardPayValueAdapter extends CommonSafeBaseAdapter {
 
                 }
             });
-            // Gaining focus selects only row 5 and redraws. Losing focus drops the typed value and
+            // Gaining focus selects only the last row and redraws. Losing focus drops the typed value and
             // the custom flag.
             holder.vCustomEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
-                        RewardPayValueAdapter.this.listSelectInfo.set(0, false);
-                        RewardPayValueAdapter.this.listSelectInfo.set(1, false);
-                        RewardPayValueAdapter.this.listSelectInfo.set(2, false);
-                        RewardPayValueAdapter.this.listSelectInfo.set(3, false);
-                        RewardPayValueAdapter.this.listSelectInfo.set(4, false);
-                        RewardPayValueAdapter.this.listSelectInfo.set(5, true);
+                        int last = RewardPayValueAdapter.this.listSelectInfo.size() - 1;
+                        for (int i = 0; i <= last; i++) {
+                            RewardPayValueAdapter.this.listSelectInfo.set(i, i == last);
+                        }
                         isCustomInput = true;
                         RewardPayValueAdapter.this.notifyDataSetChanged();
                     }else{
@@ -121,12 +119,10 @@ public class RewardPayValueAdapter extends CommonSafeBaseAdapter {
             holder.vCustomEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RewardPayValueAdapter.this.listSelectInfo.set(0, false);
-                    RewardPayValueAdapter.this.listSelectInfo.set(1, false);
-                    RewardPayValueAdapter.this.listSelectInfo.set(2, false);
-                    RewardPayValueAdapter.this.listSelectInfo.set(3, false);
-                    RewardPayValueAdapter.this.listSelectInfo.set(4, false);
-                    RewardPayValueAdapter.this.listSelectInfo.set(5, true);
+                    int last = RewardPayValueAdapter.this.listSelectInfo.size() - 1;
+                    for (int i = 0; i <= last; i++) {
+                        RewardPayValueAdapter.this.listSelectInfo.set(i, i == last);
+                    }
                     isCustomInput = true;
                     RewardPayValueAdapter.this.notifyDataSetChanged();
                 }
