@@ -44,6 +44,9 @@ public class RewardPeopleAdapter extends RecyclerView.Adapter<RewardPeopleAdapte
             @Override
             public void onClick(View v) {
                 int position = vh.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 RewardPeopleInfo rewardPeopleInfo = rewardPeopleInfoList.get(position);
                 if (rewardPeopleClickListener != null) {
                     rewardPeopleClickListener.OnRewardPeopleClick(rewardPeopleInfo, position);
@@ -65,7 +68,7 @@ public class RewardPeopleAdapter extends RecyclerView.Adapter<RewardPeopleAdapte
 
         holder.vNameTxt.setText(rewardPeopleInfo.getName());
         String avatar = rewardPeopleInfo.getAvatar();
-        // Nothing is loaded for an empty avatar. Base64 SVG goes to Sharp; anything else goes to
+        // An empty avatar shows the default avatar. Base64 SVG goes to Sharp; anything else goes to
         // Glide with the default avatar as placeholder.
         if(!Utils.isNull(avatar)){
             //判断是否是SVG
@@ -80,6 +83,9 @@ public class RewardPeopleAdapter extends RecyclerView.Adapter<RewardPeopleAdapte
                         .load(avatar)
                         .into(holder.vAvatarImg);
             }
+        }else{
+            GlideApp.with( context ).clear(holder.vAvatarImg);
+            holder.vAvatarImg.setImageResource(R.drawable.morentouxiang);
         }
 
         if (rewardPeopleInfo.isSelect()){
