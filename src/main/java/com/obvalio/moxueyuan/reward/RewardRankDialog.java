@@ -180,8 +180,7 @@ public class RewardRankDialog extends CommonBaseDialog implements PullToRefreshB
     @Override
     public boolean onRefresh() {
         myhandler.sendEmptyMessage(1);
-        page = 1;
-        onNetworkCall(page);
+        onNetworkCall(1);
         return false;
     }
 
