@@ -76,6 +76,7 @@ public class IndicatorViewPager {
     private final ScrollIndicatorView indicator;
     private final ViewPager viewPager;
     private OnIndicatorPageChangeListener listener;
+    private IndicatorFragmentPagerAdapter adapter;
     private int currentPage;
 
     public IndicatorViewPager(ScrollIndicatorView indicator, final ViewPager viewPager) {
@@ -106,6 +107,7 @@ public class IndicatorViewPager {
     }
 
     public void setAdapter(IndicatorFragmentPagerAdapter adapter) {
+        this.adapter = adapter;
         adapter.indicator = indicator;
         viewPager.setAdapter(adapter.pagerAdapter);
         currentPage = viewPager.getCurrentItem();
@@ -120,6 +122,10 @@ public class IndicatorViewPager {
     public void setCurrentItem(int item, boolean anim) {
         viewPager.setCurrentItem(item, anim);
         indicator.select(viewPager.getCurrentItem());
+    }
+
+    public IndicatorFragmentPagerAdapter getAdapter() {
+        return adapter;
     }
 
     public int getCurrentItem() {

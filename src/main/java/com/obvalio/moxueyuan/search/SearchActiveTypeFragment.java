@@ -132,6 +132,11 @@ public class SearchActiveTypeFragment extends Fragment {
 		int currentItem = indicatorViewPager.getCurrentItem();
 		if (currentItem < listFragment.size()) {
 			listFragment.get(currentItem).failRefresh();
+		} else if (indicatorViewPager.getAdapter() instanceof MyIndicatorAdapter) {
+			Fragment fragment = ((MyIndicatorAdapter) indicatorViewPager.getAdapter()).getCurrentFragment();
+			if (fragment instanceof ActiveSpecialFragment) {
+				((ActiveSpecialFragment) fragment).failRefresh();
+			}
 		}
 	}
 
@@ -164,7 +169,11 @@ public class SearchActiveTypeFragment extends Fragment {
 				textView.setTextColor(SkinColorManager.getInstance()
 						.getCustomColorIntValue());
 			}
-			listTabTxt.add(textView);
+			if (position < listTabTxt.size()) {
+				listTabTxt.set(position, textView);
+			} else {
+				listTabTxt.add(textView);
+			}
 			return convertView;
 		}
 
