@@ -87,12 +87,6 @@ public class SearchCommunityTypeFragment extends Fragment {
 
         indicatorViewPager.setAdapter(new MyIndicatorAdapter(getChildFragmentManager()));
 
-        int index = context.getIndex();
-        // Only a non-zero tab needs moving to; the pager already starts on tab 0.
-        if (index != 0) {
-            indicatorViewPager.setCurrentItem(index, true);
-        }
-
         indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
             @Override
             public void onIndicatorPageChange(int preItem, int currentItem) {
@@ -106,6 +100,12 @@ public class SearchCommunityTypeFragment extends Fragment {
                 }
             }
         });
+
+        int index = context.getIndex();
+        // Only a non-zero tab needs moving to; the pager already starts on tab 0.
+        if (index != 0) {
+            indicatorViewPager.setCurrentItem(index, true);
+        }
     }
 
     /**
@@ -113,8 +113,9 @@ public class SearchCommunityTypeFragment extends Fragment {
      */
     public void refreshData() {
         int currentPosition=indicatorViewPager.getCurrentItem();
-        // Pages are created lazily, so the list may be shorter than the pager's page count.
-        if(currentPosition<listFragment.size()){
+        // Pages are created lazily, so the list may be shorter than the pager's page count or
+        // hold gaps.
+        if(currentPosition<listFragment.size() && listFragment.get(currentPosition)!=null){
             listFragment.get(currentPosition).failRefresh();
         }
     }
@@ -152,7 +153,10 @@ public class SearchCommunityTypeFragment extends Fragment {
         @Override
         public Fragment getFragmentForPage(int position) {
             CommunityListFragment frag = CommunityListFragment.newInstance(context, position,0);
-            listFragment.add(frag);
+            while (listFragment.size() <= position) {
+                listFragment.add(null);
+            }
+            listFragment.set(position, frag);
             return frag;
         }
 
