@@ -84,11 +84,6 @@ public class SearchTaskTypeFragment extends Fragment {
         }
         indicatorViewPager.setAdapter(new MyIndicatorAdapter(getChildFragmentManager()));
 
-        int index =  context.getIndex();
-        // Page 0 is already shown by default, so only a nonzero index needs the jump.
-        if(index != 0){
-            indicatorViewPager.setCurrentItem(index,true);
-        }
         indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
             @Override
             public void onIndicatorPageChange(int preItem, int currentItem) {
@@ -104,11 +99,17 @@ public class SearchTaskTypeFragment extends Fragment {
 
             }
         });
+
+        int index =  context.getIndex();
+        // Page 0 is already shown by default, so only a nonzero index needs the jump.
+        if(index != 0){
+            indicatorViewPager.setCurrentItem(index,true);
+        }
     }
     public void refreshData(){
         int  currentIndex = indicatorViewPager.getCurrentItem();
         // Skips the call when the page at the current index has not been created yet.
-        if(currentIndex<listFragment.size()){
+        if(currentIndex<listFragment.size() && listFragment.get(currentIndex) != null){
             listFragment.get(currentIndex).failRefresh();
         }
 
@@ -150,7 +151,10 @@ public class SearchTaskTypeFragment extends Fragment {
         public Fragment getFragmentForPage(int position) {
             // Each created page is recorded so refreshData can reach it by index.
             TaskListFragment fragment =  TaskListFragment.newInstance( context, String.valueOf(position), "");
-            listFragment.add(fragment);
+            while (listFragment.size() <= position) {
+                listFragment.add(null);
+            }
+            listFragment.set(position, fragment);
             return fragment;
         }
         @Override
