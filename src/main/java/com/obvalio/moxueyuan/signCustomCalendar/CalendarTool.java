@@ -75,9 +75,8 @@ public class CalendarTool {
 		int mon = 0;
 		int perYear = nowYear-1;// 上一年
 		
-		// mYear still holds the previously shown year here and is overwritten just below. January
-		// always takes December of the previous year.
-		if(perYear != mYear && nowMonth != 1){
+		// January takes December of the previous year.
+		if(nowMonth != 1){
 			 mon = getDays(nowYear, nowMonth-1);
 		}else{
 			 mon = getDays(perYear, 12);
@@ -106,8 +105,8 @@ public class CalendarTool {
 			mDateEntity = new DateEntity();
 			mDateEntity.day = c;
 			mDateEntity.isSelfMonthDate = false;
-			mDateEntity.year = mYear;
-			mDateEntity.month = mMonth -1;
+			mDateEntity.year = mMonth == 1 ? mYear - 1 : mYear;
+			mDateEntity.month = mMonth == 1 ? 12 : mMonth -1;
 			mDateEntity.weekDay = weekDayRow[a];
 			mDataList.add(mDateEntity);
 			a++;
@@ -139,8 +138,8 @@ public class CalendarTool {
 			mDateEntity = new DateEntity();
 			mDateEntity.day = i;
 			mDateEntity.isSelfMonthDate = false;
-			mDateEntity.year = mYear;
-			mDateEntity.month = mMonth+1;
+			mDateEntity.year = mMonth == 12 ? mYear + 1 : mYear;
+			mDateEntity.month = mMonth == 12 ? 1 : mMonth+1;
 			lFirstDay = lFirstDay>=7?0:lFirstDay;
 			mDateEntity.weekDay = weekDayRow[lFirstDay];
 			mDataList.add(mDateEntity);
