@@ -130,7 +130,7 @@ public class SignFlopDialog extends CommonBaseDialog implements View.OnClickList
 			// The timer thread raises roundCount each time the highlight passes selNumber. The
 			// fourth pass switches to the 300 ms blink phase, starting from -1 so the first blink
 			// tick highlights nothing.
-			if(roundCount == maxRoundCount){//已经转了maxRoundCount轮
+			if(roundCount >= maxRoundCount){//已经转了maxRoundCount轮
 				number = -1;
 				roundCount = 0;
 				timer.cancel();
