@@ -354,7 +354,8 @@ public class StudyCalendarLimitedAdapter extends CommonSafeBaseAdapter implement
                         String examType = thisItemInfo.getType();
 
                         // Completed "0" or "3" opens the answer page. Otherwise mark "1" opens the
-                        // results, and any other non-null mark opens the result notice.
+                        // results, any other non-null mark opens the result notice, and no mark
+                        // opens the answer page.
                         if("0".equals(thisItemInfo.getCompleted())||"3".equals(thisItemInfo.getCompleted())){
                             // 跳转至答题页面
                             bundle.putString("jumpFrom", "train_detail");
@@ -373,6 +374,10 @@ public class StudyCalendarLimitedAdapter extends CommonSafeBaseAdapter implement
                                     bundle.putString("from_into", "train_detail");
                                     intent.setClass(context, ExamResultNoticeActivity.class);
                                 }
+                            }
+                            else{
+                                goExamBeginActivity();
+                                return;
                             }
                         }
 
