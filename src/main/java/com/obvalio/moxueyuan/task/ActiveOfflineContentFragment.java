@@ -122,7 +122,7 @@ public class ActiveOfflineContentFragment extends Fragment {
                     final CourseTeacherInfo courseTeacherInfo = listInfo.get(i);
                     if (courseTeacherInfo == null) {
                         vTeacherScrollView.setVisibility(View.GONE);
-                        return;
+                        break;
                     }
                     View viewItem = LayoutInflater.from(activeOfflineDetailActivity).inflate(R.layout.course_active_detail_teacher_item, null, false);
                     ImageView headImg = (ImageView) viewItem.findViewById(R.id.course_active_detail_teacher_item_icon_img);
@@ -203,7 +203,7 @@ public class ActiveOfflineContentFragment extends Fragment {
                     String avatarUrl = courseTeacherInfo.getTeacheravatar();
                     // Avatars whose URL contains this host string are stretched to the view with
                     // FIT_XY. All others are center-cropped.
-                    if (avatarUrl.contains("cdn.learning.example")) {
+                    if (avatarUrl != null && avatarUrl.contains("cdn.learning.example")) {
                         headImg.setScaleType(ImageView.ScaleType.FIT_XY);
                     } else {
                         headImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
