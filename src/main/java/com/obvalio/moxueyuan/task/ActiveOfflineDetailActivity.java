@@ -519,9 +519,8 @@ public class ActiveOfflineDetailActivity extends BaseActivity implements OnNetAP
 
             // upData below rebuilds the pager and its fragments. Comment data already received is
             // pushed again through HANDLER_CODE_REFRESH_COMMENT, sent as the literal 13, after 200
-            // ms. This happens only when content_code is set and commentRes is non-null at that
-            // moment.
-            if (!Utils.isNull(content_code) && commentRes != null) {
+            // ms. This happens only when commentRes is non-null at that moment.
+            if (commentRes != null) {
                 //单独显示出来
                 mainHandler.sendEmptyMessageDelayed(13, 200);
             }
@@ -1461,6 +1460,7 @@ public class ActiveOfflineDetailActivity extends BaseActivity implements OnNetAP
                 try {
                     trainDetailRes = gson.fromJson(data, TrainDetailInfoData.class);
                 } catch (Exception e) {
+                    trainDetailRes = null;
                 }
                 // When this reports a custom error code, the response is not handled further and
                 // the skeleton stays up.
@@ -1491,7 +1491,11 @@ public class ActiveOfflineDetailActivity extends BaseActivity implements OnNetAP
                     }
                 } else {
                     NetUtils.onErrorRemind(this, data, "com.obvalio.moxueyuan.task.ActiveOfflineDetailActivity", null);
-                    BaseInfoData resData = gson.fromJson(data, BaseInfoData.class);
+                    BaseInfoData resData = null;
+                    try {
+                        resData = gson.fromJson(data, BaseInfoData.class);
+                    } catch (Exception e) {
+                    }
                     // Code 501 leaves the page the same way as the back action, including the
                     // jpush relaunch.
                     if (resData != null && resData.getCode() == 501) {
@@ -1519,6 +1523,7 @@ public class ActiveOfflineDetailActivity extends BaseActivity implements OnNetAP
                 try {
                     applyRes = gson.fromJson(data, BaseInfoData.class);
                 } catch (Exception e) {
+                    applyRes = null;
                 }
                 if (NetUtils.isCustomErrorCodeMethod(data, true)) return;
                 if (applyRes != null && applyRes.getCode() == 200) {
@@ -1943,7 +1948,7 @@ public class ActiveOfflineDetailActivity extends BaseActivity implements OnNetAP
         } else if (viewId == R.id.active_offline_detail_book_metting_enter_btn_txt) {//进入
             CustomApp.app.customToast(getResources().getString(R.string.work_enter_warn));
         } else if (viewId == R.id.active_offline_detail_back_btn_layout) {//左上角返回
-            finish();
+            activeOfflineDetailBackMethod();
         } else if (viewId == R.id.active_offline_detail_dianzan || viewId == R.id.active_offline_detail_dianzan_num || viewId == R.id.active_offline_detail_dianzan_num_unit_txt) {//点赞
             if (!Utils.isLogin(this)) return;
             // The animation plays only when the pending request is a praise ("1"), not a cancel.
