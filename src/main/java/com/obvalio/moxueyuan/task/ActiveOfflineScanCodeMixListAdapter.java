@@ -111,19 +111,23 @@ public class ActiveOfflineScanCodeMixListAdapter extends CommonSafeBaseAdapter {
 			holder.baomingCancelBtn.setTypeface(CustomApp.app.typeSHSCNREGULAR);
 			holder.vBaoMingShenHeStatusTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
 			
-			// Hides the connector line above the first row and below the last. This runs only when
-			// a row view is first inflated, not when a recycled view is rebound.
-			if(position == 0){
-				holder.vTopLineFlagImg.setVisibility(View.INVISIBLE);
-			}
-			if(position == contentList.size() - 1){
-				holder.vBottomLineFlagImg.setVisibility(View.INVISIBLE);
-			}
-        	
         	convertView.setTag(holder);
         }else{
         	holder = (ViewHolder) convertView.getTag();
         }
+        
+		// Hides the connector line above the first row and below the last. This runs on every
+		// bind, so a recycled view gets the lines that fit its new position.
+		if(position == 0){
+			holder.vTopLineFlagImg.setVisibility(View.INVISIBLE);
+		}else{
+			holder.vTopLineFlagImg.setVisibility(View.VISIBLE);
+		}
+		if(position == contentList.size() - 1){
+			holder.vBottomLineFlagImg.setVisibility(View.INVISIBLE);
+		}else{
+			holder.vBottomLineFlagImg.setVisibility(View.VISIBLE);
+		}
        
         final ActiveContentInfo info = contentList.get(position);
 		
@@ -204,8 +208,16 @@ public class ActiveOfflineScanCodeMixListAdapter extends CommonSafeBaseAdapter {
 			}
 		}else if("issign".equals(name)){
 			title = issignLabelStr;
+			holder.vMaxSignNumberTxt.setVisibility(View.GONE);
+			holder.vBaoMingAlreadyNumTxt.setOnClickListener(null);
+			holder.vBaoMingAlreadyNumTxt.setVisibility(View.GONE);
+			holder.vBaoMingCancelBtnLayout.setVisibility(View.GONE);
 		}else if("signback".equals(name)){
 			title = signbackLabelStr;
+			holder.vMaxSignNumberTxt.setVisibility(View.GONE);
+			holder.vBaoMingAlreadyNumTxt.setOnClickListener(null);
+			holder.vBaoMingAlreadyNumTxt.setVisibility(View.GONE);
+			holder.vBaoMingCancelBtnLayout.setVisibility(View.GONE);
 		}
 		
 		holder.vTitleTxt.setText(title);
@@ -331,12 +343,14 @@ public class ActiveOfflineScanCodeMixListAdapter extends CommonSafeBaseAdapter {
 		}
 		
 		// The time line is filled only when stime is non-empty and not "0"; etime is formatted
-		// without its own check. When skipped, a recycled view keeps its previous text.
+		// without its own check. When skipped, the time line is cleared.
 		if( !Utils.isNull(stime) && !"0".equals(stime)){
 			String startTime = Utils.getDate(stimeLong, "MM-dd HH:mm");
 			String endTime = Utils.getDate(etimeLong, "MM-dd HH:mm");
 			String timeStr = startTime + " " + zhiStr + " " + endTime;
 			holder.vTimeTxt.setText(timeStr);
+		}else{
+			holder.vTimeTxt.setText(null);
 		}
 		
 		return convertView;
