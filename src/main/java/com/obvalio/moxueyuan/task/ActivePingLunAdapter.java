@@ -3,6 +3,7 @@ package com.obvalio.moxueyuan.task;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.SparseIntArray;
@@ -159,8 +160,9 @@ public class ActivePingLunAdapter extends CommonSafeBaseAdapter {
         }
         if (infoCon!=null){
 
-            if (isRefreshIconImg){
-                String iconUrlStr = infoCon.getAvatar();
+            String iconUrlStr = infoCon.getAvatar();
+            if (isRefreshIconImg || !TextUtils.equals(iconUrlStr, holder.iconUrl)){
+                holder.iconUrl = iconUrlStr;
                 // The avatar may be base64 SVG data instead of a URL; SVG is drawn with Sharp, and
                 // anything else goes to Glide with the default head as placeholder.
                 if (Utils.isSvgBase64Data(iconUrlStr)){
@@ -393,6 +395,7 @@ public class ActivePingLunAdapter extends CommonSafeBaseAdapter {
 
     class ViewHolder{
         CircleImageView headImg;
+        String iconUrl;
         TextView dataTxt;
         TextView nameTxt;
         TextView contentTxt;
