@@ -245,9 +245,13 @@ public class ActiveSignUserActivity extends BaseActivity implements
 			}
 			if (call != null) {
 				resultJson = apiExecutor.exec(call);
-				// An empty response returns here, so page and the last parsed data object keep
-				// their previous values for the view step.
+				// An empty response clears the parsed data objects and returns here, so page
+				// keeps its previous value for the view step.
 				if (Utils.isNull(resultJson)) {
+					signUserInfoDataRes = null;
+					trainDetailContentInfoData = null;
+					topicDetailContentInfoData = null;
+					adminListInfoData = null;
 					return;
 				}
 				if ("TrainDetail".equals(jumpType)
@@ -567,12 +571,12 @@ public class ActiveSignUserActivity extends BaseActivity implements
 	 * index.
 	 */
 	private void dealRefreshTrainContentListTask(String resu, int position) {
-		// Only JsonSyntaxException is caught, and on it the field keeps its previously parsed
-		// value.
+		// Only JsonSyntaxException is caught, and on it the field is cleared.
 		try {
 			trainDetailContentInfoData = new Gson().fromJson(resu,TrainDetailContentInfoData.class);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			trainDetailContentInfoData = null;
 		}
 		if (trainDetailContentInfoData != null && trainDetailContentInfoData.getCode() == 200) {
 			if (trainDetailContentInfoData.getData() != null) {
@@ -686,15 +690,22 @@ public class ActiveSignUserActivity extends BaseActivity implements
 		protected String doInBackground(Integer... params) {
 			// Same page mapping as doRefreshTrainContentListTask, but no state_lock is sent for
 			// topics.
-			int pagenum = position / weakReference.get().pagesize + 1;
-			Call<ResponseBody> call = CustomApp.app.netService.getTopicDetailContentList(NetAPIParamsUtils.getTopicDetailContentListParams(weakReference.get(), CustomApp.app.userid, weakReference.get().tid, pagenum + "", weakReference.get().pagesize + ""));
-			return weakReference.get().apiExecutor.exec(call);
+			ActiveSignUserActivity activity = weakReference.get();
+			if (activity == null) {
+				return null;
+			}
+			int pagenum = position / activity.pagesize + 1;
+			Call<ResponseBody> call = CustomApp.app.netService.getTopicDetailContentList(NetAPIParamsUtils.getTopicDetailContentListParams(activity, CustomApp.app.userid, activity.tid, pagenum + "", activity.pagesize + ""));
+			return activity.apiExecutor.exec(call);
 		}
 
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			weakReference.get().dealRefreshTopicList(result, position);
+			ActiveSignUserActivity activity = weakReference.get();
+			if (activity != null) {
+				activity.dealRefreshTopicList(result, position);
+			}
 		}
 	}
 
