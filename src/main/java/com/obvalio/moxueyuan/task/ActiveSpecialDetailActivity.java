@@ -105,6 +105,8 @@ public class ActiveSpecialDetailActivity extends BaseActivity implements OnNetAP
   private LinearLayout pingLunNoDataLayout;
   private int page = 1;
   private int pagesize = 10;
+  private int praiseCount;
+  private int commentCount;
   private ImageView pinglunImg;
   private final int tagTopicDetail = 1, tagCommentRes = 2, tagApplyRes = 3, tagTopicPraiseRes = 4,
       tagAddCommentRes = 5, tagMoreCommentRes = 6;
@@ -508,11 +510,10 @@ public class ActiveSpecialDetailActivity extends BaseActivity implements OnNetAP
         }
         break;
       case tagMoreCommentRes:
-        page++;
         call = CustomApp.app.netService.
             getTopicComment(NetAPIParamsUtils
                 .getTopicCommentParams(getApplicationContext(), CustomApp.app.userid, tid, "",
-                    page + "", pagesize + ""));
+                    (page + 1) + "", pagesize + ""));
         break;
     }
 
@@ -588,11 +589,7 @@ public class ActiveSpecialDetailActivity extends BaseActivity implements OnNetAP
         }
         if (infoData != null && infoData.getCode() == 200) {
 
-          String dianzan = dianzanNumTxt.getText().toString();
-          if (Utils.isNull(dianzan)) {
-            dianzan = "0";
-          }
-          int count = Integer.parseInt(dianzan);
+          int count = praiseCount;
           if ("0".equals(ispraised)) {
             ispraised = "1";
             dianzanImg.setImageDrawable(vectorDrawableCompatNoPraise);
@@ -641,11 +638,7 @@ public class ActiveSpecialDetailActivity extends BaseActivity implements OnNetAP
             pingLunAdapter.refreshData(listComment);
 
             pinglunNumTxt.setVisibility(View.VISIBLE);
-            String sum = pinglunNumTxt.getText().toString();
-            if (Utils.isNull(sum)) {
-              sum = "0";
-            }
-            int count = Integer.parseInt(sum) + 1;
+            int count = commentCount + 1;
             setCommentNumText(count);
           }
         } else {
@@ -663,6 +656,7 @@ public class ActiveSpecialDetailActivity extends BaseActivity implements OnNetAP
           return;
         }
         if (commentRes != null && commentRes.getCode() == 200) {
+          page++;
           if (commentRes.getData() != null && commentRes.getData().size() > 0) {
             listComment.addAll(commentRes.getData());
             pingLunAdapter.setRefreshIconImg(true);
@@ -768,6 +762,7 @@ public class ActiveSpecialDetailActivity extends BaseActivity implements OnNetAP
   }
 
   public void setCommentNumText(int sum) {
+    commentCount = sum;
     if (sum > 0) {
       pinglunNumTxt.setVisibility(View.VISIBLE);
       if (sum > 9999) {
@@ -782,6 +777,7 @@ public class ActiveSpecialDetailActivity extends BaseActivity implements OnNetAP
   }
 
   public void setPraiseNumText(int sum) {
+    praiseCount = sum;
     if (sum > 0) {
       dianzanNumTxt.setVisibility(View.VISIBLE);
       if (sum > 9999) {
