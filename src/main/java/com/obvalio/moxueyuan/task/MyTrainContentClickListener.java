@@ -531,6 +531,10 @@ public class MyTrainContentClickListener implements View.OnClickListener, OnNetA
                                                 intent.setClass(context, ExamResultNoticeActivity.class);
                                             }
 
+                                        }else{
+                                            // 去公示结果详情页
+                                            bundle.putString("from_into","train_detail");
+                                            intent.setClass(context, ExamResultNoticeActivity.class);
                                         }
                                     }
 
