@@ -116,6 +116,8 @@ public class SpecialContentAdapter extends CommonSafeBaseAdapter implements OnNe
 		//name
 		if(!Utils.isNull(info.getName())){
 			holder.nameTxt.setText(info.getName());
+		}else{
+			holder.nameTxt.setText("");
 		}
 		//type
 		if("3".equals(info.getType())){
@@ -321,7 +323,8 @@ public class SpecialContentAdapter extends CommonSafeBaseAdapter implements OnNe
 										showActivity = false;
 									}
 								}else{
-									showActivity = false;
+									goExamBeginActivity();
+									return;
 								}
 							}
 							bundle.putString("examId", info.getId());
