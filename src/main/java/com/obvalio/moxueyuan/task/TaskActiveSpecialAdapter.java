@@ -91,12 +91,14 @@ public class TaskActiveSpecialAdapter extends CommonSafeBaseAdapter {
 
     /**
      * Holds the passed list itself and re-reads the theme color, so a theme change is applied on
-     * refresh. Relies on praiseDrawable having been loaded in the constructor.
+     * refresh. The color is applied to praiseDrawable only when the constructor loaded it.
      */
     public void notifyDataSetChanged(ArrayList<TrainTopicListInfo> taskList) {
         this.taskList = taskList;
         currentColor = SkinColorManager.getInstance().getCustomColorIntValue();
-        praiseDrawable.setColorFilter(currentColor, PorterDuff.Mode.SRC_IN);
+        if (praiseDrawable != null) {
+            praiseDrawable.setColorFilter(currentColor, PorterDuff.Mode.SRC_IN);
+        }
         super.notifyDataSetChanged();
     }
 
@@ -133,6 +135,7 @@ public class TaskActiveSpecialAdapter extends CommonSafeBaseAdapter {
             holder.addressTxt = (TextView) convertView.findViewById(R.id.task_active_item_address);
             holder.imgNew = (ImageView) convertView.findViewById(R.id.task_active_item_new_img);
             holder.vTopFlagImg = (ImageView) convertView.findViewById(R.id.task_active_item_stick_img);
+            holder.stateBg = holder.stateTxt.getBackground();
             
             holder.nameTxt.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
             holder.timeTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
@@ -171,8 +174,12 @@ public class TaskActiveSpecialAdapter extends CommonSafeBaseAdapter {
             } else if (!Utils.isNull(task.getStarttime())) {
                 holder.timeTxt.setText(Utils.getDate(1000 * Long.parseLong
                         (task.getStarttime()), "yyyy-MM-dd HH:mm"));
+            } else {
+                holder.timeTxt.setText("");
             }
             holder.stateTxt.setVisibility(View.GONE);
+            holder.addressTxt.setVisibility(View.GONE);
+            holder.vUserStateTxt.setVisibility(View.GONE);
             // Title must be non-null here because it is trimmed directly.
             String name = task.getTitle().trim();
             holder.nameTxt.setText(name);
@@ -259,6 +266,8 @@ public class TaskActiveSpecialAdapter extends CommonSafeBaseAdapter {
 
         } else {
             holder.addressTxt.setVisibility(View.GONE);
+            holder.vUserStateTxt.setVisibility(View.GONE);
+            holder.stateTxt.setBackground(holder.stateBg);
             holder.stateTxt.setVisibility(View.VISIBLE);
             String name = task.getTitle().trim();
             holder.nameTxt.setText(name);
@@ -402,6 +411,7 @@ public class TaskActiveSpecialAdapter extends CommonSafeBaseAdapter {
         ImageView imgNew;
         TextView vUserStateTxt;
         ImageView vTopFlagImg;
+        Drawable stateBg;
     }
 
 
