@@ -108,24 +108,28 @@ public class TaskActivityAdapter extends CommonSafeBaseAdapter {
                         .placeholder(R.drawable.datingkechengmorentu)).
                 into(holder.imgIcon);
 
-        // With a null or empty read flag, imgNew keeps whatever visibility the recycled row last
-        // had.
+        // With a null or empty read flag, imgNew is hidden.
         if(!Utils.isNull(task.getRead())){
             if("N".equals(task.getRead())){
                 holder.imgNew.setVisibility(View.VISIBLE);
             }else{
                 holder.imgNew.setVisibility(View.GONE);
             }
+        }else{
+            holder.imgNew.setVisibility(View.GONE);
         }
 
         final String type=task.getType();
         if("1".equals(type)){
-            if(!Utils.isNull(task.getStarttime())){
+            if(!Utils.isNull(task.getStarttime())&&!"0".equals(task.getStarttime())){
                 // Times are seconds, so they are multiplied by 1000 for milliseconds. A
-                // non-numeric value makes Long.parseLong throw. Unlike the other branches, "0" is
-                // not excluded here.
+                // non-numeric value makes Long.parseLong throw. As in the other branches, "0" is
+                // excluded here.
                 holder.timeTxt.setText(Utils.getDate(Long.parseLong(task.getStarttime())*1000,"yyyy-MM-dd HH:mm"));
+            }else{
+                holder.timeTxt.setText("");
             }
+            holder.vUserStateTxt.setVisibility(View.GONE);
             holder.stateTxt.setVisibility(View.GONE);
             holder.timeTxt.setVisibility(View.VISIBLE);
             holder.addressTxt.setVisibility(View.GONE);
@@ -133,19 +137,22 @@ public class TaskActivityAdapter extends CommonSafeBaseAdapter {
             holder.nameTxt.setText(name);
         }else if("2".equals(type)){
             // A range is shown only when both ends are set and neither is "0". Otherwise timeTxt
-            // keeps its previous text.
+            // is cleared.
             if(!Utils.isNull(task.getStarttime())&&!Utils.isNull(task.getEndtime())
                     &&!"0".equals(task.getStarttime())&&!"0".equals(task.getEndtime())){
                 String start= Utils.getDate(Long.parseLong(task.getStarttime())*1000,"yyyy-MM-dd HH:mm");
                 String end= Utils.getDate(Long.parseLong(task.getEndtime())*1000,"yyyy-MM-dd HH:mm");
                 String text=String.format("%s %s %s",start,context.getString(R.string.zhi_string),end);
                 holder.timeTxt.setText(text);
+            }else{
+                holder.timeTxt.setText("");
             }
 
             String name=task.getTitle().trim();
             holder.nameTxt.setText(name);
             String state=task.getStatus_txt();
             holder.stateTxt.setText(state);
+            holder.addressTxt.setVisibility(View.VISIBLE);
             if(!Utils.isNull(task.getAddress())){
                 holder.addressTxt.setText(task.getAddress());
             }else{
@@ -179,6 +186,7 @@ public class TaskActivityAdapter extends CommonSafeBaseAdapter {
             }
         }else{
             holder.addressTxt.setVisibility(View.GONE);
+            holder.vUserStateTxt.setVisibility(View.GONE);
             String name=task.getTitle().trim();
             holder.nameTxt.setText(name);
             String state=task.getStatus_txt();
@@ -189,6 +197,8 @@ public class TaskActivityAdapter extends CommonSafeBaseAdapter {
                 String end= Utils.getDate(Long.parseLong(task.getEndtime())*1000,"yyyy-MM-dd HH:mm");
                 String text=String.format("%s %s %s",start,context.getString(R.string.zhi_string),end);
                 holder.timeTxt.setText(text);
+            }else{
+                holder.timeTxt.setText("");
             }
             String charge=task.getCharge_type();
             String bought=task.getBought();
