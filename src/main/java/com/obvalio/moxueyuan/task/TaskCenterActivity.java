@@ -1133,7 +1133,10 @@ public class TaskCenterActivity extends BaseActivity implements CustomHandler.Ca
         // 考试结果
         if (isExamResultNoticeBackOk) {
             // Switches to the exam tab after an exam-result notice. The flag is one-shot.
-            currentItem = getPositionForTag("examtask");
+            int examTab = getPositionForTag("examtask");
+            if (examTab != -1) {
+                currentItem = examTab;
+            }
             if (null != indicatorViewPager) {
                 indicatorViewPager.setCurrentItem(currentItem, false);
             }
@@ -1666,12 +1669,12 @@ public class TaskCenterActivity extends BaseActivity implements CustomHandler.Ca
      * 判断当前tab是否都隐藏
      */
     private boolean isAllTabRedImgHide() {
-        // An empty list counts as all hidden (0 == 0). A dot is also counted as hidden when
-        // isShown is false because an ancestor is not visible.
+        // An empty list counts as all hidden (0 == 0). A dot counts as hidden when its own
+        // visibility is not VISIBLE.
         int hideCount = 0;
         int count = listTabImg.size();
         for (int i = 0; i < count; i++) {
-            if (!listTabImg.get(i).isShown()) {
+            if (listTabImg.get(i).getVisibility() != View.VISIBLE) {
                 hideCount++;
             }
         }
