@@ -213,6 +213,7 @@ public class TaskExameAdapter extends CommonSafeBaseAdapter {
 					viewHolder.userCompletedState.setText(context.getString(R.string.mine_test_unqualified));
 					viewHolder.userCompletedState.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_for_twelve));
 				}
+				viewHolder.userCompletedState.getPaint().setShader(null);
 				viewHolder.userCompletedState.setTextColor(context.getResources().getColor(R.color.text_gray_jiu));
 				viewHolder.userCompletedState.setVisibility(View.VISIBLE);
 			} else if("2".equals(mNewsItemBean.getCompleted())){
@@ -234,6 +235,7 @@ public class TaskExameAdapter extends CommonSafeBaseAdapter {
 			if (!"0".equals(mNewsItemBean.getCompleted())) {
 				viewHolder.userCompletedState.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_for_twelve));
 				viewHolder.userCompletedState.setText(context.getString(R.string.to_be_read));
+				viewHolder.userCompletedState.getPaint().setShader(null);
 				viewHolder.userCompletedState.setTextColor(SkinColorManager.getInstance().getCustomColorIntValue());
 				viewHolder.userCompletedState.setVisibility(View.VISIBLE);
 			} else {
