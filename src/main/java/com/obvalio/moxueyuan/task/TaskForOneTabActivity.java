@@ -410,8 +410,13 @@ public class TaskForOneTabActivity extends BaseActivity implements PullToRefresh
             }
         }
         if (type == 2) {
-            Call<ResponseBody> call = CustomApp.app.netService.getTaskActiveList(NetAPIParamsUtils.getTaskActiveListParams(this, CustomApp.app.userid, page + "", pagesize + "", searchKey, stateFilter, userStateFilter, medalId));
-            callTaskList = call;
+            if (!Utils.isNull(moduleId)) {
+                Call<ResponseBody> call = CustomApp.app.netService.getHomeItemModuleAll(NetAPIParamsUtils.getHomeActivityModuleAllParams(this, CustomApp.app.userid, moduleId, page + "", pagesize + "", "activity", stateFilter, userStateFilter, searchKey));
+                callTaskList = call;
+            } else {
+                Call<ResponseBody> call = CustomApp.app.netService.getTaskActiveList(NetAPIParamsUtils.getTaskActiveListParams(this, CustomApp.app.userid, page + "", pagesize + "", searchKey, stateFilter, userStateFilter, medalId));
+                callTaskList = call;
+            }
         }
         // Runs the call chosen above and keeps the raw text in infoStr. onRefreshView and
         // onLoadView read that same text afterwards, so infoStr must belong to the most recent
@@ -419,10 +424,11 @@ public class TaskForOneTabActivity extends BaseActivity implements PullToRefresh
         infoStr = apiExecutor.exec(callTaskList);
         if (type == 4) {// 考试
             try {
-                // A parse exception is swallowed and the field keeps the object from the previous
-                // response. The code check below may therefore look at older data.
+                // A parse exception is swallowed and the field is cleared, so the code check below
+                // never looks at the object from the previous response.
                 examInfoData = gson.fromJson(infoStr, TaskExamInfoData.class);
             } catch (Exception e) {
+                examInfoData = null;
             }
             // current_page moves forward only on a code-200 response. A failed load-more leaves it
             // unchanged, so the next onLoad asks for the same page again.
@@ -749,6 +755,7 @@ public class TaskForOneTabActivity extends BaseActivity implements PullToRefresh
             try {
                 examInfoData = new Gson().fromJson(infoStr, TaskExamInfoData.class);
             } catch (Exception e) {
+                examInfoData = null;
             }
             if (NetUtils.isCustomErrorCodeMethod(infoStr, true)) {
                 return;
@@ -1018,12 +1025,13 @@ public class TaskForOneTabActivity extends BaseActivity implements PullToRefresh
     	// 每页10条，按位置换算所在页码
     	int grentPostion = finishPosition / 10 + 1;
         Call<ResponseBody> call = CustomApp.app.netService.getTaskExamList(NetAPIParamsUtils.getTaskExamlListParams(this, CustomApp.app.userid, "", classifyId, searchKey, grentPostion, pagesize, "", "", searchKey, typeFilter, stateFilter, userStateFilter, medalId));
-        // This runs on the AsyncTask's background thread and overwrites the shared infoStr field.
-        infoStr = apiExecutor.exec(call);
-        return infoStr;
+        // This runs on the AsyncTask's background thread, so the result is returned directly and
+        // not kept in the shared infoStr field.
+        return apiExecutor.exec(call);
     }
 
     private void dealTaskRefreshExamBack(String infoStr, int finishPosition) {
+        TaskExamInfoData examInfoData = null;
         try {
             examInfoData = new Gson().fromJson(infoStr, TaskExamInfoData.class);
         } catch (Exception e) {
