@@ -272,7 +272,7 @@ OnNetAPIListener {
 		// When type was lost, the host's current page index is used as the type string. The index
 		// has to line up with the 0–3 type codes.
 		if (type == null && isAdded()) {
-			type = "" + (getActivity() != null ? ((TaskCenterActivity)getActivity()).getCurrentItem() : 0);
+			type = "" + (getActivity() instanceof TaskCenterActivity ? ((TaskCenterActivity)getActivity()).getCurrentItem() : 0);
 		}
 		// This is a static field on the pull-to-refresh class, so it affects every such view. It
 		// is set before triggering the refresh.
@@ -310,6 +310,7 @@ OnNetAPIListener {
 			examInfoData = new Gson()
 					.fromJson(returnJson,TaskExamInfoData.class);
 		} catch (Exception e) {
+			examInfoData = null;
 		}
 
 		if (examInfoData != null && examInfoData.getCode() == 200
@@ -847,6 +848,7 @@ OnNetAPIListener {
 				courseInfoData = new Gson().fromJson(
 						infoStr, TaskCourseInfoData.class);
 			} catch (Exception e) {
+				courseInfoData = null;
 			}
 			if (NetUtils.isCustomErrorCodeMethod(infoStr, true)) {
 				return;
