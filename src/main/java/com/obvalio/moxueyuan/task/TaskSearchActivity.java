@@ -366,6 +366,7 @@ public class TaskSearchActivity extends BaseActivity implements OnNetAPIListener
             try {
                 examInfoData = new Gson().fromJson(infoStr, TaskExamInfoData.class);
             } catch (Exception e) {
+                examInfoData = null;
             }
             if (examInfoData != null && examInfoData.getCode() == 200) {
                 this.current_page = current_page;
@@ -442,7 +443,7 @@ public class TaskSearchActivity extends BaseActivity implements OnNetAPIListener
             }
         }
         if ("1".equals(type)) {
-            if (courseInfoData != null && courseInfoData.getCode() == 200) {
+            if (courseInfoData != null && courseInfoData.getCode() == 200 && courseInfoData.getData() != null && courseInfoData.getData().getLists() != null) {
                 courseList = courseInfoData.getData().getLists();
                 taskCourseAdapter = new TaskCourseAdapter(this, courseList);
                 vResultListView.setAdapter(taskCourseAdapter);
