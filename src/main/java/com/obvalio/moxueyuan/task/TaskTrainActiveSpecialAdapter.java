@@ -157,6 +157,8 @@ public class TaskTrainActiveSpecialAdapter extends CommonSafeBaseAdapter {
 				} else {
 					holder.imgNew.setVisibility(View.GONE);
 				}
+			} else {
+				holder.imgNew.setVisibility(View.GONE);
 			}
 			final String type = task.getType();
 			if ("1".equals(type)) {
@@ -166,10 +168,13 @@ public class TaskTrainActiveSpecialAdapter extends CommonSafeBaseAdapter {
 					holder.timeTxt.setText(Utils.getDate(
 							Long.parseLong(task.getStarttime()) * 1000,
 							"yyyy-MM-dd HH:mm"));
+				} else {
+					holder.timeTxt.setText("");
 				}
 				holder.stateTxt.setVisibility(View.GONE);
 				holder.timeTxt.setVisibility(View.VISIBLE);
 				holder.vCommentPraiseContentLayout.setVisibility(View.GONE);
+				holder.vChargePriceStateLayout.setVisibility(View.GONE);
 				holder.nameTxt.setText(task.getTitle().trim());
 			} else if ("2".equals(type)) {
 				// A range is shown only when both times are present. A value of "0" counts as
@@ -187,9 +192,12 @@ public class TaskTrainActiveSpecialAdapter extends CommonSafeBaseAdapter {
 									context.getString(R.string.zhi_string),
 									Utils.getDate(Long.parseLong(task.getEndtime()) * 1000,
 											"yyyy-MM-dd HH:mm")));
+				} else {
+					holder.timeTxt.setText("");
 				}
 				holder.nameTxt.setText(task.getTitle().trim());
 				holder.stateTxt.setText(task.getStatus_txt());
+				holder.vChargePriceStateLayout.setVisibility(View.GONE);
 				
 				holder.vCommentPraiseContentLayout.setVisibility(View.GONE);
 			} else {
