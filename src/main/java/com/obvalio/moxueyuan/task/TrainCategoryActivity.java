@@ -115,8 +115,8 @@ public class TrainCategoryActivity extends BaseActivity implements PullToRefresh
     private void loadRefreshData(final int pageNo){
         Call<ResponseBody> call = CustomApp.app.netService.trainTaskByCategory(NetAPIParamsUtils.trainTaskByCategoryParams(this, CustomApp.app.userid, catid,pageNo,pageSize));
         resultJson = apiExecutor.exec(call);
-        // When resultJson is empty, trainTaskRes keeps the response from the previous request. A
-        // parse failure clears it.
+        // trainTaskRes is cleared first, so an empty resultJson or a parse failure leaves it null.
+        trainTaskRes = null;
         if (!Utils.isNull(resultJson)){
             try {
                 trainTaskRes = gson.fromJson(resultJson, MineTrainInfoData.class);
@@ -156,7 +156,7 @@ public class TrainCategoryActivity extends BaseActivity implements PullToRefresh
             }
         }else{
             //显示异常界面
-            if (trainTaskList==null){
+            if (trainTaskList.isEmpty()){
                 handler.sendEmptyMessage(3);
             }
             NetUtils.onErrorRemind(this, resultJson,"",null);
@@ -250,13 +250,17 @@ public class TrainCategoryActivity extends BaseActivity implements PullToRefresh
 
         @Override
         protected String doInBackground(Integer... params) {
-            return weakReference.get().doTaskRefreshTrainList(position);
+            TrainCategoryActivity activity = weakReference.get();
+            return activity == null ? "" : activity.doTaskRefreshTrainList(position);
         }
 
         @Override
         protected void onPostExecute(String json) {
             super.onPostExecute(json);
-            weakReference.get().dealTaskRefreshTrainList(json,position);
+            TrainCategoryActivity activity = weakReference.get();
+            if (activity != null) {
+                activity.dealTaskRefreshTrainList(json,position);
+            }
         }
     }
 
@@ -293,6 +297,7 @@ public class TrainCategoryActivity extends BaseActivity implements PullToRefresh
                 trainTaskRes = gson.fromJson(json,MineTrainInfoData.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                trainTaskRes = null;
             }
             if (trainTaskRes != null && trainTaskRes.getCode() == 200) {
 
