@@ -171,6 +171,8 @@ public class TrainContentAdapter extends CommonSafeBaseAdapter implements TrainI
 			if(!Utils.isNull(stage_name)){
 				String displayName = Utils.getStringByNumber(stage_name, 19);
 				holder.nameTxt.setText(displayName);
+			}else{
+				holder.nameTxt.setText("");
 			}
 			String compulsory = infoItem.getCompulsory();
 			//必修标签显示
@@ -259,11 +261,13 @@ public class TrainContentAdapter extends CommonSafeBaseAdapter implements TrainI
 					holder.introTxt.setText("");
 				}
 				holder.timeTxt.setVisibility(View.VISIBLE);
+				holder.timeTxt.setText(infoItem.getTime());
 				
 			}else if("6".equals(courseType)){//调查问卷
 				// Only type 6 makes the intro visible inside its branch. The other types get this
 				// only on the unlocked path below.
 				holder.introTxt.setVisibility(View.VISIBLE);
+				holder.timeTxt.setVisibility(View.GONE);
 				if(!Utils.isNull(infoItem.getProgress())){
 					holder.introTxt.setText(infoItem.getProgress());
 				}else if(!Utils.isNull(infoItem.getState_txt())){
@@ -272,6 +276,7 @@ public class TrainContentAdapter extends CommonSafeBaseAdapter implements TrainI
 					holder.introTxt.setText("");
 				}
 			}else if("7".equals(courseType)){//面授
+				holder.timeTxt.setVisibility(View.GONE);
 				if(!Utils.isNull(infoItem.getProgress())){
 					holder.introTxt.setText(infoItem.getProgress());
 				}else if(!Utils.isNull(infoItem.getState_txt())){
@@ -405,6 +410,9 @@ public class TrainContentAdapter extends CommonSafeBaseAdapter implements TrainI
 					holder.timeTxt.setVisibility(View.GONE);
 				}else{
 					holder.timeTxt.setVisibility(View.VISIBLE);
+					if(!isDivisionTime){
+						holder.timeTxt.setText(infoItem.getTime());
+					}
 				}
 			}
 
