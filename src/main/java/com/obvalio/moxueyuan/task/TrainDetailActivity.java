@@ -554,7 +554,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                 compulsoryAlertDialog.show();
             }
         } else if (i == R.id.train_detail_back_btn_layout) {
-            finish();
+            trainDetailBackMethod();
         } else if (i == R.id.train_detail_completion_condition_layout) {
             // The arrow's tag holds the next action. "1" expands the stage list and sets the tag
             // to "2"; any other string collapses it and sets the tag to "1". The click does
@@ -1389,6 +1389,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                             return;
                         }
                         enterSetDataMethod();
+                        break;
                     }
                 } else {
                     try {
@@ -1411,9 +1412,9 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                         e.printStackTrace();
                     }
                 }
-                // This is also reached after an error response. The tabs are then rebuilt from the
-                // last successfully loaded info, or as the three default tabs when nothing has
-                // loaded.
+                // This is reached after an error response, or a 200 without data; a detail goes
+                // through enterSetDataMethod instead. The tabs are then rebuilt from the last
+                // successfully loaded info, or as the three default tabs when nothing has loaded.
                 upData();
                 setTabNumMethod();
                 if (isGetDetailResume) {
@@ -1515,7 +1516,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                                 commentFragment.setHaveDataMethod();
                                 commentFragment.refreshCommentData(addCommentRes.getData());
                             }
-                            int commentResult = Integer.parseInt(this.info.getComment_count());//评论总数量
+                            int commentResult = Utils.parseInt(this.info.getComment_count());//评论总数量
                             int tmp = commentResult + 1;
                             setCommentNumText(tmp);
                             info.setComment_count(String.valueOf(tmp));
@@ -1552,7 +1553,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                                 boolean isGoExamResult = false;
                                 // completed "0" and "3" both count as not completed and open the
                                 // begin screen. Any other value counts as completed; mark "1" then
-                                // opens the result screen and any other non-null mark opens the
+                                // opens the result screen and any other mark, or none, opens the
                                 // result notice.
                                 if ("0".equals(info.getCompleted()) || "3".equals(info.getCompleted())) {
                                     isComplete = false;
@@ -1570,6 +1571,9 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                                             bundle.putString("from_into", "train_detail");
                                             intent.setClass(TrainDetailActivity.this, ExamResultNoticeActivity.class);
                                         }
+                                    } else {
+                                        bundle.putString("from_into", "train_detail");
+                                        intent.setClass(TrainDetailActivity.this, ExamResultNoticeActivity.class);
                                     }
                                 } else {
                                     bundle.putString("jumpFrom", "train_detail");
@@ -1674,7 +1678,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                         boolean essSignedState = essTencentInfo.isSigned();
                         essTencentErrMsg = essTencentInfo.getErrmsg();
                         String state = "";
-                        if (info.getUsers() != null) {
+                        if (info != null && info.getUsers() != null) {
                             state = info.getUsers().getState();
                         }
                         if (!essSignedState) {
