@@ -181,6 +181,7 @@ public class TrainDetailCommentFragment extends Fragment implements OnNetAPIList
             Gson gson = new Gson();
             commentRes = gson.fromJson(s, TopicCommentListInfoData.class);
         } catch (Exception e) {
+            commentRes = null;
 
         }
         // Only a 200 response changes the view. On any other code, or when the body cannot be
