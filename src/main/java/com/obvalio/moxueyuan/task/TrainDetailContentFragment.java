@@ -287,6 +287,7 @@ public class TrainDetailContentFragment extends Fragment implements OnNetAPIList
                         }
                     }
 
+                    page = 1;
                     listInfo.clear();
                     listInfo.addAll(info.getContent_list());
                     boolean isRole;
@@ -340,6 +341,7 @@ public class TrainDetailContentFragment extends Fragment implements OnNetAPIList
                         }
                     }
 
+                    page = 1;
                     listStageInfo.clear();
                     listStageInfo.addAll(info.getStage_list());
                     boolean isRole;
@@ -411,6 +413,7 @@ public class TrainDetailContentFragment extends Fragment implements OnNetAPIList
 
         if(TASK_TAG_GET_CONTENT == tag){
             if(!Utils.isNull(phaseType) && "1".equals(phaseType)) {
+                trainDetailContentInfoData = null;
                 try {
                     trainDetailContentInfoData = gson.fromJson(result, TrainDetailContentInfoData.class);
                 } catch (Exception e) {}
@@ -437,6 +440,7 @@ public class TrainDetailContentFragment extends Fragment implements OnNetAPIList
                     }
                 }
             }else{
+                trainDetailStageInfoData = null;
                 try {
                     trainDetailStageInfoData = gson.fromJson(result, TrainDetailStageInfoData.class);
                 } catch (Exception e) {}
@@ -484,9 +488,9 @@ public class TrainDetailContentFragment extends Fragment implements OnNetAPIList
 
                     expandableListViewAdapater.notifyDataSetChanged();
 
-                    // Only the first stage-content reply schedules expanding group 0. The 90 ms
-                    // delay lets the notified adapter rebuild first, and the flag is cleared in
-                    // handleCustomMessage.
+                    // Only a reply after the first stage was auto-opened schedules expanding group
+                    // 0. The 90 ms delay lets the notified adapter rebuild first, and the flag is
+                    // cleared in handleCustomMessage.
                     if(isFirstGetStage){
                         customHandler.sendEmptyMessageDelayed(HANDLE_TAG_EXPANDABLE_GROUP_ITEM, 90);
                     }
@@ -526,7 +530,14 @@ public class TrainDetailContentFragment extends Fragment implements OnNetAPIList
         // Always requests page "1" with 10 items. Paging within a stage is not done here.
         Call<ResponseBody> repos = CustomApp.app.netService.getPhaseContentList(NetAPIParamsUtils.getPhaseContentListParams(getActivity(), CustomApp.app.userid, trainId, phaseId, "1", "10", "", ""));
 
-        netAPIExecutor.async(TASK_TAG_GET_STAGE_CONTENT_LIST, repos, "", this);
+        final int stageIndex = indexStageSelect;
+        netAPIExecutor.async(TASK_TAG_GET_STAGE_CONTENT_LIST, repos, "", new OnNetAPIListener() {
+            @Override
+            public void onNetAPISuccess(String result, int tag) {
+                indexStageSelect = stageIndex;
+                TrainDetailContentFragment.this.onNetAPISuccess(result, tag);
+            }
+        });
     }
 
     @Override
@@ -542,6 +553,7 @@ public class TrainDetailContentFragment extends Fragment implements OnNetAPIList
      * window. The visible expansion happens later, once its content reply arrives.
      */
     private void checkOkOpenFirstGroupMethod(){
+        isFirstGetStage = false;
         if(listStageInfo != null && listStageInfo.size() > 0){
             TrainStageInfo trainStageInfo = listStageInfo.get(0);
             if(trainStageInfo != null){
@@ -568,6 +580,7 @@ public class TrainDetailContentFragment extends Fragment implements OnNetAPIList
                 // handleCustomMessage.
                 expandableListViewAdapater.onGroupExpanded(0);
                 String phaseId = listStageInfo.get(0).getId();
+                isFirstGetStage = true;
                 callGetStageContentListMethod(phaseId);
             }
         }
