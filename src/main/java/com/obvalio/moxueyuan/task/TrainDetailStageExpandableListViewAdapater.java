@@ -414,6 +414,8 @@ public class TrainDetailStageExpandableListViewAdapater extends BaseExpandableLi
                 String title = vItemSubContentItem.getAlias_name();
 
                 viewHolderChild.nameTxt.setText(Utils.getStringByNumber(title, 19));
+            }else{
+                viewHolderChild.nameTxt.setText("");
             }
 
             //显示必修标签
