@@ -230,6 +230,8 @@ public class TrainItemNextWarmDialog extends CommonBaseDialog implements OnNetAP
         vOkTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Stops the countdown so onFinish does not open the step a second time.
+                setAutoNextTipTxtHideMethod();
                 continueTrainMethod();
                 // The host Activity is finished 500 ms later whatever branch ran, including the
                 // exam and assessment branches that wait for a network response.
@@ -481,7 +483,7 @@ public class TrainItemNextWarmDialog extends CommonBaseDialog implements OnNetAP
                                     // "from_into", so the key differs by target.
                                     bundle.putString("type", typeStr);
                                     intent.setClass(context, ExamBeginActivity.class);
-                                } else if (examinationInfo.getMark() != null) {
+                                } else {
                                     if ("1".equals(examinationInfo.getMark())) {
                                         bundle.putString("jumpFrom", "train_detail");
                                         intent.setClass(context, ExamResultActivity.class);
