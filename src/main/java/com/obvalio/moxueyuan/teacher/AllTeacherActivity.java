@@ -184,8 +184,8 @@ public class AllTeacherActivity  extends BaseActivity implements OnNetAPIListene
     }
 
     /**
-     * Entries with a null or empty name get no tab. The tab count can then be smaller than
-     * listClassify.
+     * Entries with a null or empty name get no tab. Such entries are already left out of
+     * listClassify, so the tab count matches it.
      */
     private void upData(){
         if(listClassify.size()>0){
@@ -264,14 +264,14 @@ public class AllTeacherActivity  extends BaseActivity implements OnNetAPIListene
         @Override
         public Fragment getFragmentForPage(int position) {
             TeacherListFragment tchFrg;
-            // Page 0 is the synthetic "all" tab and uses an empty category id. Page n uses server
-            // entry n-1; for example, page 3 reads data index 2.
+            // Page 0 is the synthetic "all" tab and uses an empty category id. Page n uses
+            // listClassify entry n, the same category shown by tab n.
             if(position==0){
                 tchFrg=TeacherListFragment.newInstance(AllTeacherActivity.this,
                         "",moduleId);
             }else{
                 tchFrg= TeacherListFragment.newInstance(AllTeacherActivity.this,
-                        classifyRes.getData().get(position-1).getId(),moduleId);
+                        listClassify.get(position).getId(),moduleId);
             }
             return tchFrg;
         }
@@ -351,7 +351,10 @@ public class AllTeacherActivity  extends BaseActivity implements OnNetAPIListene
                         classify.setId("0");
                         classify.setName(getString(R.string.exam_rank_tab_all));
                         listClassify.add(classify);
-                        listClassify.addAll(classifyRes.getData());
+                        for (TeacherClassifyInfo info : classifyRes.getData()) {
+                            if (!Utils.isNull(info.getName()))
+                                listClassify.add(info);
+                        }
                         if(popupWindow!=null)
                             popupWindow.updateData(listClassify);
                         upData();
