@@ -159,11 +159,11 @@ CustomHandler.Callback, OnNetAPIListener, View.OnClickListener, TeacherLevelLabe
     public void initView()
     {
         zhankaiDrawable = getResources().getDrawable(R.drawable.course_pulldown_icon);
-        shouqiDrawable = getResources().getDrawable(R.drawable.course_pullup_icon);
+        shouqiDrawable = getResources().getDrawable(R.drawable.course_pullup_icon).mutate();
         // Only the "collapse" arrow is tinted; the "expand" arrow keeps its own color for the
         // closed state.
         shouqiDrawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_IN);
-        selectFilterDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.sq_fasong_unable_shap);
+        selectFilterDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.sq_fasong_unable_shap).mutate();
         selectFilterDrawable.setColor(getResources().getColor(R.color.transparent));
         // Transparent fill with a 2 px theme-colored border marks the filter button while its
         // popup is open.
@@ -296,12 +296,13 @@ CustomHandler.Callback, OnNetAPIListener, View.OnClickListener, TeacherLevelLabe
     {
         try
         {
-            // A parse failure is swallowed here, and teacherRes then keeps whatever it held
-            // before.
+            // A parse failure is swallowed here, and teacherRes is then cleared.
             teacherRes = gson.fromJson(infoStr, TeacherInfoData.class);
         }
         catch (Exception e)
-        {}
+        {
+            teacherRes = null;
+        }
         // Server-defined error codes are handled by NetUtils and end processing here.
         if (NetUtils.isCustomErrorCodeMethod(infoStr, true))
         {
@@ -352,7 +353,7 @@ CustomHandler.Callback, OnNetAPIListener, View.OnClickListener, TeacherLevelLabe
     {
         int totalpage = getTotalPage();
         // page is advanced before the check. With a pagecount of 3 and page at 3, page becomes 4,
-        // 4 > 3, and nothing is requested; onRefresh later resets it to 1.
+        // 4 > 3, and nothing is requested; onLoadView then steps it back to 3.
         page++;
         if (totalpage <= 0 || page > totalpage)
         {
@@ -372,13 +373,17 @@ CustomHandler.Callback, OnNetAPIListener, View.OnClickListener, TeacherLevelLabe
                 teacherRes = gson.fromJson(infoStr, TeacherInfoData.class);
             }
             catch (Exception e)
-            {}
+            {
+                teacherRes = null;
+            }
             if (NetUtils.isCustomErrorCodeMethod(infoStr, true))
             {
+                page--;
                 return;
             }
             if (teacherRes == null || teacherRes.getCode() != 200)
             {
+                page--;
                 NetUtils.onErrorRemind(this, infoStr, "", null);
                 return;
             }
@@ -389,6 +394,10 @@ CustomHandler.Callback, OnNetAPIListener, View.OnClickListener, TeacherLevelLabe
                 listTeacher.addAll(teacherRes.getData());
                 teacherAdapater.notifyDataSetChanged();
             }
+        }
+        else
+        {
+            page--;
         }
     }
 
