@@ -221,8 +221,8 @@ public class ApplyTeacherActivity extends BaseActivity implements OnNetAPIListen
                 // permission still has to be asked, permissionType tells
                 // onRequestPermissionsResult to resume the album chooser.
                 if (position == listImgUrl.size() - 1 && "add".equals(listImgUrl.get(listImgUrl.size() - 1))){
+                    permissionType = 2;
                     if (!checkPermissionsOfSDCard()){
-                        permissionType = 2;
                         enterChooseImageListAcitivty();
                     }
                 }
@@ -246,8 +246,8 @@ public class ApplyTeacherActivity extends BaseActivity implements OnNetAPIListen
                     getPicFromCamera();
                 }
             } else if (id == R.id.change_head_dialog_album_txt) {
+                permissionType = 1;
                 if (!checkPermissionsOfSDCard()){
-                    permissionType = 1;
                     getPicFromPhoto();
                 }
             } else if (id == R.id.change_head_dialog_view_txt) {
@@ -282,13 +282,13 @@ public class ApplyTeacherActivity extends BaseActivity implements OnNetAPIListen
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
+                // The add tile was removed before the album upload. It is put back so the grid
+                // can be used again, but only while there are fewer than 10 entries.
+                if (listImgUrl.size() < 10 && !listImgUrl.contains("add")){
+                    listImgUrl.add("add");
+                    addPictureAdapter.notifyDataSetChanged();
+                }
                 if (data != null && data.getCode() == 200) {
-                    // The add tile was removed before the album upload. It is put back so the grid
-                    // can be used again, but only while there are fewer than 10 entries.
-                    if (listImgUrl.size() < 10 && !listImgUrl.contains("add")){
-                        listImgUrl.add("add");
-                        addPictureAdapter.notifyDataSetChanged();
-                    }
                     showApplySuccessDialog();   // 申请成功
                 }else {
                     NetUtils.onErrorRemind(this, response, "", null);
@@ -675,23 +675,24 @@ public class ApplyTeacherActivity extends BaseActivity implements OnNetAPIListen
         // untouched.
         ArrayList<String> listImgUrl = new ArrayList<>();
         listImgUrl.add(imgUrl);
-        // uploadType is a single field, so the callback acts on whichever upload type was set
-        // last.
+        // Each task keeps the uploadType set just before it is created.
         uploadType = 1;
         new UploadTeacherAvatarTask().execute(listImgUrl,"",ApplyTeacherActivity.this);
     }
 
     private int uploadType;
     /**
-     * Receives the server paths of the uploaded images. uploadType decides whether they become the
-     * avatar or the album string.
+     * Receives the server paths of the uploaded images. The uploadType taken when the task is
+     * created decides whether they become the avatar or the album string.
      */
     class UploadTeacherAvatarTask extends UploadPictureTask {
+
+        private final int type = uploadType;
 
         @Override
         protected void uploadSuccess(ArrayList<String> listResult) {
             if (listResult != null && listResult.size() > 0){
-                if (uploadType == 1){
+                if (type == 1){
                     avatar = listResult.get(0);
                     String SRCPathStr = avatar.startsWith("http") ? avatar: Constants.APP_URI + avatar;
                     // Shows the uploaded avatar from its full URL, with the default head image if
@@ -699,7 +700,7 @@ public class ApplyTeacherActivity extends BaseActivity implements OnNetAPIListen
                     Glide.with(ApplyTeacherActivity.this).asBitmap().error(R.drawable.morentouxiang).load(SRCPathStr).into(vHeadImg);
                     vChangeHeadCoverImg.setVisibility(View.VISIBLE);
                     vChangeHeadWarnTxt.setText(R.string.change_teacher_portrait);
-                }else if (uploadType == 2){
+                }else if (type == 2){
                     albumStr = getImgStr(listResult);
                     callApplyTeacherNetwork();
                 }
@@ -708,8 +709,12 @@ public class ApplyTeacherActivity extends BaseActivity implements OnNetAPIListen
 
         @Override
         protected void uploadError(String errorMsg) {
-            // Only a toast. The form state is left as it was.
+            // A toast, and a failed album upload puts the add tile back.
             CustomApp.app.customToast(errorMsg);
+            if (type == 2 && listImgUrl.size() < 10 && !listImgUrl.contains("add")){
+                listImgUrl.add("add");
+                addPictureAdapter.notifyDataSetChanged();
+            }
         }
     }
 
