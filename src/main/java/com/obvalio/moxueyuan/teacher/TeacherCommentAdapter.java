@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +32,7 @@ import com.obvalio.moxueyuan.tools.Utils;
 import com.pixplicity.sharp.Sharp;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 
 /**
  * 讲师评价界面adapter
@@ -45,7 +45,7 @@ public class TeacherCommentAdapter extends CommonSafeBaseAdapter {
 
 	private final int MAX_LINE_COUNT = 3;
 	/**
-	 * STATE_UNKNOW is the default for a position with no entry in textStateList, so a row is
+	 * STATE_UNKNOW is the default for a comment with no entry in commentStateMap, so a row is
 	 * measured only on its first bind.
 	 */
 	private final int STATE_UNKNOW = -1;//内容未加载
@@ -54,10 +54,9 @@ public class TeacherCommentAdapter extends CommonSafeBaseAdapter {
 	private final int STATE_EXPANDED = 3;//内容行数超出行数，并处于展开状态
 
 	/**
-	 * Keyed by list position, not by comment, so inserting or removing comments moves stored fold
-	 * states onto other rows.
+	 * Fold states keyed by comment, so inserting or removing comments keeps each state on its row.
 	 */
-	private SparseIntArray textStateList;
+	private IdentityHashMap<TeacherCommentInfo, Integer> commentStateMap = new IdentityHashMap<>();
 	private Drawable praiseDrawable;
 	private Drawable unPraiseDrawable;
 	private Drawable arrowDrawable;
@@ -95,8 +94,6 @@ public class TeacherCommentAdapter extends CommonSafeBaseAdapter {
 
 		strQuanWen = context.getResources().getString(R.string.quan_wen);
 		strShouQi = context.getResources().getString(R.string.collapse);
-
-		textStateList = new SparseIntArray();
 	}
 
 	@Override
@@ -306,7 +303,7 @@ public class TeacherCommentAdapter extends CommonSafeBaseAdapter {
 		// The position tag lets the pre-draw callback detect that this view was rebound to another
 		// row before it measured.
 		holder.tvContent.setTag(position);
-		int state = textStateList.get(position, STATE_UNKNOW);
+		int state = getTextState(position);
 		// Lines are uncapped on the first bind so getLineCount in pre-draw reports the full text.
 		// Capping first would make every row measure at most MAX_LINE_COUNT lines, and the fold
 		// would never show.
@@ -351,6 +348,20 @@ public class TeacherCommentAdapter extends CommonSafeBaseAdapter {
 		}
 
 		return view;
+	}
+
+	private int getTextState(int position) {
+		if (position < 0 || position >= listComment.size()) {
+			return STATE_UNKNOW;
+		}
+		Integer state = commentStateMap.get(listComment.get(position));
+		return state == null ? STATE_UNKNOW : state;
+	}
+
+	private void putTextState(int position, int state) {
+		if (position >= 0 && position < listComment.size()) {
+			commentStateMap.put(listComment.get(position), state);
+		}
 	}
 
 	/**
@@ -427,7 +438,7 @@ public class TeacherCommentAdapter extends CommonSafeBaseAdapter {
 					} else {
 						state = STATE_NOT_OVERFLOW;
 					}
-					textStateList.put(position, state);
+					putTextState(position, state);
 					resetCommentConentStatus(state, tvContent, tvContentFold);
 				}
 
@@ -455,7 +466,7 @@ public class TeacherCommentAdapter extends CommonSafeBaseAdapter {
 				Object tag = view.getTag();
 				if (tag instanceof Integer) {
 					int position = (int) tag;
-					int state = textStateList.get(position, STATE_UNKNOW);
+					int state = getTextState(position);
 					// COLLAPSED becomes EXPANDED and EXPANDED becomes COLLAPSED. UNKNOW or
 					// NOT_OVERFLOW become NOT_OVERFLOW, which hides the fold.
 					if (state != STATE_EXPANDED) {
@@ -467,7 +478,7 @@ public class TeacherCommentAdapter extends CommonSafeBaseAdapter {
 					} else {
 						state = STATE_COLLAPSED;
 					}
-					textStateList.put(position, state);
+					putTextState(position, state);
 					// tvContent was captured at inflation from the same row as the clicked fold
 					// view.
 					resetCommentConentStatus(state, tvContent, (TextView) view);
