@@ -44,7 +44,7 @@ public class TeacherCourseOrderActivity extends BaseActivity
     private CustomHandler handler;
 
     /**
-     * The last page that parsed successfully. It is sent to the server as a string together with
+     * The last page that loaded successfully. It is sent to the server as a string together with
      * the fixed page size "10".
      */
     private int page = 1;
@@ -317,9 +317,10 @@ public class TeacherCourseOrderActivity extends BaseActivity
                 e.printStackTrace();
                 teacherCourseOrderInfoData = null;
             }
-            // The page advances only on a parsed response, so after a failure the next load asks
-            // for the same page again.
-            if (teacherCourseOrderInfoData != null) {
+            // The page advances only on a parsed response with status "Y", so after a failure the
+            // next load asks for the same page again.
+            if (teacherCourseOrderInfoData != null && "Y".equals(
+                    teacherCourseOrderInfoData.getStatus())) {
                 page = currentPage;
             }
 
