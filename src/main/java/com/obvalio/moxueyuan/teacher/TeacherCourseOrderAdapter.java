@@ -74,8 +74,8 @@ public class TeacherCourseOrderAdapter extends CommonSafeBaseAdapter {
         final TeacherCourseOrderInfo teacherCourseOrderInfo = listOrderInfo.get(position);
 
         String coverImg = teacherCourseOrderInfo.getImg();
-        // When the image path is empty, no load is started for this row. Relative paths get
-        // Constants.APP_URI in front; http and https URLs are used as they are.
+        // When the image path is empty, any earlier load is cleared and the placeholder is shown.
+        // Relative paths get Constants.APP_URI in front; http and https URLs are used as they are.
         if (!Utils.isNull(coverImg)) {
             if (!coverImg.startsWith("http://") && !coverImg.startsWith("https://")) {
                 coverImg = Constants.APP_URI + coverImg;
@@ -85,6 +85,9 @@ public class TeacherCourseOrderAdapter extends CommonSafeBaseAdapter {
                     .placeholder(R.drawable.datingkechengmorentu)
                     .load(coverImg)
                     .into(viewHolder.vOrderCoverImg);
+        } else {
+            Glide.with(this.context).clear(viewHolder.vOrderCoverImg);
+            viewHolder.vOrderCoverImg.setImageResource(R.drawable.datingkechengmorentu);
         }
 
         viewHolder.vOrderNameTxt.setText(teacherCourseOrderInfo.getCname());
