@@ -851,6 +851,7 @@ public class TeacherDetailActivity extends BaseActivity implements OnNetAPIListe
                 setCourseData(teacherCourseRes.getData());
                 if (coursePage == 1) {
                     String strCourseCountLabel = teacherCourseRes.getCounts() + getString(R.string.number_of_course);
+                    vCourseTabTxt.setText(strCourseCountLabel);
                     coursePageCount = teacherCourseRes.getPagecount();
                 }
                 isHaveCourse = true;
@@ -1010,7 +1011,12 @@ public class TeacherDetailActivity extends BaseActivity implements OnNetAPIListe
             if (teacherDetailInfoRes != null && teacherDetailInfoRes.getCode() == 200) {
                 if (teacherDetailInfoRes.getData() != null) {
 
+                    boolean isTuidMissing = Utils.isNull(tuid);
                     tuid = teacherDetailInfoRes.getData().getUid();
+                    if (isTuidMissing && Utils.isNull(orgEid) && !Utils.isNull(tuid)) {
+                        new TaskGetTeacherCourse(this).execute();
+                        callGetTeacherCommentNetworkMethod();
+                    }
                     callGetTeacherCommunityListNetwork();
                     callGetTeacherQAListNetwork();
                     boolean isHasTab = false;
@@ -1571,6 +1577,7 @@ public class TeacherDetailActivity extends BaseActivity implements OnNetAPIListe
             Message clearMessage = Message.obtain();
             clearMessage.what = actionFlags;
             mainHandler.sendMessage(clearMessage);
+            timer.cancel();
         }
     }
 
@@ -1723,13 +1730,20 @@ public class TeacherDetailActivity extends BaseActivity implements OnNetAPIListe
 
         @Override
         protected String doInBackground(Integer... integers) {
-            return weakReference.get().doTaskGetTeacherCourse();
+            TeacherDetailActivity activity = weakReference.get();
+            if (activity == null) {
+                return null;
+            }
+            return activity.doTaskGetTeacherCourse();
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            weakReference.get().dealTaskGetTeacherCourse(s);
+            TeacherDetailActivity activity = weakReference.get();
+            if (activity != null) {
+                activity.dealTaskGetTeacherCourse(s);
+            }
         }
     }
 
