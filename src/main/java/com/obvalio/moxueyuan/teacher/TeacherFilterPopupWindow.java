@@ -134,7 +134,7 @@ public class TeacherFilterPopupWindow extends CommonBasePopWindow implements Pop
 
     @Override
     public void onDismiss() {
-        if (null != dismissListener) {
+        if (null != dismissListener && dismissListener != this) {
             dismissListener.onDismiss();
         }
     }
