@@ -218,8 +218,12 @@ public class TeacherListFragment extends BaseFragment implements PullToRefreshBa
         try {
             teacherInfoRes = new Gson().fromJson(infoStr, TeacherInfoData.class);
         } catch (Exception ignore) {
+            teacherInfoRes = null;
         }
-        if (NetUtils.isCustomErrorCodeMethod(infoStr, true))return;
+        if (NetUtils.isCustomErrorCodeMethod(infoStr, true)) {
+            page--;
+            return;
+        }
         if (teacherInfoRes!=null && teacherInfoRes.getCode()== 200){
             // An empty page appends nothing and changes no layout.
             if(teacherInfoRes.getData()!=null && teacherInfoRes.getData().size()>0){
@@ -228,6 +232,7 @@ public class TeacherListFragment extends BaseFragment implements PullToRefreshBa
             }
 
         }else {
+            page--;
             NetUtils.onErrorRemind(getActivity(),infoStr,"",null);
         }
     }
