@@ -92,6 +92,7 @@ public class TeacherRatingDimenAdapter extends CommonSafeBaseAdapter {
 
             }
         });
+        holder.vGradeRatingBar.setRating((float) dimensionInfo.getTeacherGrade());
 
         return convertView;
     }
