@@ -88,7 +88,8 @@ public class ThemeImageView extends ImageView implements ThemeUIInterface{
                                 }
                             }
                             break;
-                            case MotionEvent.ACTION_UP: {//如果直接使用selector，hover的颜色需要预先固定，采用如上处理方式可以动态控制hover颜色
+                            case MotionEvent.ACTION_UP:
+                            case MotionEvent.ACTION_CANCEL: {//如果直接使用selector，hover的颜色需要预先固定，采用如上处理方式可以动态控制hover颜色
                                 setImageDrawable(normalDrawable);
                                 break;
                             }
