@@ -32,7 +32,7 @@ public class ThemeProgressBar extends ProgressBar implements  ThemeUIInterface{
             LayerDrawable layerDrawable=(LayerDrawable)getProgressDrawable();
             // Only the layer at index 2, the third layer, is recolored. Layers 0 and 1 keep their
             // colors.
-            if(layerDrawable.getDrawable(2)!=null){
+            if(layerDrawable.getNumberOfLayers()>2 && layerDrawable.getDrawable(2)!=null){
                 // Both the ScaleDrawable and ClipDrawable forms are accepted. Any other type at
                 // index 2 is left untinted.
                 if(layerDrawable.getDrawable(2) instanceof ScaleDrawable){
