@@ -31,7 +31,7 @@ public class ThemeSeekBar extends SeekBar implements ThemeUIInterface{
             LayerDrawable layerDrawable=(LayerDrawable)getProgressDrawable();
             // Only layer index 2 is tinted, and only when it is a ClipDrawable. Unlike
             // ThemeProgressBar, a ScaleDrawable at that index is left untinted.
-            if(layerDrawable.getDrawable(2)!=null && layerDrawable.getDrawable(2) instanceof ClipDrawable){
+            if(layerDrawable.getNumberOfLayers()>2 && layerDrawable.getDrawable(2) instanceof ClipDrawable){
                 ClipDrawable scaleDrawable=(ClipDrawable)layerDrawable.getDrawable(2);
                 scaleDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
