@@ -146,7 +146,7 @@ public class PermissionUtils {
                 if(isShowTipToast) {
                     CommAlertDialog dialogAlert = new CommAlertDialog(curActivity);
                     String content = "";
-                    if (Utils.isUrl(deniedPermissionName)) {
+                    if (TextUtils.isEmpty(deniedPermissionName)) {
                         content = curActivity.getString(R.string.some_permission_is_denied);
                     } else {
                         content = deniedPermissionName + curActivity.getString(R.string.permission_is_denied_tip);
