@@ -2,6 +2,8 @@ package com.obvalio.moxueyuan.tools;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class ScoreTools {
 
@@ -19,7 +21,7 @@ public class ScoreTools {
         }
 
         try {
-            DecimalFormat df = new DecimalFormat("#####0.0");
+            DecimalFormat df = new DecimalFormat("#####0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
             count_starts = Float.parseFloat(df.format(new BigDecimal(creditTem)));
         } catch (NumberFormatException e) {
             e.printStackTrace();
