@@ -235,8 +235,8 @@ public class TrainSignInAndOutActivity extends BaseActivity implements View.OnCl
         tencentMap = mapFragment.getMap();
 
         LatLng latLng = new LatLng(latitude, longitude);
-        // The circle radius is half of location_rang. A range of 200 draws a circle of radius 100.
-        CircleOptions circleOption = new CircleOptions().center(latLng).radius(location_rang*0.5)
+        // The circle radius is location_rang, the same distance the sign check enforces.
+        CircleOptions circleOption = new CircleOptions().center(latLng).radius(location_rang)
                 .fillColor(0x331296FD).strokeColor(0x331296FD).strokeWidth(2f)
                 .clickable(false).visible(true).zIndex(2);
         tencentMap.addCircle(circleOption);
@@ -716,6 +716,10 @@ public class TrainSignInAndOutActivity extends BaseActivity implements View.OnCl
             if (!Utils.isNull(errorMsg)) {
                 CustomApp.app.customToast(errorMsg);
             }
+            if (listPicture.size() < 3 && !listPicture.contains("add")) {
+                listPicture.add("add");
+                trainSignPictureAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -748,9 +752,9 @@ public class TrainSignInAndOutActivity extends BaseActivity implements View.OnCl
                         marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.train_ren_icon));
                     }
                 }
-                // The first fix enables a disabled button and sets the confirm label, replacing
+                // The first fix enables the button and sets the confirm label, replacing
                 // the wait text from setTakePhotoOpenStateMethod.
-                if(!vSignOkBtn.isEnabled()){
+                if(getString(R.string.positioning_tip_str).equals(vSignOkBtn.getText().toString())){
                     vSignOkBtn.setEnabled(true);
                     vSignOkBtn.setBackgroundResource(R.drawable.login_btn_shape_sel);
                     if (inOrOutType == 2) {
