@@ -229,6 +229,7 @@ public class TrainSignUpActivity extends BaseActivity implements View.OnClickLis
             if(seatSettingInfo!=null){
                 //先清空，后添加
                 list.clear();
+                mySelectPosition=-1;
                 //我的座位信息
                 ArrayList<String> mine_seat=seatSettingInfo.getMine_seat();
                 //其他人座位信息
