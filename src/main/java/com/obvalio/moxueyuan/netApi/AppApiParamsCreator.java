@@ -512,7 +512,7 @@ public class AppApiParamsCreator {
 
     //创建带有文件类型的RequestBody参数
     private static RequestBody createFileBody(File file) {
-        return RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        return RequestBody.create(MediaType.parse("application/octet-stream"), file);
     }
 
     //提交JSON参数
