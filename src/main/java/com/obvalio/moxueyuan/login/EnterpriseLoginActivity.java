@@ -544,6 +544,7 @@ public class EnterpriseLoginActivity extends BaseActivity implements OnNetAPILis
                             if(dialogLoading != null){
                                 dialogLoading.close();
                             }
+                            CustomApp.app.customToast(getResources().getString(R.string.auth_login_network_not_support_warm));
                         }
                     });
                 }

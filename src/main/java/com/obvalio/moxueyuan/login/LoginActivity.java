@@ -350,6 +350,7 @@ public class LoginActivity extends BaseActivity implements OnNetAPIListener, Cus
                     @Override
                     public void run() {
                         dialogLoading.close();
+                        CustomApp.app.customToast(getResources().getString(R.string.auth_login_network_not_support_warm));
                     }
                 });
             }
