@@ -286,6 +286,12 @@ public class EnterpriseLoginCodeFragment extends Fragment implements OnNetAPILis
     }
 
 
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
     private void initTimer() {
         // 倒计时
         timer = new CountDownTimer(60000, 1000) {
