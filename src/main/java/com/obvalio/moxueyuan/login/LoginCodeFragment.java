@@ -597,6 +597,7 @@ public class LoginCodeFragment extends Fragment implements OnNetAPIListener, Pho
                 this.result = gson.fromJson(result, LoginInfoData.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                this.result = null;
             }
             // The custom error-code check runs after parsing, and if it handles the response
             // nothing further happens here.
