@@ -959,6 +959,8 @@ public class OpenCoursePurchaseActivity extends BaseActivity implements View.OnC
 				price = price_to_b;
 				priceValue = Utils.parseFloat(price);
 				setTotalMoneyMethod(minNumberValue);
+				vPayNumberValueTxt.setText(paynumber);
+				vPayNumberReduceImg.setEnabled(false);
 
 				//选择的购买企业信息
 				companyName = data.getStringExtra("enterpriseName");
