@@ -71,6 +71,9 @@ class NetAPIAsyncTask extends AsyncTask<Void, Void, String> implements CommNetWo
         try {
             Response<ResponseBody> response = call.execute();
             if (isCancelled()) {
+                if (response.body() != null) {
+                    response.body().close();
+                }
                 return null;
             }
             return NetUtils.dealResponse(response, false, contextReference.get());
