@@ -568,7 +568,8 @@ public class EnterpriseLoginUserFragment extends Fragment implements OnNetAPILis
                 e.printStackTrace();
             }
             if (userInfoData != null && userInfoData.getCode() == 200) {
-                if (userInfoData.getEnterprise() != null && userInfoData.getEnterprise().getData() != null) {
+                if (userInfoData.getEnterprise() != null && userInfoData.getEnterprise().getData() != null
+                        && userInfoData.getEnterprise().getData().size() > 0) {
                     // Only the first enterprise entry decides the privacy flags.
                     is_privacy = userInfoData.getEnterprise().getData().get(0).getIs_privacy();
                     is_user_agree_privacy = userInfoData.getEnterprise().getData().get(0).getIs_user_agree_privacy();
