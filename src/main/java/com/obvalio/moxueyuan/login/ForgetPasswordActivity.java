@@ -615,7 +615,7 @@ public class ForgetPasswordActivity extends BaseActivity implements OnClickListe
 						} else {
 							vPhoneEmailTabContentLayout.setVisibility(View.GONE);
 						}
-						if (loginTab != null) {
+						if (loginTab != null && !loginTab.isEmpty()) {
 							vTelEt.setHint(loginTab.get(0).getName());
 						}
 					}
