@@ -636,9 +636,9 @@ public class ForgetPasswordActivity extends BaseActivity implements OnClickListe
 						// confirm in the dialog before the number is changed. Otherwise the change
 						// request is sent at once.
 						if (telExistInfos.getIs_have() == 1 && telExistInfos.getData() != null && telExistInfos.getData().size() > 0) {
-							if (telExistDialog == null) {
-								// The dialog is built once, so later responses reuse the account
-								// list from the first one.
+							if (telExistDialog == null || !telExistDialog.isShowing()) {
+								// The dialog is rebuilt for each response unless it is showing,
+								// so it lists the current accounts.
 								telExistDialog = new MineChangeTelExistDialog(this, null, telExistInfos.getData(),new OnClickListener() {
 
 									@Override
