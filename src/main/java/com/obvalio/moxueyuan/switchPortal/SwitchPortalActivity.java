@@ -123,7 +123,7 @@ public class SwitchPortalActivity extends BaseActivity implements
 				// server accepts the switch.
 				clickSelectPosition = position-1;
 				// Clicking the portal that is already in use opens no dialog.
-				if (!portalId.equals(clickSelectPortalId)) {
+				if (!TextUtils.equals(portalId, clickSelectPortalId)) {
 					initShowSureDialog();
 				}
 			}
