@@ -190,6 +190,7 @@ public class SwitchPortalActivity extends BaseActivity implements
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = null;
 		}
 		if (result != null && result.getCode() == 200) {
 			page = pageOrder;
