@@ -1,6 +1,7 @@
 package com.obvalio.moxueyuan.login;
 
 import static com.obvalio.moxueyuan.TestScreens.follow;
+import static com.obvalio.moxueyuan.TestScreens.started;
 import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.typeAndSignIn;
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +29,7 @@ import com.obvalio.moxueyuan.BaseFrameActivity;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
+import com.obvalio.moxueyuan.mine.CompanyChooseActivity;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -83,6 +86,24 @@ public class StartAndSignInTest {
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertTrue(CustomApp.app.userid == null || CustomApp.app.userid.isEmpty());
 		assertFalse(CustomApp.app.pr.getBoolean("isLogin"));
+	}
+
+	@Test
+	public void signedInUserWithNoCompanyKeptChoosesOneBeforeTheTabs() throws Exception {
+		// Chen Jie signed in, but no company of his is kept (he left before choosing one); he starts the app again.
+		TestScreens.signIn("13800000003", "Course2026x", "");
+		CustomApp.app.pr.saveBoolean("privacy_policy_agree", true);
+		CustomApp.app.pr.saveBoolean("isNotFirstIn", true);
+		Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+		// The company list is the screen that shows, the last one started: the tabs wait for his choice.
+		Intent shown = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertEquals(CompanyChooseActivity.class.getName(), shown.getComponent().getClassName());
+		CompanyChooseActivity choose = Robolectric.buildActivity(CompanyChooseActivity.class, shown).setup().get();
+		ListView list = choose.findViewById(R.id.mine_company_list);
+		waitFor(() -> AccountJobsTest.rowOf(list, "Northwind Logis..."));
+		AccountJobsTest.click(list, "Northwind Logis...");
+		started(BaseFrameActivity.class);
+		assertEquals("1001", CustomApp.app.getEid());
 	}
 
 	/** Splash, consent, guide, guest tab host, its sign-in hint: the sign-in screen as a new user reaches it. */
