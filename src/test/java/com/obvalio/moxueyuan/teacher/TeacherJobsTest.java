@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -77,6 +78,18 @@ public class TeacherJobsTest {
 		assertEquals(tabHolder, tabs.getParent());
 		page.onObservableScrollViewScrollChanged(0, 100000, 0, 0);
 		assertEquals(page.findViewById(R.id.teacher_detail_content_tab_top_control_all_layout), tabs.getParent());
+	}
+
+	/** On a phone set to German, whose numbers have a decimal comma, a teacher's page shows the stars of the score. */
+	@Test
+	@Config(qualifiers = "de-rDE")
+	public void teacherScoreShowsItsStarsWhereNumbersHaveADecimalComma() throws Exception {
+		TeacherDetailActivity page = open(TeacherDetailActivity.class, new Intent(CustomApp.app, TeacherDetailActivity.class)
+				.putExtra("teacher_id", "tid1").putExtra("tuid", "601"));
+		TextView score = page.findViewById(R.id.teacher_detail_score_txt);
+		assertTrue(waitUntil(() -> score.getText().toString().startsWith("4.8")));
+		// 4.8 shows as four and a half stars
+		assertEquals(4.5f, ((RatingBar) page.findViewById(R.id.teacher_detail_score_rating_bar)).getRating(), 0f);
 	}
 
 	/** Item 5: right after sign-in a teacher is booked with the phone stored at sign-in, with a remark; booking the same teacher again is refused. */
