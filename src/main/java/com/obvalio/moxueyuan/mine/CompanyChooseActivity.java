@@ -211,6 +211,7 @@ public class CompanyChooseActivity extends BaseActivity implements OnNetAPIListe
             // An item without an eid is ignored after its name and join flag have been recorded.
             if(!Utils.isNull(enterpriseInfo.getEid())){//保存到本地的企业信息为 慕课
                 mEid =  enterpriseInfo.getEid();
+                curEid = CustomApp.app.getEid();
                 // For eid "0" the company, avatar, nickname and eid are stored locally right away,
                 // before the same-company check or the server call.
                 if("0".equals(mEid)){
@@ -247,10 +248,8 @@ public class CompanyChooseActivity extends BaseActivity implements OnNetAPIListe
      * 选择组织接口
      */
     private void callChooseCompanyTask() {
-        // Captured before the new eid is saved so both failure branches of dealChooseCompanyResult
-        // can restore the previous value; moving it after saveEid would make the rollback write
-        // back the new eid.
-        curEid = CustomApp.app.getEid();
+        // curEid is captured in selectCompanyMethod before any new eid is saved, so the failure
+        // branches of dealChooseCompanyResult restore the previous value.
         CustomApp.app.orgEid = mEid;
         CustomApp.app.saveEid(mEid);
         Call<ResponseBody> call = CustomApp.app.netService.setEid(NetAPIParamsUtils.setEidParams( this,CustomApp.app.userid,mEid));
