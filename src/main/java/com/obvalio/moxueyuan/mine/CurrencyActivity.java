@@ -185,10 +185,14 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
         protected Void doInBackground(Void... params) {
             // Runs off the main thread. It removes internal and external cache, the files and
             // databases directories, and the crash log, in that order.
-            DataCleanManager.cleanInternalCache(weakReference.get());
-            DataCleanManager.cleanExternalCache(weakReference.get());
-            DataCleanManager.cleanFiles(weakReference.get());
-            DataCleanManager.cleanDatabases(weakReference.get());
+            CurrencyActivity activity = weakReference.get();
+            if (activity == null) {
+                return null;
+            }
+            DataCleanManager.cleanInternalCache(activity);
+            DataCleanManager.cleanExternalCache(activity);
+            DataCleanManager.cleanFiles(activity);
+            DataCleanManager.cleanDatabases(activity);
             DataCleanManager.cleanCrashLog();
             return null;
         }
@@ -196,8 +200,8 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Once the activity is finishing, its dialog and labels are left alone.
-            if (weakReference.get().isFinishing()) {
+            // Once the activity is finishing or gone, its dialog and labels are left alone.
+            if (weakReference.get() == null || weakReference.get().isFinishing()) {
                 return;
             }
             if (weakReference.get().dialogLoading != null && weakReference.get().dialogLoading.isShowing()) {
