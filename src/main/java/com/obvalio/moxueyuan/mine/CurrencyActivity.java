@@ -45,11 +45,20 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            downloadPath = savedInstanceState.getString("downloadPath");
+        }
         setContentXml(R.layout.activity_currency);
         versionUtils = VersionUpdateUtils.newInstance(this);
         versionUtils.setShowToast(true);//自定义 版本更新,显示 toast提示
         init();
         initTitle();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("downloadPath", downloadPath);
     }
 
     private void init(){
@@ -245,6 +254,7 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
                     startActivity(inten3);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CustomApp.app.customToast("安装失败,请重试");
                 }
             }else {
                 CustomApp.app.customToast("未打开'安装未知来源'开关,无法安装,请打开后重试");
