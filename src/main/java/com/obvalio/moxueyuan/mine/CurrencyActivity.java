@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.obvalio.moxueyuan.BaseActivity;
@@ -272,13 +273,9 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
         IntentFilter intentFilter = new IntentFilter();
         //自定义action安装版本更新提示
         intentFilter.addAction("com.obvalio.moxueyuan.action.version_upload_success");
-        // From Android 14 a receiver registered at run time must be flagged exported or not;
-        // RECEIVER_NOT_EXPORTED means only broadcasts sent by this app can reach it.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            registerReceiver(broadcastReceiver, intentFilter,RECEIVER_NOT_EXPORTED);
-        }else{
-            registerReceiver(broadcastReceiver, intentFilter);
-        }
+        // RECEIVER_NOT_EXPORTED means only broadcasts sent by this app can reach it, on every
+        // Android version.
+        ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
     @Override
