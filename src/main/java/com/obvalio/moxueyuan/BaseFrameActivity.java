@@ -205,6 +205,9 @@ public class BaseFrameActivity extends ActivityGroup implements ComponentCallbac
         // Window features must be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            downloadPath = savedInstanceState.getString("downloadPath");
+        }
         customColorValue = SkinColorManager.getInstance().getCustomColorIntValue();
         defaultColorValue = getResources().getColor(R.color.text_gray_c);
         // Packs the low 24 bits of the theme colour into a decimal "r,g,b" string, and alpha is
@@ -1581,11 +1584,18 @@ public class BaseFrameActivity extends ActivityGroup implements ComponentCallbac
                     startActivity(install);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CustomApp.app.customToast("安装失败,请重试");
                 }
             } else {
                 CustomApp.app.customToast( "未打开'安装未知来源'开关,无法安装,请打开后重试");
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("downloadPath", downloadPath);
     }
 
     /**
