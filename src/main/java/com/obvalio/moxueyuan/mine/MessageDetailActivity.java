@@ -430,7 +430,7 @@ public class MessageDetailActivity extends BaseActivity implements OnNetAPIListe
                 // "plugin/a/b".
                 String content=info.getContent();
                 int begIndex=content!=null?content.indexOf("plugin"):-1;
-                if(begIndex<0){
+                if(begIndex<0||CustomApp.app.getEnterprise()==null){
                     return;
                 }
                 intent.putExtra("url", CustomApp.app.getEnterprise().getSecdomain()+content.substring(begIndex));
