@@ -217,7 +217,7 @@ public class StageContentListDialog extends CommonBaseDialog implements PullToRe
     /**
      * Runs the call synchronously through apiExecutor.exec and leaves the parsed result in
      * trainMapDetailStageInfoData, which onRefreshView and onLoadView then read. If parsing
-     * throws, the previous response stays in that field.
+     * throws, that field is cleared.
      */
     private void getStageContentData(int page){
         // Always sent empty from this dialog.
@@ -233,6 +233,7 @@ public class StageContentListDialog extends CommonBaseDialog implements PullToRe
         try{
             trainMapDetailStageInfoData = new Gson().fromJson(result, TrainMapDetailStageInfoData.class);
         }catch(Exception e){
+            trainMapDetailStageInfoData = null;
         }
         if(trainMapDetailStageInfoData != null) {
             if(trainMapDetailStageInfoData.getCode() == 200 ) {

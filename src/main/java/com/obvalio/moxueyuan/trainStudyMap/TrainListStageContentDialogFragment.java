@@ -391,6 +391,7 @@ public class TrainListStageContentDialogFragment extends CommonBaseDialogFragmen
         try {
             trainDetailContentInfoData = gson.fromJson(jsonResult,TrainMapDetailStageInfoData.class);
         } catch (Exception e) {
+            trainDetailContentInfoData = null;
         }
         if (null != trainDetailContentInfoData && trainDetailContentInfoData.getCode() == 200 ){
             TrainListStageContentDialogFragment.this.page = page;

@@ -431,9 +431,10 @@ public class TrainMapCommentDetailDialog extends CommonBaseDialog implements Vie
         // parsed result stays in commentRes for the view callbacks to read.
         String jsonString = apiExecutor.exec(call);
         try {
-            // A parse failure is swallowed. commentRes then keeps whatever it held before.
+            // A parse failure clears commentRes, so the view callbacks treat it as a failed load.
             commentRes = new Gson().fromJson(jsonString, TopicCommentListInfoData.class);
         } catch (Exception e) {
+            commentRes = null;
         }
         if(commentRes != null && commentRes.getCode() == 200){
             TrainMapCommentDetailDialog.this.page = page;

@@ -222,11 +222,11 @@ public class TrainMapStageDetailListActivity extends BaseActivity implements Pul
                 NetAPIParamsUtils.getPhaseContentListParams(this, CustomApp.app.userid, trainId, phaseId, "" + page,
                         pagesize, stateStr, previewParams));
         String json = netAPIExecutor.exec(commentCall);
-        // A parse failure is ignored, which leaves the previous response in
-        // trainDetailContentInfoData.
+        // A parse failure clears trainDetailContentInfoData, so it counts as a failed load.
         try {
             trainDetailContentInfoData = gson.fromJson(json, TrainMapDetailStageInfoData.class);
         } catch (Exception e) {
+            trainDetailContentInfoData = null;
         }
 
         if (trainDetailContentInfoData != null && trainDetailContentInfoData.getCode() == 200) {
@@ -274,6 +274,7 @@ public class TrainMapStageDetailListActivity extends BaseActivity implements Pul
                 weakReference.get().trainDetailContentInfoData = weakReference.get().gson.fromJson(json, TrainMapDetailStageInfoData.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                weakReference.get().trainDetailContentInfoData = null;
             }
             if (weakReference.get().trainDetailContentInfoData != null && weakReference.get()
                     .trainDetailContentInfoData.getCode() == 200 && weakReference.get().trainDetailContentInfoData

@@ -486,6 +486,7 @@ public class MineShareMicroCourseFilterListActivity extends BaseActivity impleme
             }
         } catch (Exception e) {
             e.printStackTrace();
+            courseRes = null;
         }
         // page advances only on code 200. A failed load-more leaves page unchanged, so the next
         // onLoad asks for the same page again. For example, with page 2 loaded and page 3 failing,

@@ -205,6 +205,7 @@ public class MineShareMicroCourseFragment extends BaseFragment implements PullTo
             }
         } catch (Exception e) {
             e.printStackTrace();
+            courseRes = null;
         }
 
         if (courseRes != null) {

@@ -297,6 +297,7 @@ public class SelectTeacherActivity extends BaseActivity implements PullToRefresh
             teacherRes = gson.fromJson(jsonStr, TeacherInfoData.class);
         } catch (Exception e) {
             e.printStackTrace();
+            teacherRes = null;
         }
 
         // page only advances on code 200, so a failed load-more asks for the same page next time.
