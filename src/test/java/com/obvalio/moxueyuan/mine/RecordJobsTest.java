@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.obvalio.moxueyuan.AppStart;
@@ -28,7 +29,9 @@ import com.obvalio.moxueyuan.tools.Utils;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,6 +86,21 @@ public class RecordJobsTest {
 		assertFalse(texts(list(pages, 0)).contains(finished.get(0)));
 		assertTrue(texts(list(pages, 1)).containsAll(finished));
 		assertFalse(texts(list(pages, 1)).contains(studying.get(0)));
+	}
+
+	/** Job 41: my learning record made anew by Android (as when the phone is turned) keeps its finished courses on the second tab. */
+	@Test
+	public void learningRecordMadeAnewKeepsItsTabs() throws Exception {
+		signInTo1001();
+		ActivityController<LearnRecordActivity> screen = Robolectric.buildActivity(LearnRecordActivity.class,
+				new Intent(CustomApp.app, LearnRecordActivity.class)).setup();
+		ViewGroup before = screen.get().findViewById(R.id.mine_tab_viewpager);
+		assertTrue(waitUntil(() -> before.getChildCount() >= 2 && !texts(list(before, 1)).isEmpty()));
+		screen.recreate();
+		ViewGroup pages = screen.get().findViewById(R.id.mine_tab_viewpager);
+		assertTrue(waitUntil(() -> pages.getChildCount() >= 2 && !texts(list(pages, 1)).isEmpty()));
+		assertTrue(texts(list(pages, 1)).contains("Forklift safety refresher"));
+		assertFalse(texts(list(pages, 1)).contains("Picking and packing accuracy"));
 	}
 
 	/**
@@ -230,6 +248,18 @@ public class RecordJobsTest {
 		assertTrue(waitUntil(() -> row(list, "3.Warehouse certification") != null));
 		assertEquals(ace.getString(R.string.yiwancheng), text(row(list, "1.Forklift certification").findViewById(R.id.medal_item_detail_adapter_item_ok_btn)));
 		assertEquals(ace.getString(R.string.quwancheng), text(row(list, "2.Fire safety quiz").findViewById(R.id.medal_item_detail_adapter_item_ok_btn)));
+	}
+
+	/** Job 40: a medal I have not earned yet shows how far I am: "Exam ace" (one exam of two) half filled. */
+	@Test
+	public void medalNotYetEarnedShowsItsProgress() throws Exception {
+		signInTo1001();
+		MineMedalActivity medals = open(MineMedalActivity.class, new Intent(CustomApp.app, MineMedalActivity.class));
+		View grid = medals.findViewById(R.id.fragment_mine_medal_refresh_grid_view);
+		assertTrue(waitUntil(() -> row(grid, "Exam ace") != null));
+		ProgressBar progress = row(grid, "Exam ace").findViewById(R.id.mine_medal_item_progress_bar);
+		assertEquals(View.VISIBLE, progress.getVisibility());
+		assertEquals(50, progress.getProgress());
 	}
 
 	/** Job 40: my certificates, those of the exam I passed and the training I completed, not that of a course I did not finish. */
