@@ -116,6 +116,10 @@ public class CommunityListFragment extends BaseFragment implements PullToRefresh
 		fragment.context = context;
 		fragment.type_index = type_index;
 		fragment.isall = isall;
+		Bundle args = new Bundle();
+		args.putInt("type_index", type_index);
+		args.putInt("isall", isall);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -139,6 +143,10 @@ public class CommunityListFragment extends BaseFragment implements PullToRefresh
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			type_index = getArguments().getInt("type_index", type_index);
+			isall = getArguments().getInt("isall", isall);
+		}
 		// The slogan image is decoded at half the screen width, for example 540 px on a 1080 px
 		// screen.
 		sloganWidth = Tooklkit.getWidth(getActivity()) / 2;

@@ -77,11 +77,17 @@ public class MineShareMicroCourseFragment extends BaseFragment implements PullTo
     public static MineShareMicroCourseFragment newInstance(int state) {
         MineShareMicroCourseFragment fragment = new MineShareMicroCourseFragment();
         fragment.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+        }
         context = getActivity();
         View view = inflater.inflate(R.layout.fragment_mine_micro_course, null);
 
