@@ -511,6 +511,7 @@ public class NoticeMessageFragment extends BaseFragment implements
             try {
                 privateLetterRes = gson.fromJson(infoStr, PrivateLetterListInfoData.class);
             } catch (Exception e) {
+                privateLetterRes = null;
                 e.printStackTrace();
             }
 
@@ -536,6 +537,7 @@ public class NoticeMessageFragment extends BaseFragment implements
                     try {
                         newsInfoData = gson.fromJson(infoStr, EnterpriseMessageInfoData.class);
                     } catch (Exception e) {
+                        newsInfoData = null;
                         e.printStackTrace();
                     }
 
@@ -549,6 +551,7 @@ public class NoticeMessageFragment extends BaseFragment implements
                         messageRes = gson
                                 .fromJson(infoStr, InformInfoData.class);
                     } catch (Exception e) {
+                        messageRes = null;
                         e.printStackTrace();
                     }
 
@@ -559,6 +562,7 @@ public class NoticeMessageFragment extends BaseFragment implements
                     try {
                         newsInfoData = gson.fromJson(infoStr, EnterpriseMessageInfoData.class);
                     } catch (Exception e) {
+                        newsInfoData = null;
                         e.printStackTrace();
                     }
 
