@@ -807,8 +807,14 @@ public class NoticeMessageFragment extends BaseFragment implements
         if (NetUtils.isCustomErrorCodeMethod(rstStr, true)) {
             return;
         }
-        if (messageRes != null) {
-            if (messageRes.getCode() == 200) {
+        InformInfoData readRes = null;
+        try {
+            readRes = gson.fromJson(rstStr, InformInfoData.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (readRes != null) {
+            if (readRes.getCode() == 200) {
                 mAdapter.allRead = true;
                 mAdapter.notifyDataSetInvalidated();
                 setReadAllBtnHide();
