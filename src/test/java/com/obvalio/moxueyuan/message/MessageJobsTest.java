@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
@@ -66,6 +68,28 @@ public class MessageJobsTest {
 		PrivateMessageDetailActivity mine = Robolectric.buildActivity(PrivateMessageDetailActivity.class, new Intent().putExtra("cid", cid)).setup().get();
 		waitFor(() -> row(mine.findViewById(R.id.private_message_detail_comment_refresh_lv), "From eight to four?"));
 		assertEquals("0", dots().get("private_message").getAsString());
+	}
+
+	/** Li Wei deletes his own reply to his letter: the reply goes, the letter stays. */
+	@Test
+	public void deletingMyReplyKeepsTheLetter() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		assertEquals("Y", api("appapi.php/apiQuestions/privateLetter", "eid", "1001", "at", "503", "content", "Who has the loading bay keys?")
+				.get("status").getAsString());
+		String cid = api("appapi.php/apiQuestions/privateLetterList", "eid", "1001").getAsJsonArray("data").get(0).getAsJsonObject().get("cid").getAsString();
+		PrivateMessageDetailActivity letter = Robolectric.buildActivity(PrivateMessageDetailActivity.class, new Intent().putExtra("cid", cid)).setup().get();
+		ListView replies = ((PullToRefreshListView) letter.findViewById(R.id.private_message_detail_comment_refresh_lv)).getRefreshableView();
+		waitFor(() -> text(letter, R.id.private_message_detail_content_txt).contains("loading bay keys") ? letter : null);
+		((TextView) letter.findViewById(R.id.private_message_detail_shuru_edit)).setText("Found them.");
+		tap(letter.findViewById(R.id.private_message_detail_fasong_txt));
+		waitFor(() -> row(replies, "Found them."));
+		// The reply is the first row after the list's header.
+		replies.getOnItemLongClickListener().onItemLongClick(replies, row(replies, "Found them."), 1, replies.getItemIdAtPosition(1));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.community_delete_dialog_ok_btn));
+		waitFor(() -> row(replies, "Found them.") == null ? replies : null);
+		JsonObject kept = api("appapi.php/apiQuestions/privateLetterInfo", "eid", "1001", "cid", cid);
+		assertEquals(kept.toString(), "Y", kept.get("status").getAsString());
+		assertEquals(0, kept.getAsJsonArray("commentList").size());
 	}
 
 	/** Chen Jie's community replies list Li Wei's comment on his post; opening them marks them read. */
