@@ -11,12 +11,14 @@ import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -260,6 +262,21 @@ public class RecordJobsTest {
 		ProgressBar progress = row(grid, "Exam ace").findViewById(R.id.mine_medal_item_progress_bar);
 		assertEquals(View.VISIBLE, progress.getVisibility());
 		assertEquals(50, progress.getProgress());
+	}
+
+	/** Job 40: a medal's finished course task shows the course icon in colour, as its finished exam task does. */
+	@Test
+	public void finishedCourseTaskOfAMedalShowsInColour() throws Exception {
+		signInTo1001();
+		MineMedalActivity medals = open(MineMedalActivity.class, new Intent(CustomApp.app, MineMedalActivity.class));
+		View grid = medals.findViewById(R.id.fragment_mine_medal_refresh_grid_view);
+		assertTrue(waitUntil(() -> row(grid, "Safety first") != null));
+		tap(row(grid, "Safety first"));
+		MineMedalDetailActivity safety = follow(MineMedalDetailActivity.class);
+		View tasks = safety.findViewById(R.id.medal_detail_task_rule_list_view);
+		assertTrue(waitUntil(() -> row(tasks, "Finish 1 course") != null));
+		ImageView flag = row(tasks, "Finish 1 course").findViewById(R.id.medal_task_list_item_flag_img);
+		assertEquals(R.drawable.medal_course_icon, shadowOf(flag.getDrawable()).getCreatedFromResId());
 	}
 
 	/** Job 40: my certificates, those of the exam I passed and the training I completed, not that of a course I did not finish. */
