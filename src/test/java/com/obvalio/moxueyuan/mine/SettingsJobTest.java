@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -122,6 +123,20 @@ public class SettingsJobTest {
 		MoreActivity again = openSettings();
 		assertEquals(again.getString(R.string.live_warm_not_wifi_none),
 				((TextView) again.findViewById(R.id.mine_not_wifi_warm_method_tv)).getText().toString());
+	}
+
+	/** The learning reminder set for today, turned off and on again, runs its service again. */
+	@Test
+	public void learningReminderTurnedOnAgainStartsItsService() throws Exception {
+		MoreActivity settings = openSettings();
+		View reminder = settings.findViewById(R.id.turn_learning_reminder_imgv);
+		tap(reminder);
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.reminder_ok));
+		tap(reminder);
+		while (shadowOf(CustomApp.app).getNextStartedService() != null) ;
+		tap(reminder);
+		Intent started = shadowOf(CustomApp.app).getNextStartedService();
+		assertEquals(MineReminderService.class.getName(), started == null ? null : started.getComponent().getClassName());
 	}
 
 	/** Job 43: feedback from the settings reaches the server; the same text sent again is refused, another is taken. */
