@@ -47,7 +47,7 @@ public class CommunitySortPopupWindow extends CommonBasePopWindow implements Vie
 		mActivity=context;
 		View view = LayoutInflater.from(mActivity).inflate(R.layout.popup_community_sort, null);
         
-		drawableSelected = mActivity.getResources().getDrawable(R.drawable.language_define_icon);
+		drawableSelected = mActivity.getResources().getDrawable(R.drawable.language_define_icon).mutate();
 		drawableSelected.setColorFilter(SkinColorManager.getInstance().getCustomColorIntValue(),PorterDuff.Mode.SRC_IN);
 		
 		int select =SkinColorManager.getInstance().getCustomColorIntValue();

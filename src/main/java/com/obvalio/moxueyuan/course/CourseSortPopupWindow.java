@@ -36,7 +36,7 @@ public class CourseSortPopupWindow extends CommonBasePopWindow  implements View.
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_course_sort, null);
 
-        drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon);
+        drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon).mutate();
         // The check icon on the selected row is tinted with the current skin color.
         drawableSelected.setColorFilter(SkinColorManager.getInstance().getCustomColorIntValue(), PorterDuff.Mode.SRC_IN);
 

@@ -50,7 +50,7 @@ public class LanguageListAdapter extends CommonSafeBaseAdapter {
 				selectImg.setTint(SkinColorManager.getInstance().getCustomColorIntValue());
 			}
 		}else{
-			drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon);
+			drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon).mutate();
 			drawableSelected.setColorFilter(SkinColorManager.getInstance().getCustomColorIntValue(),PorterDuff.Mode.SRC_IN);
 		}
 	}

@@ -44,7 +44,7 @@ public class MyAddressAdapter extends CommonSafeBaseAdapter {
         this.operationType = operationType;
 
         Resources resources = context.getResources();
-        drawableSelected = resources.getDrawable(R.drawable.language_define_icon);
+        drawableSelected = resources.getDrawable(R.drawable.language_define_icon).mutate();
         // SRC_IN keeps the icon's shape and replaces its colour with train_map_price.
         drawableSelected.setColorFilter(context.getResources().getColor(R.color.train_map_price), PorterDuff.Mode.SRC_IN);
     }

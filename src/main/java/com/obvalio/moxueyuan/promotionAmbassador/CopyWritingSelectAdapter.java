@@ -35,7 +35,7 @@ public class CopyWritingSelectAdapter extends CommonSafeBaseAdapter {
         this.context = context;
         this.listInfo = listInfo;
 
-        drawableSelected=context.getResources().getDrawable(R.drawable.language_define_icon);
+        drawableSelected=context.getResources().getDrawable(R.drawable.language_define_icon).mutate();
         drawableSelected.setColorFilter(context.getResources().getColor(R.color.bg_pink),
                 PorterDuff.Mode.SRC_IN);
     }

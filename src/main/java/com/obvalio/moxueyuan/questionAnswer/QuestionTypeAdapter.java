@@ -32,7 +32,7 @@ public class QuestionTypeAdapter extends CommonSafeBaseAdapter {
 		this.listTypeData = listTypeData;
 		this.listSelectState = listSelectState;
 		this.type = type;
-		this.drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon);
+		this.drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon).mutate();
 		int colorInt = SkinColorManager.getInstance().getCustomColorIntValue();
 		// SRC_IN keeps the icon's shape but paints it in the current skin colour. This one
 		// drawable is shared by every row.

@@ -38,7 +38,7 @@ public class PopRankTimeTypeFilterListAdapter extends CommonSafeBaseAdapter {
         this.filterList = filterList;
         this.assign = assign;
         this.selectIndex = selectIndex;
-        drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon);
+        drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon).mutate();
         drawableSelected.setColorFilter(SkinColorManager.getInstance().getCustomColorIntValue(), PorterDuff.Mode.SRC_IN);
         int colorSelect = SkinColorManager.getInstance().getCustomColorIntValue();
         int colorDefault = context.getResources().getColor(R.color.text_gray_san);

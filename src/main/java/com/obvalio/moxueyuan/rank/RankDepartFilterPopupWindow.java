@@ -50,7 +50,7 @@ public class RankDepartFilterPopupWindow extends CommonBasePopWindow implements 
         this.activity = activity;
         this.assign = assign;
 
-        drawableSelected = activity.getResources().getDrawable(R.drawable.language_define_icon);
+        drawableSelected = activity.getResources().getDrawable(R.drawable.language_define_icon).mutate();
         drawableSelected.setColorFilter(SkinColorManager.getInstance().getCustomColorIntValue(), PorterDuff.Mode.SRC_IN);
         int colorSelect = SkinColorManager.getInstance().getCustomColorIntValue();
         int colorDefault = activity.getResources().getColor(R.color.text_gray_san);

@@ -55,7 +55,7 @@ public class TrainListStageAdapter extends CommonSafeBaseAdapter {
         this.listStageInfo = listStageTemp;
         this.stateValid = stateValid;
         this.selectPosition = selectPosition;
-        drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon);
+        drawableSelected = context.getResources().getDrawable(R.drawable.language_define_icon).mutate();
         drawableSelected.setColorFilter(context.getResources().getColor(R.color.train_map_price), PorterDuff.Mode.SRC_IN);
 
         completedImg = VectorDrawableCompat.create(context.getResources(), R.drawable.ic_test_correct_icon, null);
