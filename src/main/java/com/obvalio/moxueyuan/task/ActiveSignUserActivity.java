@@ -632,6 +632,7 @@ public class ActiveSignUserActivity extends BaseActivity implements
 					TopicDetailContentInfoData.class);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			topicDetailContentInfoData = null;
 		}
 		if (topicDetailContentInfoData != null && topicDetailContentInfoData.getCode() == 200) {
 			if (topicDetailContentInfoData.getData() != null) {
