@@ -82,7 +82,7 @@ public class ActiveSignUserAdapter extends CommonSafeBaseAdapter{
                     .into(holder.headImg);
         }
         // The click is bound only when both the signed-in user id and this entry's uid are
-        // non-empty.
+        // non-empty; otherwise a reused row's earlier click is cleared.
         if (!Utils.isNull(CustomApp.app.userid) && !Utils.isNull(info.getUid()) ){
 
             rowView.setOnClickListener(new View.OnClickListener() {
@@ -105,6 +105,9 @@ public class ActiveSignUserAdapter extends CommonSafeBaseAdapter{
                     }
                 }
             });
+        }else{
+            rowView.setOnClickListener(null);
+            rowView.setClickable(false);
         }
         return rowView;
     }
