@@ -196,6 +196,8 @@ public class TaskActiveSpecialAdapter extends CommonSafeBaseAdapter {
                                 (task
                                         .getEndtime()),
                         "yyyy-MM-dd HH:mm")));
+            } else {
+                holder.timeTxt.setText("");
             }
             String name = task.getTitle().trim();
             holder.nameTxt.setText(name);
@@ -302,6 +304,8 @@ public class TaskActiveSpecialAdapter extends CommonSafeBaseAdapter {
                         (task
                                 .getEndtime()),
                 "yyyy-MM-dd HH:mm"));
+            } else {
+                holder.timeTxt.setText("");
             }
 
             task.getCharge_type();
