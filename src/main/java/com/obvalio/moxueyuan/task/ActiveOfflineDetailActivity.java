@@ -1650,6 +1650,11 @@ public class ActiveOfflineDetailActivity extends BaseActivity implements OnNetAP
                     commentRes = gson.fromJson(data, TopicCommentListInfoData.class);
                 } catch (Exception e) {
                 }
+                // A failed page load rolls page back, so the next "view more" asks for the same
+                // page again.
+                if (commentRes == null || commentRes.getCode() != 200) {
+                    page--;
+                }
                 if (NetUtils.isCustomErrorCodeMethod(data, true)) return;
                 if (commentFragment != null) {
                     commentFragment.setLoadMoreCommentDataMethod(commentRes, data);
