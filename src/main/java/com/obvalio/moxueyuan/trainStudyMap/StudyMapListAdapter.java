@@ -420,8 +420,7 @@ public class StudyMapListAdapter extends CommonSafeBaseAdapter implements OnNetA
 					Bundle toExamBundle = new Bundle();
 					boolean isTask = true;
 					// Completed "0" or "3" opens the start page. Otherwise mark "1" opens the
-					// result page and "notice" in any other case. A null mark leaves the intent
-					// without a target class.
+					// result page and "notice" in any other case, a null mark included.
 					if("0".equals(info.getCompleted()) || "3".equals(info.getCompleted())){
 						toExamBundle.putString("jumpFrom", "train_detail");
 						toExamBundle.putString("type", examType);
@@ -438,6 +437,8 @@ public class StudyMapListAdapter extends CommonSafeBaseAdapter implements OnNetA
 								isTask = false;
 							}
 						}else{
+							toExamBundle.putString("from_into", "train_detail");
+							toExamIntent.setClass(context, ExamResultNoticeActivity.class);
 							isTask = false;
 						}
 					}

@@ -854,7 +854,7 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 							} else {
 								// 参加过考试 去考试成绩 或 阅卷中
 								String isMark = exaInfo.getMark();
-								// When mark is null, no target class is set on the intent.
+								// A null mark opens the result notice, as any mark other than "1" does.
 								if (exaInfo.getMark() != null) {
 									if ("1".equals(isMark)) {//阅卷完成
 										bundle.putString("jumpFrom", "train_detail");
@@ -865,6 +865,8 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 										isSingle = false;
 									}
 								} else {
+									bundle.putString("from_into", "train_detail");
+									intent.setClass(context, ExamResultNoticeActivity.class);
 									isSingle = false;
 								}
 							}
