@@ -147,6 +147,7 @@ public class ExamRankAdapter extends CommonSafeBaseAdapter {
         if ("2".equals(state)){
             Utils.setTextViewStyles(holder.scoreTxt,2,startColor,endColor);
         }else{
+            holder.scoreTxt.getPaint().setShader(null);
             holder.scoreTxt.setTextColor(context.getResources().getColor(R.color.text_gray_jiu));
         }
 

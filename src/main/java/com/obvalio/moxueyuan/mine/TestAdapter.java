@@ -136,6 +136,7 @@ public class TestAdapter extends CommonSafeBaseAdapter {
 					holder.vScoreingFlag.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.text_size_for_twelve));
 				}
 
+				holder.vScoreingFlag.getPaint().setShader(null);
 				holder.vScoreingFlag.setTextColor(mContext.getResources().getColor(R.color.text_gray_jiu));
 			}else{//待阅卷
 				holder.vScoreingFlag.setVisibility(View.GONE);
@@ -147,6 +148,7 @@ public class TestAdapter extends CommonSafeBaseAdapter {
 			if(!"0".equals(completed)){//待阅卷，评价未开启
 				holder.vScoreingFlag.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.text_size_for_twelve));
 				holder.vScoreingFlag.setText(mContext.getString(R.string.to_be_read));
+				holder.vScoreingFlag.getPaint().setShader(null);
 				holder.vScoreingFlag.setTextColor(SkinColorManager.getInstance().getCustomColorIntValue());
 				holder.vScoreingFlag.setVisibility(View.VISIBLE);
 			}else{//未完成，评价未开启
