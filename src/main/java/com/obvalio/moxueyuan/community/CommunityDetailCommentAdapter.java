@@ -169,7 +169,8 @@ public class CommunityDetailCommentAdapter extends CommonSafeBaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         final IssueReplyInfo pingLun = listPingLun.get(position);
-        if (isRefreshIconImg) {
+        if (isRefreshIconImg || holder.iconInfo != pingLun) {
+            holder.iconInfo = pingLun;
             // An empty name means an anonymous comment, which always gets the fixed anonymous
             // avatar. Otherwise the image is either base64 SVG data drawn by Sharp, an absolute
             // URL, or a path relative to Constants.APP_URI.
@@ -468,6 +469,7 @@ public class CommunityDetailCommentAdapter extends CommonSafeBaseAdapter {
      */
     class ViewHolder {
         CircleImageView imgIcon;
+        IssueReplyInfo iconInfo;
         TextView txtName;
         TextView txtContent;
         TextView txtContentFold;
@@ -552,9 +554,9 @@ public class CommunityDetailCommentAdapter extends CommonSafeBaseAdapter {
             if (v instanceof TextView) {
                 Object obj = v.getTag();
                 if (obj != null && obj instanceof Integer) {
-                    // After the first fold click, avatars are no longer reloaded on rebinding
-                    // until setRefreshIconImg(true) is called. This keeps the avatar from
-                    // flickering when the row redraws after expanding.
+                    // After the first fold click, a row rebound to the same comment no longer
+                    // reloads its avatar until setRefreshIconImg(true) is called. This keeps the
+                    // avatar from flickering when the row redraws after expanding.
                     isRefreshIconImg = false; //点击评论展开全文，不刷新评论头像
                     int i = ((Integer) obj).intValue();
                     int state = textStateList.get(i, STATE_UNKNOW);

@@ -84,8 +84,8 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
     }
 
     /**
-     * A fold toggle clears this flag so that re-rendering does not reload every avatar. It stays
-     * cleared until setRefreshIconImg(true) is called.
+     * A fold toggle clears this flag so that re-rendering does not reload the avatar of a row that
+     * still shows the same comment. It stays cleared until setRefreshIconImg(true) is called.
      */
     private boolean isRefreshIconImg = true;
 
@@ -151,7 +151,8 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
         }
         final QaAnswerCommentInfo pingLun= listPingLun.get(fpos);
 
-        if(isRefreshIconImg){
+        if(isRefreshIconImg || holder.iconInfo != pingLun){
+            holder.iconInfo = pingLun;
             // A comment with no name gets the anonymous avatar. A comment with a name but no
             // avatar gets the default avatar.
             if(Utils.isNull(pingLun.getName())){
@@ -366,6 +367,7 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
      */
     class ViewHolder{
         CircleImageView imgIcon;
+        QaAnswerCommentInfo iconInfo;
         TextView txtName;
         TextView txtContent;
         TextView txtDate;

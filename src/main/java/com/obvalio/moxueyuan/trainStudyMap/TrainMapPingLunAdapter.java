@@ -50,8 +50,8 @@ public class TrainMapPingLunAdapter extends CommonSafeBaseAdapter {
     private int lastIndex;
     private String strQuanWen, strShouQi;
     /**
-     * While false, createView does not load avatars. A fold click sets it false, and only
-     * setRefreshIconImg(true) turns it back on.
+     * While false, createView loads no avatar into a row that still shows the same comment. A
+     * fold click sets it false, and only setRefreshIconImg(true) turns it back on.
      */
     private boolean isRefreshIconImg = true;//是否刷新头像
 
@@ -104,6 +104,7 @@ public class TrainMapPingLunAdapter extends CommonSafeBaseAdapter {
 
     class ViewHolder {
         ImageView headImg;
+        TopicCommentListInfo iconInfo;
         TextView dataTxt;
         TextView nameTxt, vReleaseLabelTxt;
         TextView contentTxt;
@@ -166,7 +167,8 @@ public class TrainMapPingLunAdapter extends CommonSafeBaseAdapter {
         }
 
         if (infoCon != null) {
-            if (isRefreshIconImg) {
+            if (isRefreshIconImg || holder.iconInfo != infoCon) {
+                holder.iconInfo = infoCon;
                 String iconImg = infoCon.getAvatar();
                 if (Utils.isSvgBase64Data(iconImg)) {
                     Glide.with(context).clear(holder.headImg);
