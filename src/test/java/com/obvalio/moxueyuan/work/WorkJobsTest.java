@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.BaseFrameActivity;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
@@ -120,6 +121,20 @@ public class WorkJobsTest {
 		assertTrue(waitUntil(() -> showing(again, R.id.active_offline_detail_baoming_cancel_btn, "Cancel sign-up")));
 		assertFalse(again.findViewById(R.id.active_offline_detail_baoming_btn).isShown());
 		assertTrue(((TextView) again.findViewById(R.id.active_offline_detail_baoming_num)).getText().toString().startsWith("1"));
+	}
+
+	/** Job 32: an activity that a push notice opened goes back to the home screen from its top-left back button. */
+	@Test
+	public void activityOpenedFromAPushGoesBackToTheHomeScreen() throws Exception {
+		signInTo1001();
+		// As the push notice of an activity (its jump type 16) opens it.
+		ActiveOfflineDetailActivity page = open(ActiveOfflineDetailActivity.class, new Intent(CustomApp.app, ActiveOfflineDetailActivity.class)
+				.putExtra("trainId", "ac1").putExtra("jumpFrom", "jpush"));
+		assertTrue(waitUntil(() -> showing(page, R.id.active_offline_detail_name, "Fire drill, warehouse A")));
+		while (shadowOf(CustomApp.app).getNextStartedActivity() != null) ;
+		tap(page.findViewById(R.id.active_offline_detail_back_btn_layout));
+		assertTrue(page.isFinishing());
+		TestScreens.started(BaseFrameActivity.class);
 	}
 
 	/**
