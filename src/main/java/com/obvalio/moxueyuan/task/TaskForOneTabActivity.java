@@ -439,6 +439,7 @@ public class TaskForOneTabActivity extends BaseActivity implements PullToRefresh
             try {
                 courseInfoData = gson.fromJson(infoStr, TaskCourseInfoData.class);
             } catch (Exception e) {
+                courseInfoData = null;
             }
             if (courseInfoData != null && courseInfoData.getCode() == 200) {
                 current_page = page;
@@ -448,6 +449,7 @@ public class TaskForOneTabActivity extends BaseActivity implements PullToRefresh
                 try {
                     homeTrainModuleInfoData = gson.fromJson(infoStr, HomeTrainModuleInfoData.class);
                 } catch (Exception e) {
+                    homeTrainModuleInfoData = null;
                 }
                 if (homeTrainModuleInfoData != null && homeTrainModuleInfoData.getCode() == 200) {
                     current_page = page;
@@ -456,6 +458,7 @@ public class TaskForOneTabActivity extends BaseActivity implements PullToRefresh
                 try {
                     trainTopicInfoData = gson.fromJson(infoStr, TaskTrainActiveListInfoData.class);
                 } catch (Exception e) {
+                    trainTopicInfoData = null;
                 }
                 if (trainTopicInfoData != null && trainTopicInfoData.getCode() == 200) {
                     current_page = page;
