@@ -357,6 +357,7 @@ OnNetAPIListener {
 			courseInfoData = new Gson()
 					.fromJson(returnJson, TaskCourseInfoData.class);
 		} catch (Exception e) {
+			courseInfoData = null;
 		}
 
 		if (courseInfoData != null && courseInfoData.getCode() == 200
@@ -413,6 +414,7 @@ OnNetAPIListener {
 		try {
 			trainTopicInfoData = new Gson().fromJson(returnJson, TaskTrainActiveListInfoData.class);
 		} catch (Exception e) {
+			trainTopicInfoData = null;
 		}
 
 		if (trainTopicInfoData != null && trainTopicInfoData.getCode() == 200 && trainTopicInfoData.getData() != null) {
@@ -486,6 +488,7 @@ OnNetAPIListener {
 			try {
 				examInfoData = new Gson().fromJson(infoStr, TaskExamInfoData.class);
 			} catch (Exception e) {
+				examInfoData = null;
 				e.printStackTrace();
 			}
 			if (examInfoData != null && examInfoData.getCode() == 200) {
@@ -497,6 +500,7 @@ OnNetAPIListener {
 			try {
 				courseInfoData = new Gson().fromJson(infoStr, TaskCourseInfoData.class);
 			} catch (Exception e) {
+				courseInfoData = null;
 			}
 			if (courseInfoData != null && courseInfoData.getCode() == 200) {
 				this.current_page = page;
@@ -505,6 +509,7 @@ OnNetAPIListener {
 			try {
 				trainTopicInfoData = new Gson().fromJson(infoStr, TaskTrainActiveListInfoData.class);
 			} catch (Exception e) {
+				trainTopicInfoData = null;
 			}
 			if (trainTopicInfoData != null && trainTopicInfoData.getCode() == 200) {
 				this.current_page = page;
