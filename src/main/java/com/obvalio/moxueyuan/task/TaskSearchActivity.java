@@ -375,6 +375,7 @@ public class TaskSearchActivity extends BaseActivity implements OnNetAPIListener
             try {
                 courseInfoData = new Gson().fromJson(infoStr, TaskCourseInfoData.class);
             } catch (Exception e) {
+                courseInfoData = null;
             }
             if (courseInfoData != null && courseInfoData.getCode() == 200) {
                 this.current_page = current_page;
@@ -386,6 +387,7 @@ public class TaskSearchActivity extends BaseActivity implements OnNetAPIListener
                 try {
                     trainTopicListForSearchInfoData = new Gson().fromJson(infoStr, TrainTopicListForSearchInfoData.class);
                 } catch (JsonSyntaxException e) {
+                    trainTopicListForSearchInfoData = null;
                     e.printStackTrace();
                 }
                 if (trainTopicListForSearchInfoData != null && trainTopicListForSearchInfoData.getCode() == 200) {
@@ -395,6 +397,7 @@ public class TaskSearchActivity extends BaseActivity implements OnNetAPIListener
                 try {
                     trainTopicInfoData = new Gson().fromJson(infoStr, TaskTrainActiveListInfoData.class);
                 } catch (Exception e) {
+                    trainTopicInfoData = null;
                 }
                 if (trainTopicInfoData != null && trainTopicInfoData.getCode() == 200) {
                     this.current_page = current_page;
