@@ -469,7 +469,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                 callPraiseNetwork();
             }
         } else if (i == R.id.train_map_top_back_layout_btn) {
-            finish();
+            trainDetailBackMethod();
         } else if (i == R.id.train_map_title_filter_tip_i_know_btn) { // 阶段筛选提示我知道了按钮
             // Saving this flag keeps the stage tip hidden in later visits, because setContentData
             // checks it.
