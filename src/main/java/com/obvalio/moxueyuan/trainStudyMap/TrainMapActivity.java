@@ -667,7 +667,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                         boolean isSigned = results.isSigned();
                         essTencentErrMsg = results.getErrmsg();
                         String userState = "";
-                        if (info.getUsers() != null){
+                        if (info != null && info.getUsers() != null){
                             userState = info.getUsers().getState();
                         }
                         if (!isSigned && "2".equals(userState)){
