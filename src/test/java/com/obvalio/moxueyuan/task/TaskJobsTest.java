@@ -289,6 +289,31 @@ public class TaskJobsTest {
 				"location_lat", "31.2305", "location_lng", "121.4738", "eid", "1001").get("msg").getAsString());
 	}
 
+	/** A check-in that asks for a photo still asks for one once the device has found its place. */
+	@Test
+	public void checkInWithAPhotoWaitsForThePhoto() throws Exception {
+		signIn("13800000003", "Course2026x", "1001");
+		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		LocationManager manager = (LocationManager) CustomApp.app.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		TrainSignInAndOutActivity page = Robolectric.buildActivity(TrainSignInAndOutActivity.class,
+				new Intent(CustomApp.app, TrainSignInAndOutActivity.class).putExtra("signInOrOutId", "si2")).setup().get();
+		TextView name = page.findViewById(R.id.train_sign_in_out_name_txt);
+		waitFor(() -> name.getText().length() > 0 ? name : null);
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(31.2305);
+		here.setLongitude(121.4738);
+		here.setTime(System.currentTimeMillis());
+		shadowOf(manager).simulateLocation(here);
+		for (int i = 0; i < 10; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		Button ok = page.findViewById(R.id.train_sign_in_out_ok_btn);
+		assertEquals(page.getString(R.string.train_sign_in_first_take_photo), ok.getText().toString());
+		assertFalse(ok.isEnabled());
+	}
+
 	/** A plan message as the message list opens it (MessageAdapter): each training of the plan with how many of Northwind learn it. */
 	@Test
 	public void planMessageCountsTheLearnersOfEachTraining() throws Exception {
