@@ -32,6 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.obvalio.moxueyuan.AppStart;
+import com.obvalio.moxueyuan.BaseFrameActivity;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.TestScreens;
@@ -232,6 +233,17 @@ public class TaskJobsTest {
 		assertEquals("Write up the near miss", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(7)).getAlias_name());
 		tap(list.getAdapter().getView(7, null, list));
 		assertEquals("hw2", TestScreens.started(WorkUploadActivity.class).getStringExtra("taskid"));
+	}
+
+	/** A training opened from a notification leads back to the app's main screen from its back button. */
+	@Test
+	public void trainingOpenedFromANotificationGoesBackToTheMainScreen() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TrainDetailActivity train = Robolectric.buildActivity(TrainDetailActivity.class, new Intent(CustomApp.app, TrainDetailActivity.class)
+				.putExtra("taskId", "tr1").putExtra("jumpFrom", "jpush")).setup().get();
+		waitFor(() -> text(train.findViewById(R.id.train_detail_study_state_txt)).isEmpty() ? null : train);
+		tap(train.findViewById(R.id.train_detail_back_btn_layout));
+		TestScreens.started(BaseFrameActivity.class);
 	}
 
 	@Test
