@@ -11,13 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.example.logic.ImgFileListActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.CustomApp;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -142,5 +146,38 @@ public class TeacherJobsTest {
 		tap(form.findViewById(R.id.apply_teacher_scroll_submit_btn));
 		assertTrue(waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(form.getString(R.string.teacher_already_commit))));
 		assertEquals("false", TestScreens.api("yii/appapi/v1/school/student/get-can-apply", "eid", "1001").getAsJsonObject("data").get("allowed").getAsString());
+	}
+
+	/** A teacher's page shows how many courses the teacher gives above the course list. */
+	@Test
+	public void teacherPageShowsTheCourseCount() throws Exception {
+		TeacherDetailActivity page = open(TeacherDetailActivity.class, new Intent(CustomApp.app, TeacherDetailActivity.class)
+				.putExtra("teacher_id", "tid1").putExtra("tuid", "601"));
+		TextView count = page.findViewById(R.id.teacher_detail_course_number_tab_txt);
+		assertTrue(waitUntil(() -> texts(page.findViewById(R.id.teacher_detail_course_list_view)).contains("Giving useful feedback")));
+		assertEquals("2 courses", count.getText().toString());
+	}
+
+	/** A teacher's page opened with the teacher's id alone takes the teacher's user from the details and shows the courses and comments. */
+	@Test
+	public void teacherPageOpenedByIdAloneShowsCoursesAndComments() throws Exception {
+		TeacherDetailActivity page = open(TeacherDetailActivity.class, new Intent(CustomApp.app, TeacherDetailActivity.class)
+				.putExtra("teacher_id", "tid1"));
+		assertTrue(waitUntil(() -> texts(page.findViewById(R.id.teacher_detail_course_list_view))
+				.containsAll(Arrays.asList("Time management in practice", "Giving useful feedback"))
+				&& texts(page.findViewById(R.id.teacher_detail_comment_list_view)).contains("Clear and practical, I plan my weeks now.")));
+	}
+
+	/** The add tile of the application's album asks for the photos first; once they are allowed, the album chooser opens. */
+	@Test
+	public void albumChooserOpensOncePhotosAreAllowed() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		ApplyTeacherActivity form = open(ApplyTeacherActivity.class, new Intent(CustomApp.app, ApplyTeacherActivity.class));
+		TestScreens.tapRow((GridView) form.findViewById(R.id.apply_teacher_album_grid_view), 0);
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_permission_tip_ok_btn));
+		ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+		shadowOf(CustomApp.app).grantPermissions(asked.requestedPermissions);
+		form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+		TestScreens.started(ImgFileListActivity.class);
 	}
 }
