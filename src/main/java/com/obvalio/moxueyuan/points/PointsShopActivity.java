@@ -547,8 +547,7 @@ public class PointsShopActivity extends BaseActivity
     @Override
     public boolean onRefresh() {
         myhandler.sendEmptyMessage(1);
-        page = 1;
-        loadRefreshData(page);
+        loadRefreshData(1);
         return true;
     }
 
