@@ -163,8 +163,11 @@ public class ExchangeRecordsFragment extends Fragment implements PullToRefreshBa
     @Override
     public boolean onRefresh() {
         myhandler.sendEmptyMessage(1);
+        String loadedPage = page;
         page = "1";
         loadRefreshData();
+        if (exchangeRecordsInfoData == null || exchangeRecordsInfoData.getCode() != 200)
+            page = loadedPage;
         return false;
     }
 
