@@ -337,6 +337,14 @@ public class GoodsExchangeInfoActivity extends BaseActivity implements OnNetAPIL
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Reads the intent extras and sets the delivery-type UI from "type": "1" is pickup only, "2"
      * is mail only, anything else lets the user choose. It then starts the pickup-address and
