@@ -75,6 +75,9 @@ public class QuestionTypeRecyclerAdapter extends RecyclerView.Adapter<QuestionTy
                 // Read at click time, not when the holder is created, because holders are reused
                 // for other positions.
                 final int index = holder.getAdapterPosition();
+                if (index == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The hosting CommunityActivity and the optional listener are both notified.
                 // Neither call excludes the other.
                 if (context != null && context instanceof CommunityActivity) {
