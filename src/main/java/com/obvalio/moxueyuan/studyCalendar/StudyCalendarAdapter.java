@@ -59,6 +59,9 @@ public class StudyCalendarAdapter extends RecyclerView.Adapter<StudyCalendarAdap
                 // The position is read at click time, so a recycled holder reports the item it
                 // currently shows.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Clicks are forwarded only when the adapter was created with a
                 // StudyCalendarActivity.
                 if (context instanceof StudyCalendarActivity) {
