@@ -11,6 +11,7 @@ import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.toastText;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,9 @@ import com.obvalio.moxueyuan.points.PointsShopActivity;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -121,6 +124,40 @@ public class PointsShopJobTest {
 		assertEquals(Arrays.asList("Delivery by post", "Dock 3, Northwind depot", "Li Wei", "13800000001"), Arrays.asList(text(mail, R.id.exchange_way_tv),
 				text(mail, R.id.self_get_address_tv), text(mail, R.id.send_usename), text(mail, R.id.send_usename_tel)));
 		assertEquals(Arrays.asList("Delivery by post"), shown(row(records("Steel thermos"), "Steel thermos"), R.id.exchange_records_goods_item_way_tv));
+	}
+
+	/** The server turns the mall switch off, so the shop shows no mall entry. */
+	@Test
+	public void theShopHidesTheMallEntryTheServerSwitchesOff() throws Exception {
+		signInTo1001();
+		PointsShopActivity shop = open(PointsShopActivity.class, new Intent(CustomApp.app, PointsShopActivity.class));
+		assertTrue(waitUntil(() -> row(shop.findViewById(R.id.points_shop_goods_gv), "Company mug") != null));
+		assertFalse(shop.findViewById(R.id.points_shop_you_fen_mall_enter_img_btn).isShown());
+	}
+
+	/** The redemption success screen's back-to-list button takes the user back to the shop. */
+	@Test
+	public void backToListLeavesTheSuccessScreen() throws Exception {
+		signInTo1001();
+		ExchangeSuccessActivity success = open(ExchangeSuccessActivity.class,
+				new Intent(CustomApp.app, ExchangeSuccessActivity.class).putExtra("scoreCustomName", CustomApp.app.scoreCustomName));
+		tap(success.findViewById(R.id.exchange_success_back_list_tv));
+		assertTrue(success.isFinishing());
+	}
+
+	/** The redemption record made anew by Android (as when the phone is turned) still lists the prize waiting in its first tab. */
+	@Test
+	public void redemptionRecordMadeAnewKeepsItsTab() throws Exception {
+		signInTo1001();
+		ActivityController<ExchangeRecordsActivity> screen = Robolectric.buildActivity(ExchangeRecordsActivity.class,
+				new Intent(CustomApp.app, ExchangeRecordsActivity.class)).setup();
+		ViewGroup pages = screen.get().findViewById(R.id.exchange_records_pager);
+		assertTrue(waitUntil(() -> pages.getChildCount() > 0
+				&& texts(pages.getChildAt(0).findViewById(R.id.fragment_exchange_records_pull_lv)).contains("Steel thermos")));
+		screen.recreate();
+		ViewGroup again = screen.get().findViewById(R.id.exchange_records_pager);
+		assertTrue(waitUntil(() -> again.getChildCount() > 0
+				&& texts(again.getChildAt(0).findViewById(R.id.fragment_exchange_records_pull_lv)).contains("Steel thermos")));
 	}
 
 	/** Opens the redemption record; its first tab's list (waiting to be received), once it lists these goods. */
