@@ -60,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -210,6 +211,18 @@ public class AccountJobsTest {
 			return v != null && v.getVisibility() == View.VISIBLE ? v : null;
 		});
 		assertNotNull(mine);
+	}
+
+	/** The public organisations made anew by Android (as when the phone is turned) are still listed. */
+	@Test
+	public void publicOrganisationsMadeAnewAreStillListed() throws Exception {
+		signIn("13800000003", "Course2026x");
+		ActivityController<PublicOrganizationListActivity> screen = Robolectric.buildActivity(PublicOrganizationListActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), PublicOrganizationListActivity.class)).setup();
+		waitFor(() -> organisation(screen.get(), "Open Safety Circle"));
+		screen.recreate();
+		PublicOrganizationListActivity orgs = screen.get();
+		waitFor(() -> organisation(orgs, "Open Safety Circle"));
 	}
 
 	@Test
@@ -701,6 +714,12 @@ public class AccountJobsTest {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
 		}
 		return out.toString();
+	}
+
+	/** The row of the organisation list's shown page that shows this name; null until it shows. */
+	static View organisation(PublicOrganizationListActivity orgs, String name) {
+		ListView lv = firstList(orgs.findViewById(R.id.pub_org_list_vpager));
+		return lv != null ? rowOf(lv, name) : null;
 	}
 
 	static ListView firstList(View view) {
