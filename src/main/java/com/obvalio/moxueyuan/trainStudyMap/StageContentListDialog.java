@@ -158,8 +158,7 @@ public class StageContentListDialog extends CommonBaseDialog implements PullToRe
     @Override
     public boolean onRefresh() {
         // A refresh always restarts from page 1, so the next load-more asks for page 2.
-        page = 1;
-        getStageContentData(page);
+        getStageContentData(1);
         return false;
     }
 

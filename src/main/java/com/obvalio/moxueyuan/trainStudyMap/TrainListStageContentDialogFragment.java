@@ -287,9 +287,8 @@ public class TrainListStageContentDialogFragment extends CommonBaseDialogFragmen
     @Override
     public boolean onRefresh() {
         // Pull-down restarts from page 1 and clears the last-page flag so loading can resume.
-        page = 1;
         isLastPage = false;
-        getCommentData(page);
+        getCommentData(1);
         boolean showProcess = false;
         return showProcess;
     }

@@ -365,7 +365,6 @@ public class TrainMapCommentDetailDialog extends CommonBaseDialog implements Vie
     @Override
     public boolean onRefresh() {
         // A refresh always starts again from page 1.
-        page = 1;
         getCommentData(1);
 
         return false;

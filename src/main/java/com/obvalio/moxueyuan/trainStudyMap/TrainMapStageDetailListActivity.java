@@ -125,7 +125,6 @@ public class TrainMapStageDetailListActivity extends BaseActivity implements Pul
     @Override
     public boolean onRefresh() {
         // A refresh restarts paging from page 1 and allows loading more pages again.
-        page = 1;
         isLastPage = false;
         getCommentData(1);
         return false;
