@@ -207,8 +207,7 @@ public class SwitchPortalActivity extends BaseActivity implements
 	@Override
 	public boolean onRefresh() {
 		// A refresh always restarts from the first page.
-		page = 1;
-		loadRefreshData(page);
+		loadRefreshData(1);
 		return false;
 	}
 
