@@ -168,8 +168,7 @@ public class MineCreditActivity extends BaseActivity implements PullToRefreshBas
     public boolean onRefresh() {
         // A refresh always restarts from the first page. Its rows replace the list in
         // onRefreshView.
-        page = 1;
-        getCreditRecordNetwork(page);
+        getCreditRecordNetwork(1);
         return false;
     }
 
