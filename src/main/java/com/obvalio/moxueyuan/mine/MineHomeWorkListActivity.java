@@ -303,8 +303,7 @@ public class MineHomeWorkListActivity extends BaseActivity implements PullToRefr
     public boolean onRefresh() {
         // A refresh always starts from page 1, whatever page load-more had reached, including
         // after a search or filter change.
-        page = 1;
-        loadRefreshData(page);
+        loadRefreshData(1);
         return false;
     }
 
