@@ -83,6 +83,10 @@ public class ActiveSpecialFragment extends BaseFragment implements PullToRefresh
 		ccf.context = act;
 		ccf.type = type;
 		ccf.moduleId = moduleId;
+		Bundle args = new Bundle();
+		args.putString("type", type);
+		args.putString("moduleId", moduleId);
+		ccf.setArguments(args);
 		return ccf;
 	}
 
@@ -92,6 +96,10 @@ public class ActiveSpecialFragment extends BaseFragment implements PullToRefresh
 	@Override
 	public void onAttach(Context act) {
 		super.onAttach(act);
+		if (getArguments() != null) {
+			type = getArguments().getString("type");
+			moduleId = getArguments().getString("moduleId");
+		}
 		// The Activity passed to newInstance takes priority. onAttach fills it only when it is
 		// still null.
 		if (context == null) {
