@@ -21,6 +21,7 @@ import com.obvalio.moxueyuan.comm.BroadcastAction;
 import com.obvalio.moxueyuan.databinding.ActivityNoticeMessageLayoutBinding;
 import com.obvalio.moxueyuan.databinding.NoticeMessageTabBarBinding;
 import com.obvalio.moxueyuan.info.CommunityNoReadMsgInfo;
+import com.obvalio.moxueyuan.infoData.BaseInfoData;
 import com.obvalio.moxueyuan.infoData.InformInfoData;
 import com.obvalio.moxueyuan.message.MessageSettingQueryInfo;
 import com.obvalio.moxueyuan.message.MessageSettingQueryInfoData;
@@ -156,6 +157,17 @@ public class NoticeMessageActivity extends BaseActivity implements View.OnClickL
         apiExecutor.async(TAG_ADMIN_ALL_READ, call, R.string.loading, this);
     }
 
+    /** Whether a mark-all-read reply says the server marked the messages read. */
+    private boolean isAllReadDone(String result) {
+        try {
+            BaseInfoData readRes = gson.fromJson(result, BaseInfoData.class);
+            return readRes != null && readRes.getCode() == 200;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
     @Override
     public void onNetAPISuccess(String result, int tag) {
         if (isFinishing()) {
@@ -180,14 +192,18 @@ public class NoticeMessageActivity extends BaseActivity implements View.OnClickL
                 if (mapFragment.get("0") != null) {
                     mapFragment.get("0").dealAllMessageReadResult(result);
                 }
-                setNoticeRedHide();
-                sendBroadcast(new Intent(BroadcastAction.MINE_RED_HIDE));
+                if (isAllReadDone(result)) {
+                    setNoticeRedHide();
+                    sendBroadcast(new Intent(BroadcastAction.MINE_RED_HIDE));
+                }
                 break;
             case TAG_ADMIN_ALL_READ:
                 if (mapFragment.get("1") != null) {
                     mapFragment.get("1").dealAllAdminMessageReadResult(result);
                 }
-                setNoticeAdminRedHide();
+                if (isAllReadDone(result)) {
+                    setNoticeAdminRedHide();
+                }
                 break;
             case TAG_DYNAMIC_COUNT:
                 MessageSettingQueryInfoData data = null;
