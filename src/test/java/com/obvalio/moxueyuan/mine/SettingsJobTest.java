@@ -194,7 +194,7 @@ public class SettingsJobTest {
 
 	/**
 	 * Job 43: the home frame, left for another screen and come back to twice, then offered 6.1.0's update at its start, opens
-	 * one screen for the install once the package is downloaded (Mend BaseFrameActivity.java).
+	 * one screen for the install once the package is downloaded.
 	 */
 	@Test
 	public void theHomeOpensOneInstallScreenForOneDownloadedUpdate() throws Exception {
