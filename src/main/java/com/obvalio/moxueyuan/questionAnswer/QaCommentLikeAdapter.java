@@ -99,7 +99,7 @@ public class QaCommentLikeAdapter extends CommonSafeBaseAdapter {
 
 
         // A row only becomes clickable when both the current user id and the liker's uid are set.
-        // A reused row keeps any listener it had before.
+        // Otherwise a reused row has its earlier listener removed.
         if(!Utils.isNull(CustomApp.app.userid) && !Utils.isNull(info.getUid())){
             convertView.setOnClickListener(new View.OnClickListener() {
 
@@ -119,6 +119,8 @@ public class QaCommentLikeAdapter extends CommonSafeBaseAdapter {
                     }
                 }
             });
+        }else{
+            convertView.setOnClickListener(null);
         }
 
         String medalCountStr = info.getMedalCounts()+ context.getString(R.string.medal_unit_tab_str);
