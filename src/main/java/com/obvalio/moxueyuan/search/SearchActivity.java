@@ -357,6 +357,7 @@ public class SearchActivity extends BaseActivity implements OnNetAPIListener {
                     // A new type always starts on its first tab and on the search home content.
                     index = 0;
                     searchTaskTypeFragment = null;
+                    searchCommunityTypeFragment = null;
                     refreshAllAndHistorySearch();
                     if (typeIndex == 6) {
                         // Knowledge has no list page here, so choosing it opens the web screen at
