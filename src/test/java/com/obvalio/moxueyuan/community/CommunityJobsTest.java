@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -266,6 +268,38 @@ public class CommunityJobsTest {
 		View answerRow = waitFor(() -> row(question.findViewById(R.id.qa_detail_answers_list_view), "At the front desk of the training centre."));
 		assertEquals("2", TestScreens.text(answerRow.findViewById(R.id.qa_detail_item_comment_number_txt)));
 		assertTrue(TestScreens.texts(answerRow).toString(), TestScreens.texts(answerRow).toString().contains("Bring your certificate."));
+	}
+
+	/** A colleague's reply to my comment under an answer shows, in the question, my name coloured as the one it answers. */
+	@Test
+	public void replyUnderAnAnswerColoursTheNameItAnswers() throws Exception {
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		api("appapi.php/apiQuestionsAndAnswers/AddAnswers", "eid", "1001", "question_id", "q2", "content", "Use the download button of the chapter.");
+		String answer = answerRow("q2", "Use the download button of the chapter.").get("id").getAsString();
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		api("appapi.php/apiQuestionsAndAnswers/AddAnswers", "eid", "1001", "question_id", "q2", "answer_id", answer, "content", "Found it, thanks.");
+		String mine = answerRow("q2", "Use the download button of the chapter.").getAsJsonArray("commentlist").get(0).getAsJsonObject().get("id").getAsString();
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		api("appapi.php/apiQuestionsAndAnswers/AddAnswers", "eid", "1001", "question_id", "q2", "answer_id", mine, "content", "Glad it helped.");
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		QaDetailActivity question = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", "q2")).setup().get();
+		View row = waitFor(() -> row(question.findViewById(R.id.qa_detail_answers_list_view), "Use the download button of the chapter."));
+		CharSequence reply = ((TextView) row.findViewById(R.id.qa_detail_item_pinglun_content_two_txt)).getText();
+		assertTrue(reply.toString(), reply.toString().startsWith("Chen Jie Reply to Li Wei :"));
+		ArrayList<String> coloured = new ArrayList<>();
+		for (ForegroundColorSpan span : ((Spanned) reply).getSpans(0, reply.length(), ForegroundColorSpan.class)) {
+			coloured.add(reply.subSequence(((Spanned) reply).getSpanStart(span), ((Spanned) reply).getSpanEnd(span)).toString());
+		}
+		assertTrue(coloured.toString(), coloured.contains("Li Wei"));
+	}
+
+	/** The answer of this question with this text, as the question's page receives it. */
+	private static JsonObject answerRow(String question, String text) throws Exception {
+		for (com.google.gson.JsonElement a : api("appapi.php/apiQuestionsAndAnswers/QuestionsDetail", "eid", "1001", "answers_id", question)
+				.getAsJsonObject("data").getAsJsonObject("answersList").getAsJsonArray("data")) {
+			if (text.equals(a.getAsJsonObject().get("content").getAsString())) return a.getAsJsonObject();
+		}
+		return null;
 	}
 
 	/** Item 3: a colleague is picked from the post's @ list (confirming with nobody picked is refused) and the post mentions him; he is told of it. */
