@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -159,6 +161,26 @@ public class RecordJobsTest {
 		View credits = page(pages, R.id.fragment_integral_first_person_name_txt, "Chen Jie");
 		assertEquals("Li Wei", text(credits.findViewById(R.id.fragment_integral_second_person_name_txt)));
 		assertEquals("2", text(credits.findViewById(R.id.fragment_integral_rank_number_txt)).trim());
+	}
+
+	/** Job 41: the rankings' period is chosen, then chosen again: the filter still offers every period. */
+	@Test
+	public void rankingsPeriodIsChosenTwice() throws Exception {
+		signInTo1001();
+		com.obvalio.moxueyuan.rank.RankListActivity rank = open(com.obvalio.moxueyuan.rank.RankListActivity.class,
+				new Intent(CustomApp.app, com.obvalio.moxueyuan.rank.RankListActivity.class).putExtra("iconId", "ranking").putExtra("isFromIconMenu", true));
+		ViewGroup pages = rank.findViewById(R.id.rank_list_tab_viewpager);
+		assertTrue(waitUntil(() -> page(pages, R.id.fragment_integral_first_person_name_txt, "Li Wei") != null));
+		for (String period : new String[]{"This year", "All time"}) {
+			tap(rank.findViewById(R.id.rank_list_tab_time_type_filter_layout));
+			ListView periods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+					.findViewById(R.id.pop_rank_time_type_filter_list_view);
+			assertTrue(texts(periods).toString(), texts(periods).contains(period));
+			int i = 0;
+			while (TestScreens.find(periods.getAdapter().getView(i, null, periods), period) == null) i++;
+			TestScreens.tapRow(periods, i);
+			assertEquals(period, TestScreens.text(rank, R.id.rank_list_tab_time_type_filter_txt));
+		}
 	}
 
 	/** Job 41: my trainings by my state: both of mine are completed, none is left not joined. */
