@@ -136,6 +136,27 @@ public class HomeJobsTest {
 		waitFor(() -> listShows(search, "Fire drill, warehouse A") ? true : null);
 	}
 
+	/** A community search made again from its second tab opens on that tab, and that tab is the one marked. */
+	@Test
+	public void searchAgainStaysOnTheTabChosen() throws Exception {
+		signInTo1001();
+		SearchActivity search = openSearch(R.string.base_community);
+		search(search, "scanner");
+		waitFor(() -> listShows(search, "Does anyone have tips for the new scanner in warehouse B?") ? true : null);
+		String second = search.getString(R.string.comunity_tab_coursequestion);
+		tap(find(search.findViewById(R.id.fragment_search_other_type_indicator), second));
+		View before = search.findViewById(R.id.fragment_search_other_type_indicator);
+		search(search, "scanner");
+		View tabs = waitFor(() -> {
+			View t = search.findViewById(R.id.fragment_search_other_type_indicator);
+			return t != null && t != before && t.isShown() ? t : null;
+		});
+		assertEquals(1, ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.fragment_search_other_type_viewpager)).getCurrentItem());
+		int marked = com.obvalio.moxueyuan.themetool.SkinColorManager.getInstance().getCustomColorIntValue();
+		assertEquals(marked, ((TextView) find(tabs, second)).getCurrentTextColor());
+		assertFalse(marked == ((TextView) find(tabs, search.getString(R.string.comunity_tab_communication))).getCurrentTextColor());
+	}
+
 	/** An administrator's message opened from the message list (jumpFrom admin) by Li Wei, an administrator: its title and text from the server. */
 	@Test
 	public void readAdministratorMessage() throws Exception {
