@@ -157,6 +157,23 @@ public class HomeJobsTest {
 		assertFalse(marked == ((TextView) find(tabs, search.getString(R.string.comunity_tab_communication))).getCurrentTextColor());
 	}
 
+	/** After the search type is changed and changed back, a community search opens on its first tab again. */
+	@Test
+	public void searchAfterTheTypeChangedBackOpensOnTheFirstTab() throws Exception {
+		signInTo1001();
+		SearchActivity search = openSearch(R.string.base_community);
+		search(search, "scanner");
+		waitFor(() -> listShows(search, "Does anyone have tips for the new scanner in warehouse B?") ? true : null);
+		tap(find(search.findViewById(R.id.fragment_search_other_type_indicator), search.getString(R.string.comunity_tab_coursequestion)));
+		for (int type : new int[]{R.string.active_special_title, R.string.base_community}) {
+			tap(search.findViewById(R.id.search_class_layout));
+			tap(row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), search.getString(type)));
+		}
+		search(search, "scanner");
+		waitFor(() -> listShows(search, "Does anyone have tips for the new scanner in warehouse B?") ? true : null);
+		assertEquals(0, ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.fragment_search_other_type_viewpager)).getCurrentItem());
+	}
+
 	/** An administrator's message opened from the message list (jumpFrom admin) by Li Wei, an administrator: its title and text from the server. */
 	@Test
 	public void readAdministratorMessage() throws Exception {
