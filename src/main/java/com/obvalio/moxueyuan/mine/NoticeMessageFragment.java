@@ -804,28 +804,8 @@ public class NoticeMessageFragment extends BaseFragment implements
     }
 
     public void dealAllAdminMessageReadResult(String rstStr) {
-        if (NetUtils.isCustomErrorCodeMethod(rstStr, true)) {
-            return;
-        }
-        InformInfoData readRes = null;
-        try {
-            readRes = gson.fromJson(rstStr, InformInfoData.class);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        if (readRes != null) {
-            if (readRes.getCode() == 200) {
-                mAdapter.allRead = true;
-                mAdapter.notifyDataSetInvalidated();
-                setReadAllBtnHide();
-            } else {
-                NetUtils.onErrorRemind(context, rstStr, "", null);
-            }
-        } else {
-            NetUtils.onErrorRemind(context, rstStr, "", null);
-        }
-
-
+        // The administrators' mark-all-read reply has the same form as the notices' one.
+        dealAllMessageReadResult(rstStr);
     }
 
     @Override
