@@ -95,7 +95,8 @@ public class TrainMapStageFilterPopupWindow extends CommonBasePopWindow implemen
         listStage.addAll(list);
         this.stateValid = stateValid;
         if (trainListStageAdapter != null) {
-            trainListStageAdapter.notifyDataSetChanged();
+            trainListStageAdapter = new TrainListStageAdapter(activity, listStage, stateValid, selectPosition);
+            vStageListView.setAdapter(trainListStageAdapter);
         }
     }
 
@@ -110,7 +111,7 @@ public class TrainMapStageFilterPopupWindow extends CommonBasePopWindow implemen
 
     @Override
     public void onDismiss() {
-        if (dismissListener != null) {
+        if (dismissListener != null && dismissListener != this) {
             dismissListener.onDismiss();
         }
     }
