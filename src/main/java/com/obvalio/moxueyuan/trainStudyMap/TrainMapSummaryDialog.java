@@ -286,7 +286,7 @@ public class TrainMapSummaryDialog extends CommonBaseDialog {
                 JSONObject jsonObject = new JSONObject(param);
                 if (jsonObject.has("height")) {
 
-                    webHeightPx = jsonObject.getInt("height");
+                    webHeightPx = (int) (jsonObject.getInt("height") * context.getResources().getDisplayMetrics().density);
 
                 }
 
@@ -303,10 +303,10 @@ public class TrainMapSummaryDialog extends CommonBaseDialog {
                 public void run() {
                     int dipLeft = Tooklkit.dip2px(context, 12);
                     int dipRight = Tooklkit.dip2px(context, 12);
-                    // The page reports the height in dp; it is multiplied by density, e.g. 300 at
+                    // The page reports the height in dp; it was multiplied by density above, e.g. 300 at
                     // density 3.0 gives 900 px.
                     FrameLayout.LayoutParams layout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                            (int) (webHeight * context.getResources().getDisplayMetrics().density));
+                            webHeight);
                     // 12 dp margins left and right, none top and bottom.
                     layout.setMargins(dipLeft, 0, dipRight, 0);
                     vWebView.setLayoutParams(layout);
@@ -322,10 +322,16 @@ public class TrainMapSummaryDialog extends CommonBaseDialog {
         @JavascriptInterface
         public void viewPagerScrollChange(final String param) {
             // Only "true" (any case) gives true; null or other text gives false.
-            boolean isAllowInterceptTouchEvent = Boolean.parseBoolean(param);
+            final boolean isAllowInterceptTouchEvent = Boolean.parseBoolean(param);
             // Requires the web view to sit two levels below a parent. True stops that ancestor and
             // those above it from taking touches, so the page scrolls itself.
-            vWebView.getParent().getParent().requestDisallowInterceptTouchEvent(isAllowInterceptTouchEvent);
+            context.runOnUiThread(new Runnable() {
+
+                @Override
+                public void run() {
+                    vWebView.getParent().getParent().requestDisallowInterceptTouchEvent(isAllowInterceptTouchEvent);
+                }
+            });
         }
 
     }
