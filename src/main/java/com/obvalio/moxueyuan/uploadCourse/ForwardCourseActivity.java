@@ -49,6 +49,7 @@ public class ForwardCourseActivity extends BaseActivity {
         setLeftNavClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                UploadPicTexCourseActivity.activityList.remove(ForwardCourseActivity.this);
                 finish();
             }
         });
