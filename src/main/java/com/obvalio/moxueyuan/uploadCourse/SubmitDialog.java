@@ -645,15 +645,19 @@ public class SubmitDialog extends Activity implements View.OnClickListener {
     private int size;
     private ArrayList<String> listUrl;
     private ArrayList<Uri> listUriData;
+    private ArrayList<UploadVideoAudioInfo> listInfo;
+    private RequestQueue requestQueue;
 
     private void doUploadAudioVideoFile() {
         if (uploadVideoAudioList != null && uploadVideoAudioList.size() > 0) {
             listUrl = new ArrayList<>();
             listUriData = new ArrayList<>();
+            listInfo = new ArrayList<>();
             for (int i = 0; i < uploadVideoAudioList.size(); i++) {
                 String url = uploadVideoAudioList.get(i).getFilePath();
                 if (!Utils.isNull(url)) {
                     listUrl.add(url);
+                    listInfo.add(uploadVideoAudioList.get(i));
                     listUriData.add(uploadVideoAudioList.get(i).getFileUri());
                 }
             }
@@ -691,12 +695,12 @@ public class SubmitDialog extends Activity implements View.OnClickListener {
                 if (uploadVideoAudioList != null && uploadVideoAudioList.size() > 0) {
                     try {
                         String url = listBack.get(0); //返回路径
-                        uploadVideoAudioList.get(currentIndex).setUrl(url);
+                        listInfo.get(currentIndex).setUrl(url);
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                     //最后一个
-                    if (currentIndex == uploadVideoAudioList.size() - 1) {
+                    if (currentIndex == listUrl.size() - 1) {
                         doUploadCourse();
                     } else {
                         startUploadAudioVideo(++currentIndex);
@@ -713,7 +717,7 @@ public class SubmitDialog extends Activity implements View.OnClickListener {
                 listUrl.get(index), 2097152);
         if (list != null && list.size() > 0) {
             UploadAudioVideoFileTask myTask = new UploadAudioVideoFileTask(index);
-            myTask.setCurUploadInfo(uploadVideoAudioList.get(index));
+            myTask.setCurUploadInfo(listInfo.get(index));
             String uploadingtips = getString(R.string.audio_video_uploading);
             // The counter appears only for more than one file. Example: index 1 of size 3 shows
             // "(2/3)".
@@ -761,7 +765,10 @@ public class SubmitDialog extends Activity implements View.OnClickListener {
         if (networkDialog != null && networkDialog.getDialog() != null && !networkDialog.getDialog().isShowing()) {
             networkDialog.show();
         }
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String result) {
@@ -813,6 +820,10 @@ public class SubmitDialog extends Activity implements View.OnClickListener {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (networkDialog != null && networkDialog.getDialog() != null && networkDialog.getDialog().isShowing()) {
+                    networkDialog.close();
+                }
+                NetUtils.onErrorRemind(SubmitDialog.this, null, null, null);
             }
         }) {
             @Override
@@ -821,6 +832,15 @@ public class SubmitDialog extends Activity implements View.OnClickListener {
             }
         };
         queue.add(stringRequest); //发送请求
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 
