@@ -262,7 +262,18 @@ public class UploadAdapter extends CommonSafeBaseAdapter {
         int itemPosition = (Integer) itemPosObj;
         // Empty items are removed before the new position is applied.
         if(clearEmptyItem) {
+            ArrayList<UploadData> before = new ArrayList<>(data);
             clearEmptyItem();
+            if(data.size()!=before.size()) {
+                int newPos = 0;
+                for(int i=0;i<itemPosition && i<before.size() && newPos<data.size();i++){
+                    if(before.get(i)==data.get(newPos))
+                        newPos++;
+                }
+                itemPosition=Math.min(newPos,data.size()-1);
+                curSelectedPos=itemPosition;
+                notifyDataSetChanged();
+            }
         }
         updateCurSelectedPos(itemPosition);
         if(onClickMenulistener!=null)
@@ -600,8 +611,8 @@ public class UploadAdapter extends CommonSafeBaseAdapter {
         menuAdd = new PopupWindow(vMenuAdd, itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A transparent background, so only the menu layout is visible.
         menuAdd.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        // The popup height is known only after its first layout, so heightOfMenuAdd is 0 until
-        // then. The listener removes itself so it measures once.
+        // The popup height is estimated below and refreshed after its first layout. The listener
+        // removes itself so it measures once.
         vMenuAdd.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -614,6 +625,9 @@ public class UploadAdapter extends CommonSafeBaseAdapter {
             llMenuAddCamera.setVisibility(View.GONE);
             llMenuAddPara.setVisibility(View.GONE);
         }
+        vMenuAdd.measure(View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        heightOfMenuAdd = vMenuAdd.getMeasuredHeight();
         setPopMenuClickEvents();
     }
 
