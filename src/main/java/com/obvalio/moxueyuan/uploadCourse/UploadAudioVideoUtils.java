@@ -5,8 +5,10 @@ import android.os.Looper;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -30,10 +32,13 @@ public class UploadAudioVideoUtils {
         // current milliseconds.
         String BOUNDARY = String.format("=========%s", System.currentTimeMillis());
         String CONTENT_TYPE = "application/octet-stream";
+        HttpURLConnection con = null;
+        OutputStream out = null;
+        BufferedReader reader = null;
 
         try {
             URL url = new URL(str$url);
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             con.setRequestMethod("POST");
             con.setDoOutput(true);
             con.setDoInput(true);
@@ -43,7 +48,7 @@ public class UploadAudioVideoUtils {
             con.setRequestProperty("Content-Type", CONTENT_TYPE + "; boundary="
                     + BOUNDARY);
 
-            OutputStream out = new DataOutputStream(con.getOutputStream());
+            out = new DataOutputStream(con.getOutputStream());
             byte[] end_data = ("--" + BOUNDARY + "\r\n").getBytes();
             byte[] paramsN = "".getBytes();
             String key, value;
@@ -87,7 +92,7 @@ public class UploadAudioVideoUtils {
             String line = "";
 
             // For an HTTP error status this throws, and the method returns null.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
             // readLine drops line breaks, so a multi-line response comes back joined into one
             // string.
             while ((line = reader.readLine()) != null) {
@@ -98,8 +103,24 @@ public class UploadAudioVideoUtils {
         } catch (Exception e) {
             System.out.println("发送POST请求出现异常！" + e);
             e.printStackTrace();
+        } finally {
+            closeQuietly(out);
+            closeQuietly(reader);
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 }
