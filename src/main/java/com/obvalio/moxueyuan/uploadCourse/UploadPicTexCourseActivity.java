@@ -50,13 +50,17 @@ public class UploadPicTexCourseActivity extends BaseActivity {
 	private EditText etTitle;
 	private ListView lvContent;
 	/**
-	 * Each instance adds itself in onCreate and removes itself only in onBackPressed.
+	 * Each instance adds itself in onCreate and removes itself in onBackPressed or onDestroy.
 	 */
 	public static ArrayList<Activity> activityList = new ArrayList<Activity>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			mNewCoursePicture = savedInstanceState.getString("mNewCoursePicture");
+			flagPicChoose = savedInstanceState.getInt("flagPicChoose");
+		}
 		setContentXml(R.layout.upload_pic_tex_course_layout);
 		setTitleText(R.string.upload_course_title);
 		showLeftTop();
@@ -206,6 +210,19 @@ public class UploadPicTexCourseActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("mNewCoursePicture", mNewCoursePicture);
+		outState.putInt("flagPicChoose", flagPicChoose);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		activityList.remove(this);
+	}
+
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// The gallery screen returns the chosen paths under "filelist".
@@ -265,9 +282,13 @@ public class UploadPicTexCourseActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			UploadPicTexCourseActivity activity = weakReference.get();
+			if (activity == null) {
+				return;
+			}
 			// This is empty only when no paths were given.
 			if(bmpList.size()<=0){
-				CustomApp.app.customToast(weakReference.get().getResources().getString(R.string.get_image_no));
+				CustomApp.app.customToast(activity.getResources().getString(R.string.get_image_no));
 				return;
 			}
 			ArrayList<UploadData> list = new ArrayList<UploadData>();
@@ -281,15 +302,15 @@ public class UploadPicTexCourseActivity extends BaseActivity {
 					data.setImgpath(filepath);
 					list.add(data);
 				} else {
-					CustomApp.app.customToast(weakReference.get().getResources().getString(R.string.get_image_no));
+					CustomApp.app.customToast(activity.getResources().getString(R.string.get_image_no));
 				}
 			}
 			// Flag 1 inserts at the adapter's current add position, and flag 2 replaces the
 			// selected picture. Any other value drops the result.
-			if (weakReference.get().flagPicChoose == 1) {
-				weakReference.get().adapter.AddUploadData(weakReference.get().adapter.getCurAddDirection(), list);
-			} else if (weakReference.get().flagPicChoose == 2) {
-				weakReference.get().adapter.toggleUploadData(list);
+			if (activity.flagPicChoose == 1) {
+				activity.adapter.AddUploadData(activity.adapter.getCurAddDirection(), list);
+			} else if (activity.flagPicChoose == 2) {
+				activity.adapter.toggleUploadData(list);
 			}
 		}
 	}
