@@ -79,6 +79,8 @@ public class VideoAudioUploadActivity extends BaseActivity{
      * granted.
      */
     private int requestType = 1;    //请求类型：1-音频；2-视频
+    private boolean isWaitingPermission;   //是否正在等待授权
+    private List<Uri> pendingShareUris;    //等待授权后继续处理的分享文件
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -194,12 +196,14 @@ public class VideoAudioUploadActivity extends BaseActivity{
             vAddAudioLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    isModifyItem = false;
                     startSelectMediaMethod(REQUEST_ADD_AUDIO_CODE);
                 }
             });
             vAddVideoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    isModifyItem = false;
                     startSelectMediaMethod(REQUEST_ADD_VIDEO_CODE);
                 }
             });
@@ -231,7 +235,7 @@ public class VideoAudioUploadActivity extends BaseActivity{
                 info.setFileSize(fileSize);
                 ArrayList<UploadVideoAudioInfo> addData = new ArrayList<>();
                 addData.add(info);
-                // The swap flag is reset only here, when a file is accepted.
+                // The swap flag is reset here when a file is accepted, and whenever an add is started.
                 if(isModifyItem){
                     isModifyItem = false;
                     adapter.toggleUploadData(addData);
@@ -353,14 +357,14 @@ public class VideoAudioUploadActivity extends BaseActivity{
      */
     private String getFileNameWithSuffix(String path){
         // Despite the name, this returns the part between the last "/" and the last ".". For
-        // example "/sdcard/Music/song.mp3" gives "song". It returns "" for an empty path or when
-        // either character is missing.
+        // example "/sdcard/Music/song.mp3" gives "song". It returns "" for an empty path, when
+        // either character is missing, or when the last "." comes before the last "/".
         if(TextUtils.isEmpty(path)){
             return "";
         }
         int index1 = path.lastIndexOf("/");
         int index2 = path.lastIndexOf(".");
-        if(index1==-1 || index2==-1){
+        if(index1==-1 || index2==-1 || index2<index1){
             return "";
         }
         return path.substring(index1+1, index2);
@@ -378,7 +382,11 @@ public class VideoAudioUploadActivity extends BaseActivity{
             if(file.exists()){
                 FileInputStream fis = new FileInputStream(new File(path));
                 // The size is taken from available() on a freshly opened stream.
-                size = fis.available();
+                try {
+                    size = fis.available();
+                } finally {
+                    fis.close();
+                }
                 Logger.i(TAG, "选取的文件大小=" + size);
             }
         } catch (Exception e) {
@@ -404,11 +412,13 @@ public class VideoAudioUploadActivity extends BaseActivity{
 
         @Override
         public void onClickAddAudio() {
+            isModifyItem = false;
             startSelectMediaMethod(REQUEST_ADD_AUDIO_CODE);
         }
 
         @Override
         public void onClickAddVido() {
+            isModifyItem = false;
             startSelectMediaMethod(REQUEST_ADD_VIDEO_CODE);
         }
     }
@@ -417,15 +427,15 @@ public class VideoAudioUploadActivity extends BaseActivity{
      * 检测SD读写权限
      */
     private boolean checkPermissionsOfSDCard(){
-        // Both the helper and the permission list are created lazily and then cached for the
-        // activity's lifetime.
+        // The helper is created lazily and cached. The permission list is cached too, except on
+        // Android 13 and above, where it is rebuilt for each pick.
         if(permissionUtils == null){
             permissionUtils = PermissionUtils.newInstance(this);
         }
-        if(permissionsOfSDCard == null) {
+        if(permissionsOfSDCard == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsOfSDCard = new ArrayList<>();
             // On Android 13 and above, the list holds only the media permission for the type
-            // picked first. It is not rebuilt when a later pick is of the other type.
+            // of the current pick.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 //Android 13
                 if(requestType == REQUEST_ADD_AUDIO_CODE){
@@ -441,7 +451,8 @@ public class VideoAudioUploadActivity extends BaseActivity{
             }
         }
         // Callers go on to handle the file themselves only when this returns false.
-        return permissionUtils.requestPermissions(permissionsOfSDCard);
+        isWaitingPermission = permissionUtils.requestPermissions(permissionsOfSDCard);
+        return isWaitingPermission;
     }
 
     /**
@@ -461,6 +472,11 @@ public class VideoAudioUploadActivity extends BaseActivity{
                     dealSetVideoSelFile();
                 }
             }
+            List<Uri> rest = pendingShareUris;
+            pendingShareUris = null;
+            if(result && rest != null){
+                dealShareUriList(rest);
+            }
         }
     }
 
@@ -478,14 +494,22 @@ public class VideoAudioUploadActivity extends BaseActivity{
                 ArrayList<Uri> fileList = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                 if(fileList!=null){
                     // Each shared URI runs through the same selection fields, one after another.
-                    for(int i=0; i<fileList.size(); i++){
-                        Uri uri = fileList.get(i);
-                        dealSelectUriMethod(uri);
-                    }
+                    dealShareUriList(fileList);
                 }
             } else if(Intent.ACTION_SEND.equals(action)){
                 Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 dealSelectUriMethod(uri);
+            }
+        }
+    }
+
+    private void dealShareUriList(List<Uri> uris){
+        for(int i=0; i<uris.size(); i++){
+            isWaitingPermission = false;
+            dealSelectUriMethod(uris.get(i));
+            if(isWaitingPermission){
+                pendingShareUris = new ArrayList<>(uris.subList(i+1, uris.size()));
+                return;
             }
         }
     }
