@@ -12,6 +12,7 @@ import android.view.View.OnFocusChangeListener;
 import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.view.ViewTreeObserver.OnGlobalLayoutListener;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -172,9 +173,13 @@ public class VideoAudioUploadAdapter extends CommonSafeBaseAdapter {
 	}
 
 	public ViewHolder getCurViewHolder(ViewGroup listView) {
-		// ViewGroup.getChildAt returns null for an index with no child, including -1, so the null
+		// ViewGroup.getChildAt returns null for an index with no child, including negative ones, so the null
 		// check covers having no selection.
-		View curView = listView.getChildAt(curSelectedPos);
+		int childIndex = curSelectedPos;
+		if (listView instanceof AdapterView) {
+			childIndex -= ((AdapterView<?>) listView).getFirstVisiblePosition();
+		}
+		View curView = listView.getChildAt(childIndex);
 		if (curView == null) {
 			return null;
 		}
@@ -357,7 +362,7 @@ public class VideoAudioUploadAdapter extends CommonSafeBaseAdapter {
 				v.getLocationOnScreen(locationOfAddIcon);
 				offsetOfMenuAdd[0] = locationOfAddIcon[0] + v.getWidth() / 2 - itemWidth / 2;
 				// Places the popup below the icon, less the icon's bottom padding.
-				offsetOfMenuAdd[1] = locationOfAddIcon[1] + heightOfMenuAdd - marginOfMenuAdd;
+				offsetOfMenuAdd[1] = locationOfAddIcon[1] + v.getHeight() - marginOfMenuAdd;
 				menuAdd.showAtLocation(v, Gravity.NO_GRAVITY, offsetOfMenuAdd[0], offsetOfMenuAdd[1]);
 			}
 		});
