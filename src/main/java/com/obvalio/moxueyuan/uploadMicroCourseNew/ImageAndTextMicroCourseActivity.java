@@ -73,6 +73,9 @@ public class ImageAndTextMicroCourseActivity extends BaseActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentXml(R.layout.activity_image_and_text_micro_course);
+        if (savedInstanceState != null) {
+            mNewCoursePicture = savedInstanceState.getString("mNewCoursePicture");
+        }
         listImg = (ArrayList<MicroImagesInfo>) getIntent().getSerializableExtra("listImg");
         index = getIntent().getIntExtra("index", 0);
         // The chapter number is 1-based, so index 0 shows as chapter "1".
@@ -255,6 +258,12 @@ public class ImageAndTextMicroCourseActivity extends BaseActivity implements Vie
 
 
     private String mNewCoursePicture;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mNewCoursePicture", mNewCoursePicture);
+    }
 
     /**
      * 获取拍照的路径
