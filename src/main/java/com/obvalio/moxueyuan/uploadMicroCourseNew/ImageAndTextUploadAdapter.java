@@ -203,15 +203,16 @@ public class ImageAndTextUploadAdapter extends CommonSafeBaseAdapter{
 	
 	/**
 	 * An entirely empty selected item is turned into a text item in place rather than adding a new
-	 * one. An out-of-range selection throws inside get and is caught here.
+	 * one. A selection of -1 goes straight to adding; any other out-of-range selection throws
+	 * inside get and is caught here.
 	 */
 	protected void addTextItem(){
 		try{
-			UploadData uploadData = data.get(curSelectedPos);
-			if(Utils.isNull(uploadData.getImgpath())
+			UploadData uploadData = curSelectedPos==-1?null:data.get(curSelectedPos);
+			if(uploadData!=null && Utils.isNull(uploadData.getImgpath())
 					&& Utils.isNull(uploadData.getWenzi())
 					&& Utils.isNull(uploadData.getLowtitle())
-					&& Utils.isNull(uploadData.getWenzi())
+					&& Utils.isNull(uploadData.getMaintitle())
 					&& Utils.isNull(uploadData.getImgurl())){
 				uploadData.setTag(2);
 				notifyDataSetChanged();
@@ -258,9 +259,16 @@ public class ImageAndTextUploadAdapter extends CommonSafeBaseAdapter{
 	 */
 	public ViewHolder getCurViewHolder(ViewGroup parent){
 		ViewHolder holder = null;
-		// The selected data position is used as the child index, so this only finds the right row
-		// when the parent's children line up with the data positions.
-		View itemView = parent.getChildAt(curSelectedPos);
+		// The row is found by its position tag, since the parent's children need not line up with
+		// the data positions.
+		View itemView = null;
+		for(int i=0;i<parent.getChildCount();i++){
+			View child = parent.getChildAt(i);
+			if(child!=null && Integer.valueOf(curSelectedPos).equals(child.getTag(R.id.list_item_pos))){
+				itemView = child;
+				break;
+			}
+		}
 		if(itemView!=null){
 			holder = (ViewHolder) itemView.getTag();
 			if(holder!=null){
@@ -285,7 +293,14 @@ public class ImageAndTextUploadAdapter extends CommonSafeBaseAdapter{
 		if(tag instanceof Integer){
 			int pos = (Integer)tag;
 			if(clearEmpty){//如果为true，表示则清除空项
+				UploadData clicked = (pos>=0 && pos<data.size())?data.get(pos):null;
 				clearEmptyItem();
+				for(int i=0;clicked!=null && i<data.size();i++){
+					if(data.get(i)==clicked){
+						pos = i;
+						break;
+					}
+				}
 			}
 			updateCurSelectedPos(pos);
 			if(onClickMenulistener!=null){
