@@ -73,6 +73,9 @@ public class MicroCourseSelectCoverAdapter extends CommonSafeBaseAdapter {
         String imgUrl = optionInfo.getValue();
         if(!Utils.isNull(imgUrl)){
             GlideApp.with(context).asBitmap().placeholder(R.drawable.datingkechengmorentu).load(imgUrl).into(holder.vCoverImg);
+        }else{
+            GlideApp.with(context).clear(holder.vCoverImg);
+            holder.vCoverImg.setImageResource(R.drawable.datingkechengmorentu);
         }
         // The mark is set in both branches so a recycled row never keeps the previous row's state.
         if(isSelected){
