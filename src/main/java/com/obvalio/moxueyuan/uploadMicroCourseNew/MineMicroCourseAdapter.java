@@ -122,6 +122,9 @@ public class MineMicroCourseAdapter extends CommonSafeBaseAdapter {
                     .load(info.getImg())
                     .into(holder.vCourseCoverImg);
 
+        }else{
+            GlideApp.with(context).clear(holder.vCourseCoverImg);
+            holder.vCourseCoverImg.setImageResource(R.drawable.datingkechengmorentu);
         }
 
         //title
