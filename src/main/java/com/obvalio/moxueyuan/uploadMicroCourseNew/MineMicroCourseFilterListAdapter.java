@@ -107,6 +107,9 @@ class MineMicroCourseFilterListAdapter extends CommonSafeBaseAdapter {
                     .placeholder(R.drawable.datingkechengmorentu)
                     .load(info.getImg())
                     .into(holder.vCourseCoverImg);
+        } else {
+            GlideApp.with(context).clear(holder.vCourseCoverImg);
+            holder.vCourseCoverImg.setImageResource(R.drawable.datingkechengmorentu);
         }
 
         //title
