@@ -1,6 +1,7 @@
 // Stand-in for the ViewPagerIndicator library's IndicatorViewPager: binds a ScrollIndicatorView's tabs to a ViewPager.
 package com.shizhefei.view.indicator;
 
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +22,7 @@ public class IndicatorViewPager {
 
         private final FragmentPagerAdapter pagerAdapter;
         private Fragment currentFragment;
+        private final SparseArray<Fragment> madeFragments = new SparseArray<>();
         private ScrollIndicatorView indicator;
 
         @SuppressWarnings("deprecation")
@@ -40,6 +42,13 @@ public class IndicatorViewPager {
                 @Override
                 public int getItemPosition(Object object) {
                     return IndicatorFragmentPagerAdapter.this.getItemPosition(object);
+                }
+
+                @Override
+                public Object instantiateItem(ViewGroup container, int position) {
+                    Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                    madeFragments.put(position, fragment);
+                    return fragment;
                 }
 
                 @Override
@@ -63,6 +72,11 @@ public class IndicatorViewPager {
         /** The fragment of the page now showing, or null before the pager has shown one. */
         public Fragment getCurrentFragment() {
             return currentFragment;
+        }
+
+        /** The fragment the pager already holds for a page, or null if none was made yet. */
+        public Fragment getExitFragment(int position) {
+            return madeFragments.get(position);
         }
 
         public void notifyDataSetChanged() {

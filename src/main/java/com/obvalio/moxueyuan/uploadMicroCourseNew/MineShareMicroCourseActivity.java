@@ -267,12 +267,12 @@ public class MineShareMicroCourseActivity extends BaseActivity {
             }
 
             //标记第一页需要刷新
-            MineShareMicroCourseFragment fragmentForPage = (MineShareMicroCourseFragment)myIndicatorAdapter.getFragmentForPage(0);
+            MineShareMicroCourseFragment fragmentForPage = (MineShareMicroCourseFragment)myIndicatorAdapter.getExitFragment(0);
             if(fragmentForPage != null){
                 fragmentForPage.setNeededRefresh(true);
             }
             //标记第二页需要刷新
-            MineShareMicroCourseFragment fragmentForPage1 = (MineShareMicroCourseFragment)myIndicatorAdapter.getFragmentForPage(1);
+            MineShareMicroCourseFragment fragmentForPage1 = (MineShareMicroCourseFragment)myIndicatorAdapter.getExitFragment(1);
             if(fragmentForPage1 != null){
                 fragmentForPage1.setNeededRefresh(true);
             }
