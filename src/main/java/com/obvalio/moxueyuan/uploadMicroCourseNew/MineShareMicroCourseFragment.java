@@ -166,7 +166,7 @@ public class MineShareMicroCourseFragment extends BaseFragment implements PullTo
                             //进入详情
                             if (!Utils.isNull(returnCid)) {
                                 Intent intent = new Intent(context, CourseDetailActivity.class);
-                                intent.putExtra("courseId", info.getCid());
+                                intent.putExtra("courseId", returnCid);
                                 intent.putExtra("courseName", info.getName());
                                 intent.putExtra("courseImg", info.getImg());
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
