@@ -420,9 +420,10 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
             // matches, all options end up unchecked.
             for (int i = 0; i < listSelectViewScopeOption.size(); i++) {
                 OptionInfo optionInfo = listSelectViewScopeOption.get(i);
-                boolean isCheck = visibleRange.equals(optionInfo.getId());
+                boolean isCheck = optionInfo.getId().equals(visibleRange);
                 optionInfo.setChecked(isCheck);
                 if (isCheck) {
+                    rangeVisible = optionInfo.getId();
                     vCourseVisibleRangeValueTxt.setText(optionInfo.getValue());
                 }
             }
@@ -547,7 +548,7 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
             startActivityForResult(intent, CODE_SELECT_TEACHER);
         }else if (i == R.id.submit_micro_course_save_drafts_txt) {
             //保存草稿
-            if (checkIsOkSubmit(2)) {
+            if (checkIsOkSubmit(1)) {
                 callSaveDraftNetwork();
             }
         } else if (i == R.id.submit_micro_course_release_txt) {
@@ -636,14 +637,14 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
 
         @Override
         protected void uploadError(String error) {
-
+            selectCoverImgUrl = null;
         }
     }
 
     /**
      * 检查是否可以提交资料了
      *
-     * @param saveOrSubmit 校验类型：2 必填项校验，1 标题和可见范围为空时使用默认值
+     * @param saveOrSubmit 校验类型：2 必填项校验，1 标题为空时使用默认值（草稿）
      * @return 是否可以提交
      */
     private boolean checkIsOkSubmit(int saveOrSubmit) {
@@ -684,11 +685,6 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
                 titleStr = label+ System.currentTimeMillis()/1000;
 
             }
-
-            if (Utils.isNull(rangeVisible)) {
-                // Defaults to "0", visible only to yourself.
-                rangeVisible = "0";
-            }
         }
 
         /*
@@ -722,12 +718,15 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
      */
     private void callSaveDraftNetwork() {
         //存草稿的网络请求
+        // An unset range is sent as "0", visible only to yourself, without choosing it for a
+        // later release.
         Call<ResponseBody> responseBodyCall = CustomApp
                 .app.netService.microCourseSaveDraft(NetAPIParamsUtils
                 .microCourseSaveDraftParams(SubmitMicroCourseActivity.this, CustomApp.app.userid,
                         titleStr, detailStr, selectCoverImgUrl, classsification,
                         classificationName, teacherName, teacherId,
-                        teacherDurationStr, isCharge, cashValueStr, scoreValueStr, rangeVisible, "update",
+                        teacherDurationStr, isCharge, cashValueStr, scoreValueStr,
+                        Utils.isNull(rangeVisible) ? "0" : rangeVisible, "update",
                         draftId, courseId, listMicroCourseChapterInfo,
                         "", "", "", ""));
 
