@@ -614,17 +614,23 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
             if(mediaType == 4){
                 mediaTypeStr = "2";
             }
+            UploadMicroCourseActivity activity = uploadMicroCourseActivityWeakReference.get();
+            if(activity == null)
+                return null;
             Call<ResponseBody> call = CustomApp.app.netService.getTcUploadAudioVideoSignature(
-                    NetAPIParamsUtils.getTcUploadAudioVideoSignatureParams(uploadMicroCourseActivityWeakReference.get(), CustomApp.app.userid, "microCourse", mediaTypeStr));
+                    NetAPIParamsUtils.getTcUploadAudioVideoSignatureParams(activity, CustomApp.app.userid, "microCourse", mediaTypeStr));
             // This runs on the background thread, so the blocking exec is used here instead of
             // async.
-            String resultObject = uploadMicroCourseActivityWeakReference.get().apiExecutor.exec(call);
+            String resultObject = activity.apiExecutor.exec(call);
             return resultObject;
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            UploadMicroCourseActivity activity = uploadMicroCourseActivityWeakReference.get();
+            if(activity == null)
+                return;
             if(!Utils.isNull(s)){
                 AudioVideoSignatureInfoData audioVideoSignatureInfoData = null;
                 try {
@@ -644,11 +650,23 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                         }
                     }
                     // The upload starts only after a code-200 signature reply. On any other reply
-                    // the chapter keeps its local path and is still marked as having content.
+                    // the chapter is marked as having no content.
                     uploadMicroCourseActivityWeakReference.get().startUploadAudioVideoMethod(filePath, mediaType, currentIndex);
+                    return;
                 }
             }
+            NetUtils.onErrorRemind(activity, s, "", null);
+            activity.resetAudioVideoChapterMethod(currentIndex);
         }
+    }
+
+    /** 签名获取失败时 章节标记为无内容 **/
+    private void resetAudioVideoChapterMethod(int currentIndex){
+        if(currentIndex >= 0 && currentIndex < listMicroCourseChapterInfo.size()){
+            listMicroCourseChapterInfo.get(currentIndex).setHaveChapterContent(false);
+            uploadMicroCourseAdapter.notifyDataSetChanged();
+        }
+        checkIsOkSubmitMethod();
     }
 
     /** 腾讯云视频、音频上传回调 */
@@ -783,14 +801,14 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
         if(Utils.isNull(audioVideoPath))
             return;
         // Everything after the last dot is the suffix, for example "/sdcard/a.b/clip.mp4" gives
-        // "mp4". A path with no dot yields the whole path. The comparison is case-sensitive, so
-        // "MP4" is rejected.
+        // "mp4". A path with no dot yields the whole path. The comparison ignores case, so
+        // "MP4" is accepted.
         String pathSuffix = audioVideoPath.substring(audioVideoPath.lastIndexOf(".") + 1);
         int chapterType;
-        if("mp3".equals(pathSuffix) || "m4a".equals(pathSuffix) || "amr".equals(pathSuffix) || "aac".equals(pathSuffix)){
+        if("mp3".equalsIgnoreCase(pathSuffix) || "m4a".equalsIgnoreCase(pathSuffix) || "amr".equalsIgnoreCase(pathSuffix) || "aac".equalsIgnoreCase(pathSuffix)){
             selectChapterAdapter.setType("audio");
             chapterType = 3;
-        }else if("mp4".equals(pathSuffix)){
+        }else if("mp4".equalsIgnoreCase(pathSuffix)){
             selectChapterAdapter.setType("video");
             chapterType = 4;
         }else{
@@ -990,6 +1008,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                             listMicroCourseChapterInfo.add(uploadChapterInfo);
                         }
                         uploadMicroCourseAdapter.notifyDataSetChanged();
+                        checkIsOkSubmitMethod();
                     }
                 }
             }else{
