@@ -105,6 +105,7 @@ public class UploadMicroCourseAdapter extends CommonSafeBaseAdapter {
             int chapterType = courseInfo.getChapterType();
             String path = courseInfo.getFilePath();
             boolean isDownLoading = courseInfo.isUploading();
+            vh.vUploadIngContentLayout.setVisibility(View.GONE);
 
             if (chapterType == 1) {//图文
 
