@@ -29,6 +29,7 @@ import com.obvalio.moxueyuan.dragListViewSwipe.DragSortListView;
 import com.obvalio.moxueyuan.infoData.AudioVideoSignatureInfoData;
 import com.obvalio.moxueyuan.netApi.NetAPIExecutor;
 import com.obvalio.moxueyuan.netApi.NetAPIParamsUtils;
+import com.obvalio.moxueyuan.netApi.NetUtils;
 import com.obvalio.moxueyuan.tools.Logger;
 import com.obvalio.moxueyuan.tools.Uri2PathUtil;
 import com.obvalio.moxueyuan.tools.Utils;
@@ -574,6 +575,15 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
                         }
                     }
                     uploadMicroCourseActivityWeakReference.get().startUploadAudioVideoMethod(filePath, mediaType, currentIndex);
+                    return;
+                }
+            }
+            UploadMicroCourseChapterFragment fragment = uploadMicroCourseActivityWeakReference.get();
+            if (fragment != null) {
+                NetUtils.onErrorRemind(fragment.activity, response, "", null);
+                if (currentIndex < fragment.activity.listMicroCourseChapterInfo.size()) {
+                    fragment.activity.listMicroCourseChapterInfo.get(currentIndex).setUploading(false);
+                    fragment.uploadMicroCourseAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -716,9 +726,11 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
         @Override
         protected void uploadRefreshProgress(int progress) {
             super.uploadRefreshProgress(progress);
-            activity.listMicroCourseChapterInfo.get(currentIndex).setProgress(progress);
-            // The row counts as uploading until progress reaches exactly 100.
-            activity.listMicroCourseChapterInfo.get(currentIndex).setUploading(progress != 100);
+            if (currentIndex < activity.listMicroCourseChapterInfo.size()) {
+                activity.listMicroCourseChapterInfo.get(currentIndex).setProgress(progress);
+                // The row counts as uploading until progress reaches exactly 100.
+                activity.listMicroCourseChapterInfo.get(currentIndex).setUploading(progress != 100);
+            }
             uploadMicroCourseAdapter.notifyDataSetChanged();
         }
     }
@@ -746,8 +758,10 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
                 String progressStr = "( " + progress + "% )";
                 vProgressTxt.setText(progressStr);
             }
-            activity.listMicroCourseChapterInfo.get(currentIndex).setUploading(true);
-            activity.listMicroCourseChapterInfo.get(currentIndex).setProgress(progress);
+            if (currentIndex < activity.listMicroCourseChapterInfo.size()) {
+                activity.listMicroCourseChapterInfo.get(currentIndex).setUploading(true);
+                activity.listMicroCourseChapterInfo.get(currentIndex).setProgress(progress);
+            }
             uploadMicroCourseAdapter.notifyDataSetChanged();
         }
 
@@ -763,15 +777,19 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
                 if (!Utils.isNull(videoUrl) && !videoUrl.startsWith("http://") && !videoUrl.startsWith("https://")) {
                     videoUrl = Constants.APP_URI + videoUrl;
                 }
-                activity.listMicroCourseChapterInfo.get(currentIndex).setFileUrl(videoUrl);
-                activity.listMicroCourseChapterInfo.get(currentIndex).setFileId(result.videoId);
+                if (currentIndex < activity.listMicroCourseChapterInfo.size()) {
+                    activity.listMicroCourseChapterInfo.get(currentIndex).setFileUrl(videoUrl);
+                    activity.listMicroCourseChapterInfo.get(currentIndex).setFileId(result.videoId);
+                }
             }
             // cancel() fires both the cancel and the dismiss listener, and each calls
             // canclePublish on mVideoPublish.
             if (videoUploadTipDialog != null && videoUploadTipDialog.isShowing()) {
                 videoUploadTipDialog.cancel();
             }
-            activity.listMicroCourseChapterInfo.get(currentIndex).setUploading(false);
+            if (currentIndex < activity.listMicroCourseChapterInfo.size()) {
+                activity.listMicroCourseChapterInfo.get(currentIndex).setUploading(false);
+            }
             uploadMicroCourseAdapter.notifyDataSetChanged();
         }
     }
