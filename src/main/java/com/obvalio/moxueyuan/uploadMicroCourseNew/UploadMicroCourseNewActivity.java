@@ -502,9 +502,10 @@ public class UploadMicroCourseNewActivity extends BaseActivity implements OnNetA
         }else if("3".equals(rangeVisible)){//按职位
             visiblePosts = uploadMicroCourseSettingFragment.getDepartmentOrPositionIdStrMethod();
         }
+        // "0" stands in for an unset range only in the draft sent, so a release still asks for one.
         Call<ResponseBody> call = CustomApp.app.netService.microCourseSaveDraft(NetAPIParamsUtils.microCourseSaveDraftParams(this
                 , CustomApp.app.userid, titleStr, detailStr, selectCoverImgUrl, classsification, classificationName, teacherName, teacherId, teacherDurationStr
-                , isCharge, cashValueStr, scoreValueStr, rangeVisible, "update", draftId, courseId, listMicroCourseChapterInfo, visibleDepts, visiblePosts,internalEnable,externalEnable));
+                , isCharge, cashValueStr, scoreValueStr, Utils.isNull(rangeVisible) ? "0" : rangeVisible, "update", draftId, courseId, listMicroCourseChapterInfo, visibleDepts, visiblePosts,internalEnable,externalEnable));
         apiExecutor.async(TASK_TAG_SAVE_DRAFT, call, R.string.com_loading, this);
     }
 
@@ -747,10 +748,6 @@ public class UploadMicroCourseNewActivity extends BaseActivity implements OnNetA
                 // E.g. with currentTimeMillis at 12345678, the title becomes the label followed by
                 // "12345".
                 titleStr = getString(R.string.micro_course_not_set_name_label) +System.currentTimeMillis()/1000+"";
-            }
-            if(Utils.isNull(rangeVisible)){
-                // "0" stands in for an unset range only in drafts.
-                rangeVisible="0";
             }
         }
 
