@@ -72,8 +72,8 @@ public class UploadMicroCourseSettingFragment extends Fragment implements View.O
     private ToggleButton vInternalViewToggleBtn, vExternalViewToggleBtn;
 
     /**
-     * Every handler reads and writes form state on the activity passed here, so the fragment must
-     * be created through this method.
+     * Every handler reads and writes form state on the activity passed here; a fragment that
+     * Android makes anew takes its activity in onCreateView instead.
      */
     public static UploadMicroCourseSettingFragment newInstance(UploadMicroCourseNewActivity microCourseNewActivity){
         UploadMicroCourseSettingFragment uploadMicroCourseSettingFragment = new UploadMicroCourseSettingFragment();
@@ -83,6 +83,9 @@ public class UploadMicroCourseSettingFragment extends Fragment implements View.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if(activity == null){
+            activity = (UploadMicroCourseNewActivity) getActivity();
+        }
         View rootView = inflater.inflate(R.layout.fragment_upload_micro_course_setting_layout, container, false);
         initView(rootView);
         return rootView;
@@ -282,8 +285,8 @@ public class UploadMicroCourseSettingFragment extends Fragment implements View.O
             // none is checked and the range label keeps its previous text.
             for (int i = 0; i < listSelectViewScopeOption.size(); i++) {
                 OptionInfo optionInfo = listSelectViewScopeOption.get(i);
-                optionInfo.setChecked(activity.rangeVisible.equals(optionInfo.getId()));
-                if(activity.rangeVisible.equals(optionInfo.getId())){
+                optionInfo.setChecked(optionInfo.getId().equals(activity.rangeVisible));
+                if(optionInfo.getId().equals(activity.rangeVisible)){
                     vCourseVisibleRangeValueTxt.setText(optionInfo.getValue());
                 }
 
