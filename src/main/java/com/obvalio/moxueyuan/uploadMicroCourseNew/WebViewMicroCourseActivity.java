@@ -531,6 +531,7 @@ public class WebViewMicroCourseActivity extends BaseActivity implements View.OnC
 
         @Override
         protected void uploadError(String errMsg) {
+            CustomApp.app.customToast(errMsg);
         }
     }
 
