@@ -174,6 +174,7 @@ public class TencentCloudUploadVideoAndAudioTools {
                 if (!Utils.isNull(videoUrl)) {
                     if (!videoUrl.startsWith("http://") && !videoUrl.startsWith("https://")) {
                         videoUrl = Constants.APP_URI + videoUrl;
+                        result.videoURL = videoUrl;
                     }
                 }
                 // The result is stored only when it has a video URL. Either way, the sequence
