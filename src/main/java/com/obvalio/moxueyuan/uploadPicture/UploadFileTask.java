@@ -66,6 +66,7 @@ public abstract class UploadFileTask {  // 上传文件(课件、习题)
     private UploadVideoAudioInfo curUploadInfo;//当前上传文件的信息,上传课件时使用
     private boolean isShowProgressTipDialog = true;
     private String singleFilePath;//指定上传文件路径
+    private volatile boolean isStopped = false;//上传已取消或已失败
 
     public void execute(ArrayList<String> fileList, String dialogTitle, Context context) {
         this.initData(fileList,dialogTitle,context);
@@ -78,6 +79,7 @@ public abstract class UploadFileTask {  // 上传文件(课件、习题)
     private void initData(ArrayList<String> fileList, String dialogTitle, Context context) {
         this.imgFilesList = fileList;
         this.context = context;
+        this.isStopped = false;
         // fileList must not be null.
         this.UPLOAD_PICTURE_NUM = fileList.size();
         if (isShowProgressTipDialog) {//需要展示进度弹窗才调用
@@ -98,6 +100,7 @@ public abstract class UploadFileTask {  // 上传文件(课件、习题)
 
     private void initData(String filePath, Context mConext) {
         this.singleFilePath = filePath;
+        this.isStopped = false;
         this.context = mConext;
         this.imgUrlsList = new ArrayList<>();
         this.handler = new CustomHandler((Activity)this.context);
@@ -151,6 +154,7 @@ public abstract class UploadFileTask {  // 上传文件(课件、习题)
                 public void onCancel(DialogInterface dialog) {
                     // Only the exam path assigns call, so courseware uploads are not interrupted
                     // here. Cancelling always reports uploading_cancel.
+                    isStopped = true;
                     if (call != null) {
                         call.cancel();
                     }
@@ -191,6 +195,9 @@ public abstract class UploadFileTask {  // 上传文件(课件、习题)
     }
 
     private void dealUploadAllFilesMethod(String msg){
+        if(isStopped){
+            return;
+        }
         if(msg != null && msg.equals("ok")){
             String imgUrl = this.JsonToImgUrl(jsonStr);
             // An empty string means no URL could be read, so imgUrlsList can end up shorter than
@@ -310,12 +317,22 @@ public abstract class UploadFileTask {  // 上传文件(课件、习题)
         protected String doInBackground(Integer... ints) {
             if(!Utils.isNull(weakReference.get().singleFilePath)){
                 File file = new File(weakReference.get().singleFilePath);   //指定文件
+                if(!file.exists()){
+                    return "missing";
+                }
                 weakReference.get().uploadFile(file);
             }
             return null;
         }
         @Override
         protected void onPostExecute(String msg) {
+            if(weakReference.get().isStopped){
+                return;
+            }
+            if("missing".equals(msg)){
+                weakReference.get().uploadError(weakReference.get().context.getResources().getString(R.string.file_is_not_exist));
+                return;
+            }
             if(!Utils.isNull(weakReference.get().jsonStr)){
                 try {
                     UploadImageInfoData uploadImageInfoData = weakReference.get().gson.fromJson(weakReference.get().jsonStr, UploadImageInfoData.class);
@@ -335,7 +352,7 @@ public abstract class UploadFileTask {  // 上传文件(课件、习题)
                 }
 
             }else{
-                // An empty jsonStr covers both a failed request and a file that was never sent.
+                // An empty jsonStr means the request gave no usable response.
                 weakReference.get().uploadError(weakReference.get().context.getResources().getString(R.string.upload_files_failed));
             }
         }
@@ -441,10 +458,13 @@ public abstract class UploadFileTask {  // 上传文件(课件、习题)
                 } catch (IOException e) {
                     // This runs on the worker thread, so the failure goes through the handler
                     // (message 0), which dismisses the dialog and then calls uploadError.
-                    Message message = Message.obtain();
-                    message.what = 0;
-                    message.obj = context.getResources().getString(R.string.upload_files_failed);
-                    handler.sendMessage(message);
+                    if (!isStopped) {
+                        isStopped = true;
+                        Message message = Message.obtain();
+                        message.what = 0;
+                        message.obj = context.getResources().getString(R.string.upload_files_failed);
+                        handler.sendMessage(message);
+                    }
                     e.printStackTrace();
                 }
             }
