@@ -60,6 +60,8 @@ public abstract class UploadPictureTask {
 
     private  Call<ResponseBody> call;
 
+    private volatile boolean uploadCancelled = false;
+
     /**
      * context must be an Activity. initData casts it for the handler, and the dialog and upload
      * start only while that Activity is not finishing.
@@ -117,6 +119,7 @@ public abstract class UploadPictureTask {
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
+                    uploadCancelled = true;
                     if(call!=null){
                         call.cancel();
                     }
@@ -187,6 +190,10 @@ public abstract class UploadPictureTask {
 
         @Override
         protected void onPostExecute(String str) {
+
+            if (weakReference.get().uploadCancelled) {
+                return;
+            }
 
             // dismiss() fires only the dismiss listener, so this error is not followed by a cancel
             // message.
@@ -280,10 +287,12 @@ public abstract class UploadPictureTask {
         } catch (IOException e) {
             // The handler carries the error to its own thread, where the dialog is dismissed and
             // uploadError is called.
-            Message msg = new Message();
-            msg.what = 0;
-            msg.obj = context.getResources().getString(R.string.upload_pics_failed);
-            handler.sendMessage(msg);
+            if (!call.isCanceled()) {
+                Message msg = new Message();
+                msg.what = 0;
+                msg.obj = context.getResources().getString(R.string.upload_pics_failed);
+                handler.sendMessage(msg);
+            }
             e.printStackTrace();
         }
 
