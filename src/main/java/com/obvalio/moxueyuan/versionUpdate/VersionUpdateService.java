@@ -91,7 +91,8 @@ public class VersionUpdateService extends Service {
             notificationBuilder = new NotificationCompat.Builder(this);
             notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
             notificationBuilder.setContentTitle(getResources().getString(R.string.app_name));
-            notificationBuilder.setDefaults(NotificationCompat.DEFAULT_LIGHTS | NotificationCompat.FLAG_NO_CLEAR);
+            notificationBuilder.setDefaults(NotificationCompat.DEFAULT_LIGHTS);
+            notificationBuilder.setOngoing(true);
             notificationBuilder.setProgress(100, 0, false);
             notificationBuilder.setChannelId(CHANNEL_ID_STRING);
             notificationBuilder.setOnlyAlertOnce(true);
