@@ -286,7 +286,7 @@ public class VersionUpdateUtils {
                 }
             }
             // Only the first entry of the data list is used.
-            VersionsInfo vi = versions.getData().get(0);
+            VersionsInfo vi = versions.getData().isEmpty() ? null : versions.getData().get(0);
             String currentVersion = Utils.getVersion(activity);
             if (vi != null && !Utils.isNull(currentVersion)) {
                 newVersionCode = vi.getVersion();
