@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -97,7 +98,13 @@ public class CircleBarView extends View {
         float inset = Math.max(progressPaint.getStrokeWidth() / 2, anchorBgRadius);
         arcRect.set((w - cw) / 2 + inset, (h - ch) / 2 + inset, (w + cw) / 2 - inset, (h + ch) / 2 - inset);
         if (gradientColors[0] != 0 && gradientColors[1] != 0 && gradientColors[2] != 0) {
-            progressPaint.setShader(new SweepGradient(arcRect.centerX(), arcRect.centerY(), gradientColors, null));
+            float span = Math.min(sweepAngle, 360) / 360f;
+            SweepGradient gradient = new SweepGradient(arcRect.centerX(), arcRect.centerY(), gradientColors,
+                    new float[]{0, span / 2, span});
+            Matrix matrix = new Matrix();
+            matrix.setRotate(startAngle, arcRect.centerX(), arcRect.centerY());
+            gradient.setLocalMatrix(matrix);
+            progressPaint.setShader(gradient);
         }
     }
 
