@@ -132,17 +132,17 @@ public class PullScrollViewWithHeader extends ScrollView
                     	// example, a 300px pull gives content +150 and header +75.
                     	float fOffset = iOffset * SCROLL_RATIO;
                     	
+                    	// Once the content top would pass below the header bottom, this move is
+                    	// skipped and both views keep their last positions.
+                    	if((int) (contentInitalRect.top + fOffset) > (int) (headerInitalRect.bottom + fOffset * SCROLL_RATIO)) {
+                    		break;
+                    	}
+                    	
                     	headerCurTop = (int) (headerInitalRect.top + fOffset * SCROLL_RATIO);
                     	headerCurBottom = (int) (headerInitalRect.bottom + fOffset * SCROLL_RATIO);
                     	
                     	contentTop = (int) (contentInitalRect.top + fOffset);
                     	contentBottom = (int) (contentInitalRect.bottom + fOffset);
-                    	
-                    	// Once the content top would pass below the header bottom, this move is
-                    	// skipped and both views keep their last positions.
-                    	if(contentTop > headerCurBottom) {
-                    		break;
-                    	}
                     	
                     	vHeaderLayout.layout(headerInitalRect.left, headerCurTop, headerInitalRect.right, headerCurBottom);
                         vContentLayout.layout(contentInitalRect.left, contentTop, contentInitalRect.right, contentBottom);
@@ -162,6 +162,7 @@ public class PullScrollViewWithHeader extends ScrollView
                         }
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     if (isMoving)
                     {
@@ -228,7 +229,7 @@ public class PullScrollViewWithHeader extends ScrollView
                 }
                 
                 isMoving = false;
-                if(getScrollY() == 0)isLayout = true;
+                isLayout = getScrollY() == 0;
             }
             else if (ev.getAction() == MotionEvent.ACTION_MOVE)
             {
