@@ -105,15 +105,15 @@ public class VerticalAutoScrollLinearLayout extends LinearLayout implements Cust
 	 * 设置文字切换动画（淡入并自上而下移入）
 	 */
 	public void setAnimTime(long time) {
-		// Each switch fades in over 50 ms while sliding down from one own height above over 100
+		// Each switch fades in while sliding down from one own height above, both over time
 		// ms.
 		AnimationSet set = new AnimationSet(true);
 		Animation animation = new AlphaAnimation(0.0f, 1.0f);
-		animation.setDuration(50);
+		animation.setDuration(time);
 		set.addAnimation(animation);
 
 		animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
-		animation.setDuration(100);
+		animation.setDuration(time);
 		set.addAnimation(animation);
 
 		LayoutAnimationController controller = new LayoutAnimationController(set, 0.5f);
