@@ -900,15 +900,17 @@ public class MessageWeekDetailActivity extends BaseActivity implements OnNetAPIL
                             if(weekSummaryRanListInfoData.getData() != null){
                                 isInRankingTime = weekSummaryRanListInfoData.getIsInRanking();
                                 listWeekTimeRankInfo = weekSummaryRanListInfoData.getData();
-                                // Written straight into the displayed list, because the time tab
-                                // is the one selected when the screen opens.
-                                listWeekRankInfo.clear();
-                                listWeekRankInfo.addAll(weekSummaryRanListInfoData.getData());
-                                weekSummaryRankListAdapter.notifyDataSetChanged();
-                                if("Y".equals(isInRankingTime)){
-                                    vNoOnListTipTxt.setVisibility(View.GONE);
-                                }else{
-                                    vNoOnListTipTxt.setVisibility(View.VISIBLE);
+                                // Written straight into the displayed list only while the time
+                                // tab is selected; otherwise it is just cached.
+                                if(labelType == 1){
+                                    listWeekRankInfo.clear();
+                                    listWeekRankInfo.addAll(weekSummaryRanListInfoData.getData());
+                                    weekSummaryRankListAdapter.notifyDataSetChanged();
+                                    if("Y".equals(isInRankingTime)){
+                                        vNoOnListTipTxt.setVisibility(View.GONE);
+                                    }else{
+                                        vNoOnListTipTxt.setVisibility(View.VISIBLE);
+                                    }
                                 }
                             }
                         } else {
