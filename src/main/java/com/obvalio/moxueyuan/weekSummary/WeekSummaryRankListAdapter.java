@@ -44,6 +44,7 @@ public class WeekSummaryRankListAdapter extends CommonSafeBaseAdapter {
     public WeekSummaryRankListAdapter(Context context, ArrayList<WeekSummaryUserInfo> lists,int rankType) {
         this.context = context;
         this.listInfo = lists;
+        this.rankType = rankType;
     }
 
     /**
