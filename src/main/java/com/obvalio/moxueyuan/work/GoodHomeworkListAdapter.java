@@ -80,9 +80,17 @@ public class GoodHomeworkListAdapter extends CommonSafeBaseAdapter {
             String userName = info.getUser().getName();
             if (!Utils.isNull(userName)){
                 viewHolder.vWorkUserNameTxt.setText(userName);
+            } else {
+                viewHolder.vWorkUserNameTxt.setText("");
             }
+        } else {
+            Glide.with(context).clear(viewHolder.vWorkUserAvatarImg);
+            viewHolder.vWorkUserAvatarImg.setImageResource(R.drawable.morentouxiang);
+            viewHolder.vWorkUserNameTxt.setText("");
         }
 
+        viewHolder.vWorkUserSubmitTimeTxt.setText("");
+        viewHolder.vWorkContentLayout.removeAllViews();
         if (info.getHomework()!=null){
             if (Utils.isNull(info.getHomework().getScore()) || "0".equals(info.getHomework().getScore())){
                 viewHolder.vWorkUserScoreTxt.setText("");
@@ -106,7 +114,6 @@ public class GoodHomeworkListAdapter extends CommonSafeBaseAdapter {
             ArrayList<GoodHomeworkFileItemInfo> listHomeworkFile = info.getHomework().getFileInfo();
             String imageTextHtmlContent = info.getHomework().getContent();
             if (listHomeworkFile!=null && listHomeworkFile.size()>0){
-                viewHolder.vWorkContentLayout.removeAllViews();
                 loop:
                 for (int i = 0; i < listHomeworkFile.size(); i++) {
                     GoodHomeworkFileItemInfo infoWork = listHomeworkFile.get(i);
