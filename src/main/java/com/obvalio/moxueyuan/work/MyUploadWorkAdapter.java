@@ -15,6 +15,7 @@ import com.obvalio.moxueyuan.comm.TrainTwoInchPhotoDialog;
 import com.obvalio.moxueyuan.tools.Utils;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * 我的作品列表adapter类
@@ -88,9 +89,12 @@ public class MyUploadWorkAdapter extends CommonSafeBaseAdapter {
             vh.vContentLayout.setVisibility(View.VISIBLE);
             vh.vDeleteImg.setVisibility(View.VISIBLE);
             vh.vAddImg.setVisibility(View.GONE);
-            // Matching is exact and case-sensitive, so "PDF" matches no branch and no icon is set
-            // here.
+            // Matching ignores case, so "PDF" matches the pdf branch; an unlisted extension shows
+            // no icon.
             String extStr = item.getExt();
+            if (extStr != null) {
+                extStr = extStr.toLowerCase(Locale.ROOT);
+            }
             if ("xls".equals(extStr) || "xlsx".equals(extStr)) {
                 vh.vFlagIconImg.setImageResource(R.drawable.file_excel_icon);
             } else if ("pdf".equals(extStr)) {
@@ -101,6 +105,8 @@ public class MyUploadWorkAdapter extends CommonSafeBaseAdapter {
                 vh.vFlagIconImg.setImageResource(R.drawable.file_word_icon);
             } else if ("txt".equals(extStr)) {
                 vh.vFlagIconImg.setImageResource(R.drawable.file_knowledge_text_icon);
+            } else {
+                vh.vFlagIconImg.setImageDrawable(null);
             }
         } else if (type == 2) { // 视频
             vh.vContentLayout.setVisibility(View.VISIBLE);
