@@ -1,5 +1,6 @@
 package com.obvalio.moxueyuan.work;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -276,7 +277,11 @@ public class MyWorkAdapter extends CommonSafeBaseAdapter {
             // NEW_TASK is needed because starting an activity from a Context that is not an
             // Activity throws without it.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
