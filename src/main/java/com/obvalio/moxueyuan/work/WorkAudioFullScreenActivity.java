@@ -242,7 +242,7 @@ public class WorkAudioFullScreenActivity extends BaseActivity implements MediaPl
             }
         }
 
-        // The dialog is closed here and nowhere else, once the source is ready.
+        // The dialog is closed here once the source is ready.
         if(networkDialog != null){
             if(networkDialog.isShowing()){
                 networkDialog.close();
@@ -359,6 +359,7 @@ public class WorkAudioFullScreenActivity extends BaseActivity implements MediaPl
         Intent intent = new Intent();
         intent.putExtra("isPlay",isPlay);
         intent.putExtra("audioProgress",videoView.getCurrentPosition());
+        stopVideoTimer();
         setResult(RESULT_OK,intent);
         finish();
     }
@@ -386,6 +387,8 @@ public class WorkAudioFullScreenActivity extends BaseActivity implements MediaPl
                 Map<String,String> headers = new HashMap<>();
                 headers.put("Referer","https://m.learning-app.example");
                 videoView.setVideoURI(Uri.parse(audioUrl),headers);
+            } else if(networkDialog != null && networkDialog.isShowing()){
+                networkDialog.close();
             }
         }
     }
