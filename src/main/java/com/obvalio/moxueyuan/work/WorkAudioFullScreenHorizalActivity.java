@@ -374,6 +374,7 @@ public class WorkAudioFullScreenHorizalActivity extends BaseActivity implements
         intent.putExtra("isPlay", isPlay);
         intent.putExtra("audioProgress", videoView.getCurrentPosition());
         setResult(RESULT_OK, intent);
+        stopVideoTimer();
         finish();
     }
 
@@ -397,7 +398,7 @@ public class WorkAudioFullScreenHorizalActivity extends BaseActivity implements
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if(courseURLInfoData!=null){
+            if(courseURLInfoData!=null && !Utils.isNull(courseURLInfoData.getMp4())){
                 audioUrl=courseURLInfoData.getMp4();
                 Logger.i("全屏播放地址",""+audioUrl);
 
@@ -406,6 +407,8 @@ public class WorkAudioFullScreenHorizalActivity extends BaseActivity implements
                 headers.put("Referer", "https://m.app.example");
 
                 videoView.setVideoURI(Uri.parse(audioUrl),headers);
+            } else if (networkDialog != null && networkDialog.isShowing()) {
+                networkDialog.close();
             }
         }
     }
