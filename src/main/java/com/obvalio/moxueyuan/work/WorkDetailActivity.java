@@ -361,7 +361,7 @@ public class WorkDetailActivity extends BaseActivity implements OnNetAPIListener
                                 // The drawable's resource id is formatted as the img src. The
                                 // ImageGetter parses it back into an id to show the download icon
                                 // after the name. A failure here leaves the row without text.
-                                vAttachmentTxt.setText(Html.fromHtml(String.format(nameStr+"&#160;<img src='%1$s'/>", R.drawable.download_certificate_sel), new Html.ImageGetter() {
+                                vAttachmentTxt.setText(Html.fromHtml(nameStr+String.format("&#160;<img src='%1$s'/>", R.drawable.download_certificate_sel), new Html.ImageGetter() {
                                     @Override
                                     public Drawable getDrawable(String source) {
                                         int id = Utils.parseInt(source);
@@ -497,6 +497,7 @@ public class WorkDetailActivity extends BaseActivity implements OnNetAPIListener
             }
             int score = Utils.parseInt(userScoreStr);
             int passScore = Utils.parseInt(detailInfo.getPass_score());
+            vReSubmitUploadBtn.setVisibility(View.GONE);
             //判断底部显示重新提交按钮
             if ("1".equals(is_total_visible)){
                 //重新提交按钮
@@ -1134,8 +1135,12 @@ public class WorkDetailActivity extends BaseActivity implements OnNetAPIListener
                 name_txt.setTextColor(getResources().getColor(R.color.text_gray_liu));
                 name_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.text_size_for_fourteen));
             }
-            // Every call appends, so the list grows each time a tab view is produced.
-            listTabTxt.add(name_txt);
+            // Each position keeps one entry, so a rebuilt tab view replaces the old one.
+            if (position < listTabTxt.size()) {
+                listTabTxt.set(position, name_txt);
+            } else {
+                listTabTxt.add(name_txt);
+            }
             return convertView;
         }
         public Fragment getFragmentForPage(int position) {
