@@ -138,9 +138,9 @@ public class WorkDetailGoodWorkFragment extends Fragment implements OnNetAPIList
         vViewMoreBtnLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The page advances before the request, and the new items are appended to those
-                // already shown.
-                page = page + 1;
+                // The next page follows the items already loaded, and the new items are appended
+                // to those already shown.
+                page = listGoodWork.size() / pagesize + 1;
                 getGoodHomeWorkListNetwork();
             }
         });
@@ -180,9 +180,10 @@ public class WorkDetailGoodWorkFragment extends Fragment implements OnNetAPIList
         if (!Utils.isNull(response)) {
             if (requestTag == TAG_GET_GOOD_WORK_LIST_INFO) {
                 try {
-                    // If parsing throws, the field keeps the previous response's value.
+                    // If parsing throws, the field is cleared so the previous response is not reused.
                     goodHomeworkInfoData = new Gson().fromJson(response, GoodHomeworkInfoData.class);
                 } catch (Exception e) {
+                    goodHomeworkInfoData = null;
                     Logger.i("优秀作业错误信息", e.getMessage());
                 }
                 if (goodHomeworkInfoData != null && goodHomeworkInfoData.getCode() == 200) {
@@ -229,7 +230,8 @@ public class WorkDetailGoodWorkFragment extends Fragment implements OnNetAPIList
      * 刷新状态
      */
     public void refreshStatusMethod(String taskid) {
-        // The page is not reset, so when it is above 1 the reply is appended to the current list.
+        // The page is reset to 1, so the reply replaces the current list.
+        page = 1;
         this.taskid = taskid;
         getGoodHomeWorkListNetwork();
     }
