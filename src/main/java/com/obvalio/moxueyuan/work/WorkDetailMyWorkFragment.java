@@ -102,10 +102,13 @@ public class WorkDetailMyWorkFragment extends Fragment {
 
             Type type = new TypeToken<ArrayList<WorkContentInfo>>(){}.getType();
             try {
-                // Malformed JSON is logged, and listContent keeps its previous value.
+                // Malformed JSON is logged, and the previous list is cleared.
                 listContent = new Gson().fromJson(strJson, type);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                listContent = null;
+                myWorkAdapter = null;
+                vMyWorkListView.setAdapter(null);
             }
 
             //刷新我的作业----替换Adapter
