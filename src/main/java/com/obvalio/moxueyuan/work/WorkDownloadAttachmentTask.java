@@ -78,10 +78,13 @@ public class WorkDownloadAttachmentTask extends AsyncTask<String, Integer, File>
                 e.printStackTrace();
             }
         }
+        HttpURLConnection conn=null;
+        InputStream inputStream=null;
+        BufferedOutputStream bufferedOutputStream=null;
         try {
             URL url=new URL(fieurlPath);
-            HttpURLConnection conn=(HttpURLConnection) url.openConnection();
-            InputStream inputStream=conn.getInputStream();
+            conn=(HttpURLConnection) url.openConnection();
+            inputStream=conn.getInputStream();
 
             BufferedInputStream bis=new BufferedInputStream(inputStream);
 
@@ -100,7 +103,7 @@ public class WorkDownloadAttachmentTask extends AsyncTask<String, Integer, File>
                 Uri insertUri= resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI,valuse);
                 if(insertUri!=null) {
                     OutputStream os=resolver.openOutputStream(insertUri);
-                    BufferedOutputStream bufferedOutputStream=new BufferedOutputStream(os);
+                    bufferedOutputStream=new BufferedOutputStream(os);
                     byte [] bts=new byte[1024];
                     // read returns -1 at end of stream, so the loop copies 1024-byte chunks until
                     // then.
@@ -130,7 +133,7 @@ public class WorkDownloadAttachmentTask extends AsyncTask<String, Integer, File>
                 mySavePath=dir.getPath();
                 file = new File(dir, fileName);
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                BufferedOutputStream bufferedOutputStream=new BufferedOutputStream(fileOutputStream);
+                bufferedOutputStream=new BufferedOutputStream(fileOutputStream);
 
                 byte [] bts=new byte[1024];
                 int len=bis.read(bts);
@@ -147,6 +150,25 @@ public class WorkDownloadAttachmentTask extends AsyncTask<String, Integer, File>
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial file is removed, so a later tap does not find it and open it as done.
+            if(file!=null) file.delete();
+            file=null;
+        } finally {
+            if(bufferedOutputStream!=null){
+                try {
+                    bufferedOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if(inputStream!=null){
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if(conn!=null) conn.disconnect();
         }
 
         return file;
