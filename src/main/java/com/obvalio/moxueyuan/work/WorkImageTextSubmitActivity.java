@@ -280,6 +280,8 @@ public class WorkImageTextSubmitActivity extends BaseActivity implements OnNetAP
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            WorkImageTextSubmitActivity activity = weakReference.get();
+            if (activity == null) return;
             // Each image that fails gets its own toast. An empty result gets a single toast, and
             // the adapter is left unchanged.
             if (bmpList.size() > 0) {
