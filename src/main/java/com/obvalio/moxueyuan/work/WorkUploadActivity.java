@@ -383,7 +383,7 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 							// The drawable resource id is placed in the img src through %1$s, and
 							// the ImageGetter below parses it back. The icon therefore comes from
 							// resources, not from the network.
-							spaceBuff.append(nameStr + "&#160;<img src='%1$s'/>");
+							spaceBuff.append(nameStr.replace("%", "%%") + "&#160;<img src='%1$s'/>");
 							String spaceStr = spaceBuff.toString();
 							CharSequence span = Html.fromHtml(String.format(spaceStr, drawableID), new Html.ImageGetter() {
 								@Override
@@ -809,11 +809,12 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 	 * 权限检测存储SD卡
 	 */
 	private boolean checkPermissionsOfSDCard() {
-		// The list is built on first use from checkType and type_value and reused until a grant
-		// clears it. Callers treat a false return as "proceed now".
+		// The list is rebuilt on each call from checkType and type_value. Callers treat a false
+		// return as "proceed now".
 		if (permissionUtils == null) {
 			permissionUtils = PermissionUtils.newInstance(this);
 		}
+		permissionsOfSDCard = null;
 		if (permissionsOfSDCard == null) {
 			permissionsOfSDCard = new ArrayList<>();
 			if (checkType == 5) {
@@ -1045,6 +1046,7 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 	 * 添加图文作业
 	 */
 	private void goToAddImageTextMethod() {
+		position = -1;
 		Intent intent = new Intent(this, WebViewMicroCourseActivity.class);
 		intent.putExtra("isFromWork", true);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1057,6 +1059,7 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 	public void startAddWorkInfoMethod() {
 		// typeArr is null until the detail has loaded, so tapping add before then does nothing.
 		if (typeArr != null) {
+			checkType = 1;
 			//多种类型提交
 			if (typeArr.length > 1) {
 				initShowSingleDialog();
@@ -1283,9 +1286,14 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 
 		@Override
 		protected void uploadError(String code) {
-			// On error only the message is shown. No later file is started and no save is sent.
+			// On error the message is shown and the add row is restored. No later file is started
+			// and no save is sent.
 			if (!Utils.isNull(code)) {
 				CustomApp.app.customToast(code);
+			}
+			if (!listWorkUploadInfo.contains(addInfo)) {
+				listWorkUploadInfo.add(addInfo);
+				myUploadWorkAdapter.notifyDataSetChanged();
 			}
 		}
 	}
@@ -1464,12 +1472,23 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 				// started.
 				listWorkUploadInfo.get(currentIndex).setImgPath(url);
 				listWorkUploadInfo.get(currentIndex).setFileId(result.videoId);
+				listWorkUploadInfo.get(currentIndex).setAlreadyUpload(true);
 				listSubmitLocalVideoAudioInfo.get(localIndex).setAlreadyUpload(true);
 			}
 			// Cancelling this dialog also calls canclePublish through the cancel listener set in
 			// initAndShowDialog.
 			if (videoUploadTipDialog != null && videoUploadTipDialog.isShowing() && !isFinishing()) {
 				videoUploadTipDialog.cancel();
+			}
+			if (Utils.isNull(result.videoURL)) {
+				if (!Utils.isNull(result.descMsg)) {
+					CustomApp.app.customToast(result.descMsg);
+				}
+				if (!listWorkUploadInfo.contains(addInfo)) {
+					listWorkUploadInfo.add(addInfo);
+					myUploadWorkAdapter.notifyDataSetChanged();
+				}
+				return;
 			}
 			// alreadyUploadIndex counts entries not yet marked uploaded. Zero means every VOD file
 			// is done.
@@ -1541,16 +1560,20 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 			// The scene "trainTask" and the numeric media type select which signature the server
 			// returns.
 			String uploadType = String.valueOf(mediaType);
-			Call<ResponseBody> call = CustomApp.app.netService.getTcUploadAudioVideoSignature(NetAPIParamsUtils.getTcUploadAudioVideoSignatureParams(workUploadActivityWeakReference.get(),
+			WorkUploadActivity activity = workUploadActivityWeakReference.get();
+			if (activity == null) {
+				return null;
+			}
+			Call<ResponseBody> call = CustomApp.app.netService.getTcUploadAudioVideoSignature(NetAPIParamsUtils.getTcUploadAudioVideoSignatureParams(activity,
 					CustomApp.app.userid, "trainTask", uploadType));
-			String response = workUploadActivityWeakReference.get().netAPIExecutor.exec(call);
+			String response = activity.netAPIExecutor.exec(call);
 			return response;
 		}
 
 		@Override
 		protected void onPostExecute(String response) {
 			super.onPostExecute(response);
-			if (!Utils.isNull(response)) {
+			if (!Utils.isNull(response) && workUploadActivityWeakReference.get() != null) {
 				AudioVideoSignatureInfoData infoData = null;
 				try {
 					infoData = new Gson().fromJson(response, AudioVideoSignatureInfoData.class);
