@@ -57,6 +57,7 @@ public abstract class WorkUploadPictureTask {
     private ArrayList<WorkUploadInfo> imgFilesList;//本地图片路径列表
     private ArrayList<String> imgUrlsList;//服务器上图片上传成功之后返回的路径列表
     private Call<ResponseBody> call;
+    private volatile boolean cancelled;
     private String TEMP_FILE_PATH;//图片保存路径
     private String jsonStr;
     private ProgressBar vProgressBar;//进度条
@@ -84,13 +85,13 @@ public abstract class WorkUploadPictureTask {
         TEMP_FILE_PATH = FileHelper.getTempFilePath(context,"img_temp_file");
 
         UPLOAD_PICTURE_NUM = imgFilesList.size();
-        // The first upload starts inside initDialog, so without a live Activity nothing is
-        // uploaded and no callback fires.
-        initDialog(title);
         imgUrlsList = new ArrayList<>();
         // Throws ClassCastException if the context is not an Activity.
         handler = new CustomHandler((Activity)this.context);
         handler.setCallback(new ListenerCallBack());
+        // The first upload starts inside initDialog, so without a live Activity nothing is
+        // uploaded and no callback fires.
+        initDialog(title);
     }
 
     private void initDialog(String title){
@@ -130,6 +131,7 @@ public abstract class WorkUploadPictureTask {
             public void onCancel(DialogInterface dialog) {
                 // Back press cancels the dialog (outside touches do not), so the running request
                 // is stopped and the cancel message is reported.
+                cancelled = true;
                 if(call != null){
                     call.cancel();
                 }
@@ -161,6 +163,7 @@ public abstract class WorkUploadPictureTask {
         if(imgFilesList.size() > 0 && dialog.isShowing()){
             new UploadImagesTask(WorkUploadPictureTask.this).execute(0);
         }else{
+            dialog.dismiss();
             uploadError(context.getResources().getString(R.string.file_is_not_exist));
         }
     }
@@ -182,7 +185,7 @@ public abstract class WorkUploadPictureTask {
         else{
             imgFile = new File(imgFilesList.get(PICTURE_INDEX).getImgPath());
         }
-        if(imgFile != null && imgFile.exists()){
+        if(imgFile != null && imgFile.exists() && !cancelled){
             tempImgList.add(imgFile);
             // Reads back the entry just added, which holds only while tempImgList and
             // PICTURE_INDEX stay in step.
@@ -198,10 +201,13 @@ public abstract class WorkUploadPictureTask {
      */
     private void dealUploadWorkImagesTaskMethod(String result){
         // Runs on the main thread after each upload.
+        if(cancelled){
+            return;
+        }
         if(result != null && result.equals("ok")){
             String imgUrl = JsonToImgUrl(jsonStr);
             // An empty URL ends the chain: the temp file is deleted, no further task starts and
-            // uploadSuccess is not called.
+            // uploadError is reported unless the dialog was already dismissed.
             if("".equals(imgUrl)){
                 File fileTemp = new File(TEMP_FILE_PATH);
                 if(fileTemp.exists()){
@@ -209,6 +215,10 @@ public abstract class WorkUploadPictureTask {
                 }
                 if(call !=null){
                     call.cancel();
+                }
+                if(dialog != null && dialog.isShowing()){
+                    dialog.dismiss();
+                    uploadError(context.getResources().getString(R.string.upload_files_failed));
                 }
                 return;
             }
@@ -270,12 +280,14 @@ public abstract class WorkUploadPictureTask {
                 jsonStr = NetUtils.dealResponse(response, false, context);
                 Logger.i("调用接过==",jsonStr+"");
             } catch (Exception e) {
-                // Failure goes through the handler, which dismisses the dialog and calls
-                // uploadError.
-                Message msg = new Message();
-                msg.what = 0;
-                msg.obj = context.getResources().getString(R.string.upload_files_failed);
-                handler.sendMessage(msg);
+                // Unless cancelled, failure goes through the handler, which dismisses the dialog
+                // and calls uploadError.
+                if(!cancelled){
+                    Message msg = new Message();
+                    msg.what = 0;
+                    msg.obj = context.getResources().getString(R.string.upload_files_failed);
+                    handler.sendMessage(msg);
+                }
                 e.printStackTrace();
             }
         }else{
