@@ -95,6 +95,9 @@ public class WorkWordAdapter extends CommonSafeBaseAdapter {
                     }else{
                         path = detailInfo.getFilePath();
                     }
+                    if(Utils.isNull(path)){
+                        return;
+                    }
                     if (!path.startsWith("http://") && !path.startsWith("https://")) {
                         path = Constants.APP_URI + path;
                     }
@@ -114,7 +117,7 @@ public class WorkWordAdapter extends CommonSafeBaseAdapter {
             String name = "";
             if(!Utils.isNull(submitInfo.getFileName())){
                 name = submitInfo.getFileName();
-            }else{
+            }else if(path != null){
                 // Takes the name after the last "/", e.g. "/sdcard/a.docx" gives "a.docx"; with no
                 // "/" lastIndexOf gives -1, so the whole path is used.
                 int i = path.lastIndexOf("/");
