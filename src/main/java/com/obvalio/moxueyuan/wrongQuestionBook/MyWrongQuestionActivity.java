@@ -800,9 +800,15 @@ public class MyWrongQuestionActivity extends BaseActivity implements View.OnClic
                             handler.sendEmptyMessageDelayed(HANDLE_TAG_GET_WRONG_QUESTION_LIST,2500);
                         }
                     }else{
+                        if(commNetworkDialog.isShowing()){
+                            commNetworkDialog.close();
+                        }
                         NetUtils.onErrorRemind(this, resultJson, "", null);
                     }
                 } else {
+                    if(commNetworkDialog.isShowing()){
+                        commNetworkDialog.close();
+                    }
                     NetUtils.onErrorRemind(this, resultJson, "", null);
                 }
                 break;
@@ -833,6 +839,11 @@ public class MyWrongQuestionActivity extends BaseActivity implements View.OnClic
                         myWrongQuestionListAdapter.notifyDataSetChanged();
                         questionIDs = "";
                         selectCount = 0;
+                        myWrongQuestionListAdapter.setSelectCount(selectCount);
+                        setAllCheckBoxNoCheckedMethod();
+                        vStartExerciseBtn.setClickable(false);
+                        vStartExerciseBtn.setEnabled(false);
+                        vStartExerciseBtn.setBackgroundResource(R.drawable.login_btn_unenable_shape);
                         // e.g. 45 in total with 3 removed shows (0/42).
                         totalSize = totalSize - size;
                         String str = "(" + selectCount + "/" + totalSize + ")";
