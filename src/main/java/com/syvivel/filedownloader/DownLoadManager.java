@@ -114,7 +114,7 @@ public class DownLoadManager {
 		return null;
 	}
 
-	private void startTask(DownLoader downLoader) {
+	private synchronized void startTask(DownLoader downLoader) {
 		if (downLoader.getSQLDownLoadInfo().isDownLoaded()) {
 			return;
 		}
@@ -130,7 +130,7 @@ public class DownLoadManager {
 	/**
 	 * 回报进度；任务线程结束后回报完成或中断
 	 */
-	private void checkTasks() {
+	private synchronized void checkTasks() {
 		boolean hasRunning = false;
 		for (DownLoader downLoader : new ArrayList<DownLoader>(taskList)) {
 			SQLDownLoadInfo info = downLoader.getSQLDownLoadInfo();
