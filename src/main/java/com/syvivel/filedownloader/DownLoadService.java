@@ -46,6 +46,7 @@ public class DownLoadService extends Service {
 		checkNetworkStatus();
 		scheduleJob();
 		intentFilter.addAction(ACTION_NETWORK_STATUS);
+		intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 			registerReceiver(networkStateReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
@@ -129,7 +130,11 @@ public class DownLoadService extends Service {
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
 			if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action) || ACTION_NETWORK_STATUS.equals(action)) {
+				boolean wasConnected = isConnectedNetwork;
 				checkNetworkStatus();
+				if (wasConnected == isConnectedNetwork) {
+					return;
+				}
 				Toast t;
 				if (isConnectedNetwork) {
 					//有网络由停止状态恢复
