@@ -388,7 +388,7 @@ public class DownLoader {
 		private HttpURLConnection urlConn;
 		private RandomAccessFile localFile;
 		private InputStream inputStream;
-		private boolean isdownloading = true;
+		private volatile boolean isdownloading = true;
 
 		public DownLoadThread() {
 
@@ -404,7 +404,7 @@ public class DownLoader {
 		private void downLoad() {
 			// Each pass works on the first part not yet marked done: the cover image first, then
 			// the zip or media.
-			while (downloadtimes < maxdownloadtimes) {
+			while (downloadtimes < maxdownloadtimes && isdownloading) {
 				try {
 					if (sqlDownLoadInfo.isDownLoaded()) {// 如果已经下载完成
 						/**1、设置下载状态为false */
@@ -464,7 +464,7 @@ public class DownLoader {
                             // downFileSize counts bytes across all parts. For a later part, the
                             // zip bytes are taken off: zip 1000 and total 1500 resume the media at
                             // offset 500.
-                            if (sqlDownLoadInfo.getUrl().equals(url.toString())) {
+                            if (url.toString().equals(sqlDownLoadInfo.getUrl())) {
                                 skip = downFileSize;
 
                             }else {
@@ -522,6 +522,7 @@ public class DownLoader {
 							downFileSize = downFileSize-imgSize;
 							// Recursing starts the next part; the continue that follows re-enters
 							// the loop, which sees the new state.
+							closeCurrent();
 							downLoad();
 							continue;
 						}
@@ -545,6 +546,7 @@ public class DownLoader {
 								downFileSize = downFileSize - ingfileSize;
 								ingfileSize = 0;
 								Log.i(TAG, "下载imgZip完成1");
+								closeCurrent();
 								downLoad();
 								continue;
 							}
@@ -575,6 +577,8 @@ public class DownLoader {
 						// Setting the retry count to its maximum ends the while loop once the task
 						// is complete.
 						downloadtimes = maxdownloadtimes;
+					} else {
+						downloadtimes++;
 					}
 				} catch (Exception e) {
 					// An exception raised after stopDownLoad is treated as a deliberate stop, not
@@ -602,28 +606,32 @@ public class DownLoader {
 						downLoadThread = null;
 						ondownload = false;
 					}
-					try {
-						if (urlConn != null) {
-							urlConn.disconnect();
-						}
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-					try {
-						if (inputStream != null) {
-							inputStream.close();
-						}
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-					try {
-						if (localFile != null) {
-							localFile.close();
-						}
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
+					closeCurrent();
 				}
+			}
+		}
+
+		private void closeCurrent() {
+			try {
+				if (urlConn != null) {
+					urlConn.disconnect();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				if (inputStream != null) {
+					inputStream.close();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				if (localFile != null) {
+					localFile.close();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 
@@ -783,9 +791,11 @@ public class DownLoader {
 					ZipEntry entry;
 					String temp = null;
 					try {
-						// Reading stops at the first directory entry as well as at the end of the
-						// archive.
-						while ((entry = zis.getNextEntry()) != null && !entry.isDirectory()) {
+						// Directory entries are skipped; reading stops at the end of the archive.
+						while ((entry = zis.getNextEntry()) != null) {
+							if (entry.isDirectory()) {
+								continue;
+							}
 							String[] entryNames = entry.getName().split("/");
 							if(entryNames.length > 2){
 								int start = zipPath.lastIndexOf("/") + 1;
@@ -808,12 +818,15 @@ public class DownLoader {
 							}
 							FileOutputStream fos = new FileOutputStream(file);
 							BufferedOutputStream bos = new BufferedOutputStream(fos);
-							int len;
-							while ((len = bis.read()) != -1) {
-								bos.write(len);
+							try {
+								int len;
+								while ((len = bis.read()) != -1) {
+									bos.write(len);
+								}
+							} finally {
+								bos.close();
+								fos.close();
 							}
-							bos.close();
-							fos.close();
 						}
 						bis.close();
 						zis.close();
@@ -821,6 +834,12 @@ public class DownLoader {
 						new File(zipPath).delete();
 					} catch (IOException e) {
 						e.printStackTrace();
+					} finally {
+						try {
+							bis.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
 					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
