@@ -58,7 +58,9 @@ public class FileEnDecryptManager {
 		try {
 			//判断加密解密
 			if (isDecripted(filePath)) {
-				encrypt(filePath);
+				if (!encrypt(filePath)) {
+					return false;
+				}
 			}
 
 			File delFile = new File(flagFilePath);
@@ -66,6 +68,7 @@ public class FileEnDecryptManager {
 				delFile.delete();
 			}
 			StringBufferWriteEn(filePath);
+			return true;
 
 
 		} catch (Exception e) {
@@ -79,13 +82,12 @@ public class FileEnDecryptManager {
 	 * @param filePath 加密编码文件
 	 */
 	public boolean encrypt(String filePath) {
-		try {
-			File file = new File(filePath);
-			RandomAccessFile ras = new RandomAccessFile(file, "rw");
+		File file = new File(filePath);
+		try (RandomAccessFile ras = new RandomAccessFile(file, "rw");
+			 FileChannel channel = ras.getChannel()) {
 			long fileLength = ras.length();
 			//筛选出将要进行编码的字节数
 			int toModify = fileLength < REVERSE_LENGTH ? (int) fileLength : REVERSE_LENGTH;
-			FileChannel channel = ras.getChannel();
 			//将文件映射到内存中
 			MappedByteBuffer buff = channel.map(FileChannel.MapMode.READ_WRITE, 0, toModify);
 			for (int i = 0; i < toModify; i++) {
@@ -121,6 +123,7 @@ public class FileEnDecryptManager {
 			StringBufferWriteDe(filePath);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
