@@ -228,8 +228,11 @@ public class FileHelper {
             FileOutputStream outStream = new FileOutputStream(file);
             // getBytes uses the platform default charset. Errors are only printed and never reach
             // the caller.
-            outStream.write(str.getBytes());
-            outStream.close();
+            try {
+                outStream.write(str.getBytes());
+            } finally {
+                outStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
