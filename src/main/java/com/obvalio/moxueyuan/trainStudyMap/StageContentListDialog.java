@@ -192,10 +192,9 @@ public class StageContentListDialog extends CommonBaseDialog implements PullToRe
         if(totalDataSize != 0 && totalDataSize <= dataList.size()){
             return false;
         }
-        // page is advanced before the request. getStageContentData writes it back only on a 200
+        // The next page is requested. getStageContentData writes it back to page only on a 200
         // response.
-        page ++;
-        getStageContentData(page);
+        getStageContentData(page + 1);
         return true;
     }
 
