@@ -185,13 +185,13 @@ public class StudyMapListAdapter extends CommonSafeBaseAdapter implements OnNetA
 				holder.roadImg.getDrawable().setColorFilter(Color.parseColor(roadColor), PorterDuff.Mode.SRC_IN);
 				try {
 					if (!Utils.isNull(opacity) && !"100".equals(opacity)){
-						// An opacity containing a dot is scaled by 100, so "0.5" gives alpha 50.
-						// Any other value is used as is, so "80" gives 80. "100" leaves the
+						// An opacity containing a dot is a fraction, so "0.5" gives alpha 127.
+						// Any other value is a percentage, so "80" gives 204. "100" leaves the
 						// drawable's alpha unchanged.
 						if (opacity.contains(".")){
-							holder.roadImg.getDrawable().setAlpha((int)(Float.parseFloat(opacity) * 100));
+							holder.roadImg.getDrawable().setAlpha((int)(Float.parseFloat(opacity) * 255));
 						}else{
-							holder.roadImg.getDrawable().setAlpha(Integer.parseInt(opacity));
+							holder.roadImg.getDrawable().setAlpha(Integer.parseInt(opacity) * 255 / 100);
 						}
 					}
 				} catch (NumberFormatException e) {
