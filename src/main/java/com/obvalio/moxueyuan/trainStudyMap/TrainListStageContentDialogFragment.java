@@ -299,6 +299,7 @@ public class TrainListStageContentDialogFragment extends CommonBaseDialogFragmen
             stage_list_count  = trainDetailContentInfoData.getCounts();
             if (!Utils.isNull(stage_list_count)) {
                 String countStr = ("（" + stage_list_count + "）");
+                vNumberTxt.setText(countStr);
             }
             if (null != trainDetailContentInfoData.getRes()) {
                 stage_score = trainDetailContentInfoData.getRes().getPhase_score();
