@@ -338,8 +338,9 @@ public class TrainListStageContentDialogFragment extends CommonBaseDialogFragmen
     public boolean onLoad() {
         boolean showProgress = false;
         if (!isLastPage) {
-            // Advances the page field before the request. Nothing is fetched after the last page.
-            int nextPage = ++page;//更新至下一页
+            // Requests the next page; the page field advances only when it loads. Nothing is
+            // fetched after the last page.
+            int nextPage = page + 1;//更新至下一页
             getCommentData(nextPage);
         }
         return showProgress;
