@@ -208,6 +208,7 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 			String typeTxttxt = "【" + info.getContent_type_txt() + "】";
 			holder.typeTxt.setText(typeTxttxt);
 
+			holder.introTxt.setText("");
 			if ("2".equals(contentType)) {
 				// type为2：活动
 				String progress = info.getProgress();
