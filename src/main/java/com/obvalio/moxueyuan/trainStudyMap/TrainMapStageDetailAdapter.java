@@ -451,9 +451,9 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 					holder.timeTxt.setVisibility(View.GONE);
 				}
 			}
-			// The fpos passed here is the adapter field, not position. It changes only in
-			// showTrainTimeWarmDialog, and itemJumpMethod later copies it into selPosition.
-			convertView.setOnClickListener(new MyContentClickListener(info, fpos, showDialog));
+			// The row position is passed here, and itemJumpMethod later copies it into
+			// selPosition.
+			convertView.setOnClickListener(new MyContentClickListener(info, position, showDialog));
 		}
 		return convertView;
 	}
