@@ -253,7 +253,7 @@ public class TrainDetailSummaryFragment extends Fragment {
             try {
                 JSONObject object = new JSONObject(json);
                 if (object.has("height")) {
-                    height = object.getInt("height");
+                    height = (int) (object.getInt("height") * getResources().getDisplayMetrics().density);
                 }
 
             } catch (JSONException e) {
@@ -274,7 +274,7 @@ public class TrainDetailSummaryFragment extends Fragment {
                         margin = Tooklkit.dip2px(context, 15);
                     }
 
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, (int) (webHeight * getResources().getDisplayMetrics().density));
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, webHeight);
                     params.setMargins(0, margin, 0, margin);
                     vWebView.setLayoutParams(params);
                     vWebView.requestLayout();
