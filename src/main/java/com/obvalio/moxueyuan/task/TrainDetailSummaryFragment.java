@@ -243,8 +243,13 @@ public class TrainDetailSummaryFragment extends Fragment {
 
         @JavascriptInterface
         public void viewPagerScrollChange(String json) {
-            boolean isViewPagerScroll = Boolean.parseBoolean(json);
-            vWebView.getParent().getParent().requestDisallowInterceptTouchEvent(isViewPagerScroll);
+            final boolean isViewPagerScroll = Boolean.parseBoolean(json);
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    vWebView.getParent().getParent().requestDisallowInterceptTouchEvent(isViewPagerScroll);
+                }
+            });
         }
 
         @JavascriptInterface
