@@ -684,6 +684,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                 try {
                     trainMapDetailStageInfoData = gson.fromJson(response,TrainMapDetailStageInfoData.class);
                 }catch (Exception e){
+                    trainMapDetailStageInfoData = null;
                 }
                 if (trainMapDetailStageInfoData!=null){
                     if (trainMapDetailStageInfoData.getCode()==200){
@@ -1208,6 +1209,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
             try {
                 trainMapDetailStageInfoData = gson.fromJson(resultJson, TrainMapDetailStageInfoData.class);
             } catch (Exception e) {
+                trainMapDetailStageInfoData = null;
             }
             if (trainMapDetailStageInfoData != null && trainMapDetailStageInfoData.getCode() == 200) {
                 content_list = trainMapDetailStageInfoData.getData();
@@ -1387,12 +1389,15 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                 try {
                     trainDetailContentInfoData = gson.fromJson(resultJson, TrainDetailContentInfoData.class);
                 } catch (Exception e) {
+                    trainDetailContentInfoData = null;
                 }
                 if (trainDetailContentInfoData != null && trainDetailContentInfoData.getCode() == 200) {
                     content_list = trainDetailContentInfoData.getData();
                     if (content_list == null) {
                         return;
                     }
+                } else {
+                    return;
                 }
             } else {
                 TrainDetailStageInfoData trainDetailStageInfoData = null;
@@ -1405,6 +1410,8 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                     if (stage_list == null) {
                         return;
                     }
+                } else {
+                    return;
                 }
             }
             if (loadType==2) {
