@@ -866,7 +866,10 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
             loadType = params[1];
             // The request runs on the worker thread. The result is handed back through the
             // activity's resultJson field, not through the task's return value.
-            weakReference.get().getCommentData(showPageCount);
+            TrainMapActivity activity = weakReference.get();
+            if (activity != null) {
+                activity.getCommentData(showPageCount);
+            }
             return null;
         }
 
@@ -874,7 +877,10 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
         protected void onPostExecute(String integer) {
             super.onPostExecute(integer);
             // onPostExecute runs on the main thread, so list and adapter changes happen there.
-            weakReference.get().dealGetContentListMethod(loadType);
+            TrainMapActivity activity = weakReference.get();
+            if (activity != null) {
+                activity.dealGetContentListMethod(loadType);
+            }
         }
 
     }
