@@ -1224,7 +1224,8 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                 }
                 // loadType 2 is the refresh after returning to the screen. It only replaces the
                 // entries at selectPosition and selectPosition - 1 whose index matches an item in
-                // the reply. The list keeps its size and order, and no focus node is added.
+                // the reply, and the same items in listStudyInfo, so a later append keeps them.
+                // The list keeps its size and order, and no focus node is added.
                 if (loadType==2){
                     if (selectPosition!=-1) {
                         String selectIndexStr = "";
@@ -1285,8 +1286,10 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                                 studyMapInfo.setState(Utils.parseInt(state));
                                 studyMapInfo.setTrain_id(taskid);
                                 if (selectIndexStr.equals(indexStr)) {
+                                    listStudyInfo.set(listStudyInfo.size() - 1 - selectPosition, studyMapInfo);
                                     listStudyInfoContent.set(selectPosition, studyMapInfo);
                                 } else {
+                                    listStudyInfo.set(listStudyInfo.size() - selectPosition, studyMapInfo);
                                     listStudyInfoContent.set(selectPosition - 1, studyMapInfo);
                                 }
                             }
@@ -1460,8 +1463,10 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                                 studyMapInfo.setContentProgress(content_list.get(j).getContentProgress());
                                 studyMapInfo.setCompulsory(content_list.get(j).getCompulsory());
                                 if (selectIndexstr.equals(indexStr)) {
+                                    listStudyInfo.set(listStudyInfo.size() - 1 - selectPosition, studyMapInfo);
                                     listStudyInfoContent.set(selectPosition, studyMapInfo);
                                 } else {
+                                    listStudyInfo.set(listStudyInfo.size() - selectPosition, studyMapInfo);
                                     listStudyInfoContent.set(selectPosition - 1, studyMapInfo);
                                 }
                             }
@@ -1496,8 +1501,10 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                                 mapInfo.setContent_num_completed(stage_list.get(j).getContent_num_completed());
                                 mapInfo.setState(Utils.parseInt(state));
                                 if (selectIndexstr.equals(indexStr)) {
+                                    listStudyInfo.set(listStudyInfo.size() - 1 - selectPosition, mapInfo);
                                     listStudyInfoContent.set(selectPosition, mapInfo);
                                 } else {
+                                    listStudyInfo.set(listStudyInfo.size() - selectPosition, mapInfo);
                                     listStudyInfoContent.set(selectPosition - 1, mapInfo);
                                 }
                             }
