@@ -2140,6 +2140,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
             scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // Fewer than 4 items at layout time scrolls to the bottom and then locks touch
                     // after 100 ms. Otherwise dragging is allowed again after 200 ms.
                     if (listStudyInfo.size() < 4){
