@@ -1390,6 +1390,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                     // page advances only after an append. A refresh with loadType 2 leaves the
                     // paging position unchanged.
                     page = currentPage;
+                    isLoadNextPageAndShowInfo = false;
                 }
             }
         } else {
@@ -1618,6 +1619,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
                 page = currentPage;
+                isLoadNextPageAndShowInfo = false;
             }
         }
 
