@@ -314,7 +314,9 @@ public class TrainMapCommentDetailDialog extends CommonBaseDialog implements Vie
                 case tagAddCommentRes://增加评论接口
                     try{
                         addCommentRes = gson.fromJson(jsonString,TopicCommentListInfoData.class);
-                    }catch (Exception e){}
+                    }catch (Exception e){
+                        addCommentRes = null;
+                    }
                     if(NetUtils.isCustomErrorCodeMethod(jsonString,true))break;
                     if (addCommentRes != null && addCommentRes.getCode() == 200) {
                         String isshowStr = addCommentRes.getIsshow();
