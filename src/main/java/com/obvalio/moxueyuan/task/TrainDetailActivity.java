@@ -1497,6 +1497,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                 try {
                     addCommentRes = gson.fromJson(result, TopicCommentListInfoData.class);
                 } catch (Exception e) {
+                    addCommentRes = null;
                 }
                 if (NetUtils.isCustomErrorCodeMethod(result, true)) {
                     return;
