@@ -397,10 +397,9 @@ public class TrainMapCommentDetailDialog extends CommonBaseDialog implements Vie
 
     @Override
     public boolean onLoad() {
-        // The page number goes up before the request is sent. For example, after page 2 has
-        // loaded, the next pull to the bottom asks for page 3.
-        page ++;
-        getCommentData(page);
+        // The next page is asked for; getCommentData records it only when it loads. For example,
+        // after page 2 has loaded, the next pull to the bottom asks for page 3.
+        getCommentData(page + 1);
 
         return false;
     }
