@@ -173,8 +173,8 @@ public class TrainDetailCommentFragment extends Fragment implements OnNetAPIList
 
     @Override
     public void onNetAPISuccess(String s, int i) {
-        // The executor is shared by tag, so empty bodies and responses for other tags are dropped.
-        if (Utils.isNull(s) || i != TASK_TAG_GET_COMMENT) {
+        // The executor is shared by tag, so responses for other tags are dropped.
+        if (i != TASK_TAG_GET_COMMENT) {
             return;
         }
         try {
@@ -213,6 +213,9 @@ public class TrainDetailCommentFragment extends Fragment implements OnNetAPIList
                     setNoDataMethod();
                 }
             }
+        } else if (page > 1) {
+            // A later page that failed is asked for again by the next "view more".
+            page--;
         }
     }
 
