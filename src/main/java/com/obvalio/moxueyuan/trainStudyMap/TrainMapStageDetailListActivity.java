@@ -175,8 +175,7 @@ public class TrainMapStageDetailListActivity extends BaseActivity implements Pul
     public boolean onLoad() {
         // Once the last page is reached, no further pages are requested.
         if (!isLastPage) {
-            page++;
-            getCommentData(page);
+            getCommentData(page + 1);
         }
         return false;
     }
