@@ -254,47 +254,55 @@ public class TrainMapStageDetailListActivity extends BaseActivity implements Pul
             // asks for page 3.
             int pageNum = position / 10;
             pageNum++;
+            TrainMapStageDetailListActivity activity = weakReference.get();
+            if (activity == null) {
+                return null;
+            }
             Call<ResponseBody> commentCall = CustomApp.app.netService.getPhaseContentList(
-                    NetAPIParamsUtils.getPhaseContentListParams(weakReference.get(), CustomApp.app.userid, weakReference
-                            .get().trainId, weakReference.get().phaseId, "" +
-                            pageNum, weakReference.get().pagesize, weakReference.get().stateStr, weakReference.get()
+                    NetAPIParamsUtils.getPhaseContentListParams(activity, CustomApp.app.userid, activity
+                            .trainId, activity.phaseId, "" +
+                            pageNum, activity.pagesize, activity.stateStr, activity
                             .previewParams));
             // Runs the request synchronously on the background thread. The response is parsed in
             // onPostExecute on the main thread.
-            return weakReference.get().netAPIExecutor.exec(commentCall);
+            return activity.netAPIExecutor.exec(commentCall);
         }
 
 
         @Override
         protected void onPostExecute(String json) {
             super.onPostExecute(json);
+            TrainMapStageDetailListActivity activity = weakReference.get();
+            if (activity == null) {
+                return;
+            }
             try {
-                weakReference.get().trainDetailContentInfoData = weakReference.get().gson.fromJson(json, TrainMapDetailStageInfoData.class);
+                activity.trainDetailContentInfoData = activity.gson.fromJson(json, TrainMapDetailStageInfoData.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
-                weakReference.get().trainDetailContentInfoData = null;
+                activity.trainDetailContentInfoData = null;
             }
-            if (weakReference.get().trainDetailContentInfoData != null && weakReference.get()
-                    .trainDetailContentInfoData.getCode() == 200 && weakReference.get().trainDetailContentInfoData
+            if (activity.trainDetailContentInfoData != null && activity
+                    .trainDetailContentInfoData.getCode() == 200 && activity.trainDetailContentInfoData
                     .getData() != null) {
                 // Index of the row inside the fetched page. For example, position 23 gives spot 3.
                 int spot = position % 10;
-                if (weakReference.get().contentAdapter != null && weakReference.get().listInfo != null && weakReference.get().listInfo.size() > position && weakReference.get().trainDetailContentInfoData.getData().size() > spot) {
+                if (activity.contentAdapter != null && activity.listInfo != null && activity.listInfo.size() > position && activity.trainDetailContentInfoData.getData().size() > spot) {
                     try {
-                        weakReference.get().listInfo.set(position, weakReference.get().trainDetailContentInfoData.getData().get(spot));
+                        activity.listInfo.set(position, activity.trainDetailContentInfoData.getData().get(spot));
                         // The row after the refreshed one is replaced too, from the same response.
                         // It is skipped when it falls on the next page (spot reaches 10) or past
                         // the end of the list.
-                        if (position + 1 < weakReference.get().listInfo.size()) {
+                        if (position + 1 < activity.listInfo.size()) {
                             spot += 1;
-                            if (spot < weakReference.get().trainDetailContentInfoData.getData().size()) {
-                                weakReference.get().listInfo.set(position + 1, weakReference.get().trainDetailContentInfoData.getData().get(spot));
+                            if (spot < activity.trainDetailContentInfoData.getData().size()) {
+                                activity.listInfo.set(position + 1, activity.trainDetailContentInfoData.getData().get(spot));
                             }
                         }
-                        weakReference.get().contentAdapter.notifyDataSetChanged();
+                        activity.contentAdapter.notifyDataSetChanged();
                         // Clears the selection so the next onResume does not refresh the same row
                         // again.
-                        weakReference.get().contentAdapter.setSelPosition(-1);
+                        activity.contentAdapter.setSelPosition(-1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
