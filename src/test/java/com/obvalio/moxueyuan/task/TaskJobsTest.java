@@ -8,6 +8,7 @@ import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -40,7 +43,11 @@ import com.obvalio.moxueyuan.course.CommentOptDialogFragment;
 import com.obvalio.moxueyuan.exam.ExamBeginActivity;
 import com.obvalio.moxueyuan.planObject.PlanMessageDetailActivity;
 import com.obvalio.moxueyuan.trainSignUpAndOut.TrainSignInAndOutActivity;
+import com.obvalio.moxueyuan.trainStudyMap.StudyMapInfo;
 import com.obvalio.moxueyuan.trainStudyMap.TrainMapActivity;
+import com.obvalio.moxueyuan.work.WorkDetailActivity;
+import com.obvalio.moxueyuan.work.WorkSubmitActivity;
+import com.obvalio.moxueyuan.work.WorkUploadInfo;
 import com.obvalio.moxueyuan.work.WorkUploadActivity;
 import com.obvalio.moxueyuan.info.TaskDetailInfo;
 
@@ -49,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -385,5 +393,67 @@ public class TaskJobsTest {
 			return names.stream().anyMatch(n -> n.startsWith(oneOf));
 		}));
 		return names;
+	}
+
+	/**
+	 * The training's map shows its first ten contents; homework handed in from it opens its homework page once the map is back, and
+	 * still does once a pull at the map's top has loaded its eleventh content.
+	 */
+	@Test
+	public void mapKeepsHomeworkHandedInFromItWhenItLoadsItsNextPage() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		ShadowView.setUseRealViewAnimations(true);
+		try {
+			ActivityController<TrainMapActivity> shown = Robolectric.buildActivity(TrainMapActivity.class,
+					new Intent(CustomApp.app, TrainMapActivity.class).putExtra("taskId", "tr1")).setup();
+			TrainMapActivity map = shown.get();
+			ListView items = map.findViewById(R.id.train_map_list_view);
+			waitFor(() -> TestScreens.row(items, "Write up the near miss"));
+			assertNull(TestScreens.row(items, "Plan a delivery route"));
+			tap(TestScreens.row(items, "Write up the near miss").findViewById(R.id.study_map_item_check_point_icon_content_layout));
+			assertEquals("hw2", TestScreens.started(WorkUploadActivity.class).getStringExtra("taskid"));
+			shown.pause().stop();
+			// Handed in on the submit screen, as the upload page opens it with the document uploaded.
+			WorkUploadInfo file = new WorkUploadInfo();
+			file.setType("1");
+			file.setFileName("near-miss.pdf");
+			file.setImgPath("static/work/near-miss.pdf");
+			file.setMediaUrl("static/work/near-miss.pdf");
+			file.setAlreadyUpload(true);
+			ArrayList<WorkUploadInfo> files = new ArrayList<>();
+			files.add(file);
+			WorkSubmitActivity submit = TestScreens.open(WorkSubmitActivity.class, new Intent(CustomApp.app, WorkSubmitActivity.class)
+					.putExtra("taskId", "hw2").putExtra("type_value", 1).putExtra("updataList", files));
+			tap(submit.findViewById(R.id.work_submit_submit_btn));
+			tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
+			assertTrue(waitUntil(submit::isFinishing));
+
+			// Back on the map, which reads the homework again; then pulled at its top.
+			shown.restart().resume();
+			waitFor(() -> {
+				for (int i = 0; i < items.getAdapter().getCount(); i++) {
+					Object item = items.getAdapter().getItem(i);
+					if (item instanceof StudyMapInfo && "hw2".equals(((StudyMapInfo) item).getContent_id())
+							&& "1".equals(((StudyMapInfo) item).getContent_state())) return item;
+				}
+				return null;
+			});
+			View scroll = map.findViewById(R.id.train_map_scroll);
+			scroll.scrollTo(0, 0);
+			long t = SystemClock.uptimeMillis();
+			scroll.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+			scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+			scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 500, 0));
+			scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 500, 0));
+			waitFor(() -> TestScreens.row(items, "Plan a delivery route"));
+
+			while (shadowOf(CustomApp.app).getNextStartedActivity() != null) ;
+			tap(TestScreens.row(items, "Write up the near miss").findViewById(R.id.study_map_item_check_point_icon_content_layout));
+			Intent opened = shadowOf(CustomApp.app).getNextStartedActivity();
+			assertEquals(WorkDetailActivity.class.getName(), opened.getComponent().getClassName());
+			assertEquals("hw2", opened.getStringExtra("taskid"));
+		} finally {
+			ShadowView.setUseRealViewAnimations(false);
+		}
 	}
 }
