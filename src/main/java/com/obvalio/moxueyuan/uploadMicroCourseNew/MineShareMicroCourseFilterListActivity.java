@@ -258,7 +258,7 @@ public class MineShareMicroCourseFilterListActivity extends BaseActivity impleme
                                         MineShareMicroCourseFilterListActivity.this,
                                         CourseDetailActivity.class);
                                 intent.putExtra("courseId",
-                                        userCreateCourseInfo.getCid());
+                                        courseId);
                                 intent.putExtra("courseName",
                                         userCreateCourseInfo.getName());
                                 intent.putExtra("courseImg",
