@@ -857,6 +857,9 @@ public class MineShareMicroCourseFilterListActivity extends BaseActivity impleme
         // 弹出操作菜单
         selectCourseInfo = listShare.get(position);
         selectCourseId = selectCourseInfo.getCid();
+        if (Utils.isNull(selectCourseId)) {
+            selectCourseId = selectCourseInfo.getId();
+        }
         final String statusType = selectCourseInfo.getStatus();
 
         // The menu entries shown depend on the status and the course's show_del_button flag.
