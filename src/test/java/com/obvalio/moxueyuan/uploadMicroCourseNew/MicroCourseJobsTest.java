@@ -14,10 +14,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -40,23 +43,29 @@ import com.obvalio.moxueyuan.course.CourseRatingDialog;
 import com.obvalio.moxueyuan.home.MoXueYuanWebActivity;
 import com.obvalio.moxueyuan.mine.NoticeMessageActivity;
 import com.obvalio.moxueyuan.uploadCourse.SubmitDialog;
+import com.obvalio.moxueyuan.uploadCourse.UploadData;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -286,5 +295,44 @@ public class MicroCourseJobsTest {
 			ListView l = course.findViewById(R.id.course_detail_detail_chapter_lvforsv);
 			return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
 		});
+	}
+
+	/**
+	 * A new image-text chapter, as the chapter list opens it: the photo is taken with the camera while Android makes the
+	 * screen anew (as it does when the camera app needs the memory); back on the screen the photo is uploaded, listed and
+	 * handed to the chapter list on save.
+	 */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void photoTakenWhileTheChapterScreenIsMadeAnewIsKept() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.CAMERA);
+		ActivityController<ImageAndTextMicroCourseActivity> screen = Robolectric.buildActivity(ImageAndTextMicroCourseActivity.class,
+				new Intent(CustomApp.app, ImageAndTextMicroCourseActivity.class).putExtra("index", 0).putExtra("chapterType", 1)
+						.putExtra("operationType", 1)).setup();
+		ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.single_select_dialog_list_view);
+		tapRow(options, TestScreens.rowTexts(options).indexOf(screen.get().getString(R.string.mine_personal_carema)));
+		Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		// The camera app writes its photo to the file it was handed.
+		Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(0xff1e6fd9);
+		try (FileOutputStream file = new FileOutputStream(new File(CustomApp.app.APP_FILE_SAVE_PATH, out.getLastPathSegment()))) {
+			photo.compress(Bitmap.CompressFormat.PNG, 100, file);
+		}
+		screen.recreate();
+		ImageAndTextMicroCourseActivity page = screen.get();
+		shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
+		String uploaded = waitFor(() -> {
+			for (UploadData item : page.adapter.getData()) {
+				if (item.getTag() == 1 && item.getImgpath() != null && item.getImgpath().startsWith("http://127.0.0.1:")) return item.getImgpath();
+			}
+			return null;
+		});
+		tap(page.findViewById(R.id.micro_course_image_text_save_btn));
+		ArrayList<UploadData> kept = (ArrayList<UploadData>) shadowOf(page).getResultIntent().getSerializableExtra("imgDataList");
+		assertEquals(uploaded, kept.get(0).getImgpath());
 	}
 }
