@@ -177,6 +177,9 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
         super.onCreate(savedInstanceState);
         setContentXml(R.layout.activity_send_topic_layout);
         setTopNavGone();
+        if (savedInstanceState != null) {
+            mNewCoursePicture = savedInstanceState.getString("mNewCoursePicture");
+        }
         apiExecutor = NetAPIExecutor.newInstance(this);
         userName = getIntent().getStringExtra("userName");
         userOtherId = getIntent().getStringExtra("userId");
@@ -1370,6 +1373,12 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             startActivityForResult(intent, CODE_TAKE_CAMERA_VIDEO);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mNewCoursePicture", mNewCoursePicture);
     }
 
     private String getCameraPath() {
