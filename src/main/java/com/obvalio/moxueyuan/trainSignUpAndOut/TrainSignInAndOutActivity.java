@@ -141,6 +141,9 @@ public class TrainSignInAndOutActivity extends BaseActivity implements View.OnCl
         TencentLocationManager.setUserAgreePrivacy(true);
         TencentMapInitializer.setAgreePrivacy(true);
         setContentXml(R.layout.activity_train_sign_in_and_out);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
         tencentLocationManager= TencentLocationManager.getInstance(this.getApplicationContext());
         tencentLocationManager.setDebuggable(true);
         gson = new Gson();
@@ -550,6 +553,12 @@ public class TrainSignInAndOutActivity extends BaseActivity implements View.OnCl
             }
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     private void getPicFromCamera() {//调用相机拍照
