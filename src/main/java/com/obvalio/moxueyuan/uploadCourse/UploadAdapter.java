@@ -575,8 +575,8 @@ public class UploadAdapter extends CommonSafeBaseAdapter {
                 curAddDirection=UPDATA_ADAPT_TYPE_ADD_UPLOAD;
                 v.getLocationOnScreen(locationOfAddIcon);
                 offsetOfMenuAdd[0]=locationOfAddIcon[0]+v.getWidth()/2-itemWidth/2;
-                // Places the popup below by the menu height less the icon's bottom padding.
-                offsetOfMenuAdd[1]=locationOfAddIcon[1]+heightOfMenuAdd-marginOfMenuAdd;
+                // Places the popup below the icon, less the icon's bottom padding.
+                offsetOfMenuAdd[1]=locationOfAddIcon[1]+v.getHeight()-marginOfMenuAdd;
                 menuAdd.showAtLocation(v, Gravity.NO_GRAVITY, offsetOfMenuAdd[0], offsetOfMenuAdd[1]);
             }
         });
