@@ -348,8 +348,7 @@ public class VideoAudioUploadAdapter extends CommonSafeBaseAdapter {
 				// Centres the popup, which is itemWidth wide, on the icon. Example: icon at x=100,
 				// width 40, itemWidth 300 gives 100+20-150 = -30.
 				offsetOfMenuAdd[0] = locationOfAddIcon[0] + v.getWidth() / 2 - itemWidth / 2;
-				// Places the popup just above the icon. heightOfMenuAdd stays 0 until the popup
-				// content has had a layout pass.
+				// Places the popup just above the icon.
 				offsetOfMenuAdd[1] = locationOfAddIcon[1] - heightOfMenuAdd;
 				menuAdd.showAtLocation(v, Gravity.NO_GRAVITY, offsetOfMenuAdd[0], offsetOfMenuAdd[1]);
 			}
@@ -397,11 +396,14 @@ public class VideoAudioUploadAdapter extends CommonSafeBaseAdapter {
 		vMenuAdd.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
-				// The listener removes itself, so the height is measured only once.
+				// The height measured below is refreshed once, after the first layout.
 				vMenuAdd.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				heightOfMenuAdd = vMenuAdd.getMeasuredHeight();
 			}
 		});
+		vMenuAdd.measure(View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		heightOfMenuAdd = vMenuAdd.getMeasuredHeight();
 		setPopMenuClickEvents();
 	}
 
