@@ -294,7 +294,11 @@ public class ImageAndTextUploadAdapter extends CommonSafeBaseAdapter{
 			int pos = (Integer)tag;
 			if(clearEmpty){//如果为true，表示则清除空项
 				UploadData clicked = (pos>=0 && pos<data.size())?data.get(pos):null;
+				int count = data.size();
 				clearEmptyItem();
+				if(count!=data.size()){
+					notifyDataSetChanged();
+				}
 				for(int i=0;clicked!=null && i<data.size();i++){
 					if(data.get(i)==clicked){
 						pos = i;
