@@ -44,12 +44,15 @@ import com.obvalio.moxueyuan.home.MoXueYuanWebActivity;
 import com.obvalio.moxueyuan.mine.NoticeMessageActivity;
 import com.obvalio.moxueyuan.uploadCourse.SubmitDialog;
 import com.obvalio.moxueyuan.uploadCourse.UploadData;
+import com.obvalio.moxueyuan.uploadCourse.UploadPicTexCourseActivity;
+import com.obvalio.moxueyuan.uploadCourse.VideoAudioUploadActivity;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -334,5 +337,89 @@ public class MicroCourseJobsTest {
 		tap(page.findViewById(R.id.micro_course_image_text_save_btn));
 		ArrayList<UploadData> kept = (ArrayList<UploadData>) shadowOf(page).getResultIntent().getSerializableExtra("imgDataList");
 		assertEquals(uploaded, kept.get(0).getImgpath());
+	}
+
+	/**
+	 * An image-text course with a text, an empty text added before the second one, and the second one: a tap on the
+	 * second text clears the empty one and selects the text tapped, whose edit menu shows.
+	 */
+	@Test
+	public void tapBelowAnEmptyTextSelectsTheTextTapped() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		UploadPicTexCourseActivity page = open(UploadPicTexCourseActivity.class, new Intent(CustomApp.app, UploadPicTexCourseActivity.class));
+		ListView list = page.findViewById(R.id.upload_pic_text_listview);
+		addText(list, 0, R.id.upload_add_up_iv, "Check every strap.");
+		addText(list, 0, R.id.upload_add_down_iv, "Then check the load.");
+		addText(list, 1, R.id.upload_add_up_iv, null);
+		tap(TestScreens.row(list, "Then check the load."));
+		assertEquals(2, list.getAdapter().getCount() - 1);
+		assertEquals(View.VISIBLE, TestScreens.row(list, "Then check the load.").findViewById(R.id.upload_menu_edit_ll).getVisibility());
+	}
+
+	/** An audio chapter whose swap was left in the file chooser stays when the next audio file is added after it. */
+	@Test
+	public void audioAddedAfterALeftSwapKeepsTheFirstChapter() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+		VideoAudioUploadActivity page = open(VideoAudioUploadActivity.class, new Intent(CustomApp.app, VideoAudioUploadActivity.class));
+		ListView list = page.findViewById(R.id.upload_video_audio_course_listview);
+		tap(page.findViewById(R.id.upload_video_audio_add_first_iv));
+		addAudio(page, audio(page, "test", "safety-briefing.mp3"));
+		assertTrue(waitUntil(() -> TestScreens.rowTexts(list).contains("safety-briefing")));
+		tap(TestScreens.row(list, "safety-briefing").findViewById(R.id.upload_video_audio_menu_edit_toggle_iv));
+		answerChooser(page, null);
+		tap(TestScreens.row(list, "safety-briefing").findViewById(R.id.upload_video_audio_add_down_iv));
+		addAudio(page, audio(page, "test", "forklift-checks.mp3"));
+		assertTrue(waitUntil(() -> TestScreens.rowTexts(list).contains("forklift-checks")));
+		assertTrue(TestScreens.rowTexts(list).toString(), TestScreens.rowTexts(list).contains("safety-briefing"));
+	}
+
+	/** An audio file without an extension, in a folder named like an app's, is refused with a warning. */
+	@Test
+	public void audioWithoutExtensionIsRefusedWithAWarning() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+		VideoAudioUploadActivity page = open(VideoAudioUploadActivity.class, new Intent(CustomApp.app, VideoAudioUploadActivity.class));
+		tap(page.findViewById(R.id.upload_video_audio_add_first_iv));
+		ShadowToast.reset();
+		addAudio(page, audio(page, "com.example.recorder", "briefing"));
+		assertEquals(page.getString(R.string.audio_video_warn_str), TestScreens.toastText());
+		assertEquals(0, ((ListView) page.findViewById(R.id.upload_video_audio_course_listview)).getAdapter().getCount());
+	}
+
+	/**
+	 * Adds a text item from the add icon (up or down) of this item of an image-text course's list (whose first row is
+	 * the title) and types this text in it (none: left empty).
+	 */
+	private static void addText(ListView list, int item, int icon, String text) {
+		tap(list.getAdapter().getView(item + 1, null, list).findViewById(icon));
+		tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.upload_menu_add_text_ll));
+		int added = icon == R.id.upload_add_down_iv ? item + 1 : item;
+		if (text != null) {
+			((EditText) list.getAdapter().getView(added + 1, null, list).findViewById(R.id.upload_text_et)).setText(text);
+		}
+	}
+
+	/** An audio file of a few bytes in this folder of the app's files. */
+	private static File audio(Activity page, String folder, String name) throws Exception {
+		File file = new File(page.getExternalFilesDir(folder), name);
+		Files.write(file.toPath(), new byte[]{'I', 'D', '3', 4, 0, 0, 0, 0, 0, 0});
+		return file;
+	}
+
+	/** Taps Audio on the add menu that shows, and picks this file in the file chooser. */
+	private static void addAudio(Activity page, File file) {
+		tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.upload_menu_add_audio_ll));
+		answerChooser(page, file);
+	}
+
+	/** The file chooser's answer: this file, or none when the user leaves it. */
+	private static void answerChooser(Activity page, File file) {
+		Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+		shadowOf(page).receiveResult(chooser, file == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+				file == null ? null : new Intent().setData(Uri.fromFile(file)));
 	}
 }
