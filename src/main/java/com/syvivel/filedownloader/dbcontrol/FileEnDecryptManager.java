@@ -114,7 +114,9 @@ public class FileEnDecryptManager {
 		try {
 			//判断是否加密
 			if (!isDecripted(filePath)) {
-				decrypt(filePath);
+				if (!decrypt(filePath)) {
+					return false;
+				}
 			}
 			File delFile = new File(flagFilePath);
 			if (delFile.exists()) {
@@ -132,8 +134,8 @@ public class FileEnDecryptManager {
 	 *
 	 * @param filePath 加密编码文件
 	 */
-	private void decrypt(final String filePath) {
-		encrypt(filePath);
+	private boolean decrypt(final String filePath) {
+		return encrypt(filePath);
 	}
 
 	/**
