@@ -164,8 +164,11 @@ public class FileEnDecryptManager {
 		buffer.append(filePath + "jiami");
 		String string = buffer.toString();
 		byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
-		outputStream.write(bytes);
-		outputStream.close();
+		try {
+			outputStream.write(bytes);
+		} finally {
+			outputStream.close();
+		}
 	}
 
 	private void StringBufferWriteDe(String filePath)
@@ -180,8 +183,11 @@ public class FileEnDecryptManager {
 		buffer.append(filePath + "jiemi");
 		String string = buffer.toString();
 		byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
-		outputStream.write(bytes);
-		outputStream.close();
+		try {
+			outputStream.write(bytes);
+		} finally {
+			outputStream.close();
+		}
 	}
 
 	/**
