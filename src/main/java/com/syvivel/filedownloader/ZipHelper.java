@@ -12,13 +12,14 @@ import java.util.zip.ZipInputStream;
 public class ZipHelper {
 
     public void doZip(String filePath, String targetPath, boolean deleteZip) {
+        ZipInputStream inZip = null;
         try {
             File targetFile = new File(targetPath);
             if (!targetFile.exists()) {
                 if (!targetFile.mkdirs()) return;
             }
             String canonicalTarget = targetFile.getCanonicalPath() + File.separator;
-            ZipInputStream inZip = new ZipInputStream(new FileInputStream(filePath));
+            inZip = new ZipInputStream(new FileInputStream(filePath));
             ZipEntry zipEntry;
             String szName;
 
@@ -57,14 +58,25 @@ public class ZipHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inZip != null) {
+                try {
+                    inZip.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
     private void pipe(InputStream source, OutputStream target, boolean close) throws IOException {
         byte[] buff = new byte[2048];
         int bytesRead;
-        while ((bytesRead = source.read(buff)) != -1) target.write(buff, 0, bytesRead);
-        if (close) source.close();
-        target.close();
+        try {
+            while ((bytesRead = source.read(buff)) != -1) target.write(buff, 0, bytesRead);
+            if (close) source.close();
+        } finally {
+            target.close();
+        }
     }
 }
