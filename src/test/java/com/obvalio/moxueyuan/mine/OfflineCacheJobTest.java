@@ -4,11 +4,16 @@ import static com.obvalio.moxueyuan.TestScreens.open;
 import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
+import static com.obvalio.moxueyuan.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -25,11 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The offline cache screen shows the chapters the download manager holds for the current organisation, and deletes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +89,45 @@ public class OfflineCacheJobTest {
 		List<SQLDownLoadInfo> kept = new DataKeeper(CustomApp.app).getUserDownLoadInfo("501");
 		assertEquals(1, kept.size());
 		assertEquals("1002", kept.get(0).getEid());
+	}
+
+	/** A chapter paused halfway waits for Wi-Fi: once the phone joins it, the app says the download can go on. */
+	@Test
+	public void joiningWifiSaysPausedDownloadCanGoOn() throws Exception {
+		CountDownLatch rest = new CountDownLatch(1);
+		files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		files.createContext("/media/", exchange -> {
+			exchange.sendResponseHeaders(200, 2048);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(new byte[1024]);
+				out.flush();
+				rest.await(20, TimeUnit.SECONDS);
+				out.write(new byte[1024]);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		});
+		files.start();
+		CustomApp.app.userid = "501";
+		CustomApp.app.pr.saveString("userid", "501");
+		CustomApp.app.saveEid("1001");
+		Robolectric.buildService(DownLoadService.class).create();
+		DownLoadService.getDownLoadManager().addTask("", "http://127.0.0.1:" + files.getAddress().getPort() + "/media/a.mp4", "",
+				"Forklift safety refresher", "02 Loads and balance", "2048", "1001", "2001", "200102", "{}", "1");
+		SQLDownLoadInfo task = DownLoadService.getDownLoadManager().getAllTask().get(0);
+		waitFor(() -> task.isDownLoading() ? true : null);
+
+		OfflineCacheActivity cache = open(OfflineCacheActivity.class, new Intent(CustomApp.app, OfflineCacheActivity.class));
+		ExpandableListView list = cache.findViewById(R.id.offline_cache_expandable_list_view);
+		tap(list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.offline_item_lly));
+		rest.countDown();
+		assertFalse(DownLoadService.getDownLoadManager().isDownLoading());
+
+		ConnectivityManager connectivity = (ConnectivityManager) CustomApp.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		CustomApp.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		String wifi = cache.getString(R.string.connected_to_wifi_click_continue_to_download);
+		assertTrue(waitUntil(() -> ShadowToast.showedToast(wifi)));
 	}
 }
