@@ -374,13 +374,13 @@ public class WorkAudioFullScreenActivity extends BaseActivity implements MediaPl
     public void onNetAPISuccess(String result, int tag) {
         if(tag == TAG_GET_COURSE_VIDEO_URL_TASK){
             CourseURLInfoData data = null;
-            // A parse failure leaves data null, and then no source is set.
+            // A parse failure or a reply without an address sets no source and closes the dialog.
             try {
                 data = gson.fromJson(result, CourseURLInfoData.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if(data != null){
+            if(data != null && !Utils.isNull(data.getMp4())){
                 audioUrl = data.getMp4();
                 Logger.i("全屏播放地址",audioUrl+"");
                 // The Referer header is sent with the media request for the returned address.
