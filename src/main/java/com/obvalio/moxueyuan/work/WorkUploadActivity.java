@@ -1270,6 +1270,7 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 						// found through workOrderIndex. startSaveWorkNetworkMethod later sends
 						// imgPath as the file value, so this write must come before the save.
 						listWorkUploadInfo.get(listSubmitLocalInfo.get(currentIndex).getWorkOrderIndex()).setImgPath(picPath);
+						listWorkUploadInfo.get(listSubmitLocalInfo.get(currentIndex).getWorkOrderIndex()).setAlreadyUpload(true);
 					} catch (IndexOutOfBoundsException e) {
 						e.printStackTrace();
 					}
