@@ -98,14 +98,14 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
             viewHolder.vControlImg = (ImageView) convertView.findViewById(R.id.homework_audio_music_bar_control_img);
             viewHolder.vDeleteTxt = (TextView) convertView.findViewById(R.id.work_adapter_item_audio_delete_txt);
 
-            // The delete listener reads this tag as the index to remove from the submit list.
-            viewHolder.vDeleteTxt.setTag(position);
             // The seek listener reads this tag to update the current-time text after a drag.
             viewHolder.vSeekBar.setTag(viewHolder.vCurrentTimeTxt);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        // The delete listener reads this tag as the index to remove from the submit list.
+        viewHolder.vDeleteTxt.setTag(position);
 
         // Holders are stored in the order first bound, at most getCount() of them. currentIndex is
         // used as an index into this list, so it assumes holder order follows position.
