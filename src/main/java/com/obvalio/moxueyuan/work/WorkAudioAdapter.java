@@ -108,7 +108,8 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
         viewHolder.vDeleteTxt.setTag(position);
 
         // Holders are stored in the order first bound, at most getCount() of them. currentIndex is
-        // used as an index into this list, so it assumes holder order follows position.
+        // matched against the position tag of each holder, since a recycled holder shows another
+        // position.
         if (!listViewHolder.contains(viewHolder)) {
             if (getCount() > listViewHolder.size()) {
                 listViewHolder.add(viewHolder);
@@ -185,13 +186,12 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
                             controlImg.setImageResource(R.drawable.audio_play_sel);
                         } else {
                             controlImg.setImageResource(R.drawable.audio_stop_sel);
-                            // currentIndex is -1 before the first load, so the lookup can be out
-                            // of range. The exception is caught so the switch goes on.
-                            try {
-                                listViewHolder.get(currentIndex).vControlImg
+                            // The playing row may no longer be bound, so the lookup can find
+                            // nothing, and then the switch goes on.
+                            ViewHolder currentHolder = getHolderAt(currentIndex);
+                            if (currentHolder != null) {
+                                currentHolder.vControlImg
                                         .setImageResource(R.drawable.audio_play_sel);
-                            } catch (IndexOutOfBoundsException e) {
-                                e.printStackTrace();
                             }
                             currentIndex = currPos;
 
@@ -228,7 +228,7 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
                         // shows stop.
                         if (listViewHolder != null && listViewHolder.size() > 0) {
                             for (int i = 0; i < listViewHolder.size(); i++) {
-                                if (i != currPos) {
+                                if (listViewHolder.get(i) != viewHolder) {
                                     listViewHolder.get(i).vControlImg
                                             .setImageResource(R.drawable.audio_play_sel);
                                 }
@@ -332,8 +332,8 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
                 try {
                     // Clears the finished row's bar, time and icon. Any failure here is only
                     // logged.
-                    if (currentIndex < listViewHolder.size()) {
-                        ViewHolder viewHolder = listViewHolder.get(currentIndex);
+                    ViewHolder viewHolder = getHolderAt(currentIndex);
+                    if (viewHolder != null) {
                         viewHolder.vSeekBar.setProgress(0);
                         viewHolder.vCurrentTimeTxt.setText("00:00:00");
                         viewHolder.vControlImg.setImageResource(R.drawable.audio_play_sel);
@@ -345,9 +345,18 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
         });
     }
 
+    private ViewHolder getHolderAt(int pos) {
+        for (ViewHolder holder : listViewHolder) {
+            if (Integer.valueOf(pos).equals(holder.vControlImg.getTag(R.id.list_item_pos))) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
     private void setAudioTime() {
-        if (currentIndex < listViewHolder.size()) {
-            ViewHolder viewHolder = listViewHolder.get(currentIndex);
+        ViewHolder viewHolder = getHolderAt(currentIndex);
+        if (viewHolder != null) {
             String totalTimeStr = viewHolder.vTotalTimeTxt.getText().toString().trim();
             // The duration is read only while the total still shows zero, so it is set once per
             // bind. The seek bar max is in milliseconds, which matches seekTo and
@@ -363,8 +372,8 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
 
     private void setTime(long time) {
         Logger.i("时间设置", "currentIndex" + currentIndex + "  listViewHolder.size()" + listViewHolder.size());
-        if (currentIndex < listViewHolder.size()) {
-            ViewHolder viewHolder = listViewHolder.get(currentIndex);
+        ViewHolder viewHolder = getHolderAt(currentIndex);
+        if (viewHolder != null) {
             viewHolder.vSeekBar.setProgress((int) time);
             viewHolder.vCurrentTimeTxt.setText(Utils.formatTime(time));
         }
