@@ -219,6 +219,8 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
                                     mediaPlayer.prepareAsync();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    controlImg.setImageResource(R.drawable.audio_play_sel);
+                                    currentIndex = -1;
                                 }
                             }
                         }
@@ -261,6 +263,8 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
                                     mediaPlayer.prepareAsync();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    controlImg.setImageResource(R.drawable.audio_play_sel);
+                                    currentIndex = -1;
                                 }
                             }
                         }
@@ -323,6 +327,21 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
             public void onPrepared(MediaPlayer mp) {
                 setAudioTime();
                 startVideoMethod();
+            }
+        });
+
+        // A source that fails to prepare or play resets the player and its row, so a tap tries it
+        // again.
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                ViewHolder viewHolder = getHolderAt(currentIndex);
+                if (viewHolder != null) {
+                    viewHolder.vControlImg.setImageResource(R.drawable.audio_play_sel);
+                }
+                currentIndex = -1;
+                mp.reset();
+                return true;
             }
         });
 
