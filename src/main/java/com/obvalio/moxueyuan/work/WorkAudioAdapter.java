@@ -51,6 +51,9 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
     // 当前索引
     private int currentIndex = -1;
 
+    // Set while the player prepares a new source.
+    private boolean isPreparing;
+
     private ArrayList<ViewHolder> listViewHolder;
 
     public WorkAudioAdapter(Context context, ArrayList<WorkContentInfo> listDetailInfo,
@@ -216,6 +219,7 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
 
                                     // Playback is started by the prepared listener, which also
                                     // fills in the duration, not by this click handler.
+                                    isPreparing = true;
                                     mediaPlayer.prepareAsync();
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -260,6 +264,7 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
                                         }
                                     }
 
+                                    isPreparing = true;
                                     mediaPlayer.prepareAsync();
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -285,6 +290,11 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                // Only the row whose source is loaded and prepared may seek the shared player.
+                if (isPreparing || currentIndex < 0
+                        || !Integer.valueOf(currentIndex).equals(viewHolder.vControlImg.getTag(R.id.list_item_pos))) {
+                    return;
+                }
                 // Progress is in milliseconds because the max was set from getDuration.
                 mediaPlayer.seekTo(seekBar.getProgress());
                 if (seekBar.getTag() != null && seekBar.getTag() instanceof TextView) {
@@ -325,6 +335,7 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                isPreparing = false;
                 setAudioTime();
                 startVideoMethod();
             }
@@ -335,6 +346,7 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
+                isPreparing = false;
                 ViewHolder viewHolder = getHolderAt(currentIndex);
                 if (viewHolder != null) {
                     viewHolder.vControlImg.setImageResource(R.drawable.audio_play_sel);
