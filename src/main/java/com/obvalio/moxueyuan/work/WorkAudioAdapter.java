@@ -460,24 +460,22 @@ public class WorkAudioAdapter extends CommonSafeBaseAdapter {
     }
 
     /**
-     * Clears queued progress messages first, so none reach a row after the player is gone. After
-     * this the adapter cannot play again.
+     * Stops the timer and clears queued progress messages first, so none reach a row after the
+     * player is gone. After this the adapter cannot play again.
      */
     public void releaseMethod() {
+        stopVideoTimer();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
 
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
-        }
-
-        if (videoTimer != null) {
-            videoTimer.cancel();
-            videoTimer = null;
         }
     }
 
