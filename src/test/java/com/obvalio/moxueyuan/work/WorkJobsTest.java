@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
@@ -34,6 +35,7 @@ import com.obvalio.moxueyuan.info.TaskDetailInfo;
 import com.obvalio.moxueyuan.task.ActiveSpecialDetailActivity;
 import com.obvalio.moxueyuan.task.TrainDetailActivity;
 import com.obvalio.moxueyuan.uploadCourse.UploadData;
+import com.obvalio.moxueyuan.uploadMicroCourseNew.WebViewMicroCourseActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -321,5 +324,20 @@ public class WorkJobsTest {
 				+ enrol.getString(R.string.column_label_tip) + "3)", mySeat.getText().toString());
 		assertTrue(enrol.findViewById(R.id.train_sign_up_cancel_content_layout).isShown());
 		assertFalse(ok.isShown());
+	}
+
+	/** Job 33: the add row of a picture-and-text homework asks for the photos; once they are allowed, the editor opens. */
+	@Test
+	public void pictureHomeworkEditorOpensOncePhotosAreAllowed() throws Exception {
+		signInTo1001();
+		WorkUploadActivity upload = open(WorkUploadActivity.class, new Intent(CustomApp.app, WorkUploadActivity.class).putExtra("taskid", "hw3"));
+		ListView work = upload.findViewById(R.id.work_upload_my_work_list_view);
+		assertTrue(waitUntil(() -> texts(upload.getWindow().getDecorView()).contains("Photograph the ramp markings")));
+		tap(work.getAdapter().getView(0, null, work));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_permission_tip_ok_btn));
+		ShadowActivity.PermissionsRequest asked = shadowOf(upload).getLastRequestedPermission();
+		shadowOf(CustomApp.app).grantPermissions(asked.requestedPermissions);
+		upload.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+		TestScreens.started(WebViewMicroCourseActivity.class);
 	}
 }
