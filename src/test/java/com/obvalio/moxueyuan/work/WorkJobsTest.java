@@ -340,4 +340,17 @@ public class WorkJobsTest {
 		upload.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
 		TestScreens.started(WebViewMicroCourseActivity.class);
 	}
+
+	/** Job 33: a homework's attachment whose name holds a percent sign shows by its name on the upload page and the homework page. */
+	@Test
+	public void attachmentNamedWithAPercentSignShows() throws Exception {
+		signInTo1001();
+		Intent intent = new Intent(CustomApp.app, WorkUploadActivity.class).putExtra("taskid", "hw1");
+		WorkUploadActivity upload = open(WorkUploadActivity.class, intent);
+		assertTrue(waitUntil(() -> texts(upload.findViewById(R.id.work_upload_enclosure_layout)).stream()
+				.anyMatch(t -> t.startsWith("Van 3 loads at 80%.xlsx"))));
+		WorkDetailActivity page = open(WorkDetailActivity.class, new Intent(intent).setClass(CustomApp.app, WorkDetailActivity.class));
+		assertTrue(waitUntil(() -> texts(page.findViewById(R.id.work_detail_enclosure_layout)).stream()
+				.anyMatch(t -> t.startsWith("Van 3 loads at 80%.xlsx"))));
+	}
 }
