@@ -905,6 +905,7 @@ public class MessageWeekDetailActivity extends BaseActivity implements OnNetAPIL
                                 if(labelType == 1){
                                     listWeekRankInfo.clear();
                                     listWeekRankInfo.addAll(weekSummaryRanListInfoData.getData());
+                                    weekSummaryRankListAdapter.setRankType(labelType);
                                     weekSummaryRankListAdapter.notifyDataSetChanged();
                                     if("Y".equals(isInRankingTime)){
                                         vNoOnListTipTxt.setVisibility(View.GONE);
@@ -927,9 +928,20 @@ public class MessageWeekDetailActivity extends BaseActivity implements OnNetAPIL
                         if (weekSummaryRanListInfoData2 != null && weekSummaryRanListInfoData2.getCode() == 200) {
                             if(weekSummaryRanListInfoData2.getData() != null){
                                 isInRankingScore = weekSummaryRanListInfoData2.getIsInRanking();
-                                // Only cached here. It reaches the displayed list when the score
-                                // tab is clicked.
+                                // Written straight into the displayed list only while the score
+                                // tab is selected; otherwise it is just cached.
                                 listWeekScoreRankInfo = weekSummaryRanListInfoData2.getData();
+                                if(labelType == 2){
+                                    listWeekRankInfo.clear();
+                                    listWeekRankInfo.addAll(listWeekScoreRankInfo);
+                                    weekSummaryRankListAdapter.setRankType(labelType);
+                                    weekSummaryRankListAdapter.notifyDataSetChanged();
+                                    if("Y".equals(isInRankingScore)){
+                                        vNoOnListTipTxt.setVisibility(View.GONE);
+                                    }else{
+                                        vNoOnListTipTxt.setVisibility(View.VISIBLE);
+                                    }
+                                }
                             }
 
                         } else {
