@@ -440,4 +440,30 @@ public class ExamJobsTest {
 	static void choose(View option) {
 		tap(((View) option.getParent()).findViewById(R.id.exam_question_xuanzeti_choice_layout));
 	}
+
+	/** Li Wei removes one wrong question from his book; ticking another then counts one chosen, not two. */
+	@Test
+	public void afterARemovalTheBookCountsTheNextChoiceFromOne() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		practise("As high as possible", "Any employee");
+		MyWrongQuestionActivity book = Robolectric.buildActivity(MyWrongQuestionActivity.class,
+				new Intent(CustomApp.app, MyWrongQuestionActivity.class)).setup().get();
+		ListView list = (ListView) waitFor(() -> find(book.getWindow().getDecorView(), v -> v instanceof ListView
+				&& ((ListView) v).getAdapter() != null && ((ListView) v).getAdapter().getCount() > 2));
+		TextView count = book.findViewById(R.id.my_wrong_question_bottom_number_txt);
+		int total = Integer.parseInt(count.getText().toString().replaceAll("\\(0/(\\d+)\\)", "$1"));
+		String forks = "Before lifting, where should the forks be?";
+		tap(TestScreens.row(list, forks).findViewById(R.id.my_wrong_question_adapter_item_check_box));
+		tap(book.findViewById(R.id.my_wrong_question_bottom_operation_btn_layout));
+		shadowOf(Looper.getMainLooper()).idle();
+		View menu = null;
+		for (View root : roots()) {
+			menu = menu != null ? menu : root.findViewById(R.id.my_wrong_question_operation_pop_window_del_btn);
+		}
+		tap(menu);
+		okIfAsked();
+		waitFor(() -> TestScreens.row(list, forks) == null ? list : null);
+		tap(TestScreens.row(list, "Who may drive a forklift?").findViewById(R.id.my_wrong_question_adapter_item_check_box));
+		assertEquals("(1/" + (total - 1) + ")", count.getText().toString());
+	}
 }
