@@ -583,6 +583,7 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
                 NetUtils.onErrorRemind(fragment.activity, response, "", null);
                 if (currentIndex < fragment.activity.listMicroCourseChapterInfo.size()) {
                     fragment.activity.listMicroCourseChapterInfo.get(currentIndex).setUploading(false);
+                    fragment.activity.listMicroCourseChapterInfo.get(currentIndex).setHaveChapterContent(false);
                     fragment.uploadMicroCourseAdapter.notifyDataSetChanged();
                 }
             }
