@@ -545,14 +545,22 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
             if (mediaType == 4) {
                 type = "2";
             }
-            Call<ResponseBody> call = CustomApp.app.netService.getTcUploadAudioVideoSignature(NetAPIParamsUtils.getTcUploadAudioVideoSignatureParams(uploadMicroCourseActivityWeakReference.get().activity, CustomApp.app.userid, "microCourse",
+            UploadMicroCourseChapterFragment fragment = uploadMicroCourseActivityWeakReference.get();
+            if (fragment == null) {
+                return null;
+            }
+            Call<ResponseBody> call = CustomApp.app.netService.getTcUploadAudioVideoSignature(NetAPIParamsUtils.getTcUploadAudioVideoSignatureParams(fragment.activity, CustomApp.app.userid, "microCourse",
                     type));
-            return uploadMicroCourseActivityWeakReference.get().netAPIExecutor.exec(call);
+            return fragment.netAPIExecutor.exec(call);
         }
 
         @Override
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
+            UploadMicroCourseChapterFragment fragment = uploadMicroCourseActivityWeakReference.get();
+            if (fragment == null) {
+                return;
+            }
             if (!Utils.isNull(response)) {
                 AudioVideoSignatureInfoData infoData = null;
                 try {
@@ -578,14 +586,11 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
                     return;
                 }
             }
-            UploadMicroCourseChapterFragment fragment = uploadMicroCourseActivityWeakReference.get();
-            if (fragment != null) {
-                NetUtils.onErrorRemind(fragment.activity, response, "", null);
-                if (currentIndex < fragment.activity.listMicroCourseChapterInfo.size()) {
-                    fragment.activity.listMicroCourseChapterInfo.get(currentIndex).setUploading(false);
-                    fragment.activity.listMicroCourseChapterInfo.get(currentIndex).setHaveChapterContent(false);
-                    fragment.uploadMicroCourseAdapter.notifyDataSetChanged();
-                }
+            NetUtils.onErrorRemind(fragment.activity, response, "", null);
+            if (currentIndex < fragment.activity.listMicroCourseChapterInfo.size()) {
+                fragment.activity.listMicroCourseChapterInfo.get(currentIndex).setUploading(false);
+                fragment.activity.listMicroCourseChapterInfo.get(currentIndex).setHaveChapterContent(false);
+                fragment.uploadMicroCourseAdapter.notifyDataSetChanged();
             }
         }
     }
