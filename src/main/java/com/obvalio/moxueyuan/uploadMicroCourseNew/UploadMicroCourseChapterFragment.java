@@ -474,14 +474,14 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
     private void addAudioVideoItemMethod(MicroCourseUploadChapterInfo chapterInfo, Uri uri, int index) {
         String filePath = Uri2PathUtil.getRealPathFromUri(activity, uri);
         if (Utils.isNull(filePath)) return;
-        // The type is the text after the last '.', compared case-sensitively. "clip.MP4" is
-        // rejected, and a path with no '.' yields the whole path as the type.
+        // The type is the text after the last '.', compared ignoring case. "clip.MP4" is
+        // accepted, and a path with no '.' yields the whole path as the type.
         String fileType = filePath.substring(filePath.lastIndexOf(".") + 1);
         int chapterTypeTemp;
-        if ("mp3".equals(fileType) || "m4a".equals(fileType) || "amr".equals(fileType) || "aac".equals(fileType)) {
+        if ("mp3".equalsIgnoreCase(fileType) || "m4a".equalsIgnoreCase(fileType) || "amr".equalsIgnoreCase(fileType) || "aac".equalsIgnoreCase(fileType)) {
             chapterInfo.setType("audio");
             chapterTypeTemp = 3;
-        } else if ("mp4".equals(fileType)) {
+        } else if ("mp4".equalsIgnoreCase(fileType)) {
             chapterInfo.setType("video");
             chapterTypeTemp = 4;
         } else {
@@ -632,7 +632,7 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
         String fileType = filePath.substring(filePath.lastIndexOf(".") + 1);
         int chapterTypeTemp;
         // Office, PDF and text extensions map to chapter types 51 to 55. The comparison is
-        // case-sensitive, as with audio and video.
+        // case-sensitive.
         if ("xls".equals(fileType) || "xlsx".equals(fileType)) {
             chapterTypeTemp = 51;
         } else if ("pdf".equals(fileType)) {
