@@ -534,7 +534,7 @@ public class UploadMicroCourseNewActivity extends BaseActivity implements OnNetA
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {//里面是RESULT_OK才进入
         super.onActivityResult(requestCode, resultCode, data);
         // The local path goes into selectCoverImgUrl first. UploadCourseCoverImgTask replaces it
-        // with the uploaded path on success; if the upload fails, the local path stays.
+        // with the uploaded path on success; if the upload fails, no cover is left.
         if(requestCode == PICTURE && resultCode == RESULT_OK){//获取从媒体库中的返回封面信息
             if(data != null){
                 Uri uri = data.getData();//Uri类
@@ -852,8 +852,8 @@ public class UploadMicroCourseNewActivity extends BaseActivity implements OnNetA
 
 
     /**
-     * On success, the uploaded path replaces the local one. On error nothing changes, so the local
-     * path remains.
+     * On success, the uploaded path replaces the local one. On error the local path is cleared, so
+     * it is never sent as the cover.
      */
     class UploadCourseCoverImgTask extends UploadPictureTask { //选完封面后上传图片
 
@@ -866,7 +866,7 @@ public class UploadMicroCourseNewActivity extends BaseActivity implements OnNetA
 
         @Override
         protected void uploadError(String filePath) {
-
+            selectCoverImgUrl = null;
         }
     }
 
