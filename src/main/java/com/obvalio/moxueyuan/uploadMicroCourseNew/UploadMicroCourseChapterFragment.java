@@ -82,8 +82,8 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
     }
 
     /**
-     * activity is set directly on the instance and is used as early as onCreateView, so fragments
-     * must be created through this method.
+     * activity is set directly on the instance and is used as early as onCreateView; a fragment
+     * that Android makes anew takes its activity there instead.
      */
     public static UploadMicroCourseChapterFragment newInstance(UploadMicroCourseNewActivity activity) {
         UploadMicroCourseChapterFragment fragment = new UploadMicroCourseChapterFragment();
@@ -93,6 +93,9 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (UploadMicroCourseNewActivity) getActivity();
+        }
         View mView = inflater.inflate(R.layout.fragment_upload_micro_course_chapter_layout, container, false);
         netAPIExecutor = NetAPIExecutor.newInstance(activity);
         gson = new Gson();

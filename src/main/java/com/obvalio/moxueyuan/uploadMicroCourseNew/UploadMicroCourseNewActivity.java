@@ -191,6 +191,18 @@ public class UploadMicroCourseNewActivity extends BaseActivity implements OnNetA
         }
     }
 
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // Pages that Android makes anew, as after a rotation, do not pass through
+        // getFragmentForPage, so they are kept here.
+        if (fragment instanceof UploadMicroCourseChapterFragment) {
+            uploadMicroCourseChapterFragment = (UploadMicroCourseChapterFragment) fragment;
+        } else if (fragment instanceof UploadMicroCourseSettingFragment) {
+            uploadMicroCourseSettingFragment = (UploadMicroCourseSettingFragment) fragment;
+        }
+    }
+
     private void initView() {
         vCourseCoverImg = findViewById(R.id.upload_micro_course_new_cover_img);
         vCourseCoverModifyImg = findViewById(R.id.upload_micro_course_new_cover_modify_img);
