@@ -707,8 +707,10 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                 // currentIndex is fixed when the upload starts. The URL and fileId go to whatever
                 // chapter sits at that position when the upload finishes, so reordering or
                 // deleting in between moves the result to a different chapter.
-                listMicroCourseChapterInfo.get(currentIndex).setFileUrl(videoPath);
-                listMicroCourseChapterInfo.get(currentIndex).setFileId(result.videoId);
+                if(currentIndex < listMicroCourseChapterInfo.size()){
+                    listMicroCourseChapterInfo.get(currentIndex).setFileUrl(videoPath);
+                    listMicroCourseChapterInfo.get(currentIndex).setFileId(result.videoId);
+                }
             }
             // Cancelling the dialog also fires its cancel and dismiss listeners, which both call
             // canclePublish.
