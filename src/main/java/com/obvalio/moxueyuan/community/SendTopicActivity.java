@@ -681,15 +681,15 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
                         CustomApp.app.customToast(getResources().getString(R.string.upload_file_is_incorrect_format));
                         return;
                     }
-                    // The extension is the text after the last dot, compared case-sensitively.
-                    // Only "mp4" is accepted, so a name such as "clip.MP4" is refused.
+                    // The extension is the text after the last dot, compared ignoring case.
+                    // Only "mp4" is accepted, so a name such as "clip.MP4" is taken too.
                     String extName = path.substring(path.lastIndexOf(".") + 1);
                     double sdCardSize = Utils.getFileSize(path) / 1024f / 1024f / 1024f;
                     if (sdCardSize > 1.5) {
                         CustomApp.app.customToast(getResources().getString(R.string.community_video_size_tip));
                         return;
                     }
-                    if ("mp4".equals(extName)) {
+                    if ("mp4".equalsIgnoreCase(extName)) {
                         listImgUrl.add(path);
                         listUriData.add(uri);
                         vAddAttachmentContentLayout.setVisibility(View.GONE);
@@ -716,10 +716,10 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
                     return;
                 }
                 if (null != uri) {
-                    // Only these four lowercase audio extensions are accepted. The file is refused
-                    // if the URI is null.
-                    if ("mp3".equals(extName) || "m4a".equals(extName) || "amr".equals(extName)
-                            || "aac".equals(extName)) {
+                    // Only these four audio extensions are accepted, in either case. The file is
+                    // refused if the URI is null.
+                    if ("mp3".equalsIgnoreCase(extName) || "m4a".equalsIgnoreCase(extName) || "amr".equalsIgnoreCase(extName)
+                            || "aac".equalsIgnoreCase(extName)) {
                         listImgUrl.add(path);
                         listUriData.add(uri);
                         vAddAttachmentContentLayout.setVisibility(View.GONE);
@@ -1079,7 +1079,7 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
                     listUriData.add(uri);
                 }
             } else {
-                if ("mp3".equals(extName)) {
+                if ("mp3".equalsIgnoreCase(extName)) {
                     //声音文件
                     maxNumSelectPicture = 1;
                     attachType = "1";
@@ -1088,7 +1088,7 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
 
                     listImgUrl.add(tempPath);
                     listUriData.add(uri);
-                } else if ("mp4".equals(extName)) {
+                } else if ("mp4".equalsIgnoreCase(extName)) {
                     //视频文件
                     maxNumSelectPicture = 1;
                     attachType = "2";
