@@ -654,13 +654,13 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 					if (realFilePath == null) {
 						return;
 					}
-					// Extension and name come from the resolved path. The matching below is
-					// case-sensitive, so "MP4" is rejected as a wrong format.
+					// Extension and name come from the resolved path. Audio and video extensions
+					// are matched ignoring case, so "MP4" is taken; document extensions exactly.
 					String fileExt = realFilePath.substring(realFilePath.lastIndexOf(".") + 1);
 					String fileName = realFilePath.substring(realFilePath.lastIndexOf("/") + 1);
 					if (requestCode == REQUEST_VIDEO_SELECT_CODE) {
 						//选择视频
-						if ("mp4".equals(fileExt)) {
+						if ("mp4".equalsIgnoreCase(fileExt)) {
 							long fileSize = Utils.getFileSize(realFilePath);
 							// Bytes to MB: 314,572,800 bytes gives 300 MB, which fails a 200 MB
 							// limit.
@@ -694,7 +694,7 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 							CustomApp.app.customToast(getResources().getString(R.string.upload_file_is_incorrect_format));
 						}
 					} else if (requestCode == REQUEST_AUDIO_SELECT_CODE) {
-						if ("mp3".equals(fileExt) || "m4a".equals(fileExt) || "amr".equals(fileExt) || "aac".equals(fileExt)) {
+						if ("mp3".equalsIgnoreCase(fileExt) || "m4a".equalsIgnoreCase(fileExt) || "amr".equalsIgnoreCase(fileExt) || "aac".equalsIgnoreCase(fileExt)) {
 							long fileSize = Utils.getFileSize(realFilePath);
 							float fileSizeM = fileSize / 1024.0F / 1024.0F;
 							if (fileSizeM > audioSizeRule) {
