@@ -350,14 +350,14 @@ public class WorkSubmitActivity extends BaseActivity implements OnNetAPIListener
                     if (value == null) {
                         return;
                     }
-                    // The suffix check is case-sensitive, so "MP4" is rejected with the format
-                    // message.
+                    // Audio and video suffixes are checked ignoring case, so "MP4" is taken;
+                    // document suffixes must match exactly.
                     String suffix = value.substring(value.lastIndexOf(".") + 1);
 
                     // Only the adapter that matches typeValue exists. Each request code is sent
                     // only from the matching add branch, so the adapter notified here is not null.
                     if (requestCode == REQUEST_VIDEO_SELECT_CODE) { // 视频作业提交
-                        if ("mp4".equals(suffix)) {
+                        if ("mp4".equalsIgnoreCase(suffix)) {
                             WorkUploadInfo mUploadInfo = new WorkUploadInfo();
                             mUploadInfo.setType(typeValue + "");
                             mUploadInfo.setImgPath(value);
@@ -369,7 +369,7 @@ public class WorkSubmitActivity extends BaseActivity implements OnNetAPIListener
                             CustomApp.app.customToast(errorMsg);
                         }
                     } else if (requestCode == REQUEST_AUDIO_SELECT_CODE) { //音频作业提交
-                        if ("mp3".equals(suffix) || "m4a".equals(suffix) || "amr".equals(suffix) || "aac".equals(suffix)) {
+                        if ("mp3".equalsIgnoreCase(suffix) || "m4a".equalsIgnoreCase(suffix) || "amr".equalsIgnoreCase(suffix) || "aac".equalsIgnoreCase(suffix)) {
                             WorkUploadInfo mUploadInfo = new WorkUploadInfo();
                             mUploadInfo.setType(typeValue + "");
                             mUploadInfo.setImgPath(value);
