@@ -518,15 +518,15 @@ public class VideoAudioUploadActivity extends BaseActivity{
         if(uri!=null){
             filePath = Uri2PathUtil.getRealPathFromUri(VideoAudioUploadActivity.this, uri);
             fileName = getFileNameWithSuffix(filePath);
-            // The type is decided by the path's extension. Paths that end in neither ".mp3" nor
-            // ".mp4" are ignored without a message.
-            if(filePath.endsWith(".mp3")){
+            // The type is decided by the path's extension, in either case. Paths that end in
+            // neither ".mp3" nor ".mp4" are ignored without a message.
+            if(filePath.toLowerCase().endsWith(".mp3")){
                 requestType = REQUEST_ADD_AUDIO_CODE;
                 boolean hasPermission = checkPermissionsOfSDCard();
                 if(!hasPermission){
                     dealSetAudioSelFile();
                 }
-            } else if(filePath.endsWith(".mp4")){
+            } else if(filePath.toLowerCase().endsWith(".mp4")){
                 requestType = REQUEST_ADD_VIDEO_CODE;
                 boolean hasPermission = checkPermissionsOfSDCard();
                 if(!hasPermission){
