@@ -54,10 +54,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -421,5 +423,98 @@ public class MicroCourseJobsTest {
 		Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
 		shadowOf(page).receiveResult(chooser, file == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
 				file == null ? null : new Intent().setData(Uri.fromFile(file)));
+	}
+
+	/**
+	 * The upload screen made anew by Android (as when the phone is turned) still takes a video chapter, asks for a
+	 * category on release and keeps the course as a draft.
+	 */
+	@Test
+	public void uploadScreenMadeAnewStillKeepsADraft() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		ActivityController<UploadMicroCourseNewActivity> screen = Robolectric.buildActivity(UploadMicroCourseNewActivity.class,
+				new Intent(CustomApp.app, UploadMicroCourseNewActivity.class)).setup();
+		screen.recreate();
+		UploadMicroCourseNewActivity page = screen.get();
+		((EditText) page.findViewById(R.id.upload_micro_course_new_title_edit)).setText("Turning a pallet");
+		pickVideo(page, "turning.mp4");
+		assertTrue(waitUntil(() -> page.listMicroCourseChapterInfo.get(0).getFileUrl() != null));
+		ShadowToast.reset();
+		tap(page.findViewById(R.id.upload_micro_course_new_save_release_btn));
+		assertEquals(page.getString(R.string.mine_share_micro_course_clasify_empty_tip), TestScreens.toastText());
+		tap(page.findViewById(R.id.upload_micro_course_new_save_draft_btn));
+		Dialog saved = waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadMicroCourseTipDialog ? ShadowDialog.getLatestDialog() : null);
+		assertEquals(page.getString(R.string.save_success_str), TestScreens.text(saved.findViewById(R.id.dialog_upload_micro_course_tip_content_txt)));
+	}
+
+	/** A video chapter deleted from its row's menu while its file still goes to the video cloud leaves the upload screen open. */
+	@Test
+	public void videoChapterDeletedWhileItUploadsLeavesTheScreenOpen() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		TestScreens.readServerLog();
+		try {
+			UploadMicroCourseNewActivity page = open(UploadMicroCourseNewActivity.class, new Intent(CustomApp.app, UploadMicroCourseNewActivity.class));
+			// As on a slow network, the upload's first request is still out when the chapter is deleted.
+			PausedExecutorService network = new PausedExecutorService();
+			ShadowPausedAsyncTask.overrideExecutor(network);
+			pickVideo(page, "stacking.mp4");
+			tap(TestScreens.find(page.getWindow().getDecorView(), v -> v.getId() == R.id.upload_micro_course_adapter_item_more_menu_btn_img && v.isShown()));
+			tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+					.findViewById(R.id.popup_upload_micro_course_adapter_item_edit_menu_del_txt));
+			tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_inch_photo_ok_btn));
+			assertTrue(page.listMicroCourseChapterInfo.isEmpty());
+			ShadowPausedAsyncTask.overrideExecutor(null);
+			network.runAll();
+			// The file reaches the video cloud all the same, and the upload's answers come back to the screen.
+			assertTrue(waitUntil(() -> !TestScreens.logged("video cloud kept (\\S+stacking\\.mp4)").isEmpty()));
+			long until = System.currentTimeMillis() + 1000;
+			waitUntil(() -> System.currentTimeMillis() > until);
+			assertFalse(page.isFinishing());
+			assertTrue(page.listMicroCourseChapterInfo.isEmpty());
+		} finally {
+			TestScreens.stopReadingServerLog();
+		}
+	}
+
+	/**
+	 * A draft kept without choosing who may see it leaves that choice open: a release then asks for it, and is posted
+	 * once "Visible only to yourself" is chosen.
+	 */
+	@Test
+	public void releaseAfterADraftStillAsksWhoMaySeeIt() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		UploadMicroCourseNewActivity page = withVideo("Checking the brakes");
+		waitUntil(() -> page.settingInfo != null && page.listCourseClassifyInfo != null);
+		View settings = fragment(page, UploadMicroCourseSettingFragment.class).getView();
+		tap(settings.findViewById(R.id.submit_micro_course_setting_fragment_classify_content_layout));
+		Dialog classify = ShadowDialog.getLatestDialog();
+		tap(TestScreens.row(classify.findViewById(R.id.dialog_micro_course_select_classify_list_view), "Safety")
+				.findViewById(R.id.tree_course_class_select_state_img));
+		tap(classify.findViewById(R.id.dialog_micro_course_select_classify_ok_btn_content_layout));
+		tap(page.findViewById(R.id.upload_micro_course_new_save_draft_btn));
+		Dialog saved = waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadMicroCourseTipDialog ? ShadowDialog.getLatestDialog() : null);
+		tap(saved.findViewById(R.id.dialog_upload_micro_course_tip_close_button_layout));
+		ShadowToast.reset();
+		tap(page.findViewById(R.id.upload_micro_course_new_save_release_btn));
+		assertEquals(page.getString(R.string.please_selected_visible_range), TestScreens.toastText());
+		tap(settings.findViewById(R.id.submit_micro_setting_fragment_visible_range_content_layout));
+		ListView scopes = ShadowDialog.getLatestDialog().findViewById(R.id.single_select_dialog_list_view);
+		tapRow(scopes, TestScreens.rowTexts(scopes).indexOf(page.getString(R.string.micro_class_visible_only_for_yourself)));
+		tap(page.findViewById(R.id.upload_micro_course_new_save_release_btn));
+		Dialog done = waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadMicroCourseTipDialog && ShadowDialog.getLatestDialog().isShowing()
+				? ShadowDialog.getLatestDialog() : null);
+		assertEquals("Submitted: your micro-course is waiting for review.", TestScreens.text(done.findViewById(R.id.dialog_upload_micro_course_tip_content_txt)));
+	}
+
+	/** The file chooser's answer for the upload screen's first chapter: a video of this name. */
+	private static void pickVideo(UploadMicroCourseNewActivity page, String name) throws Exception {
+		File video = new File(page.getExternalFilesDir("test"), name);
+		Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+		UploadMicroCourseChapterFragment chapters = fragment(page, UploadMicroCourseChapterFragment.class);
+		chapters.setSelectPosition(0);
+		chapters.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
 	}
 }
