@@ -903,15 +903,7 @@ public class MessageWeekDetailActivity extends BaseActivity implements OnNetAPIL
                                 // Written straight into the displayed list only while the time
                                 // tab is selected; otherwise it is just cached.
                                 if(labelType == 1){
-                                    listWeekRankInfo.clear();
-                                    listWeekRankInfo.addAll(weekSummaryRanListInfoData.getData());
-                                    weekSummaryRankListAdapter.setRankType(labelType);
-                                    weekSummaryRankListAdapter.notifyDataSetChanged();
-                                    if("Y".equals(isInRankingTime)){
-                                        vNoOnListTipTxt.setVisibility(View.GONE);
-                                    }else{
-                                        vNoOnListTipTxt.setVisibility(View.VISIBLE);
-                                    }
+                                    showRankListMethod(listWeekTimeRankInfo, isInRankingTime);
                                 }
                             }
                         } else {
@@ -932,15 +924,7 @@ public class MessageWeekDetailActivity extends BaseActivity implements OnNetAPIL
                                 // tab is selected; otherwise it is just cached.
                                 listWeekScoreRankInfo = weekSummaryRanListInfoData2.getData();
                                 if(labelType == 2){
-                                    listWeekRankInfo.clear();
-                                    listWeekRankInfo.addAll(listWeekScoreRankInfo);
-                                    weekSummaryRankListAdapter.setRankType(labelType);
-                                    weekSummaryRankListAdapter.notifyDataSetChanged();
-                                    if("Y".equals(isInRankingScore)){
-                                        vNoOnListTipTxt.setVisibility(View.GONE);
-                                    }else{
-                                        vNoOnListTipTxt.setVisibility(View.VISIBLE);
-                                    }
+                                    showRankListMethod(listWeekScoreRankInfo, isInRankingScore);
                                 }
                             }
 
@@ -977,6 +961,19 @@ public class MessageWeekDetailActivity extends BaseActivity implements OnNetAPIL
      * When opened with jumpFrom "jpush", it starts BaseFrameActivity in a new task, finishes this
      * screen and then calls exit. Otherwise it hands msgId back with RESULT_OK.
      */
+    // Shows a ranking reply that belongs to the selected tab, and the tip when the user is not on it.
+    private void showRankListMethod(ArrayList<WeekSummaryUserInfo> list, String isInRanking) {
+        listWeekRankInfo.clear();
+        listWeekRankInfo.addAll(list);
+        weekSummaryRankListAdapter.setRankType(labelType);
+        weekSummaryRankListAdapter.notifyDataSetChanged();
+        if("Y".equals(isInRanking)){
+            vNoOnListTipTxt.setVisibility(View.GONE);
+        }else{
+            vNoOnListTipTxt.setVisibility(View.VISIBLE);
+        }
+    }
+
     private void goBackMethod() {
         if(!(Utils.isNull(jumpFrom)) && "jpush".equals(jumpFrom)){
             Intent intent = new Intent(this , BaseFrameActivity.class) ;
