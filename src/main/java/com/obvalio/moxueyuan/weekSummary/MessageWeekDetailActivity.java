@@ -957,10 +957,6 @@ public class MessageWeekDetailActivity extends BaseActivity implements OnNetAPIL
         return stringArray[(int)(Math.random()*size)];
     }
 
-    /**
-     * When opened with jumpFrom "jpush", it starts BaseFrameActivity in a new task, finishes this
-     * screen and then calls exit. Otherwise it hands msgId back with RESULT_OK.
-     */
     // Shows a ranking reply that belongs to the selected tab, and the tip when the user is not on it.
     private void showRankListMethod(ArrayList<WeekSummaryUserInfo> list, String isInRanking) {
         listWeekRankInfo.clear();
@@ -974,6 +970,10 @@ public class MessageWeekDetailActivity extends BaseActivity implements OnNetAPIL
         }
     }
 
+    /**
+     * When opened with jumpFrom "jpush", it starts BaseFrameActivity in a new task, finishes this
+     * screen and then calls exit. Otherwise it hands msgId back with RESULT_OK.
+     */
     private void goBackMethod() {
         if(!(Utils.isNull(jumpFrom)) && "jpush".equals(jumpFrom)){
             Intent intent = new Intent(this , BaseFrameActivity.class) ;
