@@ -1204,6 +1204,15 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
 
 
     /**
+     * Puts a refreshed item at this index of the drawn list and at the mirrored index of
+     * listStudyInfo, so a later append keeps it.
+     */
+    private void setRefreshedItemMethod(int shownIndex, StudyMapInfo info) {
+        listStudyInfo.set(listStudyInfo.size() - 1 - shownIndex, info);
+        listStudyInfoContent.set(shownIndex, info);
+    }
+
+    /**
      * 获取数据请求分页
      */
     private void dealGetContentListMethod(int loadType){
@@ -1285,13 +1294,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
 
                                 studyMapInfo.setState(Utils.parseInt(state));
                                 studyMapInfo.setTrain_id(taskid);
-                                if (selectIndexStr.equals(indexStr)) {
-                                    listStudyInfo.set(listStudyInfo.size() - 1 - selectPosition, studyMapInfo);
-                                    listStudyInfoContent.set(selectPosition, studyMapInfo);
-                                } else {
-                                    listStudyInfo.set(listStudyInfo.size() - selectPosition, studyMapInfo);
-                                    listStudyInfoContent.set(selectPosition - 1, studyMapInfo);
-                                }
+                                setRefreshedItemMethod(selectIndexStr.equals(indexStr) ? selectPosition : selectPosition - 1, studyMapInfo);
                             }
                         }
                         // Clearing selectPosition here stops a later refresh from overwriting the
@@ -1463,13 +1466,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                                 studyMapInfo.setProgress(content_list.get(j).getProgress());
                                 studyMapInfo.setContentProgress(content_list.get(j).getContentProgress());
                                 studyMapInfo.setCompulsory(content_list.get(j).getCompulsory());
-                                if (selectIndexstr.equals(indexStr)) {
-                                    listStudyInfo.set(listStudyInfo.size() - 1 - selectPosition, studyMapInfo);
-                                    listStudyInfoContent.set(selectPosition, studyMapInfo);
-                                } else {
-                                    listStudyInfo.set(listStudyInfo.size() - selectPosition, studyMapInfo);
-                                    listStudyInfoContent.set(selectPosition - 1, studyMapInfo);
-                                }
+                                setRefreshedItemMethod(selectIndexstr.equals(indexStr) ? selectPosition : selectPosition - 1, studyMapInfo);
                             }
                         }
                     } else {
@@ -1501,13 +1498,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                                 mapInfo.setContent_num(stage_list.get(j).getContent_num());
                                 mapInfo.setContent_num_completed(stage_list.get(j).getContent_num_completed());
                                 mapInfo.setState(Utils.parseInt(state));
-                                if (selectIndexstr.equals(indexStr)) {
-                                    listStudyInfo.set(listStudyInfo.size() - 1 - selectPosition, mapInfo);
-                                    listStudyInfoContent.set(selectPosition, mapInfo);
-                                } else {
-                                    listStudyInfo.set(listStudyInfo.size() - selectPosition, mapInfo);
-                                    listStudyInfoContent.set(selectPosition - 1, mapInfo);
-                                }
+                                setRefreshedItemMethod(selectIndexstr.equals(indexStr) ? selectPosition : selectPosition - 1, mapInfo);
                             }
                         }
                     }
