@@ -103,7 +103,7 @@ public class CutFileUtil {
 		return fileArrayList;
 	}
 
-	static void closeQuietly(Closeable c) {
+	public static void closeQuietly(Closeable c) {
 		if (c != null) {
 			try {
 				c.close();

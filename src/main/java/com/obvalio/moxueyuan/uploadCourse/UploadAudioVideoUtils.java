@@ -3,12 +3,12 @@ package com.obvalio.moxueyuan.uploadCourse;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.SelraNo.LibFileHandle.CutFileUtil;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
-import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -104,23 +104,13 @@ public class UploadAudioVideoUtils {
             System.out.println("发送POST请求出现异常！" + e);
             e.printStackTrace();
         } finally {
-            closeQuietly(out);
-            closeQuietly(reader);
+            CutFileUtil.closeQuietly(out);
+            CutFileUtil.closeQuietly(reader);
             if (con != null) {
                 con.disconnect();
             }
         }
 
         return null;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 }
