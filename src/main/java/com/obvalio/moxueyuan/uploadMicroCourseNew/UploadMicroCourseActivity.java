@@ -642,16 +642,16 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                     if(audioVideoSignatureInfoData.getData() != null){
                         // This reply overwrites the appID and signature fetched with the settings,
                         // so the newest values win for this media type.
-                        uploadMicroCourseActivityWeakReference.get().appID = audioVideoSignatureInfoData.getData().getAppId();
+                        activity.appID = audioVideoSignatureInfoData.getData().getAppId();
                         if(mediaType == 4){
-                            uploadMicroCourseActivityWeakReference.get().signatureMp4 = audioVideoSignatureInfoData.getData().getSignature();
+                            activity.signatureMp4 = audioVideoSignatureInfoData.getData().getSignature();
                         }else if(mediaType == 3){
-                            uploadMicroCourseActivityWeakReference.get().signatureMp3 = audioVideoSignatureInfoData.getData().getSignature();
+                            activity.signatureMp3 = audioVideoSignatureInfoData.getData().getSignature();
                         }
                     }
                     // The upload starts only after a code-200 signature reply. On any other reply
                     // the chapter is marked as having no content.
-                    uploadMicroCourseActivityWeakReference.get().startUploadAudioVideoMethod(filePath, mediaType, currentIndex);
+                    activity.startUploadAudioVideoMethod(filePath, mediaType, currentIndex);
                     return;
                 }
             }

@@ -567,7 +567,7 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
             if (!Utils.isNull(response)) {
                 AudioVideoSignatureInfoData infoData = null;
                 try {
-                    infoData = uploadMicroCourseActivityWeakReference.get().gson.fromJson(response, AudioVideoSignatureInfoData.class);
+                    infoData = fragment.gson.fromJson(response, AudioVideoSignatureInfoData.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
@@ -578,14 +578,14 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
                         // appID is shared by audio and video, but the signature is stored per
                         // media type. mediaType 4 writes signatureMp4 and mediaType 3 writes
                         // signatureMp3.
-                        uploadMicroCourseActivityWeakReference.get().activity.appID = infoData.getData().getAppId();
+                        fragment.activity.appID = infoData.getData().getAppId();
                         if (mediaType == 4) {
-                            uploadMicroCourseActivityWeakReference.get().activity.signatureMp4 = infoData.getData().getSignature();
+                            fragment.activity.signatureMp4 = infoData.getData().getSignature();
                         } else if (mediaType == 3) {
-                            uploadMicroCourseActivityWeakReference.get().activity.signatureMp3 = infoData.getData().getSignature();
+                            fragment.activity.signatureMp3 = infoData.getData().getSignature();
                         }
                     }
-                    uploadMicroCourseActivityWeakReference.get().startUploadAudioVideoMethod(filePath, mediaType, currentIndex);
+                    fragment.startUploadAudioVideoMethod(filePath, mediaType, currentIndex);
                     return;
                 }
             }
