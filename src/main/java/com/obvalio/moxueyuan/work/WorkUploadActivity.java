@@ -814,24 +814,21 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 		if (permissionUtils == null) {
 			permissionUtils = PermissionUtils.newInstance(this);
 		}
-		permissionsOfSDCard = null;
-		if (permissionsOfSDCard == null) {
-			permissionsOfSDCard = new ArrayList<>();
-			if (checkType == 5) {
-				permissionsOfSDCard.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-			} else {
-				if (Build.VERSION.SDK_INT >= 33) {
-					// Types with no case here leave the list empty on API 33 and above.
-					if (type_value == 2) {
-						permissionsOfSDCard.add(Manifest.permission.READ_MEDIA_VIDEO);
-					} else if (type_value == 3) {
-						permissionsOfSDCard.add(Manifest.permission.READ_MEDIA_AUDIO);
-					} else if (type_value == 4) {
-						permissionsOfSDCard.add(Manifest.permission.READ_MEDIA_IMAGES);
-					}
-				} else {
-					permissionsOfSDCard.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+		permissionsOfSDCard = new ArrayList<>();
+		if (checkType == 5) {
+			permissionsOfSDCard.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		} else {
+			if (Build.VERSION.SDK_INT >= 33) {
+				// Types with no case here leave the list empty on API 33 and above.
+				if (type_value == 2) {
+					permissionsOfSDCard.add(Manifest.permission.READ_MEDIA_VIDEO);
+				} else if (type_value == 3) {
+					permissionsOfSDCard.add(Manifest.permission.READ_MEDIA_AUDIO);
+				} else if (type_value == 4) {
+					permissionsOfSDCard.add(Manifest.permission.READ_MEDIA_IMAGES);
 				}
+			} else {
+				permissionsOfSDCard.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 			}
 		}
 		return permissionUtils.requestPermissions(permissionsOfSDCard);
