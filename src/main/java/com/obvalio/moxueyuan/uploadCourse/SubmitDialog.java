@@ -768,7 +768,6 @@ public class SubmitDialog extends Activity implements View.OnClickListener {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        RequestQueue queue = requestQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String result) {
@@ -831,7 +830,7 @@ public class SubmitDialog extends Activity implements View.OnClickListener {
                 return params;
             }
         };
-        queue.add(stringRequest); //发送请求
+        requestQueue.add(stringRequest); //发送请求
     }
 
     @Override
