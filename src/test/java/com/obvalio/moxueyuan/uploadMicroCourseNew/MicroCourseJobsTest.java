@@ -236,14 +236,8 @@ public class MicroCourseJobsTest {
 		return page;
 	}
 
-	/**
-	 * Li Wei posts a video micro-course from the upload screen, a category and the organisation as its audience chosen on
-	 * the settings tab, and opens the review notice in his messages as the message list does (MessageAdapter: the web
-	 * screen's review page, loadType 10); the address of that page.
-	 */
-	private static String postForReview(String title) throws Exception {
-		signIn("13800000001", "Learn2024", "1001");
-		TestScreens.enter1001();
+	/** The upload screen with a video chapter of this title, its category chosen on the settings tab as Safety. */
+	private static UploadMicroCourseNewActivity withVideoInSafety(String title) throws Exception {
 		UploadMicroCourseNewActivity page = withVideo(title);
 		waitUntil(() -> page.settingInfo != null && page.listCourseClassifyInfo != null);
 		View settings = fragment(page, UploadMicroCourseSettingFragment.class).getView();
@@ -252,6 +246,19 @@ public class MicroCourseJobsTest {
 		tap(TestScreens.row(classify.findViewById(R.id.dialog_micro_course_select_classify_list_view), "Safety")
 				.findViewById(R.id.tree_course_class_select_state_img));
 		tap(classify.findViewById(R.id.dialog_micro_course_select_classify_ok_btn_content_layout));
+		return page;
+	}
+
+	/**
+	 * Li Wei posts a video micro-course from the upload screen, a category and the organisation as its audience chosen on
+	 * the settings tab, and opens the review notice in his messages as the message list does (MessageAdapter: the web
+	 * screen's review page, loadType 10); the address of that page.
+	 */
+	private static String postForReview(String title) throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		TestScreens.enter1001();
+		UploadMicroCourseNewActivity page = withVideoInSafety(title);
+		View settings = fragment(page, UploadMicroCourseSettingFragment.class).getView();
 		tap(settings.findViewById(R.id.submit_micro_setting_fragment_visible_range_content_layout));
 		ListView scopes = ShadowDialog.getLatestDialog().findViewById(R.id.single_select_dialog_list_view);
 		int everyone = TestScreens.rowTexts(scopes).indexOf(page.getString(R.string.micro_class_visible_to_all));
@@ -486,14 +493,8 @@ public class MicroCourseJobsTest {
 	public void releaseAfterADraftStillAsksWhoMaySeeIt() throws Exception {
 		signIn("13800000001", "Learn2024", "1001");
 		TestScreens.enter1001();
-		UploadMicroCourseNewActivity page = withVideo("Checking the brakes");
-		waitUntil(() -> page.settingInfo != null && page.listCourseClassifyInfo != null);
+		UploadMicroCourseNewActivity page = withVideoInSafety("Checking the brakes");
 		View settings = fragment(page, UploadMicroCourseSettingFragment.class).getView();
-		tap(settings.findViewById(R.id.submit_micro_course_setting_fragment_classify_content_layout));
-		Dialog classify = ShadowDialog.getLatestDialog();
-		tap(TestScreens.row(classify.findViewById(R.id.dialog_micro_course_select_classify_list_view), "Safety")
-				.findViewById(R.id.tree_course_class_select_state_img));
-		tap(classify.findViewById(R.id.dialog_micro_course_select_classify_ok_btn_content_layout));
 		tap(page.findViewById(R.id.upload_micro_course_new_save_draft_btn));
 		Dialog saved = waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadMicroCourseTipDialog ? ShadowDialog.getLatestDialog() : null);
 		tap(saved.findViewById(R.id.dialog_upload_micro_course_tip_close_button_layout));
