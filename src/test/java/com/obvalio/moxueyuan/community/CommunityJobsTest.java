@@ -179,7 +179,7 @@ public class CommunityJobsTest {
 		return null;
 	}
 
-	/** Item 1: two pictures from the picker are uploaded, kept by the server and posted with the topic; sending before a category is chosen is refused. */
+	/** Two pictures from the picker are uploaded, kept by the server and posted with the topic; sending before a category is chosen is refused. */
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void topicWithTwoPicturesIsPostedWithTheirAddresses() throws Exception {
@@ -206,7 +206,7 @@ public class CommunityJobsTest {
 		}
 	}
 
-	/** Items 2 and 3: a seeded post is liked, its likers are listed, and the user deletes his own comment on it. */
+	/** A seeded post is liked, its likers are listed, and the user deletes his own comment on it. */
 	@Test
 	public void seededPostIsLikedAndTheOwnCommentDeleted() throws Exception {
 		CommunityDetailActivity detail = Robolectric.buildActivity(CommunityDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -226,7 +226,7 @@ public class CommunityJobsTest {
 		assertEquals(0, api("appapi.php/apiQuestions/getQuestionsInfo", "eid", "1001", "askid", "t1").getAsJsonArray("data").size());
 	}
 
-	/** Item 3: a colleague's post offers no delete; the author deletes his own post and it is gone from the list. */
+	/** A colleague's post offers no delete; the author deletes his own post and it is gone from the list. */
 	@Test
 	public void authorDeletesHisPost() throws Exception {
 		String text = "Great turnout at the safety briefing today. Thanks all!";
@@ -245,7 +245,7 @@ public class CommunityJobsTest {
 		}
 	}
 
-	/** Item 4: comments on an answer are written on the answer's page and shown back there and under the answer in the question. */
+	/** Comments on an answer are written on the answer's page and shown back there and under the answer in the question. */
 	@Test
 	public void commentsOnAnAnswerAreShownBack() throws Exception {
 		api("appapi.php/apiQuestionsAndAnswers/AddAnswers", "eid", "1001", "question_id", "q1", "content", "At the front desk of the training centre.");
@@ -302,7 +302,7 @@ public class CommunityJobsTest {
 		return null;
 	}
 
-	/** Item 3: a colleague is picked from the post's @ list (confirming with nobody picked is refused) and the post mentions him; he is told of it. */
+	/** A colleague is picked from the post's @ list (confirming with nobody picked is refused) and the post mentions him; he is told of it. */
 	@Test
 	public void colleagueIsMentionedAndToldOfIt() throws Exception {
 		SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class, new Intent()).setup().get();
@@ -329,7 +329,7 @@ public class CommunityJobsTest {
 		assertEquals("Li Wei", at.get("username").getAsString());
 	}
 
-	/** Item 3: a colleague's page shows his finished courses, exams and the medal he claimed. */
+	/** A colleague's page shows his finished courses, exams and the medal he claimed. */
 	@Test
 	public void colleaguePageShowsFiguresAndMedals() throws Exception {
 		TestScreens.signIn("13800000003", "Course2026x", "1001");
@@ -340,7 +340,7 @@ public class CommunityJobsTest {
 		assertEquals("1", TestScreens.text(page, R.id.comm_user_info_grade_txt));
 	}
 
-	/** Item 4: a question with a best answer can't be deleted; an open one is, and its reward goes back to the asker. */
+	/** A question with a best answer can't be deleted; an open one is, and its reward goes back to the asker. */
 	@Test
 	public void openQuestionIsDeletedAndItsRewardReturned() throws Exception {
 		QaDetailActivity solved = Robolectric.buildActivity(QaDetailActivity.class, new Intent().putExtra("questionId", "q2")).setup().get();
