@@ -135,7 +135,7 @@ public class MineJobsTest {
 		waitFor(() -> "Wei Li".equals(shown.getText().toString()) ? shown : null);
 	}
 
-	/** Job 38: in an organisation the saved name stays on the profile; the web profile page saves through the server and refuses an empty name. */
+	/** In an organisation the saved name stays on the profile; the web profile page saves through the server and refuses an empty name. */
 	@Test
 	public void organisationNameIsSavedInTheAppAndOnTheWebProfile() throws Exception {
 		TestScreens.enter1001();
@@ -184,7 +184,7 @@ public class MineJobsTest {
 		}
 	}
 
-	/** Jobs 38 and 40: the me tab shows my credits and, to an administrator of Northwind, "My approvals"; a member sees his own credits and no approvals. */
+	/** The me tab shows my credits and, to an administrator of Northwind, "My approvals"; a member sees his own credits and no approvals. */
 	@Test
 	public void meTabShowsCreditsAndApprovalsOfTheUser() throws Exception {
 		TestScreens.enter1001();

@@ -60,7 +60,7 @@ public class PointsShopJobTest {
 	}
 
 	/**
-	 * Job 39: two thermoses (200 points) are refused; a mug picked up and a T-shirt mailed to the first of two addresses added to
+	 * Two thermoses (200 points) are refused; a mug picked up and a T-shirt mailed to the first of two addresses added to
 	 * the address book (which counts them, and warns of a missing recipient or phone) take their points on the server, and both
 	 * show in the redemption record with their points and quantity. The thermos won in a prize draw shows there flagged, without
 	 * them: with no address yet it can't be sent by post; once there is one, it is mailed to the default address, which its

@@ -57,7 +57,7 @@ public class RecordJobsTest {
 		AppStart.stopServer();
 	}
 
-	/** Job 41: my favourites list the course I collected; clearing them all empties the list on the server too. */
+	/** My favourites list the course I collected; clearing them all empties the list on the server too. */
 	@Test
 	public void favouritesListAndClearAll() throws Exception {
 		signInTo1001();
@@ -77,7 +77,7 @@ public class RecordJobsTest {
 		assertFalse(texts(again.findViewById(R.id.mine_collect_record_lv)).contains("Fire drills..."));
 	}
 
-	/** Job 41: my learning record, the courses I am studying on the first tab and those I finished on the second. */
+	/** My learning record, the courses I am studying on the first tab and those I finished on the second. */
 	@Test
 	public void learningRecordSplitsStudyingAndFinished() throws Exception {
 		signInTo1001();
@@ -92,7 +92,7 @@ public class RecordJobsTest {
 		assertFalse(texts(list(pages, 1)).contains(studying.get(0)));
 	}
 
-	/** Job 41: my learning record made anew by Android (as when the phone is turned) keeps its finished courses on the second tab. */
+	/** My learning record made anew by Android (as when the phone is turned) keeps its finished courses on the second tab. */
 	@Test
 	public void learningRecordMadeAnewKeepsItsTabs() throws Exception {
 		signInTo1001();
@@ -108,7 +108,7 @@ public class RecordJobsTest {
 	}
 
 	/**
-	 * Job 41: ninety seconds studied today show as today's study time and put the course first in my browsing history;
+	 * Ninety seconds studied today show as today's study time and put the course first in my browsing history;
 	 * clearing the history empties it on the server too.
 	 */
 	@Test
@@ -132,7 +132,7 @@ public class RecordJobsTest {
 		assertTrue(waitUntil(() -> again.findViewById(R.id.list_history_no_data).getVisibility() == View.VISIBLE));
 	}
 
-	/** Job 41: today's page of the study calendar: the exam I passed and the training I completed are done; an assigned course I never opened is not started. */
+	/** Today's page of the study calendar: the exam I passed and the training I completed are done; an assigned course I never opened is not started. */
 	@Test
 	public void studyCalendarShowsTodaysTasksWithMyState() throws Exception {
 		signInTo1001();
@@ -147,7 +147,7 @@ public class RecordJobsTest {
 		assertTrue(texts(row(open, "Forklift safety refresher")).contains("Done"));
 	}
 
-	/** Job 41: the rankings of Northwind: I lead on points; on credits Chen Jie (12) leads and I am second. */
+	/** The rankings of Northwind: I lead on points; on credits Chen Jie (12) leads and I am second. */
 	@Test
 	public void rankingsOfTheOrganisation() throws Exception {
 		signInTo1001();
@@ -163,7 +163,7 @@ public class RecordJobsTest {
 		assertEquals("2", text(credits.findViewById(R.id.fragment_integral_rank_number_txt)).trim());
 	}
 
-	/** Job 41: the rankings' period is chosen, then chosen again: the filter still offers every period. */
+	/** The rankings' period is chosen, then chosen again: the filter still offers every period. */
 	@Test
 	public void rankingsPeriodIsChosenTwice() throws Exception {
 		signInTo1001();
@@ -183,7 +183,7 @@ public class RecordJobsTest {
 		}
 	}
 
-	/** Job 41: my trainings by my state: both of mine are completed, none is left not joined. */
+	/** My trainings by my state: both of mine are completed, none is left not joined. */
 	@Test
 	public void myTrainingsByMyState() throws Exception {
 		signInTo1001();
@@ -196,7 +196,7 @@ public class RecordJobsTest {
 		assertTrue(waitUntil(() -> page(pages, R.id.fragment_mine_train_record_lv, "") != null));
 	}
 
-	/** Job 33: my homework lists what I handed in, waiting to be marked; nothing before I hand it in. */
+	/** My homework lists what I handed in, waiting to be marked; nothing before I hand it in. */
 	@Test
 	public void myHomeworkListsWhatIHandedIn() throws Exception {
 		TestScreens.signIn("13800000001", "Learn2024", "1001");
@@ -227,7 +227,7 @@ public class RecordJobsTest {
 		return pages.getChildAt(page).findViewById(R.id.mine_learn_record_lv);
 	}
 
-	/** Job 40: my credits, newest first, with their total and my rank among the organisation's members. */
+	/** My credits, newest first, with their total and my rank among the organisation's members. */
 	@Test
 	public void creditsShowTotalRankAndRecords() throws Exception {
 		signInTo1001();
@@ -243,7 +243,7 @@ public class RecordJobsTest {
 	}
 
 	/**
-	 * Job 40: medals earned by my records. "Safety first" (a finished course and a passed exam) is claimed; "Exam ace" (two
+	 * Medals earned by my records. "Safety first" (a finished course and a passed exam) is claimed; "Exam ace" (two
 	 * exams passed, I have one) can't be, and its task lists the exams, the one I passed marked.
 	 */
 	@Test
@@ -274,7 +274,7 @@ public class RecordJobsTest {
 		assertEquals(ace.getString(R.string.quwancheng), text(row(list, "2.Fire safety quiz").findViewById(R.id.medal_item_detail_adapter_item_ok_btn)));
 	}
 
-	/** Job 40: a medal I have not earned yet shows how far I am: "Exam ace" (one exam of two) half filled. */
+	/** A medal I have not earned yet shows how far I am: "Exam ace" (one exam of two) half filled. */
 	@Test
 	public void medalNotYetEarnedShowsItsProgress() throws Exception {
 		signInTo1001();
@@ -286,7 +286,7 @@ public class RecordJobsTest {
 		assertEquals(50, progress.getProgress());
 	}
 
-	/** Job 40: a medal's finished course task shows the course icon in colour, as its finished exam task does. */
+	/** A medal's finished course task shows the course icon in colour, as its finished exam task does. */
 	@Test
 	public void finishedCourseTaskOfAMedalShowsInColour() throws Exception {
 		signInTo1001();
@@ -301,7 +301,7 @@ public class RecordJobsTest {
 		assertEquals(R.drawable.medal_course_icon, shadowOf(flag.getDrawable()).getCreatedFromResId());
 	}
 
-	/** Job 40: my certificates, those of the exam I passed and the training I completed, not that of a course I did not finish. */
+	/** My certificates, those of the exam I passed and the training I completed, not that of a course I did not finish. */
 	@Test
 	public void certificatesOfWhatIPassed() throws Exception {
 		signInTo1001();

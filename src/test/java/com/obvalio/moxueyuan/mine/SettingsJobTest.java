@@ -139,7 +139,7 @@ public class SettingsJobTest {
 		assertEquals(MineReminderService.class.getName(), started == null ? null : started.getComponent().getClassName());
 	}
 
-	/** Job 43: feedback from the settings reaches the server; the same text sent again is refused, another is taken. */
+	/** Feedback from the settings reaches the server; the same text sent again is refused, another is taken. */
 	@Test
 	public void feedbackIsTakenOnceForEachText() throws Exception {
 		tap(openSettings().findViewById(R.id.mine_more_suggest_rly));
@@ -157,7 +157,7 @@ public class SettingsJobTest {
 	}
 
 	/**
-	 * Job 43: the app at 6.1.0 is offered 6.2.0 by "check for updates" and downloads it from the server; at 5.9.0, below the
+	 * The app at 6.1.0 is offered 6.2.0 by "check for updates" and downloads it from the server; at 5.9.0, below the
 	 * oldest version served, its next call meets the forced update.
 	 */
 	@Test
@@ -193,7 +193,7 @@ public class SettingsJobTest {
 	}
 
 	/**
-	 * Job 43: the home frame, left for another screen and come back to twice, then offered 6.1.0's update at its start, opens
+	 * The home frame, left for another screen and come back to twice, then offered 6.1.0's update at its start, opens
 	 * one screen for the install once the package is downloaded.
 	 */
 	@Test
@@ -226,7 +226,7 @@ public class SettingsJobTest {
 	}
 
 	/**
-	 * Job 43: in Settings → Language, the row tapped and saved with the title bar's button is the language of the screens opened
+	 * In Settings → Language, the row tapped and saved with the title bar's button is the language of the screens opened
 	 * after it (the settings' language row), simplified and traditional Chinese, then English again, and the server keeps it.
 	 */
 	@Test
