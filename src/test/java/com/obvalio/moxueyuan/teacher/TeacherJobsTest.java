@@ -50,7 +50,7 @@ public class TeacherJobsTest {
 		AppStart.stopServer();
 	}
 
-	/** Job 36: the teacher list of the public space, a tap on a teacher, the page with score, fields and courses. */
+	/** The teacher list of the public space, a tap on a teacher, the page with score, fields and courses. */
 	@Test
 	public void findTeacherAndSeeTheirPage() throws Exception {
 		AllTeacherActivity all = open(AllTeacherActivity.class, new Intent(CustomApp.app, AllTeacherActivity.class));
@@ -96,7 +96,7 @@ public class TeacherJobsTest {
 		assertEquals(4.5f, ((RatingBar) page.findViewById(R.id.teacher_detail_score_rating_bar)).getRating(), 0f);
 	}
 
-	/** Item 5: right after sign-in a teacher is booked with the phone stored at sign-in, with a remark; booking the same teacher again is refused. */
+	/** Right after sign-in a teacher is booked with the phone stored at sign-in, with a remark; booking the same teacher again is refused. */
 	@Test
 	public void teacherIsBookedRightAfterSignIn() throws Exception {
 		TestScreens.signIn("13800000001", "Learn2024", "0");
@@ -118,7 +118,7 @@ public class TeacherJobsTest {
 	}
 
 	/**
-	 * Item 5: in Northwind the organisation's tutors show with the apply button; the applicant's photo is uploaded, sending
+	 * In Northwind the organisation's tutors show with the apply button; the applicant's photo is uploaded, sending
 	 * without a gender is refused by the form, then the application is sent; afterwards the server lets him apply no more.
 	 */
 	@Test

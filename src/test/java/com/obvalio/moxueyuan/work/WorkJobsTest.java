@@ -68,7 +68,7 @@ public class WorkJobsTest {
 	}
 
 	/**
-	 * Job 33: homework not handed in opens its upload page from the training's contents; a document handed in on the submit screen
+	 * Homework not handed in opens its upload page from the training's contents; a document handed in on the submit screen
 	 * is kept by the server; the homework page shows it, to be marked.
 	 */
 	@Test
@@ -110,7 +110,7 @@ public class WorkJobsTest {
 				&& texts(page.findViewById(R.id.fragment_my_work_list_view)).contains("route-plan.pdf")));
 	}
 
-	/** Job 32: signing up for an offline activity from its page; the page, opened again, shows the sign-up the server kept. */
+	/** Signing up for an offline activity from its page; the page, opened again, shows the sign-up the server kept. */
 	@Test
 	public void signUpForAnOfflineActivity() throws Exception {
 		signInTo1001();
@@ -126,7 +126,7 @@ public class WorkJobsTest {
 		assertTrue(((TextView) again.findViewById(R.id.active_offline_detail_baoming_num)).getText().toString().startsWith("1"));
 	}
 
-	/** Job 32: an activity that a push notice opened goes back to the home screen from its top-left back button. */
+	/** An activity that a push notice opened goes back to the home screen from its top-left back button. */
 	@Test
 	public void activityOpenedFromAPushGoesBackToTheHomeScreen() throws Exception {
 		signInTo1001();
@@ -141,7 +141,7 @@ public class WorkJobsTest {
 	}
 
 	/**
-	 * Job 33: a document picked on its upload page goes up in chunks that the server joins in order; my homework lists it and the file
+	 * A document picked on its upload page goes up in chunks that the server joins in order; my homework lists it and the file
 	 * is kept whole; its page shows its size; withdrawn there while it waits to be marked, it is handed in again, its size kept.
 	 */
 	@Test
@@ -203,7 +203,7 @@ public class WorkJobsTest {
 				&& texts(handedIn.findViewById(R.id.fragment_my_work_list_view)).contains("2.38MB")));
 	}
 
-	/** Job 33: picture-and-text homework: with nothing added it is refused; the picture (made smaller by the app) goes up as Base64 and is kept. */
+	/** Picture-and-text homework: with nothing added it is refused; the picture (made smaller by the app) goes up as Base64 and is kept. */
 	@Test
 	public void pictureHomeworkIsRefusedEmptyAndKeptWhenHandedIn() throws Exception {
 		signInTo1001();
@@ -237,7 +237,7 @@ public class WorkJobsTest {
 		}
 	}
 
-	/** Job 32: a like and a place booked in an activity's online meeting; the page, opened again, shows both as the server kept them. */
+	/** A like and a place booked in an activity's online meeting; the page, opened again, shows both as the server kept them. */
 	@Test
 	public void likeAnActivityAndBookItsOnlineMeeting() throws Exception {
 		signInTo1001();
@@ -254,7 +254,7 @@ public class WorkJobsTest {
 		assertEquals("1", ((TextView) again.findViewById(R.id.active_offline_detail_dianzan_num)).getText().toString());
 	}
 
-	/** Job 32: a special topic takes a like and a sign-up; my activities then list it. */
+	/** A special topic takes a like and a sign-up; my activities then list it. */
 	@Test
 	public void specialTopicTakesALikeAndASignUpThatShowsInMyActivities() throws Exception {
 		signInTo1001();
@@ -282,7 +282,7 @@ public class WorkJobsTest {
 		return v != null && v.isShown() && text.equals(v.getText().toString());
 	}
 
-	/** Job 32: a comment written on an activity's page shows in its comment list, there too when the page opens again. */
+	/** A comment written on an activity's page shows in its comment list, there too when the page opens again. */
 	@Test
 	public void commentOnAnOfflineActivity() throws Exception {
 		signInTo1001();
@@ -302,7 +302,7 @@ public class WorkJobsTest {
 				&& texts(again.findViewById(R.id.active_offline_detail_pinglun_list)).containsAll(Arrays.asList("Li Wei", "Bring gloves, the dummies are dusty."))));
 	}
 
-	/** Job 31: enrolling in a training session with a seat; a seat someone holds cannot be picked, the chosen one is kept. */
+	/** Enrolling in a training session with a seat; a seat someone holds cannot be picked, the chosen one is kept. */
 	@Test
 	public void enrolInATrainingSessionWithASeat() throws Exception {
 		signInTo1001();
@@ -326,7 +326,7 @@ public class WorkJobsTest {
 		assertFalse(ok.isShown());
 	}
 
-	/** Job 33: the add row of a picture-and-text homework asks for the photos; once they are allowed, the editor opens. */
+	/** The add row of a picture-and-text homework asks for the photos; once they are allowed, the editor opens. */
 	@Test
 	public void pictureHomeworkEditorOpensOncePhotosAreAllowed() throws Exception {
 		signInTo1001();
@@ -341,7 +341,7 @@ public class WorkJobsTest {
 		TestScreens.started(WebViewMicroCourseActivity.class);
 	}
 
-	/** Job 33: a homework's attachment whose name holds a percent sign shows by its name on the upload page and the homework page. */
+	/** A homework's attachment whose name holds a percent sign shows by its name on the upload page and the homework page. */
 	@Test
 	public void attachmentNamedWithAPercentSignShows() throws Exception {
 		signInTo1001();
