@@ -55,16 +55,16 @@ public class FaceLivenessActivity extends Activity {
         mTipsTopView.setTextColor(Color.WHITE);
         mTipsTopView.setGravity(Gravity.CENTER);
         mTipsTopView.setText("请将脸移入取景框");
-        root.addView(mTipsTopView, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+        root.addView(mTipsTopView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         mCloseView = new ImageView(this);
         mCloseView.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-        root.addView(mCloseView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        root.addView(mCloseView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         mImageLayout = new LinearLayout(this);
-        root.addView(mImageLayout, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(mImageLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         vBottomTitleTipTxt = new TextView(this);
         vBottomTitleTipTxt.setTextColor(Color.WHITE);
         vBottomTitleTipTxt.setGravity(Gravity.CENTER);
-        root.addView(vBottomTitleTipTxt, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+        root.addView(vBottomTitleTipTxt, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setContentView(root);
     }
 
