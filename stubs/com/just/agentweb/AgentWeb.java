@@ -130,12 +130,12 @@ public class AgentWeb {
     private AgentWeb(final AgentBuilder builder) {
         frame = new FrameLayout(builder.activity);
         webView = new WebView(builder.activity);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         if (builder.indicatorColor != null) {
             indicator = new ProgressBar(builder.activity, null, android.R.attr.progressBarStyleHorizontal);
             indicator.setProgressTintList(ColorStateList.valueOf(builder.indicatorColor));
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, builder.activity.getResources().getDisplayMetrics());
-            frame.addView(indicator, new FrameLayout.LayoutParams(-1, height));
+            frame.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
             indicator.setVisibility(View.GONE);
         } else {
             indicator = null;
