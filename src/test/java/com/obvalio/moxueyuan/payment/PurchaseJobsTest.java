@@ -159,7 +159,7 @@ public class PurchaseJobsTest {
 	public void sharingACourseToWeChatOrQqReportsTheAppsMissing() throws Exception {
 		signInTo1001();
 		MineShareActivity share = open(MineShareActivity.class, new Intent(CustomApp.app, MineShareActivity.class)
-				.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("shareType", 1).putExtra("title", "Forklift safety refresher")
+				.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("shareType", MineShareActivity.TYPE_COURSE_DETAIL).putExtra("title", "Forklift safety refresher")
 				.putExtra("text", "The yearly refresher for every driver.").putExtra("img", "").putExtra("id", "2001")
 				.putExtra("share", "").putExtra("type", 1));
 		tap(share.findViewById(R.id.share_to_weixin_friend_tv));
