@@ -187,10 +187,10 @@ public class PLVAgoraRTCEngine extends PLVARTCEngine {
 
     @Override
     public int setLiveTranscoding(IPLVARTCTranscoding transcoding) {
-        // Only transcoding objects of type b carry a LiveTranscoding the SDK accepts. Any other
+        // Only transcoding objects of type PLVAgoraTranscoding carry a LiveTranscoding the SDK accepts. Any other
         // implementation, or null, is not passed on.
-        if (transcoding instanceof b){
-            LiveTranscoding t = ((b) transcoding).a();
+        if (transcoding instanceof PLVAgoraTranscoding){
+            LiveTranscoding t = ((PLVAgoraTranscoding) transcoding).getLiveTranscoding();
             return engine.setLiveTranscoding(t);
         }
         // -2 is returned for an unsupported transcoding object instead of throwing, matching the
