@@ -25,7 +25,7 @@ public class PLVAgoraRTCEngine extends PLVARTCEngine {
         try {
             // Any failure in create, including an Error, propagates from the constructor, so an
             // instance never exists with a null engine.
-            engine = RtcEngine.create(context, appId, new c(handler));
+            engine = RtcEngine.create(context, appId, new PLVAgoraRTCEngineEventHandler(handler));
         } catch (Throwable t) {
             // rethrow the checked exception from RtcEngine.create without declaring it
             throw sneakyThrow(t);

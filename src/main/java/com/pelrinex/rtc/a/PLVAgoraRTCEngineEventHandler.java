@@ -7,35 +7,35 @@ import io.agora.rtc.IRtcEngineEventHandler;
 /**
  * 把声网SDK的回调转发给 IPLVARtcEngineEventHandler
  */
-public class c extends IRtcEngineEventHandler {
-    private final IPLVARtcEngineEventHandler a;
+public class PLVAgoraRTCEngineEventHandler extends IRtcEngineEventHandler {
+    private final IPLVARtcEngineEventHandler handler;
 
-    public c(IPLVARtcEngineEventHandler handler) {
-        a = handler;
+    public PLVAgoraRTCEngineEventHandler(IPLVARtcEngineEventHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public void onError(int err) {
-        if (a != null) a.onError(err);
+        if (handler != null) handler.onError(err);
     }
 
     @Override
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-        if (a != null) a.onJoinChannelSuccess(channel, uid, elapsed);
+        if (handler != null) handler.onJoinChannelSuccess(channel, uid, elapsed);
     }
 
     @Override
     public void onLeaveChannel(RtcStats stats) {
-        if (a != null) a.onLeaveChannel();
+        if (handler != null) handler.onLeaveChannel();
     }
 
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        if (a != null) a.onUserJoined(uid, elapsed);
+        if (handler != null) handler.onUserJoined(uid, elapsed);
     }
 
     @Override
     public void onUserOffline(int uid, int reason) {
-        if (a != null) a.onUserOffline(uid, reason);
+        if (handler != null) handler.onUserOffline(uid, reason);
     }
 }
