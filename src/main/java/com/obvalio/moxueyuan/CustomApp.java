@@ -820,7 +820,7 @@ public class CustomApp extends Application implements ComponentCallbacks2, UserI
         // From API 34 onward the receiver is registered with RECEIVER_NOT_EXPORTED.
         // ACTION_TIME_TICK is delivered once a minute, and only to receivers registered at
         // runtime.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(downloadServiceReceiver,
                     new IntentFilter(Intent.ACTION_TIME_TICK), Context.RECEIVER_NOT_EXPORTED);
         } else {

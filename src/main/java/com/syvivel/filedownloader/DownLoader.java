@@ -113,7 +113,7 @@ public class DownLoader {
 		// The shared pool is given a core size of maxPoolNum, so up to three tasks run at once.
 		this.pool.setCorePoolSize(maxPoolNum);
 		// On API 30 the constructing thread gets a Looper if it has none.
-		if(Build.VERSION.SDK_INT==30){
+		if(Build.VERSION.SDK_INT==Build.VERSION_CODES.R){
 			if(Looper.myLooper()==null){
 				Looper.prepare();
 			}

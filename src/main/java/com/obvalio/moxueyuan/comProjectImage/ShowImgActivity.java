@@ -316,7 +316,7 @@ public class ShowImgActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		/**低于API 33时,保存图片前先在运行时申请外部存储写入权限*/
-		if (Build.VERSION.SDK_INT >= 33){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
 			doSavePictureMethod();
 		}else{
 			// A true result means a permission request is pending, and saving then happens in

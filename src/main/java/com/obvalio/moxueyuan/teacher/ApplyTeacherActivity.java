@@ -550,7 +550,7 @@ public class ApplyTeacherActivity extends BaseActivity implements OnNetAPIListen
             permissionsOfSDCard = new ArrayList<>();
             // From API 33, images are read under READ_MEDIA_IMAGES instead of
             // READ_EXTERNAL_STORAGE.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionsOfSDCard.add(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
                 permissionsOfSDCard.add(Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -146,7 +146,7 @@ public class VersionForceUpdateDialog extends CommonBaseDialog {
                 if (versionUpdateUtils != null) {
                     // From API 33 the download starts without the permission check. Below it, the
                     // download starts only when checkPermissionsOfVersionUpdate returns false.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         startDownLoadAPKMethod();
                     } else {
                         boolean temp = versionUpdateUtils.checkPermissionsOfVersionUpdate();

@@ -106,7 +106,7 @@ public class VersionUpdateUtils {
             // From API 34, a receiver registered at runtime must state whether it is exported, or
             // registration throws; RECEIVER_NOT_EXPORTED limits delivery to this app's own
             // broadcasts.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 this.activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 this.activity.registerReceiver(receiver, filter);
@@ -172,7 +172,7 @@ public class VersionUpdateUtils {
             }
         };
         if (this.activity != null) {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 this.activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 this.activity.registerReceiver(receiver, filter);
@@ -365,7 +365,7 @@ public class VersionUpdateUtils {
                     Logger.i("升级测试", "允许安装未知应用1");
                     // On API 33 and above the download starts without requesting
                     // WRITE_EXTERNAL_STORAGE.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         callUpdateVersionImmediately();
                         versionUpdateDialog.cancel();
                     } else {
