@@ -17,6 +17,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -173,7 +174,7 @@ public class CustomApp extends Application implements ComponentCallbacks2, UserI
         appApiInterface = NetAPIManager.getInstance().createAppApiInterface();
         // sp is created after pr, so saveLoginInfoA and getLoginInfoA cannot be used before this
         // line has run.
-        sp = getSharedPreferences("moxueyuan", 0);
+        sp = getSharedPreferences("moxueyuan", Context.MODE_PRIVATE);
 
         registerActivity();
         scoreCustomName = CustomApp.app.getApplicationContext().getString(R.string.points);
@@ -797,8 +798,8 @@ public class CustomApp extends Application implements ComponentCallbacks2, UserI
             StatusBarTools.setStatusBarMode(activity, true, color);
         }
         Window window = activity.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
         // 根据全面屏的透明度改变 修改padding值
         final ViewGroup content = (ViewGroup) (activity.findViewById(android.R.id.content));
