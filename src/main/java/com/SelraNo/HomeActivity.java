@@ -11,7 +11,6 @@ public class HomeActivity extends Activity {
 		this.setContentView(R.layout.main_hm);
 
 		ImageView img = (ImageView) this.findViewById(R.id.img);
-		Tool t = new Tool(this);
-		t.showWelcomePage(this, LibUtilActivity.class, img, 3000);
+		new Tool(this).showWelcomePage(this, LibUtilActivity.class, img, 3000);
 	}
 }

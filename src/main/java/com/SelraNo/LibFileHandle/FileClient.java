@@ -114,8 +114,7 @@ public class FileClient {
 			File imageFile = new File(filePath);
 			if (imageFile.exists()) {
 				byte[] data = getByte(imageFile);
-				Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-				return bitmap;
+				return BitmapFactory.decodeByteArray(data, 0, data.length);
 			} else {
 				return null;
 			}

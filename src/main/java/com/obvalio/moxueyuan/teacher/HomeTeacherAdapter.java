@@ -77,8 +77,7 @@ public class HomeTeacherAdapter extends CommonSafeBaseAdapter implements ThemeUI
 
     @Override
     public int getCount() {
-        final int size = listTeacher.size();
-        return size;
+        return listTeacher.size();
     }
 
     @Override

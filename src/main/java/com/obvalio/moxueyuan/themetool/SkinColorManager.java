@@ -169,8 +169,7 @@ public class SkinColorManager {
         states[3] = new int[]{android.R.attr.state_focused};
         states[4] = new int[]{android.R.attr.state_window_focused};
         states[5] = new int[]{};
-        ColorStateList colorlist = new ColorStateList(states, colors);
-        return colorlist;
+        return new ColorStateList(states, colors);
     }
 
     /**
@@ -192,8 +191,7 @@ public class SkinColorManager {
         states[3] = new int[]{android.R.attr.state_focused};
         states[4] = new int[]{android.R.attr.state_window_focused};
         states[5] = new int[]{};
-        ColorStateList colorlist = new ColorStateList(states, colors);
-        return colorlist;
+        return new ColorStateList(states, colors);
     }
 
     /**
@@ -215,8 +213,7 @@ public class SkinColorManager {
         states[3] = new int[]{android.R.attr.state_focused};
         states[4] = new int[]{android.R.attr.state_window_focused};
         states[5] = new int[]{};
-        ColorStateList colorlist = new ColorStateList(states, colors);
-        return colorlist;
+        return new ColorStateList(states, colors);
     }
 
     /**

@@ -115,8 +115,7 @@ public class VersionUpdateUtils {
     }
 
     public static VersionUpdateUtils newInstance(Activity activity) {
-        VersionUpdateUtils versionUpdateUtils = new VersionUpdateUtils(activity);
-        return versionUpdateUtils;
+        return new VersionUpdateUtils(activity);
     }
 
     /*强制更新*/
