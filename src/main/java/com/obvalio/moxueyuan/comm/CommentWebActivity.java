@@ -218,7 +218,7 @@ public class CommentWebActivity extends BaseActivity implements CustomHandler.Ca
                 // 授予读取所选文件的权限
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // 创建一个可以显示所有可用应用 Intent
-                startActivityForResult(Intent.createChooser(intent, getString(R.string.choose_file)), 1);
+                startActivityForResult(Intent.createChooser(intent, getString(R.string.choose_file)), reqFileChooser);
                 return true;
             }
 
