@@ -378,9 +378,9 @@ public class BaseFrameActivity extends ActivityGroup implements ComponentCallbac
         vCreateNewCompanyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(BaseFrameActivity.this,CompanyRegisterSubmitActivity.class);
-                intent1.putExtra("fromTag","homeCreteNewMenu");
-                startActivity(intent1);
+                Intent intent = new Intent(BaseFrameActivity.this,CompanyRegisterSubmitActivity.class);
+                intent.putExtra("fromTag","homeCreteNewMenu");
+                startActivity(intent);
             }
         });
         // The company list adapter is set only when enterprise info already exists.

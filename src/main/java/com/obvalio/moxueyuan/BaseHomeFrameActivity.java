@@ -117,10 +117,10 @@ public class BaseHomeFrameActivity extends ActivityGroup implements ComponentCal
 
     @SuppressLint("WrongViewCast")
     @Override
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
         // The no-title feature must be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
         customColorValue = SkinColorManager.getInstance().getCustomColorIntValue();
         defaultColorValue = getResources().getColor(R.color.text_gray_jiua);
         // Masking before shifting keeps the alpha byte, and its sign bit, out of the channels. For

@@ -259,11 +259,11 @@ public class ApplyTeacherActivity extends BaseActivity implements OnNetAPIListen
                     listSRC.add(SRCPathStr);
                 }
                 if (listSRC.size() > 0) {
-                    Intent intent1 = new Intent(ApplyTeacherActivity.this, ShowImgActivity.class);
-                    intent1.putExtra("img", listSRC);
-                    intent1.putExtra("position", 0);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent1);
+                    Intent intent = new Intent(ApplyTeacherActivity.this, ShowImgActivity.class);
+                    intent.putExtra("img", listSRC);
+                    intent.putExtra("position", 0);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
                 }
             }
             changeHeadDialog.cancel();
