@@ -149,8 +149,7 @@ public class VersionForceUpdateDialog extends CommonBaseDialog {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         startDownLoadAPKMethod();
                     } else {
-                        boolean temp = versionUpdateUtils.checkPermissionsOfVersionUpdate();
-                        if (!temp) {
+                        if (!versionUpdateUtils.checkPermissionsOfVersionUpdate()) {
                             startDownLoadAPKMethod();
                         }
                     }
