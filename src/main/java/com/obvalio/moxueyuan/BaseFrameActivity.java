@@ -727,11 +727,11 @@ public class BaseFrameActivity extends ActivityGroup implements ComponentCallbac
                 // This is a prefix match, so a local value that begins with the server's value
                 // counts as the same language and does not trigger a switch.
                 if(!selectLanguage.startsWith(userSelect)){
-                    boolean flag = Utils.initLanguage(BaseFrameActivity.this, userSelect, 0);//切换语言
+                    boolean languageChanged = Utils.initLanguage(BaseFrameActivity.this, userSelect, 0);//切换语言
                     // After a successful switch this screen is started again with CLEAR_TOP, and
                     // the method returns without loading tabs. The tabs are then built by the
                     // restarted screen in the new language.
-                    if(flag){
+                    if(languageChanged){
                         Intent intent = new Intent(BaseFrameActivity.this, BaseFrameActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
@@ -1146,8 +1146,8 @@ public class BaseFrameActivity extends ActivityGroup implements ComponentCallbac
                     // built.
                     if(!language.startsWith(apiLanguage)){
                         //进行切换语言
-                        boolean flag = Utils.initLanguage(BaseFrameActivity.this,languages.getSwitchSelected(), 0);
-                        if(flag){
+                        boolean languageChanged = Utils.initLanguage(BaseFrameActivity.this,languages.getSwitchSelected(), 0);
+                        if(languageChanged){
                             Intent intent = new Intent(this,BaseFrameActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);

@@ -87,19 +87,19 @@ public class DownLoadService extends Service {
 	}
 
 	private boolean isDownLoading() {
-		boolean b = false;
+		boolean downLoading = false;
 		if (downLoadManager != null) {
-			b = downLoadManager.isDownLoading();
+			downLoading = downLoadManager.isDownLoading();
 		}
-		return b;
+		return downLoading;
 	}
 
 	private boolean isstop() {
-		boolean b = false;
+		boolean stopped = false;
 		if (downLoadManager != null) {
-			b = downLoadManager.isStop();
+			stopped = downLoadManager.isStop();
 		}
-		return b;
+		return stopped;
 	}
 
 	public void scheduleJob() {

@@ -393,8 +393,8 @@ public class VersionUpdateUtils {
 
     private void callUpdateVersionImmediately() {
         // Guards against starting a second download while one is already running.
-        boolean flag = Utils.isServiceRunning(activity, VersionUpdateService.class.getName());
-        if (flag) {
+        boolean updateServiceRunning = Utils.isServiceRunning(activity, VersionUpdateService.class.getName());
+        if (updateServiceRunning) {
             CustomApp.app.customToast(activity.getResources().getString(R.string.version_updating));
         } else {
             doVersionUpdate();
