@@ -58,7 +58,7 @@ public class RecommendAdminPayDialog extends CommonBaseDialog implements View.On
 		}
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View layout = inflater.inflate(R.layout.dialog_recommend_admin_pay, null);
-		int width = (int) Tooklkit.dip2px(context, 270);
+		int width = Tooklkit.dip2px(context, 270);
 		int height = LayoutParams.WRAP_CONTENT;
 		setCommonContentViewMethod(context, layout, width, height);
 		initView(layout);

@@ -27,8 +27,8 @@ public class RecommendSuccessDialog extends CommonBaseDialog implements CustomHa
 		this.context = context;
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View layout = inflater.inflate(R.layout.dialog_recommend_success, null);
-		int width = (int) Tooklkit.dip2px(context, 200);
-		int height = (int) Tooklkit.dip2px(context, 50);
+		int width = Tooklkit.dip2px(context, 200);
+		int height = Tooklkit.dip2px(context, 50);
 		setCommonContentViewMethod(context, layout, width, height);
 		customHandler = new CustomHandler();
 		customHandler.setCallback(this);
