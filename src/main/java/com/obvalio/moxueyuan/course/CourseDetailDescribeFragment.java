@@ -311,7 +311,7 @@ public class CourseDetailDescribeFragment extends Fragment implements View.OnCli
                         GlideApp.with(context)
                                 .asBitmap()
                                 .placeholder(R.drawable.morentouxiang)
-                                .load((String) teacherBean.getMedalImg().get(0))
+                                .load(teacherBean.getMedalImg().get(0))
                                 .into(medalIconImg);
                     }
                     medalContentLayout.setVisibility(View.VISIBLE);
