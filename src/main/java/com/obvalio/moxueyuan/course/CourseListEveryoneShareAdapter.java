@@ -365,7 +365,7 @@ public class CourseListEveryoneShareAdapter extends CommonSafeBaseAdapter
 		} else {
 			holder.tvStudyStatus.setVisibility(View.GONE);
 			// The text is cleared as well, so a recycled row keeps no earlier progress.
-			holder.tvStudyStatus.setText((String) null);
+			holder.tvStudyStatus.setText(null);
 		}
 
 		// 标题
