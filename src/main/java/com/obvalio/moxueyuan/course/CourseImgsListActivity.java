@@ -3182,8 +3182,7 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
         } else if (visibleCount > 1) {
             firstVisible += 1;
         }
-        String pageNumberStr = firstVisible + 1 + "";
-        return pageNumberStr;
+        return firstVisible + 1 + "";
     }
 
     /**

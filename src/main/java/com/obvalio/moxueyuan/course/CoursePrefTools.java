@@ -78,8 +78,7 @@ class CoursePrefTools {
             return null;
         }
         String timePointKey = CustomApp.app.userid + courseid + "_temp";
-        String courseRecord = getPref().getString(timePointKey, null);
-        return courseRecord;
+        return getPref().getString(timePointKey, null);
 
     }
 

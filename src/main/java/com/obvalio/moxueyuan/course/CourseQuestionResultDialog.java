@@ -152,8 +152,7 @@ public class CourseQuestionResultDialog extends CommonBaseDialog {
 
     private int getTextWidth(){
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
-        int result = dm.widthPixels-vAnalysisTxt.getPaddingLeft()-vAnalysisTxt.getPaddingRight();
-        return result;
+        return dm.widthPixels-vAnalysisTxt.getPaddingLeft()-vAnalysisTxt.getPaddingRight();
     }
 
     // 为所有图片注入点击事件并限制最大宽度

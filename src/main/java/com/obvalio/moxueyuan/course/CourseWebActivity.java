@@ -2296,8 +2296,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 
 	public ArrayList<ChapterInfo> getListChapterInfo() {
 		if (courseInfo != null) {
-			ArrayList<ChapterInfo> list = courseInfo.getChapterlist();
-			return list;
+			return courseInfo.getChapterlist();
 		}
 		return null;
 	}
