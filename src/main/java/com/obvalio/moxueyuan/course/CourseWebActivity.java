@@ -981,8 +981,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 						}
 
 						int count = Utils.parseInt(faceVerifiedInfo.getCount());
-						int leftNumber = in_capture_limit - count;
-						limitCount = leftNumber;
+						limitCount = in_capture_limit - count;
 						if(in_capture_limit > count && cameraAutoTakeBitmapUtils != null){
 							cameraAutoTakeBitmapUtils.startTakePicture();
 						}
@@ -1097,9 +1096,8 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 			case TAG_HANDLER_COOKIE_THREE:
 				if (cookieManager != null) {
 					String aFunStr = "language";
-					String aValueStr = appLanguageStr;
 					try{
-						cookieManager.setCookie(".m.courseware.example", aFunStr + "=" + URLEncoder.encode(aValueStr, "utf-8"));
+						cookieManager.setCookie(".m.courseware.example", aFunStr + "=" + URLEncoder.encode(appLanguageStr, "utf-8"));
 					}catch (UnsupportedEncodingException e){
 						e.printStackTrace();
 					}
@@ -1909,8 +1907,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 				}
 
 				if (bolCapture) {
-					int leftNumber = in_capture_limit - count;
-					limitCount = leftNumber;
+					limitCount = in_capture_limit - count;
 					if (limitCount > 0) {
 						//开启摄像头抓拍
 						cameraPermissionType = 4;
