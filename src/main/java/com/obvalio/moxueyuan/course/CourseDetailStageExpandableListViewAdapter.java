@@ -528,8 +528,7 @@ public class CourseDetailStageExpandableListViewAdapter extends BaseExpandableLi
             // In English the width is forced to 60dp. This overrides the measured width for every
             // row inflated afterwards.
             if (!Utils.isNull(language) && language.startsWith("en")) {
-                int dp60 = Tooklkit.dip2px(context, 60.0);
-                mediaTypeViewWidth = dp60;
+                mediaTypeViewWidth = Tooklkit.dip2px(context, 60.0);
             }
             viewHolderChild.tvChapterType01.getLayoutParams().width = mediaTypeViewWidth;
             viewHolderChild.tvChapterType02.getLayoutParams().width = mediaTypeViewWidth;

@@ -61,9 +61,7 @@ public class CourseListUserCreateAdapter extends CommonSafeBaseAdapter implement
 
         Utils.getScreenMetrics(context);
         // 140 dp converted to pixels for the current screen density, e.g. 420 px at density 3.0.
-        int physicsValue = Tooklkit.dip2px(context, 140);
-
-        coverViewWidth = physicsValue;
+        coverViewWidth = Tooklkit.dip2px(context, 140);
 
         currentColor = SkinColorManager.getInstance().getCustomColorIntValue();
 
