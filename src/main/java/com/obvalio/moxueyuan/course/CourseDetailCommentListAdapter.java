@@ -328,8 +328,7 @@ public class CourseDetailCommentListAdapter  extends CommonSafeBaseAdapter {
                 String ymdhm= Utils.getDate(Long.parseLong(item.getTime())*1000, "yyyy-MM-dd HH:mm");
                 holder.tvTime.setText(ymdhm);
             }catch (Exception e){
-                String time="";
-                holder.tvTime.setText(time);
+                holder.tvTime.setText("");
             }
 
             /*设置置顶图片显示规则*/

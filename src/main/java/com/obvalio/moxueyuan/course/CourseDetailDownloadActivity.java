@@ -622,8 +622,7 @@ public class CourseDetailDownloadActivity extends BaseActivity implements OnNetA
                     public void onResponse(okhttp3.Call call, Response response) throws IOException {
                         try {
                             //取最终请求地址（跟随重定向后）
-                            String url = response.request().url().toString();
-                            resultJson = url;
+                            resultJson = response.request().url().toString();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -363,8 +363,7 @@ public class CourseDetailFragment extends Fragment implements ObservableScrollVi
         mBottomOptBar = view.findViewById(R.id.course_detail_detail_bottom_optbar);
         mBottomOptBar.initData(getActivity(), courseInfo,null, orgEid, listenerActionFinished);
         mBottomOptBar.setNoteButtonShowOrHiddenMethod(isEnableShowNoteButton);
-        boolean isCourseSupportDownload1 = CourseDetailActivity.isCourseSupportDownload(courseInfo);
-        mBottomOptBar.setDownloadButtonShowOrHiddenMethod(isCourseSupportDownload1);
+        mBottomOptBar.setDownloadButtonShowOrHiddenMethod(CourseDetailActivity.isCourseSupportDownload(courseInfo));
         mBottomOptBar.toggleVisibility(View.VISIBLE);
     }
 

@@ -130,8 +130,7 @@ public class StudyIdentifyCodeCheckDialog extends CommonBaseDialog implements Vi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.dialog_study_identify_code_check_get_code_btn:   // 获取验证码
-                String tel = vPhoneEdit.getText().toString();
-                telStr = tel;
+                telStr = vPhoneEdit.getText().toString();
                 if (Utils.isNull(telStr)) {
                     CustomApp.app.customToast(Gravity.CENTER, 0, getContext().getResources().getString(R.string.login_username_warn));
                     return;
