@@ -63,7 +63,7 @@ public class ScreenOrientationUtils {
 
                 // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, for example when the device
                 // lies flat.
-                if (rotation == -1) {
+                if (rotation == OrientationEventListener.ORIENTATION_UNKNOWN) {
                     return;
                 }
 
@@ -84,7 +84,7 @@ public class ScreenOrientationUtils {
             public void onOrientationChanged(int rotation) {
                 Log.e(TAG, "mOrEventListener1 >> onOrientationChanged:: " + rotation);
 
-                if (rotation == -1) {
+                if (rotation == OrientationEventListener.ORIENTATION_UNKNOWN) {
                     return;
                 }
                 int tempOrientation = convert2Orientation(rotation);
