@@ -2143,7 +2143,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 				});
 
 				String studyTimeStr = Utils.getTimeStrForSecond(studyTimeValue);
-				String cumTimeStr1 = Utils.getTimeStrForSecond(cumTimeValue);
+				String cumTimeText = Utils.getTimeStrForSecond(cumTimeValue);
 
 				if(!isNeedShowMusicBar){
 					RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -2153,7 +2153,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 				}
 
 				vUseTimeTotalTimeTxt.setText(studyTimeStr);
-				vUseTimeCurrentTimeTxt.setText(cumTimeStr1);
+				vUseTimeCurrentTimeTxt.setText(cumTimeText);
 				vUseTimeSeekBar.setMax(studyTimeValue);
 				vUseTimeSeekBar.setProgress(cumTimeValue);
 
