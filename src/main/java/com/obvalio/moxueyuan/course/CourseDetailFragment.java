@@ -2123,19 +2123,19 @@ public class CourseDetailFragment extends Fragment implements ObservableScrollVi
                 NetUtils.onErrorRemind(getActivity(), result, "", null);
             }
         }else if(tag == TAG_ENTER_TENCENT_GET_URL){
-            EssTencentInfoData essTencentInfoData1 = null;
+            EssTencentInfoData enterUrlInfoData = null;
             try {
-                essTencentInfoData1 = gson.fromJson(result, EssTencentInfoData.class);
+                enterUrlInfoData = gson.fromJson(result, EssTencentInfoData.class);
             } catch (Exception e) {
                 Log.i("TAG", "ERROR", e);
             }
-            if(essTencentInfoData1 != null && "Y".equals(essTencentInfoData1.getStatus())){
+            if(enterUrlInfoData != null && "Y".equals(enterUrlInfoData.getStatus())){
                 // Code 4012 is reported as an error. Only 0 or 200 with a URL goes on to open the
                 // contract.
-                if(essTencentInfoData1.getCode() == 4012){
+                if(enterUrlInfoData.getCode() == 4012){
                     NetUtils.onErrorRemind(getActivity(), result, "", null);
-                }else if(essTencentInfoData1.getCode() == 0 || essTencentInfoData1.getCode() == 200){
-                    EssTencentInfo results = essTencentInfoData1.getResults();
+                }else if(enterUrlInfoData.getCode() == 0 || enterUrlInfoData.getCode() == 200){
+                    EssTencentInfo results = enterUrlInfoData.getResults();
                     if(results != null){
                         essTencentUrl = results.getUrl();
                         goToEssTencentWebDetailMethod();
