@@ -906,16 +906,16 @@ public class CourseDetailFragment extends Fragment implements ObservableScrollVi
                 vExerciseContentBtnLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String isOpen04 = "";
+                        String finishClassSwitch = "";
                         String completed = "";
                         if (courseInfo != null) {
                             completed = courseInfo.getCompleted();
                             if (courseInfo.getModulsSwitch() != null) {
                                 ModuleSwitchInfo modulsSwitch = courseInfo.getModulsSwitch();
-                                isOpen04 = modulsSwitch.getFinishClass();
+                                finishClassSwitch = modulsSwitch.getFinishClass();
                             }
                         }
-                        if (!Utils.isNull(isOpen04) && "Y".equals(isOpen04) && !"2".equals(completed)) {
+                        if (!Utils.isNull(finishClassSwitch) && "Y".equals(finishClassSwitch) && !"2".equals(completed)) {
                             CustomApp.app.customToast(activity.getResources().getString(R.string.course_not_finish_go_exercise_tip));
                         } else {
                             goToExerciseActivityMethod();
