@@ -38,7 +38,7 @@ public class SearchCommunityTypeFragment extends Fragment {
      */
     private IndicatorViewPager indicatorViewPager;
     private String[] names;
-    private List<String> names2 = new ArrayList<String>();
+    private List<String> nameList = new ArrayList<String>();
     private LayoutInflater inflate;
     //viewPager所加载的fragment
     private ArrayList<CommunityListFragment> listFragment = new ArrayList<>();
@@ -80,9 +80,9 @@ public class SearchCommunityTypeFragment extends Fragment {
     }
 
     private void upData() {
-        names2 = new ArrayList<String>();
+        nameList = new ArrayList<String>();
         for (int i = 0; i < names.length; i++) {
-            names2.add(names[i]);
+            nameList.add(names[i]);
         }
 
         indicatorViewPager.setAdapter(new MyIndicatorAdapter(getChildFragmentManager()));
@@ -129,7 +129,7 @@ public class SearchCommunityTypeFragment extends Fragment {
         @Override
         public int getCount() {
             // Null-safe so the pager sees zero pages before the names are filled.
-            return names2 == null ? 0 : names2.size();
+            return nameList == null ? 0 : nameList.size();
         }
 
         @Override
@@ -139,7 +139,7 @@ public class SearchCommunityTypeFragment extends Fragment {
             }
             TextView textView = (TextView) convertView;
             textView.setTextColor(context.getResources().getColor(R.color.text_gray_san));
-            textView.setText(names2.get(position));
+            textView.setText(nameList.get(position));
             textView.setTypeface(CustomApp.app.typeSS);
             // The first tab is colored up front because the change listener fires only on later
             // page changes.
