@@ -557,9 +557,9 @@ public class EditToolPopWindow extends CommonBasePopWindow implements CustomHand
         // handed to the listener stays valid.
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
-        Bitmap bitmap1 = view.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
-        if(bitmap1 != null && listener != null){
-            Bitmap resultBitmap = cropBitmap(bitmap1,type);
+        Bitmap screenBitmap = view.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
+        if(screenBitmap != null && listener != null){
+            Bitmap resultBitmap = cropBitmap(screenBitmap,type);
             if(resultBitmap != null){
                 listener.onSuccessGetBitmap(resultBitmap);
             }
