@@ -450,12 +450,12 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
             public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
                 if (firstVisibleItem + visibleItemCount == totalItemCount) {
-                    View q = absListView.getChildAt(absListView.getChildCount() - 1);
-                    if (q != null) {
+                    View lastChild = absListView.getChildAt(absListView.getChildCount() - 1);
+                    if (lastChild != null) {
                         // The bottom counts only when the last child ends exactly at the list
                         // height. isScrolledLastPage is never cleared here, so once the last item
                         // has been on screen it stays true.
-                        isScrolledBottom = q.getBottom() == listView.getHeight();
+                        isScrolledBottom = lastChild.getBottom() == listView.getHeight();
                         isScrolledLastPage = true;
                         return;
                     }
@@ -1466,9 +1466,9 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
                 // measured. All rows are laid out only when the count is not above the child
                 // count, and then the last child's bottom shows whether they fit.
                 if (listView.getCount() <= listView.getChildCount()) {
-                    View q = listView.getChildAt(listView.getChildCount() - 1);
-                    if (q != null) {
-                        onlyOneScreenItems = q.getBottom() <= listView.getHeight();
+                    View lastChild = listView.getChildAt(listView.getChildCount() - 1);
+                    if (lastChild != null) {
+                        onlyOneScreenItems = lastChild.getBottom() <= listView.getHeight();
                         isScrolledBottom = onlyOneScreenItems;
                         isScrolledLastPage = true;
 
