@@ -149,7 +149,7 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
     private CommAlertDialog dialogAntiCheating;
     private CommAlertDialog faceAlertDialog;
     private CustomHandler mHandler;// 页面提示消息
-    private boolean bol;//true 重新获取verifyId后弹出防刷课弹框    false 携带上次返回的verifyId继续校验
+    private boolean fetchNewVerifyId;//true 重新获取verifyId后弹出防刷课弹框    false 携带上次返回的verifyId继续校验
     private long antiCheatingIntervalTime; //防作弊间隔时间
     private String try_see_audio_time; //音频试听时间
     private int trySeePage = 0; //试看页码
@@ -300,10 +300,10 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
             @Override
             public void handleCustomMessage(Message msg) {
                 if (msg.what == MSG_SHOW_DIALOG_ANTICHEATING) { //显示防刷课弹框
-                    // With bol true, the verifyId reply opens the anti-cheating dialog once a
+                    // With fetchNewVerifyId true, the verifyId reply opens the anti-cheating dialog once a
                     // non-empty verifyId arrives.
                     if (!Utils.isNull(cheatOpen) && "1".equals(cheatOpen)){
-                        bol = true;
+                        fetchNewVerifyId = true;
                         callCourseVerifyIdNetwork(); //校验此课程是否需要验证码
                     }else {
                         showAntiCheatingDialog(); //防刷课弹窗
@@ -724,10 +724,10 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
                         startUploadLearningPeriodTenSeconds(); // 上传学习时长
                         startAntiCheatingThread(); // 防刷课
 
-                        // With cheatOpen "1", setting bol to false makes the verifyId reply only
+                        // With cheatOpen "1", setting fetchNewVerifyId to false makes the verifyId reply only
                         // store the id. The reply then does not reopen this dialog.
                         if(!Utils.isNull(cheatOpen)  && "1".equals(cheatOpen) ){//验证码
-                            bol = false;
+                            fetchNewVerifyId = false;
                             callCourseVerifyIdNetwork(); //校验此课程是否需要验证码
                         }
                     }
@@ -927,14 +927,14 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
                 if (courseVerifyInfoData.getData() == null) {
                     return;
                 }
-                // verifyId is stored even when no dialog follows. The next request with bol false
+                // verifyId is stored even when no dialog follows. The next request with fetchNewVerifyId false
                 // sends it back.
                 verifyId = courseVerifyInfoData.getData().getVerifyid();
                 if (Utils.isNull(verifyId)) {
                     return;
                 }
 
-                if (!bol) {
+                if (!fetchNewVerifyId) {
                     return;
                 }
                 showAntiCheatingDialog();  //防刷课弹框
@@ -2001,7 +2001,7 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
     private void callCourseVerifyIdNetwork() {
         if (courseInfo != null && chapterInfo != null) {
             Call<ResponseBody> call;
-            if (bol){
+            if (fetchNewVerifyId){
                 //重新获取，verifyId传空值
                 call = CustomApp.app.netService.getCourseVerifyId(NetAPIParamsUtils.getCourseVerifyIdParams(this,
                         CustomApp.app.userid, mobile, courseInfo.getId(), chapterInfo.getId(), "2", ""));

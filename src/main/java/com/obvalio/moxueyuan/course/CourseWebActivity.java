@@ -159,7 +159,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 	private Timer saveLocalStudyTimer;// 保存本地学习时间定时器
 
 	private boolean isFirstPlay = true;// 是否第一次播放
-	private boolean bol;
+	private boolean fetchNewVerifyId;
 	private boolean isBackResult;// 获取文档地址是否有返回
 	private final int TAG_GET_AUDIO_URL = 0x01;// 获取音频地址
 	private boolean isFirstResume = true;
@@ -767,7 +767,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 							startUploadLearningPeriodTenSeconds();
 							startAntiCheatingThread();
 							if(!Utils.isNull(cheatOpen) && "1".equals(cheatOpen)){
-								bol = false;
+								fetchNewVerifyId = false;
 								callCourseVerifyIdNetwork();
 							}
 						}
@@ -884,7 +884,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 
 						if(courseVerifyInfoData.getData() != null){
 							verifyId = courseVerifyInfoData.getData().getVerifyid();
-							if(!Utils.isNull(verifyId) && bol){
+							if(!Utils.isNull(verifyId) && fetchNewVerifyId){
 								showAntiCheatingDialog();
 							}
 
@@ -1050,7 +1050,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
             case MSG_SHOW_DIALOG_ANTICHEATING:
                 if(!Utils.isNull(cheatOpen) && "1".equals(cheatOpen)){
 
-					bol = true;
+					fetchNewVerifyId = true;
 					callCourseVerifyIdNetwork();
 				}else{
 					showAntiCheatingDialog();
@@ -1843,7 +1843,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 	private void callCourseVerifyIdNetwork() {
 		if(courseInfo != null && chapterInfo != null){
 			Call<ResponseBody> call = null;
-			if(bol) {
+			if(fetchNewVerifyId) {
 				call = CustomApp.app.netService.getCourseVerifyId(NetAPIParamsUtils.getCourseVerifyIdParams(this,
 						CustomApp.app.userid, mobile, courseInfo.getId(),
 						chapterInfo.getId(), "2", ""));
