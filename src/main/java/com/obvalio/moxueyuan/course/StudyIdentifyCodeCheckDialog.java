@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.obvalio.moxueyuan.CommonBaseDialog;
 import com.obvalio.moxueyuan.CustomApp;
@@ -132,10 +133,10 @@ public class StudyIdentifyCodeCheckDialog extends CommonBaseDialog implements Vi
             case R.id.dialog_study_identify_code_check_get_code_btn:   // 获取验证码
                 telStr = vPhoneEdit.getText().toString();
                 if (Utils.isNull(telStr)) {
-                    CustomApp.app.customToast(Gravity.CENTER, 0, getContext().getResources().getString(R.string.login_username_warn));
+                    CustomApp.app.customToast(Gravity.CENTER, Toast.LENGTH_SHORT, getContext().getResources().getString(R.string.login_username_warn));
                     return;
                 } else if (!Utils.isMobile(telStr)) {
-                    CustomApp.app.customToast(Gravity.CENTER, 0, context.getResources().getString(R.string.forget_tel_wrong_toast));
+                    CustomApp.app.customToast(Gravity.CENTER, Toast.LENGTH_SHORT, context.getResources().getString(R.string.forget_tel_wrong_toast));
                     return;
                 } else {
                     callGetAuthCodeTask("coursecode");
@@ -148,15 +149,15 @@ public class StudyIdentifyCodeCheckDialog extends CommonBaseDialog implements Vi
                 codeStr = vCodeEdit.getText().toString().trim();
 
                 if (Utils.isNull(telStr)) {
-                    CustomApp.app.customToast(Gravity.CENTER, 0, context.getResources().getString(R.string.login_username_warn));
+                    CustomApp.app.customToast(Gravity.CENTER, Toast.LENGTH_SHORT, context.getResources().getString(R.string.login_username_warn));
                     return;
                 } else if (!Utils.isMobile(telStr)) {
-                    CustomApp.app.customToast(Gravity.CENTER, 0, context.getResources().getString(R.string.forget_tel_wrong_toast));
+                    CustomApp.app.customToast(Gravity.CENTER, Toast.LENGTH_SHORT, context.getResources().getString(R.string.forget_tel_wrong_toast));
                     return;
                 }
 
                 if (Utils.isNull(codeStr)) {
-                    CustomApp.app.customToast(Gravity.CENTER, 0, context.getResources().getString(R.string.register_code_et_warn));
+                    CustomApp.app.customToast(Gravity.CENTER, Toast.LENGTH_SHORT, context.getResources().getString(R.string.register_code_et_warn));
                     return;
                 }
 
