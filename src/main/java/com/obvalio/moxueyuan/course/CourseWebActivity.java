@@ -2531,13 +2531,13 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 
 		String cookie = cookieManager.getCookie(url);
 		if (!Utils.isNull(cookie) && !Utils.isNull(domain)) {
-			String [] temp=cookie.split("; ");
-			for (String ar1 : temp) {
+			String [] cookiePairs=cookie.split("; ");
+			for (String cookiePair : cookiePairs) {
 				try {
-					String [] temp1= URLDecoder.decode(ar1, "utf-8").split("=", 2);
-					if (temp1.length >= 2) {
-						if (domain.equalsIgnoreCase(temp1[0])) {
-							return temp1[1];
+					String [] nameAndValue= URLDecoder.decode(cookiePair, "utf-8").split("=", 2);
+					if (nameAndValue.length >= 2) {
+						if (domain.equalsIgnoreCase(nameAndValue[0])) {
+							return nameAndValue[1];
 						}
 					}
 				} catch (UnsupportedEncodingException e) {
