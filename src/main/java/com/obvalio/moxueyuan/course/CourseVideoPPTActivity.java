@@ -872,9 +872,8 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onStopTrackingTouch(SeekBar arg0) {
-            int i = seek.getProgress();
             // The bar holds milliseconds and the player seeks in seconds.
-            mVodPlayer.seek(i / 1000);
+            mVodPlayer.seek(seek.getProgress() / 1000);
         }
 
         @Override
