@@ -1926,8 +1926,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
             // 随机时间
             int min = in_progress_min * 60;
             int max = in_progress_max * 60;
-            int rand = Utils.getRandomNumber(min, max);
-            in_progress_interval = rand;
+            in_progress_interval = Utils.getRandomNumber(min, max);
             //是是否小于30s,当参数错误时显示默认是随机时间
             if (in_progress_interval < 30) {
                 in_progress_interval = 30;
