@@ -66,8 +66,7 @@ public class CourseImgFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_course_gallery_item, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_course_gallery_item, container, false);
     }
 
     private void initArgs() {
