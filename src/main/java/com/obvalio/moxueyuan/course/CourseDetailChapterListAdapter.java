@@ -733,8 +733,7 @@ public class CourseDetailChapterListAdapter extends CommonSafeBaseAdapter {
             if (Utils.isNull(chapterInfo.getStudy_time()) || "0".equals(chapterInfo.getStudy_time())) {
                 holder.tvLearningTime.setText("");
             } else {
-                String time = chapterInfo.getStudy_time_txt();
-                holder.tvLearningTime.setText(time);
+                holder.tvLearningTime.setText(chapterInfo.getStudy_time_txt());
             }
             holder.vExamRelativeFlagTxt.setVisibility(View.GONE);
         }

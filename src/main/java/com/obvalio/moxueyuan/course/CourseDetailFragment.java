@@ -1044,8 +1044,7 @@ public class CourseDetailFragment extends Fragment implements ObservableScrollVi
             // A study time of "0" or empty hides the total time row.
             if(!Utils.isNull(study_time) && !"0".equals(study_time)){
                 vCourseStudyTotalTimeContentLayout.setVisibility(View.VISIBLE);
-                String study_time_txt = courseInfo.getStudy_time_txt();
-                vCourseTotalTimeTxt.setText(study_time_txt);
+                vCourseTotalTimeTxt.setText(courseInfo.getStudy_time_txt());
             }else{
                 vCourseStudyTotalTimeContentLayout.setVisibility(View.GONE);
             }

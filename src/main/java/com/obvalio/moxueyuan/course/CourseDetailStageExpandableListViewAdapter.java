@@ -416,8 +416,7 @@ public class CourseDetailStageExpandableListViewAdapter extends BaseExpandableLi
         // Group labels are 1-based: group 0 shows "1. ".
         String indexStr = (groupPosition + 1) + ". ";
         viewHolderGroup.vIndexLabelTxt.setText(indexStr);
-        String title = curGroup.getTitle();
-        viewHolderGroup.vNameTxt.setText(title);
+        viewHolderGroup.vNameTxt.setText(curGroup.getTitle());
         viewHolderGroup.vStateTxt.setText(curGroup.getState());
         String lock = curGroup.getLock();
         // A locked group is dimmed to half alpha and shows the same arrow whether expanded or not.
@@ -741,8 +740,7 @@ public class CourseDetailStageExpandableListViewAdapter extends BaseExpandableLi
                 viewHolderChild.ivChapterSelect.setVisibility(View.GONE);
             }
 
-            String chapterNameStr = chapterInfo.getTitle();
-            viewHolderChild.tvChapterName.setText(chapterNameStr);
+            viewHolderChild.tvChapterName.setText(chapterInfo.getTitle());
 
             //是否试看，并且没有购买的章节，需要显示试看的条码
             String try_see = chapterInfo.getTry_see();
