@@ -307,8 +307,7 @@ public class CourseNoteDialogFragment extends Fragment implements PullToRefreshB
                     // The chapter title is only filled from the first note when the title label is
                     // visible but was left empty by setChapterTitleMethod.
                     if(vChapterTitleLabelTxt.isShown()&&Utils.isNull(vChapterTitleLabelTxt.getText().toString())){
-                        String title=result.getData().get(0).getTitle();
-                        vChapterTitleLabelTxt.setText(title);
+                        vChapterTitleLabelTxt.setText(result.getData().get(0).getTitle());
                     }
                     // The display list is copied, not aliased. Later filtering or appending to
                     // listCourseNote leaves the caches unchanged.
