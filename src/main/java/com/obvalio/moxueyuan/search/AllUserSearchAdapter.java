@@ -76,8 +76,7 @@ public class AllUserSearchAdapter extends CommonSafeBaseAdapter {
 			rotation.setDuration(800);
 			convertView.startAnimation(rotation);
 		}
-		String label = listLabel.get(position).getKeyword();
-		holder.txtLabel.setText(label);
+		holder.txtLabel.setText(listLabel.get(position).getKeyword());
 		return convertView;
 	}
 

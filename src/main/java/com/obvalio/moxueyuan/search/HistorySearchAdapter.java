@@ -57,8 +57,7 @@ public class HistorySearchAdapter extends CommonSafeBaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		String label = listLabel.get(position).getKeyword();
-		holder.txtLabel.setText(label);
+		holder.txtLabel.setText(listLabel.get(position).getKeyword());
 
 		// Items are grouped in pairs, so pageNum is the number of pairs, rounded up. For example,
 		// 5 items give 3 pairs and 6 items give 3 pairs.
