@@ -258,22 +258,22 @@ public class CollectActivity extends BaseActivity implements PullToRefreshBase.O
     }
 
     public void showNoDataLayout() {
-        // Each show* method leaves exactly one of the three views VISIBLE (0) and sets the other
-        // two to GONE (8).
-        this.vNoData.setVisibility(0);
-        this.ptrListView.setVisibility(8);
-        this.vNoNetworkLayout.setVisibility(8);
+        // Each show* method leaves exactly one of the three views VISIBLE and sets the other
+        // two to GONE.
+        this.vNoData.setVisibility(View.VISIBLE);
+        this.ptrListView.setVisibility(View.GONE);
+        this.vNoNetworkLayout.setVisibility(View.GONE);
     }
 
     private void showDataListView() {
-        this.vNoData.setVisibility(8);
-        this.ptrListView.setVisibility(0);
-        this.vNoNetworkLayout.setVisibility(8);
+        this.vNoData.setVisibility(View.GONE);
+        this.ptrListView.setVisibility(View.VISIBLE);
+        this.vNoNetworkLayout.setVisibility(View.GONE);
     }
 
     private void showNoNetworkLayout() {
-        this.vNoData.setVisibility(8);
-        this.ptrListView.setVisibility(8);
-        this.vNoNetworkLayout.setVisibility(0);
+        this.vNoData.setVisibility(View.GONE);
+        this.ptrListView.setVisibility(View.GONE);
+        this.vNoNetworkLayout.setVisibility(View.VISIBLE);
     }
 }
