@@ -4,6 +4,7 @@ import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Message;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -238,12 +239,12 @@ public class MineChangeTelActivity extends BaseActivity implements OnNetAPIListe
                     vPwdEye.setImageResource(R.drawable.zhuce_mimaxianshi_sel);
                     // Changing the input type moves the cursor, so it is put back at the end of
                     // the text.
-                    vPersonalPwdEt.setInputType(0x91);
+                    vPersonalPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     vPersonalPwdEt.setSelection(vPersonalPwdEt.getEditableText().length());
                 } else {
                     eyeFlag = 0;
                     vPwdEye.setImageResource(R.drawable.zhuce_mimayincang_sel);
-                    vPersonalPwdEt.setInputType(0x81);
+                    vPersonalPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     vPersonalPwdEt.setSelection(vPersonalPwdEt.getEditableText().length());
                 }
             }
