@@ -507,10 +507,10 @@ public class AccountBindActivity extends BaseActivity implements View.OnClickLis
 			return;
 		}
 		mWXRespBroadcastReceiver = new WXRespBroadcastReceiver();
-		// On API 34 and higher, a context receiver must declare whether it is exported. Flag 4 is
-		// Context.RECEIVER_NOT_EXPORTED, so only this app can deliver the WeChat response.
-		if (Build.VERSION.SDK_INT >= 34) {
-			registerReceiver(mWXRespBroadcastReceiver, new IntentFilter(ACTION_WXRESP),4);
+		// On API 34 and higher, a context receiver must declare whether it is exported.
+		// Context.RECEIVER_NOT_EXPORTED means only this app can deliver the WeChat response.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+			registerReceiver(mWXRespBroadcastReceiver, new IntentFilter(ACTION_WXRESP),Context.RECEIVER_NOT_EXPORTED);
 		}else{
 			registerReceiver(mWXRespBroadcastReceiver, new IntentFilter(ACTION_WXRESP));
 		}
