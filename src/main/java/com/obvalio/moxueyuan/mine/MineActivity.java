@@ -376,7 +376,7 @@ public class MineActivity extends BaseActivity implements OnClickListener, OnNet
 			intentFilter.addAction("com.obvalio.moxueyuan.action.mine_red_show");
 			intentFilter.addAction("com.obvalio.moxueyuan.action.mine_type_refresh");
 			// Android 14 及以上注册广播接收器时需要指定是否对外部可见
-			if (Build.VERSION.SDK_INT >= 34) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 				// From Android 14, an app targeting that level must pass an export flag when
 				// registering a receiver at runtime, or registration throws. Here the receiver
 				// only takes broadcasts from this app.

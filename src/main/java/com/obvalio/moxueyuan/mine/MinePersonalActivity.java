@@ -365,7 +365,7 @@ public class MinePersonalActivity extends BaseActivity implements OnClickListene
         if(permissionsOfSDCard == null) {
             permissionsOfSDCard = new ArrayList<>();
             // From API 33, image reads need READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionsOfSDCard.add(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
                 permissionsOfSDCard.add(Manifest.permission.READ_EXTERNAL_STORAGE);

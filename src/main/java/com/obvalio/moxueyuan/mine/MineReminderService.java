@@ -36,7 +36,7 @@ public class MineReminderService extends Service {
             Notification.Builder builder = new Notification.Builder(getApplicationContext(), CHANNEL_ID_STRING);
             Notification notification = builder.build();
             // From API 34 a foreground service type has to be passed.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 startForeground(Integer.MAX_VALUE, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
             } else {
                 startForeground(Integer.MAX_VALUE, notification);
@@ -55,7 +55,7 @@ public class MineReminderService extends Service {
         filter.addAction(Intent.ACTION_TIME_TICK);
         // From API 34 an export flag is required. NOT_EXPORTED still receives system broadcasts
         // such as TIME_TICK.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(mReceiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mReceiver, filter);
