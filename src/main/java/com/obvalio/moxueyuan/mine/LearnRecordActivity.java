@@ -133,11 +133,11 @@ public class LearnRecordActivity extends BaseActivity implements CustomHandler.C
         // The second argument is treated as the newly selected page; the first is not used.
         indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
             @Override
-            public void onIndicatorPageChange(int i, int i1) {
+            public void onIndicatorPageChange(int preItem, int currentItem) {
                 // Both branches use the same text size; only color and typeface mark the selected
                 // tab.
                 for (int j = 0; j < listTabTxt.size(); j++) {
-                    if (j == i1) {
+                    if (j == currentItem) {
                         //viewpager切换时设置字体的选中与非选中字体颜色和大小
                         listTabTxt.get(j).setTextColor(selectColor2);
                         listTabTxt.get(j).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_for_fourteen));
