@@ -100,8 +100,8 @@ public class MineMedalTaskListAdapter extends CommonSafeBaseAdapter {
 
 		holder.vNameTxt.setText(medalTaskItemInfo.getTitle());
 		// For example, done "3" and target "5" show "3/5".
-		String str3 = done + "/" + target;
-		holder.vProgressTxt.setText(str3);
+		String progressText = done + "/" + target;
+		holder.vProgressTxt.setText(progressText);
 
 		// Hidden when limit is missing or "0". Otherwise limit fills the placeholder of
 		// medal_limit_tip and the result is wrapped in parentheses.
