@@ -156,7 +156,7 @@ public class CollectAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
 			holder.vLivingFlagLayout = (LinearLayout)convertView.findViewById(R.id.collect_item_liveing_flag_layout);
 			holder.tvLiveFlag = (TextView)convertView.findViewById(R.id.collect_item_liveing_tv);
 			holder.vLiveFlagImg = (ImageView)convertView.findViewById(R.id.collect_item_liveing_img);
-			holder.vChargeLayout = (View)convertView.findViewById(R.id.collect_item_flag_charge_lly);
+			holder.vChargeLayout = convertView.findViewById(R.id.collect_item_flag_charge_lly);
 			holder.tvTrySee = (TextView)convertView.findViewById(R.id.collect_item_flag_try_see_tv);
 			holder.tvChargePrice = (TextView)convertView.findViewById(R.id.collect_item_flag_charge_price_tv);
 			holder.vCountContentLayout = (LinearLayout)convertView.findViewById(R.id.collect_item_count_layout);

@@ -121,7 +121,7 @@ public class RewardPeopleAdapter extends RecyclerView.Adapter<RewardPeopleAdapte
             this.vTypeTxt = view.findViewById(R.id.reward_people_adapter_item_type_txt);
             this.vAvatarImg = view.findViewById(R.id.reward_people_adapter_item_avatar_img);
             this.vNameTxt = view.findViewById(R.id.reward_people_adapter_item_name_txt);
-            this.dividerView = (View) view.findViewById(R.id.reward_people_adapter_item_divider_view);
+            this.dividerView = view.findViewById(R.id.reward_people_adapter_item_divider_view);
         }
     }
 
