@@ -113,7 +113,7 @@ public class DeductionRuleFragment extends Fragment implements PullToRefreshBase
         });
 
         refreshGridView.setOnRefreshListener(this);
-        vMedalGridView = (GridView) refreshGridView.getRefreshableView();
+        vMedalGridView = refreshGridView.getRefreshableView();
         vMedalGridView.setNumColumns(2);
         if(getActivity() != null){
             vMedalGridView.setVerticalSpacing(Tooklkit.dip2px(getActivity(), 15));
