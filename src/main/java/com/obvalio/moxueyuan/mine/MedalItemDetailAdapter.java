@@ -220,7 +220,7 @@ public class MedalItemDetailAdapter extends CommonSafeBaseAdapter implements OnN
 				}
 				if(examinationDetailsInfoData != null && examinationDetailsInfoData.getCode() == 200){
 					if(examinationDetailsInfoData.getData() != null && examinationDetailsInfoData.getData() != null && examinationDetailsInfoData.getData().size() > 0){
-						ExaminationInfo examinationInfos = (ExaminationInfo) examinationDetailsInfoData.getData().get(0);
+						ExaminationInfo examinationInfos = examinationDetailsInfoData.getData().get(0);
 						if(examinationInfos != null){
 							String examinationInfoId = examinationInfos.getId();
 							String type = examinationInfos.getType();

@@ -419,7 +419,7 @@ public class PrivateMessageDetailActivity extends BaseActivity implements OnNetA
                 if (commInfo.getData() != null && commInfo.getData().size() > 0) {
                     // The newly sent comment is inserted at index 0, so the list stays
                     // newest-first without reloading.
-                    listComment.add(0, (PrivateLetterDetailInfo.PrivateLetterComment) commInfo.getData().get(0));
+                    listComment.add(0, commInfo.getData().get(0));
                     adapterComment.notifyDataSetChanged();
                 }
                 // After a successful send the target goes back to the letter author. Clearing the

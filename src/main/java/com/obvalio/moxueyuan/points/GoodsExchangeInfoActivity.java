@@ -645,7 +645,7 @@ public class GoodsExchangeInfoActivity extends BaseActivity implements OnNetAPIL
                 if (goodsDetailInfoData.getData().isEmpty()) {
                     return;
                 }
-                goodsDetailInfo = (GoodsDetailInfo) goodsDetailInfoData.getData().get(0);
+                goodsDetailInfo = goodsDetailInfoData.getData().get(0);
                 if (goodsDetailInfo == null) {
                     return;
                 }
