@@ -241,7 +241,7 @@ public class MessageAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
 		// 0.
 		int width = 0;
 		if(wm!=null){
-			width=wm.getDefaultDisplay().getWidth()-(int)Tooklkit.dip2px(mContext, 30);
+			width=wm.getDefaultDisplay().getWidth()-Tooklkit.dip2px(mContext, 30);
 
 		}
 

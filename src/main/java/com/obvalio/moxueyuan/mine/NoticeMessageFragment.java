@@ -622,8 +622,8 @@ public class NoticeMessageFragment extends BaseFragment implements
                         // gives 23 / 10 = 2.3, so 3 pages. The divisor is a literal 10 that
                         // matches pagesize, so changing pagesize alone would give wrong page
                         // counts.
-                        pageCounts = (int) Math.ceil((float) (Utils
-                                .parseInt(messageRes.getCounts()) / 10f));
+                        pageCounts = (int) Math.ceil(Utils
+                                .parseInt(messageRes.getCounts()) / 10f);
                     }
                 }
             } else {
@@ -657,8 +657,8 @@ public class NoticeMessageFragment extends BaseFragment implements
                         isNeededRefresh = false;
                     }
                     if (!Utils.isNull(newsInfoData.getCounts())) {
-                        pageCounts = (int) Math.ceil((float) (Utils
-                                .parseInt(newsInfoData.getCounts()) / 10f));
+                        pageCounts = (int) Math.ceil(Utils
+                                .parseInt(newsInfoData.getCounts()) / 10f);
                     }
                 } else {
                     myhandler.sendEmptyMessage(2);

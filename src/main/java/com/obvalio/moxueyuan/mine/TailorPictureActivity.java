@@ -85,7 +85,7 @@ public class TailorPictureActivity extends BaseActivity {
 			// 1080/3*2 = 720. A 600x400 image (ratio 1.5) is then stretched to 1080x720.
 			if(w < Tooklkit.getWidth(this)/3*2){//图片小于“屏宽的三分之二”时，对图片进行拉伸
 		        w = Tooklkit.getWidth(this);
-		        h = (float) (w / percent);
+		        h = w / percent;
 			    temp = getBitmapForWidthAndHeight(temp, w, h);
 			}
 			return temp;
@@ -107,8 +107,8 @@ public class TailorPictureActivity extends BaseActivity {
 		int width = bm.getWidth();
 		int height = bm.getHeight();
 		// 计算缩放比例
-		float scaleWidth = ((float) newWidth) / width;
-		float scaleHeight = ((float) newHeight) / height;
+		float scaleWidth = newWidth / width;
+		float scaleHeight = newHeight / height;
 		// 取得想要缩放的matrix参数
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);
