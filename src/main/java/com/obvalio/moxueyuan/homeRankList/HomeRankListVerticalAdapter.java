@@ -2,7 +2,6 @@ package com.obvalio.moxueyuan.homeRankList;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.comm.CommonSafeBaseAdapter;
@@ -138,7 +136,7 @@ public class HomeRankListVerticalAdapter extends CommonSafeBaseAdapter {
             Glide.with(context).clear(holder.vCoverImg);
             Sharp.loadString(Utils.getSvgStrByBase64Data(avatar)).into(holder.vCoverImg);
         }else{
-            ((RequestBuilder<Bitmap>)Glide.with(context).asBitmap().placeholder(R.drawable.morentouxiang)).load(avatar).into(holder.vCoverImg);
+            Glide.with(context).asBitmap().placeholder(R.drawable.morentouxiang).load(avatar).into(holder.vCoverImg);
         }
 
 

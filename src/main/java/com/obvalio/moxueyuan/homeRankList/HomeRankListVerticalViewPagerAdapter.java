@@ -3,7 +3,6 @@ package com.obvalio.moxueyuan.homeRankList;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -19,7 +18,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.obvalio.moxueyuan.CustomApp;
 import com.obvalio.moxueyuan.R;
 import com.obvalio.moxueyuan.info.RankMineInfo;
@@ -380,7 +378,7 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
                                 // starts closing. With a non-Activity context the image is never
                                 // loaded.
                                 if (context instanceof Activity && !(((Activity) context).isFinishing())) {
-                                    ((RequestBuilder<Bitmap>)Glide.with(context).asBitmap().error(R.drawable.morentouxiang)).load(avatar).into(avatarImg);
+                                    Glide.with(context).asBitmap().error(R.drawable.morentouxiang).load(avatar).into(avatarImg);
                                 }
 
                             }
@@ -449,7 +447,7 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
                             }else{
 
                                 if (context instanceof Activity && !(((Activity) context).isFinishing())) {
-                                    ((RequestBuilder<Bitmap>)Glide.with(context).asBitmap().error(R.drawable.morentouxiang)).load(avatar).into(vUserAvatarStudyTimeImg);
+                                    Glide.with(context).asBitmap().error(R.drawable.morentouxiang).load(avatar).into(vUserAvatarStudyTimeImg);
                                 }
 
                             }
