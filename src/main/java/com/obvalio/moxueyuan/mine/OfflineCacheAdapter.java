@@ -1223,8 +1223,7 @@ public class OfflineCacheAdapter extends BaseExpandableListAdapter implements Cu
             String result = adapter.apiExecutor.exec(urlRespnseBodyCall);
             try {
                 Gson g = new Gson();
-                CourseURLInfoData urlData = g.fromJson(result, CourseURLInfoData.class);
-                return urlData;
+                return g.fromJson(result, CourseURLInfoData.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
