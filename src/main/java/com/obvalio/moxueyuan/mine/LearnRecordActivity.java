@@ -237,8 +237,7 @@ public class LearnRecordActivity extends BaseActivity implements CustomHandler.C
         @Override
         public Fragment getFragmentForPage(int position) {//参数：1学习中，2已完成，3历史浏览界面
             // Fragment argument is one-based: 1 learning, 2 completed, 3 browsing history.
-            LearnRecordFragment listFragment = LearnRecordFragment.newInstance(position + 1);
-            return listFragment;
+            return LearnRecordFragment.newInstance(position + 1);
         }
 
         @Override
