@@ -57,8 +57,7 @@ public class ExchangeSelfFragment extends BaseFragment implements OnNetAPIListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_exchange_self, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_exchange_self, container, false);
     }
 
     @Override
