@@ -83,8 +83,7 @@ public class HomeRankListHorizontalViewPagerAdapter extends PagerAdapter impleme
         LayoutInflater mInflater = LayoutInflater.from(context);
         //生成各页显示的View
         for (int i = 0; i < rankListInfoList.size(); i++){
-            View view = mInflater.inflate(R.layout.home_rank_list_view_pager_horizontal,null);
-            mListViews.add(view);
+            mListViews.add(mInflater.inflate(R.layout.home_rank_list_view_pager_horizontal,null));
         }
 
         netAPIExecutor = NetAPIExecutor.newInstance(context);

@@ -110,8 +110,7 @@ public class HomeRankListVerticalViewPagerAdapter extends PagerAdapter implement
         this.numberValue = Utils.parseInt(mNumber);
         LayoutInflater inflater = LayoutInflater.from(context);
         for (int i = 0; i < mHomeArticleInfoList.size(); i++) {
-            View view = inflater.inflate(R.layout.home_rank_list_view_pager_vertical, null);
-            mListViews.add(view);
+            mListViews.add(inflater.inflate(R.layout.home_rank_list_view_pager_vertical, null));
         }
 
         netAPIExecutor = NetAPIExecutor.newInstance(context);
