@@ -299,21 +299,21 @@ public class MinePersonalActivity extends BaseActivity implements OnClickListene
                 // A value of "Y" blocks both completing and changing the phone number, and each
                 // case shows its own warning.
                 if (!Utils.isNull(notAllowEditPhoneNo) && "Y".equals(notAllowEditPhoneNo)) {
-                    String ss = getResources().getString(R.string.not_allow_completion_tel_warn);
-                    CustomApp.app.customToast(ss);
+                    String warnText = getResources().getString(R.string.not_allow_completion_tel_warn);
+                    CustomApp.app.customToast(warnText);
                 } else {
                     Intent intent = new Intent(this, ForgetPasswordActivity.class);
                     intent.putExtra("isCompletionPhoneNumber", isCompletionPhoneNumber);
                     startActivityForResult(intent, REQUEST_COMPLETION_PHONE_NUMBER_CODE);
                 }
             } else if (!Utils.isNull(notAllowEditPhoneNo) && "Y".equals(notAllowEditPhoneNo)) {
-                String ss = "";
+                String warnText = "";
                 // Without enterprise info the message stays empty and nothing is shown.
                 if (CustomApp.app.getEnterprise() != null) {
-                    ss = String.format(getString(R.string.not_allow_change_tel_warn), CustomApp.app.getEnterprise().getEnterprise());
+                    warnText = String.format(getString(R.string.not_allow_change_tel_warn), CustomApp.app.getEnterprise().getEnterprise());
                 }
-                if (!Utils.isNull(ss)) {
-                    CustomApp.app.customToast(ss);
+                if (!Utils.isNull(warnText)) {
+                    CustomApp.app.customToast(warnText);
                 }
             } else {
                 startActivity(new Intent(this, MineChangeTelActivity.class));
