@@ -320,8 +320,8 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
                         // install resumes in onActivityResult.
                         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.O) {
                             //q安装应用权限
-                            boolean b = getPackageManager().canRequestPackageInstalls();
-                            if (!b) {
+                            boolean canInstall = getPackageManager().canRequestPackageInstalls();
+                            if (!canInstall) {
                                 // 跳转安装权限设置界面
                                 Uri packageUri = Uri.parse("package:" + getPackageName());
                                 Intent intent2 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
