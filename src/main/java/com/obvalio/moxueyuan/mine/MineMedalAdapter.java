@@ -90,8 +90,8 @@ public class MineMedalAdapter extends CommonSafeBaseAdapter {
         String isGet = medalInfo.getIsGet();
         Glide.with(context).asBitmap().load(medalInfo.getImg()).apply(new RequestOptions()
                 .placeholder(R.drawable.xuexidaren_icon)).into(holder.medalIconImg);
-        float temp = medalInfo.getRate();
-        if (temp >= 1 && "N".equals(isGet)) {
+        float rate = medalInfo.getRate();
+        if (rate >= 1 && "N".equals(isGet)) {
             holder.medalWarmTxt.setVisibility(View.VISIBLE);
             holder.medalTipsTxt.setVisibility(View.VISIBLE);
             holder.medalTipsTxt.setText(context.getString(R.string.goods_no_get));
@@ -99,10 +99,10 @@ public class MineMedalAdapter extends CommonSafeBaseAdapter {
             holder.medalWarmTxt.setVisibility(View.GONE);
             holder.medalTipsTxt.setVisibility(View.INVISIBLE);
         }
-        if (temp < 1) {
+        if (rate < 1) {
             holder.medalProgressBar.setVisibility(View.VISIBLE);
             holder.medalProgressBar.setMax(100);
-            holder.medalProgressBar.setProgress((int) (temp * 100));
+            holder.medalProgressBar.setProgress((int) (rate * 100));
         } else {
             holder.medalProgressBar.setVisibility(View.INVISIBLE);
         }
