@@ -1278,9 +1278,9 @@ public class MineActivity extends BaseActivity implements OnClickListener, OnNet
 								// studytime arrives as a seconds string that may carry decimals.
 								// For example, "5430.6" rounds to 5431, giving h = 1 and m = (5431
 								// / 60) % 60 = 30. A non-numeric value is caught and shows "0min".
-								long l = Math.round(Double.parseDouble(studyConditionInfo.getStudytime()));
-								h = l / 3600;
-								m = (l / 60) % 60;
+								long totalSeconds = Math.round(Double.parseDouble(studyConditionInfo.getStudytime()));
+								h = totalSeconds / 3600;
+								m = (totalSeconds / 60) % 60;
 							} catch (NumberFormatException e) {
 								e.printStackTrace();
 							}
