@@ -190,13 +190,13 @@ public class MyAddressAdapter extends CommonSafeBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (view.getTag() != null) {
-                        GoodsAddressInfo obj = (GoodsAddressInfo) view.getTag(R.id.list_item_type);
+                        GoodsAddressInfo addressInfo = (GoodsAddressInfo) view.getTag(R.id.list_item_type);
                         //数据存在
-                        if (obj != null) {
+                        if (addressInfo != null) {
                             //如果当前点击的位置 并不是已经被选中的
-                            if (!exchange_address_id.equals(obj.getId())) {
+                            if (!exchange_address_id.equals(addressInfo.getId())) {
                                 if (context instanceof MyAddressActivity) {
-                                    ((MyAddressActivity) context).useAddressInfoMethod(obj);
+                                    ((MyAddressActivity) context).useAddressInfoMethod(addressInfo);
                                 }
                             } else {
                                 if (context instanceof MyAddressActivity) {
