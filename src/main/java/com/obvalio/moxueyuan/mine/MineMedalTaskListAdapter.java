@@ -108,10 +108,10 @@ public class MineMedalTaskListAdapter extends CommonSafeBaseAdapter {
 		if (Utils.isNull(limit) || "0".equals(limit)) {
 			holder.vLimitTxt.setVisibility(View.GONE);
 		} else {
-			String strTmp = context.getString(R.string.medal_limit_tip);
-			strTmp = String.format(strTmp, "" + limit);
-			strTmp = "(" + strTmp + ")";
-			holder.vLimitTxt.setText(strTmp);
+			String limitText = context.getString(R.string.medal_limit_tip);
+			limitText = String.format(limitText, "" + limit);
+			limitText = "(" + limitText + ")";
+			holder.vLimitTxt.setText(limitText);
 			holder.vLimitTxt.setVisibility(View.VISIBLE);
 		}
 
