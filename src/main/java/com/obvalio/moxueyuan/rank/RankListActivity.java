@@ -290,8 +290,8 @@ public class RankListActivity extends BaseActivity implements CustomHandler.Call
 	private int getTabPositionByNameMethod(String tabName){
 		if(listInterator != null && listInterator.size() > 0){
 			for(int i=0;i<listInterator.size();i++){
-				String strTmp = listInterator.get(i);
-				if(tabName.equals(strTmp)){
+				String itemName = listInterator.get(i);
+				if(tabName.equals(itemName)){
 					return i;
 				}
 			}
