@@ -100,39 +100,39 @@ public class CalendarTool {
 		
 		// Trailing example: 31 days plus 2 leading cells gives (42-33)%7 = 2, so 35 cells. The
 		// grid is always whole weeks, not always 42 cells.
-		int a = 0;
-		for(int c=goneDays; c<=mon;c++){
+		int leadingIndex = 0;
+		for(int day=goneDays; day<=mon;day++){
 			mDateEntity = new DateEntity();
-			mDateEntity.day = c;
+			mDateEntity.day = day;
 			mDateEntity.isSelfMonthDate = false;
 			mDateEntity.year = mMonth == 1 ? mYear - 1 : mYear;
 			mDateEntity.month = mMonth == 1 ? 12 : mMonth -1;
-			mDateEntity.weekDay = weekDayRow[a];
+			mDateEntity.weekDay = weekDayRow[leadingIndex];
 			mDataList.add(mDateEntity);
-			a++;
+			leadingIndex++;
 		}
 		
 		// Converts Sunday-based j to the Monday-first index of weekDayRow, where Sunday is 6.
 		int thisMonthFirstDayOfWeek = j==0?6:j-1;
-		int b = 0;
+		int weekDayIndex = 0;
 		for (int i = 1; i <= curMonthDays; i++) {
 			mDateEntity = new DateEntity();
 			mDateEntity.day = i;
 			mDateEntity.isSelfMonthDate = true;
 			mDateEntity.year = mYear;
 			mDateEntity.month = mMonth;
-			b = thisMonthFirstDayOfWeek>=7?0:thisMonthFirstDayOfWeek;
-			mDateEntity.weekDay = weekDayRow[b];
+			weekDayIndex = thisMonthFirstDayOfWeek>=7?0:thisMonthFirstDayOfWeek;
+			mDateEntity.weekDay = weekDayRow[weekDayIndex];
 			if(mYear == mCurrenYear && mMonth == mCurrenMonth && i == mCurrenDay){
 				mDateEntity.isNowDate = true;
 			}
 			mDataList.add(mDateEntity);
-			thisMonthFirstDayOfWeek = b+1;//按星期每天加1
+			thisMonthFirstDayOfWeek = weekDayIndex+1;//按星期每天加1
 			
 		}
 		// Trailing labels continue from the weekday after the month's last day, wrapping from
 		// Sunday to Monday.
-		int lFirstDay = b+1;
+		int lFirstDay = weekDayIndex+1;
 		
 		for (int i = 1; i <= latterLgoneDays; i++) {
 			mDateEntity = new DateEntity();
