@@ -122,7 +122,7 @@ public class MessageDetailActivity extends BaseActivity implements OnNetAPIListe
      * This is the message id from the "id" extra. It is used for both the load and the delete
      * requests.
      */
-    private String id_2;
+    private String messageId;
 
     /**
      * 1 means pushes on and 0 means off. It mirrors the push layout's tag.
@@ -142,7 +142,7 @@ public class MessageDetailActivity extends BaseActivity implements OnNetAPIListe
         setListener();
 
         // This must be read before the load request, which sends it.
-        id_2 = getIntent().getStringExtra("id");
+        messageId = getIntent().getStringExtra("id");
         callGetMessageInfoTask();
     }
 
@@ -281,13 +281,13 @@ public class MessageDetailActivity extends BaseActivity implements OnNetAPIListe
 
     private void callGetMessageInfoTask(){
         Call<ResponseBody> call= CustomApp.app.netService.getMessageInfo(NetAPIParamsUtils.getMessageInfoParams(this,
-                CustomApp.app.userid,id_2));
+                CustomApp.app.userid,messageId));
         apiExecutor.async(taskTag_GetMessageInfo, call, R.string.loading,this);
     }
 
     private void callClearMessageInfoTask(){
         Call<ResponseBody> call=CustomApp.app.netService.getMessageClearInfo(NetAPIParamsUtils.getMessageClearInfoParams(this,
-                CustomApp.app.userid,id_2));
+                CustomApp.app.userid,messageId));
         apiExecutor.async(taskTag_ClearMessageInfo,call,R.string.loading,this);
     }
 
@@ -982,7 +982,7 @@ public class MessageDetailActivity extends BaseActivity implements OnNetAPIListe
                         // When not opened from a push, the caller gets RESULT_OK with the deleted
                         // message id under "msgId", so it can drop that entry.
                         Intent intent = new Intent();
-                        intent.putExtra("msgId", id_2);
+                        intent.putExtra("msgId", messageId);
                         setResult(RESULT_OK, intent);
                         finish();
                     }
