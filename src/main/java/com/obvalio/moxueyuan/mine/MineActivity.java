@@ -285,7 +285,7 @@ public class MineActivity extends BaseActivity implements OnClickListener, OnNet
 
 	private Point mNowCalendarPoint;
 
-	private ImageView vCalendarShowImg, getvCalendarHideImg;
+	private ImageView vCalendarShowImg, vCalendarHideImg;
 
 	/**
 	 * "1" means the last sign-in went through the flip dialog. It is refreshed from sevenSignInfo
@@ -2530,7 +2530,7 @@ public class MineActivity extends BaseActivity implements OnClickListener, OnNet
 		vSevenGridLayout = (LinearLayout) findViewById(R.id.mine_calendar_seven_grid_layout);
 		vSevenGridView = (GridView) findViewById(R.id.mine_calendar_seven_grid);
 		vCalendarShowImg = (ImageView) findViewById(R.id.mine_calendar_grid_view_show_img);
-		getvCalendarHideImg = (ImageView) findViewById(R.id.mine_calendar_grid_view_hide_img);
+		vCalendarHideImg = (ImageView) findViewById(R.id.mine_calendar_grid_view_hide_img);
 		mPrevioursIv.setOnClickListener(new OnClickListener() {
 
 			@Override
