@@ -143,8 +143,8 @@ public class CollectActivity extends BaseActivity implements PullToRefreshBase.O
     // An empty course id with state 0 asks the server to clear all collected courses
     private void callClearCollectTask() {
         Call<ResponseBody> paramsCall = CustomApp.app.netService.reportCourseCollect(NetAPIParamsUtils.reportCourseCollectParams(this, CustomApp.app.userid, "", 0));
-        // Tag 1 is how onNetAPISuccess knows this response belongs to the clear request.
-        this.apiExecutor.async(1, paramsCall, R.string.loading, this);
+        // The tag is how onNetAPISuccess knows this response belongs to the clear request.
+        this.apiExecutor.async(taskTag_ClearCollect, paramsCall, R.string.loading, this);
     }
 
     private void loadRefreshData(int pageindex) {
@@ -230,7 +230,7 @@ public class CollectActivity extends BaseActivity implements PullToRefreshBase.O
     public void onNetAPISuccess(String jsonStr, int taskTag) {
         BooleanInfoData booleanData;
         switch (taskTag) {
-            case 1:
+            case taskTag_ClearCollect:
                 try {
                     booleanData = this.gson.fromJson(jsonStr, BooleanInfoData.class);
                 } catch (Exception e) {
