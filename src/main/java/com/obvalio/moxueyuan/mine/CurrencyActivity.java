@@ -246,13 +246,13 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
                 try {
                     //通过FileProvider获取安装包Uri
                     Uri apkUri = FileProvider.getUriForFile(this, "com.obvalio.moxueyuan.fileprovider", new File(downloadPath));
-                    Intent inten3 = new Intent(Intent.ACTION_VIEW);
-                    inten3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent installIntent = new Intent(Intent.ACTION_VIEW);
+                    installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The installer gets the file through a content Uri, so it needs read
                     // permission on it granted with the intent.
-                    inten3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    inten3.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                    startActivity(inten3);
+                    installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+                    startActivity(installIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     CustomApp.app.customToast("安装失败,请重试");
@@ -324,25 +324,25 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
                             if (!canInstall) {
                                 // 跳转安装权限设置界面
                                 Uri packageUri = Uri.parse("package:" + getPackageName());
-                                Intent intent2 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-                                startActivityForResult(intent2,10001);
+                                Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
+                                startActivityForResult(settingsIntent,10001);
                             }else{
                                 //通过FileProvider获取安装包Uri
                                 Uri apkUri = FileProvider.getUriForFile(CurrencyActivity.this, "com.obvalio.moxueyuan.fileprovider", new File(downloadPath));
-                                Intent inten3 = new Intent(Intent.ACTION_VIEW);
-                                inten3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                inten3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                inten3.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                                startActivity(inten3);
+                                Intent installIntent = new Intent(Intent.ACTION_VIEW);
+                                installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+                                startActivity(installIntent);
                             }
                         }else {
                             //通过FileProvider获取安装包Uri
                             Uri apkUri = FileProvider.getUriForFile(CurrencyActivity.this, "com.obvalio.moxueyuan.fileprovider", new File(downloadPath));
-                            Intent inten3 = new Intent(Intent.ACTION_VIEW);
-                            inten3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            inten3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            inten3.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                            startActivity(inten3);
+                            Intent installIntent = new Intent(Intent.ACTION_VIEW);
+                            installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+                            startActivity(installIntent);
                         }
                     }
             }
