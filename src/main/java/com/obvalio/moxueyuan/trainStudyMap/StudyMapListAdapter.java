@@ -227,7 +227,7 @@ public class StudyMapListAdapter extends CommonSafeBaseAdapter implements OnNetA
 		
 		if(!Utils.isNull(info.getContent_id())){
 			// 0 and 8 are View.VISIBLE and View.GONE.
-			holder.vCheckIconContentLayout.setVisibility(0);
+			holder.vCheckIconContentLayout.setVisibility(View.VISIBLE);
 			final String index;
 			if(Utils.getLanguageForParams(context).startsWith("en")){
 				index = info.getIndex();
@@ -252,7 +252,7 @@ public class StudyMapListAdapter extends CommonSafeBaseAdapter implements OnNetA
 			// Rows are recycled, so every branch below sets visibility, text and filters again.
 			// Otherwise a reused view would keep the previous row's state.
 			if(!Utils.isNull(lock) && "Y".equals(lock)) {
-				holder.completeFlagIngImg.setVisibility(8);
+				holder.completeFlagIngImg.setVisibility(View.GONE);
 			}else{
 				
 				String contentStatus = info.getContentProgress();
@@ -334,14 +334,14 @@ public class StudyMapListAdapter extends CommonSafeBaseAdapter implements OnNetA
 			// Utils.getStringByNumber(name, 11). Other titles get a fixed 110 dp width with two
 			// lines and an end ellipsis.
 			if("1".equals(info.getCompulsory())){
-				holder.vCompulsoryTagTxt.setVisibility(0);
+				holder.vCompulsoryTagTxt.setVisibility(View.VISIBLE);
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			    layoutParams.gravity = Gravity.CENTER_VERTICAL;
 			    holder.vTitleTxt.setLayoutParams(layoutParams);
 			    holder.vTitleTxt.setMaxLines(1);
 				holder.vTitleTxt.setText(Utils.getStringByNumber(name, 11));
 			}else{
-				holder.vCompulsoryTagTxt.setVisibility(8);
+				holder.vCompulsoryTagTxt.setVisibility(View.GONE);
 				int vWidth = Tooklkit.dip2px(context, 110);
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(vWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 				layoutParams.gravity = Gravity.CENTER;
@@ -351,7 +351,7 @@ public class StudyMapListAdapter extends CommonSafeBaseAdapter implements OnNetA
 				holder.vTitleTxt.setText(name);
 			}
 		}else{
-			holder.vCheckIconContentLayout.setVisibility(8);
+			holder.vCheckIconContentLayout.setVisibility(View.GONE);
 		}
 
 		return convertView;
