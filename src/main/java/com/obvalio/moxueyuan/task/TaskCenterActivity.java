@@ -271,7 +271,7 @@ public class TaskCenterActivity extends BaseActivity implements CustomHandler.Ca
             
             // From API 34, a receiver registered at runtime must declare whether it is exported.
             // Not exported means only broadcasts from this app are delivered.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(broadcastReceiver, filter, RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(broadcastReceiver, filter);

@@ -81,7 +81,7 @@ public class TrainDetailSeeCertificateActivity extends BaseActivity {
             permissionsOfSDCard = new ArrayList<>();
             // From API 33, image access is granted through READ_MEDIA_IMAGES instead of
             // READ_EXTERNAL_STORAGE, so the permission name depends on the SDK level.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionsOfSDCard.add(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
                 permissionsOfSDCard.add(Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -908,7 +908,7 @@ public class WorkDetailActivity extends BaseActivity implements OnNetAPIListener
         checkType = 5;
         // From API 33 the download starts without requesting WRITE_EXTERNAL_STORAGE. Below that,
         // it waits for the permission when a request is pending.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             startDownloadAttachment();
         }else{
             if (!checkPermissionsOfSDCard()){

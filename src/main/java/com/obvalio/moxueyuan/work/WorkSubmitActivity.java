@@ -510,7 +510,7 @@ public class WorkSubmitActivity extends BaseActivity implements OnNetAPIListener
         // permission is granted.
         checkType = 5;
         // From API 33 the storage permission is not requested and the download starts directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             startDownloadAttachment();
         } else {
             // When the check returns false the download starts now. Otherwise it starts from

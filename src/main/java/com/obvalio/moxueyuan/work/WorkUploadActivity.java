@@ -419,7 +419,7 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 										WorkUploadActivity.this.nameStr = nameStr;
 										checkType = 5;
 										//判断有没有读取SD卡的权限
-										if (Build.VERSION.SDK_INT >= 33) {
+										if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 											startDownloadAttachment();
 										} else {
 											// A false result means nothing has to be requested and
@@ -818,7 +818,7 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 		if (checkType == 5) {
 			permissionsOfSDCard.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		} else {
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				// Types with no case here leave the list empty on API 33 and above.
 				if (type_value == 2) {
 					permissionsOfSDCard.add(Manifest.permission.READ_MEDIA_VIDEO);
