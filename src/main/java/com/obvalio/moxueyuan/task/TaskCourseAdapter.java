@@ -148,7 +148,7 @@ public class TaskCourseAdapter extends CommonSafeBaseAdapter {
 			viewHolder.tvClassify = (TextView) convertView.findViewById(R.id.item_fragment_course_list_classify_tv);
 			viewHolder.tvTrySee = (TextView) convertView.findViewById(R.id.item_fragment_course_list_flag_try_see_tv);
 			viewHolder.tvChargePrice = (TextView) convertView.findViewById(R.id.item_fragment_course_list_flag_charge_price_tv);
-			viewHolder.vChargeLayout = (View) convertView.findViewById(R.id.item_fragment_course_list_flag_charge_lly);
+			viewHolder.vChargeLayout = convertView.findViewById(R.id.item_fragment_course_list_flag_charge_lly);
 			viewHolder.vTopFlagImg = (ImageView) convertView.findViewById(R.id.item_fragment_course_list_flag_top_right_iv);
 			viewHolder.vPriceContentLayout = (LinearLayout) convertView.findViewById(R.id.item_fragment_course_list_price_content_layout);
 			viewHolder.vToBusinessPriceLayout = (LinearLayout) convertView.findViewById(R.id.com_enterprise_purchase_price_content_layout);

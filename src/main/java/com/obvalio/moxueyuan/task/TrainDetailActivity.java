@@ -419,8 +419,8 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
         vTrainNoOrCompletedStateImg = (ImageView) findViewById(R.id.train_detail_bottom_state_no_or_completed_img);
         vTrainNoOrCompletedStateTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
         vTrainStateIngLayout = (LinearLayout) findViewById(R.id.train_detail_state_ing_layout);
-        dividerView = (View) findViewById(R.id.train_detail_cer_blew_divider_view);
-        vCenterLineView = (View) findViewById(R.id.train_detail_center_line_view);
+        dividerView = findViewById(R.id.train_detail_cer_blew_divider_view);
+        vCenterLineView = findViewById(R.id.train_detail_center_line_view);
 
         vCompletionConditionLayout = (RelativeLayout) findViewById(R.id.train_detail_completion_condition_layout);
         vCompletionConditionLabelTxt = (TextView) findViewById(R.id.train_detail_completion_condition_label_txt);
