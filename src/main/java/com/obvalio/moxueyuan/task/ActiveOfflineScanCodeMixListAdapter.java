@@ -237,8 +237,7 @@ public class ActiveOfflineScanCodeMixListAdapter extends CommonSafeBaseAdapter {
 					holder.baomingCancelBtn.setText(btnStr);
 					
 					String audit_status = info.getAudit_status();
-					String audit_status_text = info.getAudit_status_text();
-					holder.vBaoMingShenHeStatusTxt.setText(audit_status_text);
+					holder.vBaoMingShenHeStatusTxt.setText(info.getAudit_status_text());
 					if("N".equals(audit_status)){
 						holder.vBaoMingShenHeStatusTxt.setVisibility(View.VISIBLE);
 					}else{

@@ -271,8 +271,7 @@ public class TaskActiveSpecialAdapter extends CommonSafeBaseAdapter {
             holder.vUserStateTxt.setVisibility(View.GONE);
             holder.stateTxt.setBackground(holder.stateBg);
             holder.stateTxt.setVisibility(View.VISIBLE);
-            String name = task.getTitle().trim();
-            holder.nameTxt.setText(name);
+            holder.nameTxt.setText(task.getTitle().trim());
             if (!Utils.isNull(task.getStatus_text())) {
                 holder.stateTxt.setText(task.getStatus_text());
             } else {

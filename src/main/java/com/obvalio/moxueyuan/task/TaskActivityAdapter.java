@@ -187,10 +187,8 @@ public class TaskActivityAdapter extends CommonSafeBaseAdapter {
         }else{
             holder.addressTxt.setVisibility(View.GONE);
             holder.vUserStateTxt.setVisibility(View.GONE);
-            String name=task.getTitle().trim();
-            holder.nameTxt.setText(name);
-            String state=task.getStatus_txt();
-            holder.stateTxt.setText(state);
+            holder.nameTxt.setText(task.getTitle().trim());
+            holder.stateTxt.setText(task.getStatus_txt());
             if(!Utils.isNull(task.getStarttime())&&!Utils.isNull(task.getEndtime())
                     &&!"0".equals(task.getStarttime())&&!"0".equals(task.getEndtime())){
                 String start= Utils.getDate(Long.parseLong(task.getStarttime())*1000,"yyyy-MM-dd HH:mm");

@@ -202,8 +202,7 @@ public class TaskTrainActiveSpecialAdapter extends CommonSafeBaseAdapter {
 				holder.vCommentPraiseContentLayout.setVisibility(View.GONE);
 			} else {
 				holder.vCommentPraiseContentLayout.setVisibility(View.VISIBLE);
-				String title = task.getTitle().trim();
-				holder.nameTxt.setText(title);
+				holder.nameTxt.setText(task.getTitle().trim());
 				holder.stateTxt.setText(task.getStatus_txt());
 				
 				holder.vTrainContentNumberTxt.setText(task.getContent_count());

@@ -187,8 +187,7 @@ public class TrainContentAdapter extends CommonSafeBaseAdapter implements TrainI
 			String courseType = infoItem.getContent_type();
 			String state = infoItem.getState();//任务状态
 
-			String course_type_txt = infoItem.getContent_type_txt();
-			holder.typeTxt.setText(course_type_txt);
+			holder.typeTxt.setText(infoItem.getContent_type_txt());
 			//设置阶段的详细描述
 			if("2".equals(courseType)){
 				if(!Utils.isNull(infoItem.getProgress())){
