@@ -697,8 +697,7 @@ public class ActiveOfflineDetailActivity extends BaseActivity implements OnNetAP
                         baomingCancelBtn.setText(signupInfo.getStatustext());
                         //1.正在报名，显示取消报名按钮，同时显示审核状态
                         String audit_status = signupInfo.getAudit_status();
-                        String auditStatusText = signupInfo.getAudit_status_text();
-                        vBaoMingShenHeStatusTxt.setText(auditStatusText);
+                        vBaoMingShenHeStatusTxt.setText(signupInfo.getAudit_status_text());
                         if ("N".equals(audit_status)) {//未通过
                             vBaoMingShenHeStatusTxt.setVisibility(View.VISIBLE);
                         } else {

@@ -639,8 +639,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                 CertificateIntro certificate = info.getCertificate();
                 vCertificateContentLayout.setVisibility(View.VISIBLE);
                 isTrainHaveCertificate = true;
-                String certificateName = certificate.getTitle();
-                vCertificateNameTxt.setText(certificateName);
+                vCertificateNameTxt.setText(certificate.getTitle());
                 //设置证书入口
                 if (!Utils.isNull(certificate.getIs_get()) && "Y".equals(certificate.getIs_get())) {
                     //证书已获取

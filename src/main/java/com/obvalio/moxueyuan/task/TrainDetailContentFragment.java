@@ -506,8 +506,7 @@ public class TrainDetailContentFragment extends Fragment implements OnNetAPIList
      */
     protected int getParentLayoutHeight(){
         if(vParentLayout != null && contentListView != null){
-            int parentLayoutH = contentListView.getMeasuredHeight() + Tooklkit.dip2px(getContext(), 50.0);
-            return parentLayoutH;
+            return contentListView.getMeasuredHeight() + Tooklkit.dip2px(getContext(), 50.0);
         }else{
             return 0;
         }
