@@ -121,8 +121,7 @@ public class GoodHomeworkImageTextDetailActivity extends BaseActivity {
     }
 
     private int getTextWidth() {
-        int width = getResources().getDisplayMetrics().widthPixels - vHtmlTextView.getPaddingLeft() - vHtmlTextView.getPaddingRight();
-        return width;
+        return getResources().getDisplayMetrics().widthPixels - vHtmlTextView.getPaddingLeft() - vHtmlTextView.getPaddingRight();
     }
 
     protected void addImageClickListener() {

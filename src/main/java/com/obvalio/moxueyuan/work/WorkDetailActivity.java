@@ -470,8 +470,7 @@ public class WorkDetailActivity extends BaseActivity implements OnNetAPIListener
                     }else if (type_value ==  4){//图文
                         // Image-text has no size limit, so unlike types 1 to 3 it does not reveal
                         // the friendly-tips layout.
-                        String stringImgAndText = getString(R.string.imgtxt);
-                        vTypePictureWordTxt.setText(stringImgAndText);
+                        vTypePictureWordTxt.setText(getString(R.string.imgtxt));
                         vTypePictureWordTxt.setVisibility(View.VISIBLE);
                     }
                 }

@@ -505,8 +505,7 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 						vTypeAudioTxt.setText(audioTypeTxt);
 						vTypeAudioTxt.setVisibility(View.VISIBLE);
 					} else if (type_value == 4) {
-						String vPictureWordTxt = getString(R.string.imgtxt);
-						vTypePictureWordTxt.setText(vPictureWordTxt);
+						vTypePictureWordTxt.setText(getString(R.string.imgtxt));
 						vTypePictureWordTxt.setVisibility(View.VISIBLE);
 					}
 				}
