@@ -533,16 +533,16 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 		}
 	}
 
-	private void itemJumpMethod(TaskDetailStepContent info2, int position, boolean isFirst) {
-		if (info2 == null) {
+	private void itemJumpMethod(TaskDetailStepContent info, int position, boolean isFirst) {
+		if (info == null) {
 			return;
 		}
 
-		String istrain = info2.getLock();
+		String lock = info.getLock();
 		// The lock is checked again here because this method is also reached from the request 3
 		// reply, not only from onClick.
-		if (!Utils.isNull(istrain) && "Y".equals(istrain) && !Utils.isNull(study_type) && !"N".equals(stateValid)) {
-			String lockTxt = info2.getLock_text();
+		if (!Utils.isNull(lock) && "Y".equals(lock) && !Utils.isNull(study_type) && !"N".equals(stateValid)) {
+			String lockTxt = info.getLock_text();
 			if (!Utils.isNull(lockTxt)) {
 				CustomApp.app.customToast(lockTxt);
 			} else {
@@ -553,11 +553,11 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 
 		selPosition = position;
 		if (!"N".equals(stateValid)){
-			String contentType3 = info2.getContent_type();
-			if ("0".equals(contentType3)) {//课程
-				String courseid = info2.getContent_id();
+			String contentType = info.getContent_type();
+			if ("0".equals(contentType)) {//课程
+				String courseid = info.getContent_id();
 				contentId = courseid;
-				contentName = info2.getName();
+				contentName = info.getName();
 				positionClick = position;
 				// isFirst is the showDialog value from createView. It is true only for a course
 				// with istrain "0", full "2" and trainStateInt 4 or 5.
@@ -567,34 +567,34 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 					goToCourseDetail();
 				}
 
-			} else if ("1".equals(contentType3)) {//考试
+			} else if ("1".equals(contentType)) {//考试
 				typeValue = "1";
-				String typeEx = info2.getContent_id();
+				String typeEx = info.getContent_id();
 				onNetworkCall(typeEx);
-			} else if ("2".equals(contentType3)) {//活动
+			} else if ("2".equals(contentType)) {//活动
 				Intent intent = new Intent();
 				intent.setClass(context, ActiveOfflineDetailActivity.class);
-				intent.putExtra("trainId", info2.getContent_id());
+				intent.putExtra("trainId", info.getContent_id());
 				intent.putExtra("questid", questid);
 				intent.putExtra("previewParams", previewParams);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				context.startActivity(intent);
-			} else if ("3".equals(contentType3)) {//考核
-				String isShowDetail = info2.getIs_show_detail();
+			} else if ("3".equals(contentType)) {//考核
+				String isShowDetail = info.getIs_show_detail();
 				if (!Utils.isNull(isShowDetail) && "0".equals(isShowDetail)) {
-					callAssessmentDetailNetwork(info2.getContent_id());
+					callAssessmentDetailNetwork(info.getContent_id());
 				} else {
 					CustomApp.app.customToast(context.getResources().getString(R.string.unable_assessment_detail_warm));
 				}
-			} else if ("4".equals(contentType3)) {//作业
-				String contentState = info2.getContent_state();
-				String taskid = info2.getContent_id();
+			} else if ("4".equals(contentType)) {//作业
+				String contentState = info.getContent_state();
+				String taskid = info.getContent_id();
 
 				if ("4".equals(contentState)) {
 					// Start and end times are epoch seconds, compared against the current time
 					// divided by 1000. A value of 0 or less turns that bound off.
-					long startTime = Utils.parseLong(info2.getStart_time());
-					long endTime = Utils.parseLong(info2.getEnd_time());
+					long startTime = Utils.parseLong(info.getStart_time());
+					long endTime = Utils.parseLong(info.getEnd_time());
 					long nowTime = System.currentTimeMillis() / 1000;
 					if(startTime > 0 && startTime > nowTime){
 						CustomApp.app.customToast(context.getString(R.string.work_submit_time_no_start_tip));
@@ -615,36 +615,36 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 				intent.putExtra("taskid", taskid);
 				context.startActivity(intent);
 
-			} else if ("5".equals(contentType3)) {
+			} else if ("5".equals(contentType)) {
 				//问卷
-				long endTime = Utils.parseLong(info2.getEnd_time()) * 1000;
+				long endTime = Utils.parseLong(info.getEnd_time()) * 1000;
 
 				if ((endTime <= System.currentTimeMillis() && endTime != 0)) {
 					// 已过截止时间
 					((TrainMapStageDetailListActivity)context).showQuestionnaireWarmDialog();
 					return;
 				} else {
-					MoXueYuanWebActivity.goQuestionnaireDetailActivity(((TrainMapStageDetailListActivity)context), info2.getContent_id(),trainId, 3,1);
+					MoXueYuanWebActivity.goQuestionnaireDetailActivity(((TrainMapStageDetailListActivity)context), info.getContent_id(),trainId, 3,1);
 				}
 			}
-			else if ("6".equals(contentType3)) {
+			else if ("6".equals(contentType)) {
 				//会议
 				Intent mn = new Intent(context, MoXueYuanWebActivity.class);
 				mn.putExtra("loadType", 6);
-				mn.putExtra("meetingBaseUrl", "meeting/detail/"+info2.getContent_id());
+				mn.putExtra("meetingBaseUrl", "meeting/detail/"+info.getContent_id());
 				context.startActivity(mn);
 			}
 			//转盘
-			else if ("7".equals(contentType3)) {
+			else if ("7".equals(contentType)) {
 				Intent mn = new Intent(context, MoXueYuanWebActivity.class);
 				mn.putExtra("loadType", 32);
-				mn.putExtra("pathUrl", "plus/wheel?prizeid=" + info2.getContent_id());
+				mn.putExtra("pathUrl", "plus/wheel?prizeid=" + info.getContent_id());
 				context.startActivity(mn);
 			}
 			//报名
-			else if ("8".equals(contentType3)) {
+			else if ("8".equals(contentType)) {
 				Intent mn = new Intent(context, TrainSignUpActivity.class);
-				mn.putExtra("signupId", info2.getContent_id());
+				mn.putExtra("signupId", info.getContent_id());
 
 				if(context instanceof TrainDetailActivity){
 					String train_start_time = ((TrainDetailActivity)context).getTrainStartTime();
@@ -657,9 +657,9 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 				context.startActivity(mn);
 			}
 			//签到签退
-			else if ("9".equals(contentType3)) {
+			else if ("9".equals(contentType)) {
 				Intent mn = new Intent(context, TrainSignInAndOutActivity.class);
-				mn.putExtra("signInOrOutId", info2.getContent_id());
+				mn.putExtra("signInOrOutId", info.getContent_id());
 
 				if(context instanceof TrainDetailActivity){
 					String train_start_time = ((TrainDetailActivity)context).getTrainStartTime();
@@ -672,9 +672,9 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 				context.startActivity(mn);
 			}
 			//签到签退, signType 为 2
-			else if ("10".equals(contentType3)) {
+			else if ("10".equals(contentType)) {
 				Intent mn = new Intent(context, TrainSignInAndOutActivity.class);
-				mn.putExtra("signInOrOutId", info2.getContent_id());
+				mn.putExtra("signInOrOutId", info.getContent_id());
 				mn.putExtra("signType", 2);
 
 				if(context instanceof TrainDetailActivity){
@@ -688,8 +688,8 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 				context.startActivity(mn);
 			}
 			//知识管理
-			else if ("11".equals(contentType3)) {
-				String urlTxt = info2.getLink();
+			else if ("11".equals(contentType)) {
+				String urlTxt = info.getLink();
 				Intent mn = new Intent(context, MoXueYuanWebActivity.class);
 				// A URL is built only when the item has no link and enterpriseInfo is loaded.
 				// Otherwise the link is passed as it is, possibly empty.
@@ -710,7 +710,7 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 					}
 					// resource_relation carries URL-encoded JSON for one RelationInfo, holding
 					// trainId with type 3.
-					urlTxt = CustomApp.app.enterpriseInfo.getSecdomain() + "knowledge/#/practice/" + info2.getContent_id()+"?resource_relation=" + listStr;
+					urlTxt = CustomApp.app.enterpriseInfo.getSecdomain() + "knowledge/#/practice/" + info.getContent_id()+"?resource_relation=" + listStr;
 				}
 				mn.putExtra("url", urlTxt);
 				context.startActivity(mn);
