@@ -555,8 +555,7 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 		if (!"N".equals(stateValid)){
 			String contentType = info.getContent_type();
 			if ("0".equals(contentType)) {//课程
-				String courseid = info.getContent_id();
-				contentId = courseid;
+				contentId = info.getContent_id();
 				contentName = info.getName();
 				positionClick = position;
 				// isFirst is the showDialog value from createView. It is true only for a course
@@ -569,8 +568,7 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 
 			} else if ("1".equals(contentType)) {//考试
 				typeValue = "1";
-				String typeEx = info.getContent_id();
-				onNetworkCall(typeEx);
+				onNetworkCall(info.getContent_id());
 			} else if ("2".equals(contentType)) {//活动
 				Intent intent = new Intent();
 				intent.setClass(context, ActiveOfflineDetailActivity.class);
