@@ -806,9 +806,8 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                     resultPercent = Utils.parseInt(progress);
                 }
                 BigDecimal decimal = new BigDecimal(percent);
-                // Rounding mode 5 is ROUND_HALF_DOWN. For example, 2 of 3 gives 0.6666667, which
-                // scales to 0.67 and makes temp 67.
-                BigDecimal setScale = decimal.setScale(2, 5);
+                // For example, 2 of 3 gives 0.6666667, which scales to 0.67 and makes temp 67.
+                BigDecimal setScale = decimal.setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 int temp = (int) (setScale.floatValue() * 100);
                 String CpiStr = temp + "%";
                 CpiStr = resultPercent + "%";
