@@ -136,8 +136,8 @@ public class PlanMessageDetailActivity extends BaseActivity implements OnNetAPIL
 	 * views as they were.
 	 */
 	private void dealMessageInfoResult(MessageInfoData data, String jsondata) {
-		boolean bool1 = NetUtils.isCustomErrorCodeMethod(jsondata, true);
-		if(bool1){
+		boolean isCustomErrorCode = NetUtils.isCustomErrorCodeMethod(jsondata, true);
+		if(isCustomErrorCode){
 			return;
 		}else{
 			if(data != null && data.getCode() == 200){
