@@ -360,8 +360,7 @@ public abstract class WorkUploadPictureTask {
             switch (msg.what){
                 case 0:
                     dialog.dismiss();
-                    String mSuccess = (String)msg.obj;
-                    uploadError(mSuccess);
+                    uploadError((String)msg.obj);
                     break;
                 case 1:
                     dialog.dismiss();
