@@ -301,8 +301,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
         String examineCommentId=getIntent().getStringExtra("examineCommentId");
         String typeStr=getIntent().getStringExtra("typeStr");
         if ((!Utils.isNull(examineCommentId))&&(!Utils.isNull(typeStr))) {
-            CourseCommentExamineDialog dialog= new CourseCommentExamineDialog(this,typeStr,examineCommentId);
-            dialog.show();
+            new CourseCommentExamineDialog(this,typeStr,examineCommentId).show();
         }
     }
 
@@ -837,8 +836,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                 }else {
                     myRefreshPage = index/10 + 1;
                 }
-                GetTrainContentListTask getTrainContentListTask = new GetTrainContentListTask(this);
-                getTrainContentListTask.execute(myRefreshPage,2);
+                new GetTrainContentListTask(this).execute(myRefreshPage,2);
             }
         }
         // Electronic-signature info is requested on every resume, independent of whether detail
@@ -1649,8 +1647,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
             // yet, so the first scroll to the top always loads.
             if ((currentTime - lastLoadTime > 1000L || lastLoadTime == 0L)) {
                 int nextPage = page+1;
-                GetTrainContentListTask getTrainContentListTask = new GetTrainContentListTask(TrainMapActivity.this);
-                getTrainContentListTask.execute(nextPage,1);
+                new GetTrainContentListTask(TrainMapActivity.this).execute(nextPage,1);
                 lastLoadTime = currentTime; // 赋值,可以下次加载
             }
             // The "more" arrow stays visible while data remains, even during the throttle window.
@@ -2250,8 +2247,7 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
         }
         // This flag makes the next append locate selectItemInfoIndex and open that item's info.
         isLoadNextPageAndShowInfo = true;
-        GetTrainContentListTask getTrainContentListTask = new GetTrainContentListTask(this);
-        getTrainContentListTask.execute(myRefreshPage,1);
+        new GetTrainContentListTask(this).execute(myRefreshPage,1);
     }
 
     private void setBgMethod(){
