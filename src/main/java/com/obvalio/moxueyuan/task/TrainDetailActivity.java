@@ -485,8 +485,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
         String examineCommentId = getIntent().getStringExtra("examineCommentId");
         String typeStr = getIntent().getStringExtra("typeStr");
         if (!Utils.isNull(examineCommentId) && !Utils.isNull(typeStr)) {
-            CourseCommentExamineDialog commentExamineDialog = new CourseCommentExamineDialog(this, typeStr, examineCommentId);
-            commentExamineDialog.show();
+            new CourseCommentExamineDialog(this, typeStr, examineCommentId).show();
         }
     }
 

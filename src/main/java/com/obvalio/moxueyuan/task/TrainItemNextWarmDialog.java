@@ -541,8 +541,7 @@ public class TrainItemNextWarmDialog extends CommonBaseDialog implements OnNetAP
 
                     //跳转到测评详情dialog
                     if (assessmentInfo != null && context != null) {
-                        TrainAssessmentDetailDialog assessmentDetailDialog = new TrainAssessmentDetailDialog(context);
-                        assessmentDetailDialog.show(assessmentInfo);
+                        new TrainAssessmentDetailDialog(context).show(assessmentInfo);
                     }
                     // A 200 response closes this dialog even when no assessment data came back.
                     cancel();
