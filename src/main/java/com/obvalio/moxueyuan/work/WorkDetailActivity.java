@@ -808,8 +808,7 @@ public class WorkDetailActivity extends BaseActivity implements OnNetAPIListener
         // Both fields are set by downloadWorkFileMethod. If either is empty, nothing is
         // downloaded.
         if (!Utils.isNull(downUrl) && !Utils.isNull(nameStr)) {
-            WorkDownloadAttachmentTask task = new WorkDownloadAttachmentTask(this,1);
-            task.execute(downUrl, nameStr);
+            new WorkDownloadAttachmentTask(this,1).execute(downUrl, nameStr);
         }
     }
     /**

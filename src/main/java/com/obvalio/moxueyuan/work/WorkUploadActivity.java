@@ -878,8 +878,7 @@ public class WorkUploadActivity extends BaseActivity implements OnNetAPIListener
 	private void startDownloadAttachment() {
 		if (!Utils.isNull(downUrl) && !Utils.isNull(nameStr)) {
 			//下载附件
-			WorkDownloadAttachmentTask workDownloadAttachmentTask = new WorkDownloadAttachmentTask(this, 1);
-			workDownloadAttachmentTask.execute(downUrl, nameStr);
+			new WorkDownloadAttachmentTask(this, 1).execute(downUrl, nameStr);
 		}
 	}
 
