@@ -336,11 +336,11 @@ public class MyTrainContentClickListener implements View.OnClickListener, OnNetA
                 context.startActivity(intentmeeting);
             }else if("7".equals(contentType)){//转盘
                 //跳转H5页面
-                Intent intent1 = new Intent(context, MoXueYuanWebActivity.class);
-                intent1.putExtra("loadType", 32);
+                Intent intentWheel = new Intent(context, MoXueYuanWebActivity.class);
+                intentWheel.putExtra("loadType", 32);
                 String webUrl = "plus/wheel?prizeid="+info.getContent_id();
-                intent1.putExtra("pathUrl", webUrl);
-                context.startActivity(intent1);
+                intentWheel.putExtra("pathUrl", webUrl);
+                context.startActivity(intentWheel);
             }else if("8".equals(contentType)){//报名
                 Intent intent = new Intent(context, TrainSignUpActivity.class);
                 intent.putExtra("signupId",info.getContent_id());
