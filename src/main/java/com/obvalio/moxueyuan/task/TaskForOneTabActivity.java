@@ -257,9 +257,9 @@ public class TaskForOneTabActivity extends BaseActivity implements PullToRefresh
                     // bounds check and are ignored.
                     int courseListIndex = position - 1;
                     if (courseListIndex >= 0 && courseListIndex < courseList.size()) {
-                        Intent intent2 = new Intent("com.obvalio.moxueyuan.action.task_center_course_position_select");
-                        intent2.putExtra("index", courseListIndex);
-                        sendBroadcast(intent2);
+                        Intent positionSelectIntent = new Intent("com.obvalio.moxueyuan.action.task_center_course_position_select");
+                        positionSelectIntent.putExtra("index", courseListIndex);
+                        sendBroadcast(positionSelectIntent);
                         Intent intent = new Intent(TaskForOneTabActivity.this, CourseDetailActivity.class);
                         intent.putExtra("courseId", courseList.get(courseListIndex).getId());
                         intent.putExtra("courseName", courseList.get(courseListIndex).getName());
