@@ -270,18 +270,18 @@ public class TrainItemNextWarmDialog extends CommonBaseDialog implements OnNetAP
             if (!"2".equals(full)) {
                 if ("0".equals(content_type)) {
                     //进入在线课程详情
-                    Intent s = new Intent();
-                    s.setClass(context, CourseDetailActivity.class);
-                    s.putExtra("courseId", content_id);
-                    s.putExtra("courseName", info.getName());
-                    s.putExtra("type", "1");//学习
-                    s.putExtra("questid", questid);
-                    s.putExtra("trainName", trainName);
-                    s.putExtra("previewParams", previewParams);
+                    Intent intent = new Intent();
+                    intent.setClass(context, CourseDetailActivity.class);
+                    intent.putExtra("courseId", content_id);
+                    intent.putExtra("courseName", info.getName());
+                    intent.putExtra("type", "1");//学习
+                    intent.putExtra("questid", questid);
+                    intent.putExtra("trainName", trainName);
+                    intent.putExtra("previewParams", previewParams);
                     // Clears any activities above an existing detail screen instead of stacking a
                     // second one.
-                    s.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    context.startActivity(s);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(intent);
                     // Only some branches dismiss the dialog here; the rest rely on the delayed
                     // close message sent by the caller.
                     cancel();
@@ -292,13 +292,13 @@ public class TrainItemNextWarmDialog extends CommonBaseDialog implements OnNetAP
 
                 } else if ("2".equals(content_type)) {
                     //跳转到线下活动详情
-                    Intent s = new Intent();
-                    s.setClass(context, ActiveOfflineDetailActivity.class);//跳转到线下活动详情页
-                    s.putExtra("trainId", content_id);
-                    s.putExtra("questid", questid);
-                    s.putExtra("previewParams", previewParams);
-                    s.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    context.startActivity(s);
+                    Intent intent = new Intent();
+                    intent.setClass(context, ActiveOfflineDetailActivity.class);//跳转到线下活动详情页
+                    intent.putExtra("trainId", content_id);
+                    intent.putExtra("questid", questid);
+                    intent.putExtra("previewParams", previewParams);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(intent);
                     cancel();
 
                 } else if ("3".equals(content_type)) {
