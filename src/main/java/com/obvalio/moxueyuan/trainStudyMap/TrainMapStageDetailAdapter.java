@@ -292,8 +292,8 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 							// content_state "4" replaces it with the "start to end" range.
 							String start = Utils.getDate(Utils.parseLong(startTime) * 1000, "yyyy-MM-dd HH:mm");
 							String end = Utils.getDate(Utils.parseLong(endTime) * 1000, "yyyy-MM-dd HH:mm");
-							String ss = start + " " + context.getString(R.string.zhi_string) + " " + end;
-							holder.introTxt.setText(ss);
+							String timeRange = start + " " + context.getString(R.string.zhi_string) + " " + end;
+							holder.introTxt.setText(timeRange);
 						}
 					}
 				}
@@ -627,68 +627,68 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 			}
 			else if ("6".equals(contentType)) {
 				//会议
-				Intent mn = new Intent(context, MoXueYuanWebActivity.class);
-				mn.putExtra("loadType", 6);
-				mn.putExtra("meetingBaseUrl", "meeting/detail/"+info.getContent_id());
-				context.startActivity(mn);
+				Intent intent = new Intent(context, MoXueYuanWebActivity.class);
+				intent.putExtra("loadType", 6);
+				intent.putExtra("meetingBaseUrl", "meeting/detail/"+info.getContent_id());
+				context.startActivity(intent);
 			}
 			//转盘
 			else if ("7".equals(contentType)) {
-				Intent mn = new Intent(context, MoXueYuanWebActivity.class);
-				mn.putExtra("loadType", 32);
-				mn.putExtra("pathUrl", "plus/wheel?prizeid=" + info.getContent_id());
-				context.startActivity(mn);
+				Intent intent = new Intent(context, MoXueYuanWebActivity.class);
+				intent.putExtra("loadType", 32);
+				intent.putExtra("pathUrl", "plus/wheel?prizeid=" + info.getContent_id());
+				context.startActivity(intent);
 			}
 			//报名
 			else if ("8".equals(contentType)) {
-				Intent mn = new Intent(context, TrainSignUpActivity.class);
-				mn.putExtra("signupId", info.getContent_id());
+				Intent intent = new Intent(context, TrainSignUpActivity.class);
+				intent.putExtra("signupId", info.getContent_id());
 
 				if(context instanceof TrainDetailActivity){
 					String train_start_time = ((TrainDetailActivity)context).getTrainStartTime();
 					String train_end_time = ((TrainDetailActivity)context).getTrainEndTime();
 
-					mn.putExtra("train_start_time", train_start_time);
-					mn.putExtra("train_end_time", train_end_time);
+					intent.putExtra("train_start_time", train_start_time);
+					intent.putExtra("train_end_time", train_end_time);
 				}
 
-				context.startActivity(mn);
+				context.startActivity(intent);
 			}
 			//签到签退
 			else if ("9".equals(contentType)) {
-				Intent mn = new Intent(context, TrainSignInAndOutActivity.class);
-				mn.putExtra("signInOrOutId", info.getContent_id());
+				Intent intent = new Intent(context, TrainSignInAndOutActivity.class);
+				intent.putExtra("signInOrOutId", info.getContent_id());
 
 				if(context instanceof TrainDetailActivity){
 					String train_start_time = ((TrainDetailActivity)context).getTrainStartTime();
 					String train_end_time = ((TrainDetailActivity)context).getTrainEndTime();
 
-					mn.putExtra("train_start_time", train_start_time);
-					mn.putExtra("train_end_time", train_end_time);
+					intent.putExtra("train_start_time", train_start_time);
+					intent.putExtra("train_end_time", train_end_time);
 				}
 
-				context.startActivity(mn);
+				context.startActivity(intent);
 			}
 			//签到签退, signType 为 2
 			else if ("10".equals(contentType)) {
-				Intent mn = new Intent(context, TrainSignInAndOutActivity.class);
-				mn.putExtra("signInOrOutId", info.getContent_id());
-				mn.putExtra("signType", 2);
+				Intent intent = new Intent(context, TrainSignInAndOutActivity.class);
+				intent.putExtra("signInOrOutId", info.getContent_id());
+				intent.putExtra("signType", 2);
 
 				if(context instanceof TrainDetailActivity){
 					String train_start_time = ((TrainDetailActivity)context).getTrainStartTime();
 					String train_end_time = ((TrainDetailActivity)context).getTrainEndTime();
 
-					mn.putExtra("train_start_time", train_start_time);
-					mn.putExtra("train_end_time", train_end_time);
+					intent.putExtra("train_start_time", train_start_time);
+					intent.putExtra("train_end_time", train_end_time);
 				}
 
-				context.startActivity(mn);
+				context.startActivity(intent);
 			}
 			//知识管理
 			else if ("11".equals(contentType)) {
 				String urlTxt = info.getLink();
-				Intent mn = new Intent(context, MoXueYuanWebActivity.class);
+				Intent intent = new Intent(context, MoXueYuanWebActivity.class);
 				// A URL is built only when the item has no link and enterpriseInfo is loaded.
 				// Otherwise the link is passed as it is, possibly empty.
 				if (Utils.isNull(urlTxt) && CustomApp.app.enterpriseInfo != null) {
@@ -710,8 +710,8 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 					// trainId with type 3.
 					urlTxt = CustomApp.app.enterpriseInfo.getSecdomain() + "knowledge/#/practice/" + info.getContent_id()+"?resource_relation=" + listStr;
 				}
-				mn.putExtra("url", urlTxt);
-				context.startActivity(mn);
+				intent.putExtra("url", urlTxt);
+				context.startActivity(intent);
 			}
 		}
 	}
