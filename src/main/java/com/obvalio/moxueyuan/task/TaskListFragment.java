@@ -1011,7 +1011,7 @@ OnNetAPIListener {
 	 */
 	private void onNetworkCall(int position) {
 		pos = position;
-		String re = courseList.get(pos).getId();
+		String courseId = courseList.get(pos).getId();
 
 		if ("N".equals(courseList.get(pos).getMycollect())) {
 			isCol = 1;
@@ -1020,7 +1020,7 @@ OnNetAPIListener {
 		}
 
 		//（1表示收藏,0表示取消收藏	）
-		Call<ResponseBody> call = CustomApp.app.netService.reportCourseCollect(NetAPIParamsUtils.reportCourseCollectParams(context, CustomApp.app.getLoginInfo() == null ? "" :CustomApp.app.getLoginInfo().getUserid(), re, isCol));
+		Call<ResponseBody> call = CustomApp.app.netService.reportCourseCollect(NetAPIParamsUtils.reportCourseCollectParams(context, CustomApp.app.getLoginInfo() == null ? "" :CustomApp.app.getLoginInfo().getUserid(), courseId, isCol));
 		apiExecutor.async(1, call, 0, this);
 	}
 
