@@ -114,8 +114,7 @@ public class MineCommunityMessageActivity extends BaseActivity{
 			listTabNames.add(getString(R.string.com_zan_string));//点赞在后
 
 		}else{
-			String s = "@"+getString(R.string.at_me_str);
-			listTabNames.add(s);
+			listTabNames.add("@"+getString(R.string.at_me_str));
 			listTabNames.add(getString(R.string.pinglun));//评论在前
 			listTabNames.add(getString(R.string.com_zan_string));//点赞在后
 
