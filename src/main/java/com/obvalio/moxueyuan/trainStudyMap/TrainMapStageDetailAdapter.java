@@ -399,11 +399,11 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 				// Assessments (type 3) use content_state, with "2" meaning finished and "1"
 				// meaning learning.
 				if ("3".equals(contentType)) {
-					String contentState3 = info.getContent_state();
-					if ("2".equals(contentState3)) {
+					String assessmentState = info.getContent_state();
+					if ("2".equals(assessmentState)) {
 						holder.stateBottom.setImageResource(R.drawable.xiushi_jin_xia);
 						holder.stateCenter.setImageResource(R.drawable.state_finish_icon);
-					} else if ("1".equals(contentState3)) {
+					} else if ("1".equals(assessmentState)) {
 						holder.stateBottom.setImageResource(R.drawable.xiushi_jin_xia);
 						holder.stateCenter.setImageResource(R.drawable.state_learning_icon);
 					} else {
@@ -413,11 +413,11 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 				} else if ("4".equals(contentType)) {//作业
 					// Homework (type 4) uses content_state with a different mapping: "2" or "0"
 					// shows learning, "1" shows finished.
-					String contentState4 = info.getContent_state();
-					if ("2".equals(contentState4) || "0".equals(contentState4)) {
+					String homeworkState = info.getContent_state();
+					if ("2".equals(homeworkState) || "0".equals(homeworkState)) {
 						holder.stateBottom.setImageResource(R.drawable.xiushi_jin_xia);
 						holder.stateCenter.setImageResource(R.drawable.state_learning_icon);
-					} else if ("1".equals(contentState4)) {
+					} else if ("1".equals(homeworkState)) {
 						holder.stateBottom.setImageResource(R.drawable.xiushi_jin_xia);
 						holder.stateCenter.setImageResource(R.drawable.state_finish_icon);
 					} else {
@@ -693,10 +693,10 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 				// Otherwise the link is passed as it is, possibly empty.
 				if (Utils.isNull(urlTxt) && CustomApp.app.enterpriseInfo != null) {
 					ArrayList<RelationInfo> list = new ArrayList<RelationInfo>();
-					RelationInfo info3 = new RelationInfo();
-					info3.setId(trainId);
-					info3.setType(3);
-					list.add(info3);
+					RelationInfo relationInfo = new RelationInfo();
+					relationInfo.setId(trainId);
+					relationInfo.setType(3);
+					list.add(relationInfo);
 					Gson gson = new Gson();
 					String listStr = gson.toJson(list);
 					try {
@@ -815,10 +815,10 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 	@Override
 	public void onNetAPISuccess(String result, int requestCode) {
 		if (requestCode == 1) {
-			ExamDetailInfoData data3 = null;
+			ExamDetailInfoData examData = null;
 			try {
 				Gson gson = new Gson();
-				data3 = gson.fromJson(result, ExamDetailInfoData.class);
+				examData = gson.fromJson(result, ExamDetailInfoData.class);
 			} catch (Exception e) {
 
 			}
@@ -829,9 +829,9 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 				return;
 			}
 
-			if (data3 != null && data3.getCode() == 200) {
-				if (data3.getData() != null && data3.getData() != null && data3.getData().size() > 0) {
-					ExaminationInfo exaInfo = data3.getData().get(0);
+			if (examData != null && examData.getCode() == 200) {
+				if (examData.getData() != null && examData.getData() != null && examData.getData().size() > 0) {
+					ExaminationInfo exaInfo = examData.getData().get(0);
 					if (exaInfo != null) {
 						String exaId = exaInfo.getId();
 						String examType = exaInfo.getType();
@@ -896,10 +896,10 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 				NetUtils.onErrorRemind((Activity) context, result, "", null);
 			}
 		} else if (requestCode == 3) {
-			BaseInfoData data2 = null;
+			BaseInfoData recordData = null;
 			try {
 				Gson gson = new Gson();
-				data2 = gson.fromJson(result, BaseInfoData.class);
+				recordData = gson.fromJson(result, BaseInfoData.class);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -908,7 +908,7 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 			if (isError) {
 				return;
 			}
-			if (data2 != null && data2.getCode() == 200) {
+			if (recordData != null && recordData.getCode() == 200) {
 				// The flag is set only after the record request succeeds, so a failed request
 				// shows the prompt again on the next click. The check stops a repeated reply from
 				// opening the content twice.
@@ -918,9 +918,9 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 					// still describe that click when the reply arrives.
 					itemJumpMethod(infoClickItem, fpos, isShowDialog);
 				}
-			} else if (data2 != null) {
-				if (!Utils.isNull(data2.getMsg())) {
-					CustomApp.app.customToast(data2.getMsg());
+			} else if (recordData != null) {
+				if (!Utils.isNull(recordData.getMsg())) {
+					CustomApp.app.customToast(recordData.getMsg());
 				}
 			}
 		} else if (requestCode == 4) {
