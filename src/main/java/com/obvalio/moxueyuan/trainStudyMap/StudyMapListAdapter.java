@@ -460,23 +460,23 @@ public class StudyMapListAdapter extends CommonSafeBaseAdapter implements OnNetA
 	
 			case TAG_GET_ASSESSMENT:
 
-				AssessmentInfoData resultEntity1 = null;
+				AssessmentInfoData assessmentResult = null;
 				try {
-					resultEntity1 = new Gson().fromJson(result,AssessmentInfoData.class);
+					assessmentResult = new Gson().fromJson(result,AssessmentInfoData.class);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 
 				if(NetUtils.isCustomErrorCodeMethod(result,true)) return;
 
-				if(resultEntity1 == null || resultEntity1.getCode() != 200){
+				if(assessmentResult == null || assessmentResult.getCode() != 200){
 					// A failed reply shows the server message if there is one. Otherwise it fails
 					// silently.
-					if(resultEntity1 != null && !Utils.isNull(resultEntity1.getMsg())){
-						CustomApp.app.customToast(resultEntity1.getMsg());
+					if(assessmentResult != null && !Utils.isNull(assessmentResult.getMsg())){
+						CustomApp.app.customToast(assessmentResult.getMsg());
 					}
 				}else{
-					AssessmentInfo detailInfo = resultEntity1.getData();
+					AssessmentInfo detailInfo = assessmentResult.getData();
 					if(detailInfo != null && context != null){
 						// One dialog is created lazily and reused for later replies.
 						if(assessmentDetailDialog == null){
