@@ -1152,10 +1152,10 @@ public class ActiveOfflineDetailActivity extends BaseActivity implements OnNetAP
                             if (!Utils.isNull(activeId) && questionnaireInfo != null && Utils.isLogin(ActiveOfflineDetailActivity.this)) {
                                 ArrayList<RelationInfo> listRelation = new ArrayList<>();
                                 if (!Utils.isNull(questid)) {
-                                    RelationInfo info2 = new RelationInfo();
-                                    info2.setId(questid);
-                                    info2.setType(3);
-                                    listRelation.add(info2);
+                                    RelationInfo trainRelationInfo = new RelationInfo();
+                                    trainRelationInfo.setId(questid);
+                                    trainRelationInfo.setType(3);
+                                    listRelation.add(trainRelationInfo);
                                 }
                                 RelationInfo relationInfo = new RelationInfo();
                                 relationInfo.setId(activeId);
