@@ -911,18 +911,18 @@ public class MessageWeekDetailActivity extends BaseActivity implements OnNetAPIL
                         }
                     break;
                 case TASK_TAG_GET_SCORE_TOP_INFO://7
-                    WeekSummaryRanListInfoData weekSummaryRanListInfoData2 = null;
+                    WeekSummaryRanListInfoData scoreRankListInfoData = null;
                         try {
-                            weekSummaryRanListInfoData2 = gson.fromJson(json, WeekSummaryRanListInfoData.class);
+                            scoreRankListInfoData = gson.fromJson(json, WeekSummaryRanListInfoData.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (weekSummaryRanListInfoData2 != null && weekSummaryRanListInfoData2.getCode() == 200) {
-                            if(weekSummaryRanListInfoData2.getData() != null){
-                                isInRankingScore = weekSummaryRanListInfoData2.getIsInRanking();
+                        if (scoreRankListInfoData != null && scoreRankListInfoData.getCode() == 200) {
+                            if(scoreRankListInfoData.getData() != null){
+                                isInRankingScore = scoreRankListInfoData.getIsInRanking();
                                 // Written straight into the displayed list only while the score
                                 // tab is selected; otherwise it is just cached.
-                                listWeekScoreRankInfo = weekSummaryRanListInfoData2.getData();
+                                listWeekScoreRankInfo = scoreRankListInfoData.getData();
                                 if(labelType == 2){
                                     showRankListMethod(listWeekScoreRankInfo, isInRankingScore);
                                 }
