@@ -1075,7 +1075,7 @@ public class WorkDetailActivity extends BaseActivity implements OnNetAPIListener
         if (isShowGoodHomeWork) {
             listTabName.add(getString(R.string.good_homework_title));
         }
-        this.indicatorViewPager = new IndicatorViewPager((ScrollIndicatorView)this.vTabIndicator, this.vPager);
+        this.indicatorViewPager = new IndicatorViewPager(this.vTabIndicator, this.vPager);
         workDetailIndicatorAdapter = new WorkDetailIndicatorAdapter(getSupportFragmentManager());
         this.indicatorViewPager.setAdapter(workDetailIndicatorAdapter);
         this.indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
