@@ -208,8 +208,7 @@ public class ActiveOfflineDetailActivity extends BaseActivity implements OnNetAP
     private boolean isTopTabShowState = false;
 
     /**
-     * Handler codes share handleCustomMessage with touchEventId (9). HANDLER_CODE_REFRESH_COMMENT
-     * is also sent as the literal 13 in setDetailDataInfo, so both must change together.
+     * Handler codes share handleCustomMessage with touchEventId (9).
      */
     private final int HANDLER_CODE_GET_HEIGHT = 10;
     private final int HANDLER_CODE_REFRESH_COMMENT = 13;
@@ -518,11 +517,11 @@ public class ActiveOfflineDetailActivity extends BaseActivity implements OnNetAP
             upData();
 
             // upData below rebuilds the pager and its fragments. Comment data already received is
-            // pushed again through HANDLER_CODE_REFRESH_COMMENT, sent as the literal 13, after 200
+            // pushed again through HANDLER_CODE_REFRESH_COMMENT after 200
             // ms. This happens only when commentRes is non-null at that moment.
             if (commentRes != null) {
                 //单独显示出来
-                mainHandler.sendEmptyMessageDelayed(13, 200);
+                mainHandler.sendEmptyMessageDelayed(HANDLER_CODE_REFRESH_COMMENT, 200);
             }
             recycle = info.getArchive();
             String isRoleStr = info.getIsRole();
