@@ -1105,17 +1105,15 @@ public class TaskForOneTabActivity extends BaseActivity implements PullToRefresh
             return;
         }
 
-        // The tags match taskTag_corse_tab (2) and taskTag_exam_tab (3), used when the requests
-        // were sent.
         switch (tag) {
-            case 2://课程分类
+            case taskTag_corse_tab://课程分类
                 try {
                     classifyInfoData = gson.fromJson(result, CourseClassifyInfoData.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            case 3:// 考试分类
+            case taskTag_exam_tab:// 考试分类
                 try {
                     examClassifyInfoData = gson.fromJson(result, CourseClassifyInfoData.class);
                 } catch (Exception e) {
