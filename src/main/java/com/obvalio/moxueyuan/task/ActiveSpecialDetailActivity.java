@@ -757,7 +757,7 @@ public class ActiveSpecialDetailActivity extends BaseActivity implements OnNetAP
       Call call = CustomApp.app.netService.
           getTopicDetail(NetAPIParamsUtils
               .getTopicDetailParams(getApplicationContext(), CustomApp.app.userid, this.tid));
-      apiExecutor.async(1, call, 0, ActiveSpecialDetailActivity.this);
+      apiExecutor.async(tagTopicDetail, call, 0, ActiveSpecialDetailActivity.this);
     }
   }
 
