@@ -239,7 +239,7 @@ public class WorkAudioFullScreenHorizalActivity extends BaseActivity implements
         // The setup below runs only while the clock still reads "00:00:00". It sets the duration,
         // applies the resume position and autostarts.
         if ("00:00:00".equals(vVideoCurrentTimeTxt.getText().toString().trim())) {
-            long mTime = (long)videoView.getDuration();
+            long mTime = videoView.getDuration();
             // The seek bar max equals the duration in milliseconds. For example, a 90000 ms clip
             // gives max 90000, and progress 45000 is the midpoint.
             vVideoSeekBar.setMax((int) mTime);
