@@ -287,9 +287,9 @@ public class TrainSignUpActivity extends BaseActivity implements View.OnClickLis
                     if(other_seat!=null&&other_seat.size()>0){
                         for(int j=0;j<other_seat.size();j++){
                             ArrayList<String> seatItem=other_seat.get(j);
-                            int hang1=Utils.parseInt(seatItem.get(0));
-                            int lie1=Utils.parseInt(seatItem.get(1));
-                            if(hang1==hang&&lie1==lie){
+                            int seatRow=Utils.parseInt(seatItem.get(0));
+                            int seatColumn=Utils.parseInt(seatItem.get(1));
+                            if(seatRow==hang&&seatColumn==lie){
                                 checkstates=3;//其他人已选
                             }
                         }
@@ -313,9 +313,9 @@ public class TrainSignUpActivity extends BaseActivity implements View.OnClickLis
                     if(forbid_seat!=null&&forbid_seat.size()>0){
                         for(int j = 0;j<forbid_seat.size();j++){
                             ArrayList<String> seatItem=forbid_seat.get(j);
-                            int hang1=Utils.parseInt(seatItem.get(0));
-                            int lie1=Utils.parseInt(seatItem.get(1));
-                            if(hang1==hang&&lie1==lie){
+                            int seatRow=Utils.parseInt(seatItem.get(0));
+                            int seatColumn=Utils.parseInt(seatItem.get(1));
+                            if(seatRow==hang&&seatColumn==lie){
                                 checkstates=4;//禁用
                             }
                         }
@@ -324,13 +324,13 @@ public class TrainSignUpActivity extends BaseActivity implements View.OnClickLis
                     seat.setRowValue(hang);
                     seat.setColumnValue(lie);
                     String language=Utils.getLanguageForParams(this);
-                    String hang1=Utils.toChineseNumber(String.valueOf(hang));
-                    String lie1=Utils.toChineseNumber(String.valueOf(lie));
+                    String rowLabel=Utils.toChineseNumber(String.valueOf(hang));
+                    String columnLabel=Utils.toChineseNumber(String.valueOf(lie));
                     if(!Utils.isNull(language)&&language.startsWith("en")){
-                        hang1=String.valueOf(hang);
-                        lie1=String.valueOf(lie);
+                        rowLabel=String.valueOf(hang);
+                        columnLabel=String.valueOf(lie);
                     }
-                    String text=getString(R.string.row_label_tip)+hang1+getString(R.string.column_label_tip)+lie1;
+                    String text=getString(R.string.row_label_tip)+rowLabel+getString(R.string.column_label_tip)+columnLabel;
                     seat.setText(text);
                     list.add(seat);
                 }
@@ -350,15 +350,15 @@ public class TrainSignUpActivity extends BaseActivity implements View.OnClickLis
                 // A new adapter is made on each reload, bound to the rebuilt list.
                 selectSeatAdapter=new SelectSeatAdapter(this,list);
                 gridView.setAdapter(selectSeatAdapter);
-                FrameLayout.LayoutParams params1=(FrameLayout.LayoutParams) vSeatFrameLayout.getLayoutParams();
+                FrameLayout.LayoutParams frameParams=(FrameLayout.LayoutParams) vSeatFrameLayout.getLayoutParams();
                 // Grids with fewer than 9 columns are centred. Wider ones are aligned to the start
                 // inside the horizontal scroll view.
                 if(column<9){
-                    params1.gravity= Gravity.CENTER_HORIZONTAL;
+                    frameParams.gravity= Gravity.CENTER_HORIZONTAL;
                 }else{
-                    params1.gravity= Gravity.START;
+                    frameParams.gravity= Gravity.START;
                 }
-                vSeatFrameLayout.setLayoutParams(params1);
+                vSeatFrameLayout.setLayoutParams(frameParams);
                 vSeatFrameLayout.invalidate();
             }
         }else{
@@ -414,8 +414,8 @@ public class TrainSignUpActivity extends BaseActivity implements View.OnClickLis
                                 // Picking a new seat first returns the old pick to free. This
                                 // keeps at most one seat in state 2 through mySelectPosition.
                                 if(mySelectPosition!=-1){
-                                    Seat seat1=list.get(mySelectPosition);
-                                    seat1.setCheckstaues(1);
+                                    Seat previousSeat=list.get(mySelectPosition);
+                                    previousSeat.setCheckstaues(1);
                                 }
                                 mySelectPosition=position;
                                 seat.setCheckstaues(2);
