@@ -425,12 +425,12 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
             if (info!=null) {
                 // The comment dialog allows discussion only when both discussShow and discuss are
                 // "Y".
-                String discussShow1 = "Y".equals(discussShow) && "Y".equals(discuss) ? "Y" : "N";
+                String dialogDiscussShow = "Y".equals(discussShow) && "Y".equals(discuss) ? "Y" : "N";
                 // The comment dialog is built once, so it keeps the praise and comment counts from
                 // the first click.
                 if (commentDetailDialog == null) {
                     commentDetailDialog = new TrainMapCommentDetailDialog(this,
-                            taskid, discussShow1, info.getUsers().getIs_praise(), info.getComment_count(), info.getPraise_count());
+                            taskid, dialogDiscussShow, info.getUsers().getIs_praise(), info.getComment_count(), info.getPraise_count());
                 }
                 commentDetailDialog.show();
             }
@@ -928,9 +928,9 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                 bgBitmap = Utils.getNewBitmap(bgBitmap, width, height); // 调整图片大小
             }
 
-            String isRole1 = info.getIsRole();
+            String roleFlag = info.getIsRole();
             // A missing or empty isRole counts as a role. Only an explicit "N" turns it off.
-            this.isRole = Utils.isNull(isRole1) || !"N".equals(isRole1);// 是否角色
+            this.isRole = Utils.isNull(roleFlag) || !"N".equals(roleFlag);// 是否角色
             listStudyInfo.clear();
             listStudyInfoContent.clear();
             phaseType = info.getPhase_type();
@@ -1011,12 +1011,12 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                 // The reminder and score margins depend on whether the open-time line is shown
                 // above them. Both views are assumed to sit in a LinearLayout.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vReminderTxt.getLayoutParams();
-                LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) vScoreTxt.getLayoutParams();
+                LinearLayout.LayoutParams scoreLayoutParams = (LinearLayout.LayoutParams) vScoreTxt.getLayoutParams();
                 int margin5 = Tooklkit.dip2px(this, 5);
                 if (!Utils.isNull(info.getTime())) {
                     vOpenTimeTxt.setVisibility(View.VISIBLE);
                     layoutParams.setMargins(0, margin5, margin5, 0);
-                    layoutParams2.setMargins(0, margin5, 0, 0);
+                    scoreLayoutParams.setMargins(0, margin5, 0, 0);
                     // Start and end times are seconds and are multiplied by 1000 for the date
                     // formatter. 1700000000 becomes 1700000000000 ms.
                     long startTime = Utils.parseLong(info.getTrain_starttime()) * 1000;
@@ -1026,10 +1026,10 @@ public class TrainMapActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     vOpenTimeTxt.setVisibility(View.GONE);
                     layoutParams.setMargins(0, 0, margin5, 0);
-                    layoutParams2.setMargins(0,0,0,0);
+                    scoreLayoutParams.setMargins(0,0,0,0);
                 }
                 vReminderTxt.setLayoutParams(layoutParams);
-                vScoreTxt.setLayoutParams(layoutParams2);
+                vScoreTxt.setLayoutParams(scoreLayoutParams);
 
                 String unfinished_text = info.getUnfinished_text();
                 if (!Utils.isNull(unfinished_text)) {
