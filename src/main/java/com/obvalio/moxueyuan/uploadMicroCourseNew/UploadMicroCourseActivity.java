@@ -1152,7 +1152,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
             permissionsOfAddDialog = new ArrayList<>();
             // From API 33 the separate audio and video read permissions are asked for; before
             // that, external storage read is asked for.
-            if(Build.VERSION.SDK_INT >= 33){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 permissionsOfAddDialog.add(Manifest.permission.READ_MEDIA_AUDIO);
                 permissionsOfAddDialog.add(Manifest.permission.READ_MEDIA_VIDEO);
             }else{

@@ -598,7 +598,7 @@ public class UploadMicroCourseNewActivity extends BaseActivity implements OnNetA
             permissionsOfAddDialog = new ArrayList<>();
             // API 33 (Android 13) split storage access into per-media permissions. Older versions
             // use READ_EXTERNAL_STORAGE.
-            if (Build.VERSION.SDK_INT >= 33) {//结果是true，说明当前是安卓13或者以上版本
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//结果是true，说明当前是安卓13或者以上版本
                 permissionsOfAddDialog.add(Manifest.permission.READ_MEDIA_AUDIO);
                 permissionsOfAddDialog.add(Manifest.permission.READ_MEDIA_VIDEO);
             } else{//其余：采用旧版本关于存储权限的申请
