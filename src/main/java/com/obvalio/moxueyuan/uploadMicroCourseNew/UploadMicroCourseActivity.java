@@ -769,7 +769,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
             vProgressTxt.setTypeface(CustomApp.app.typeMSYHL);
             vProgressBar.setMax(100);
             vProgressTxt.setText("( 0% )");
-            videoUploadTipDialog.setCommonContentViewMethod(this, view, -1, -2);
+            videoUploadTipDialog.setCommonContentViewMethod(this, view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             if(videoUploadTipDialog.getWindow() != null)
                 videoUploadTipDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             // Touches outside cannot close the dialog, so they cannot stop the upload by accident.

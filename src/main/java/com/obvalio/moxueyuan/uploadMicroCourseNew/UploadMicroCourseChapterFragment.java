@@ -823,7 +823,7 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
             vProgressTxt.setTypeface(CustomApp.app.typeMSYHL);
             vProgressBar.setMax(100);
             vProgressTxt.setText("( 0% )");
-            videoUploadTipDialog.setCommonContentViewMethod(activity, contentView, -1, -2);
+            videoUploadTipDialog.setCommonContentViewMethod(activity, contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (videoUploadTipDialog.getWindow() != null)
                 videoUploadTipDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             videoUploadTipDialog.setCanceledOnTouchOutside(false);

@@ -8,6 +8,7 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -105,8 +106,7 @@ public abstract class UploadPictureTask {
             // Starts as "(0/N)", for example "(0/3)" for three pictures.
             String progress = "(" + PICTURE_INDEX + "/" + UPLOAD_PICTURE_NUM + ")";
             vProgressTxt.setText(progress);
-            // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT.
-            dialog.setCommonContentViewMethod(context, imgLayout, -1, -2);
+            dialog.setCommonContentViewMethod(context, imgLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }
