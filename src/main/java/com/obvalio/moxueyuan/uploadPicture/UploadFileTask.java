@@ -86,8 +86,7 @@ public abstract class UploadFileTask {  // 上传文件(课件、习题)
             this.initDialog(dialogTitle);
         } else {
             if (!imgFilesList.isEmpty()) {
-                UploadAllFilesTask task = new UploadAllFilesTask(this);
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0);
+                new UploadAllFilesTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0);
             } else {
                 this.uploadError(context.getResources().getString(R.string.file_is_not_exist));
             }
@@ -186,8 +185,7 @@ public abstract class UploadFileTask {  // 上传文件(课件、习题)
             // The first task starts only once the dialog is showing; an empty list reports
             // file_is_not_exist.
             if (imgFilesList.size() > 0 && dialog.isShowing()) {
-                UploadAllFilesTask task = new UploadAllFilesTask(this);
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0);
+                new UploadAllFilesTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0);
             } else{
                 this.uploadError(context.getResources().getString(R.string.file_is_not_exist));
             }
@@ -234,8 +232,7 @@ public abstract class UploadFileTask {  // 上传文件(课件、习题)
             }
 
             if(this.isContinueUpload(PICTURE_INDEX)) {
-                UploadAllFilesTask task = new UploadAllFilesTask(this);
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, PICTURE_INDEX);
+                new UploadAllFilesTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, PICTURE_INDEX);
             }else{
                 if(PICTURE_INDEX == UPLOAD_PICTURE_NUM){
                     Message message = Message.obtain();
