@@ -83,8 +83,7 @@ public class TencentCloudUploadVideoAndAudioTools {
                 }
 
                 // The publisher is created once and reused, but each file gets a fresh listener.
-                TXVideoPushListener videoPushListener = new TXVideoPushListener();
-                mVideoPublish.setListener(videoPushListener);
+                mVideoPublish.setListener(new TXVideoPushListener());
                 mVideoPublish.setAppId(Utils.parseInt(appID));
                 TXUGCPublishTypeDef.TXPublishParam param = new TXUGCPublishTypeDef.TXPublishParam();
                 param.signature = signature;
