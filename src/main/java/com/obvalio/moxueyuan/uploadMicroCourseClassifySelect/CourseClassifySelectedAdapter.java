@@ -31,8 +31,8 @@ public class CourseClassifySelectedAdapter extends TreeListViewAdapter {
      * Field initializers run after super() returns and before this body, so the tint below already
      * uses the skin color.
      */
-    public CourseClassifySelectedAdapter(ListView controller, Context mContext, List<Node> nodes, int defaultExpandLevel, int cIcon, int oCIcon) {
-        super(controller, mContext, nodes, defaultExpandLevel, cIcon, oCIcon);
+    public CourseClassifySelectedAdapter(ListView listView, Context mContext, List<Node> nodes, int defaultExpandLevel, int iconExpand, int iconNoExpand) {
+        super(listView, mContext, nodes, defaultExpandLevel, iconExpand, iconNoExpand);
         selectDrawable = VectorDrawableCompat.create(mContext.getResources(),
                 R.drawable.ic_live_select_icon, null);
         if (selectDrawable != null) {
