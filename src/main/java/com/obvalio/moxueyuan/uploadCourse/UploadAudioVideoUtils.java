@@ -26,7 +26,7 @@ public class UploadAudioVideoUtils {
      * written here, against toatalSize. The update is local, so the caller's value does not
      * change.
      */
-    public static String upload(String str$url, Map<String, String> MapParams, byte[] filesize,
+    public static String upload(String urlStr, Map<String, String> MapParams, byte[] fileBytes,
                                 long current, long toatalSize, UploadCallbacks listener) {
         // The clock value makes a new boundary for each call, e.g. "=========" followed by the
         // current milliseconds.
@@ -37,7 +37,7 @@ public class UploadAudioVideoUtils {
         BufferedReader reader = null;
 
         try {
-            URL url = new URL(str$url);
+            URL url = new URL(urlStr);
             con = (HttpURLConnection) url.openConnection();
             con.setRequestMethod("POST");
             con.setDoOutput(true);
@@ -73,7 +73,7 @@ public class UploadAudioVideoUtils {
             // itself must stay off the main thread, where Android throws
             // NetworkOnMainThreadException.
             Handler handler = new Handler(Looper.getMainLooper());
-            ByteArrayInputStream input = new ByteArrayInputStream(filesize);
+            ByteArrayInputStream input = new ByteArrayInputStream(fileBytes);
             DataInputStream inputStream = new DataInputStream(input);
             int curLen = 0;
             // Data is read 1 KB at a time, and each read queues one progress post. A 10 KB chunk
