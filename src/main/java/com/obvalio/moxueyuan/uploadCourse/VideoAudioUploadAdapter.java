@@ -183,8 +183,7 @@ public class VideoAudioUploadAdapter extends CommonSafeBaseAdapter {
 		if (curView == null) {
 			return null;
 		}
-		ViewHolder holder = (ViewHolder) curView.getTag();
-		return holder;
+		return (ViewHolder) curView.getTag();
 	}
 
 	/*
