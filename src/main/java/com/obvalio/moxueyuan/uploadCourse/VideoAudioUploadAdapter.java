@@ -269,11 +269,9 @@ public class VideoAudioUploadAdapter extends CommonSafeBaseAdapter {
 		// This must come before setText below: setText fires afterTextChanged, which writes the
 		// title to the item found through this tag.
 		holder.vChapterNameEdit.setTag(position);
-		int noVisibilityNum = View.GONE;
-		int visibilityNum = View.VISIBLE;
-		holder.ivAddIconUp.setVisibility(curSelectedPos == position ? visibilityNum : noVisibilityNum);
-		holder.ivAddIconDown.setVisibility(curSelectedPos == position ? visibilityNum : noVisibilityNum);
-		holder.llMenuEdit.setVisibility(curSelectedPos == position ? visibilityNum : noVisibilityNum);
+		holder.ivAddIconUp.setVisibility(curSelectedPos == position ? View.VISIBLE : View.GONE);
+		holder.ivAddIconDown.setVisibility(curSelectedPos == position ? View.VISIBLE : View.GONE);
+		holder.llMenuEdit.setVisibility(curSelectedPos == position ? View.VISIBLE : View.GONE);
 		holder.vChapterContentLayout.setSelected(curSelectedPos == position);
 		// Only the selected row's name field holds focus, so typing edits the selected item.
 		if(curSelectedPos == position) {
