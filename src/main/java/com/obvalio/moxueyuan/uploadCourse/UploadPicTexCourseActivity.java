@@ -442,7 +442,7 @@ public class UploadPicTexCourseActivity extends BaseActivity {
 		String action=intent.getAction();
 		String type=intent.getType();
 		if(type!=null){
-			if("android.intent.action.SEND_MULTIPLE".equals(action)){
+			if(Intent.ACTION_SEND_MULTIPLE.equals(action)){
 				ArrayList<Uri> imageUris=intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM); //获取多个图片的时候使用
 				ArrayList<String> list=new ArrayList<String>();
 				if(imageUris!=null){
@@ -462,7 +462,7 @@ public class UploadPicTexCourseActivity extends BaseActivity {
 					}
 				}
 				
-			}else if("android.intent.action.SEND".equals(action)){//获取单张图片的Uri
+			}else if(Intent.ACTION_SEND.equals(action)){//获取单张图片的Uri
 				Uri imageUri = (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
 				if(imageUri!=null){
 					String path=Uri2PathUtil.getRealPathFromUri(this, imageUri);

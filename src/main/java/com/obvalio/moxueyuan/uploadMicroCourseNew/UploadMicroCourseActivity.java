@@ -1100,7 +1100,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
         // An intent with no MIME type is not treated as a share, and nothing is imported.
         if(intent.getType() == null)
             return;
-        if("android.intent.action.SEND_MULTIPLE".equals(action)){
+        if(Intent.ACTION_SEND_MULTIPLE.equals(action)){
             ArrayList<Uri> uris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
             if(uris != null){
                 Uri tempUri = null;
