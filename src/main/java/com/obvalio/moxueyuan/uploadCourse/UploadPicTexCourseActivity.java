@@ -126,8 +126,7 @@ public class UploadPicTexCourseActivity extends BaseActivity {
 					String jsonText = "";
 					// If serialization fails, nothing is submitted and no message is shown.
 					try {
-						Gson gson = new Gson();
-						jsonText = gson.toJson(list);
+						jsonText = new Gson().toJson(list);
 
 					} catch (Exception e) {
 						return;
