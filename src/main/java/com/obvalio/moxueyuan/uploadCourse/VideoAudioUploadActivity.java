@@ -114,8 +114,7 @@ public class VideoAudioUploadActivity extends BaseActivity{
                         ArrayList<UploadVideoAudioInfo> uploadData = adapter.getData();
                         String jsonText;
                         try{
-                            Gson gson = new Gson();
-                            jsonText = gson.toJson(uploadData);
+                            jsonText = new Gson().toJson(uploadData);
                         } catch (Exception e){
                             // If serialization throws, the click does nothing and shows no
                             // message.
