@@ -78,7 +78,7 @@ public class VideoAudioUploadActivity extends BaseActivity{
      * Read by onRequestPermissionsResult to choose the audio or video handler once permission is
      * granted.
      */
-    private int requestType = 1;    //请求类型：1-音频；2-视频
+    private int requestType = REQUEST_ADD_AUDIO_CODE;    //请求类型：1-音频；2-视频
     private boolean isWaitingPermission;   //是否正在等待授权
     private List<Uri> pendingShareUris;    //等待授权后继续处理的分享文件
 
