@@ -160,15 +160,15 @@ public class VideoAudioUploadActivity extends BaseActivity{
     private void setListeners(){
         etTitle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Focusing the title clears the list's highlighted item (-1 means none). Losing
                 // focus hides the keyboard.
-                if(b){
+                if(hasFocus){
                     if(adapter != null){
                         adapter.updateCurSelectedPos(-1);  //去掉原来的选中效果
                     }
                 }
-                if (!b) {
+                if (!hasFocus) {
                     Utils.hideSoftInput(etTitle);
                 }
             }
@@ -361,12 +361,12 @@ public class VideoAudioUploadActivity extends BaseActivity{
         if(TextUtils.isEmpty(path)){
             return "";
         }
-        int index1 = path.lastIndexOf("/");
-        int index2 = path.lastIndexOf(".");
-        if(index1==-1 || index2==-1 || index2<index1){
+        int slashIndex = path.lastIndexOf("/");
+        int dotIndex = path.lastIndexOf(".");
+        if(slashIndex==-1 || dotIndex==-1 || dotIndex<slashIndex){
             return "";
         }
-        return path.substring(index1+1, index2);
+        return path.substring(slashIndex+1, dotIndex);
     }
 
     /**
