@@ -294,7 +294,7 @@ public class VideoAudioUploadActivity extends BaseActivity{
                     // The path and name are kept in fields so onRequestPermissionsResult can
                     // finish the same file.
                     filePath = Uri2PathUtil.getRealPathFromUri(VideoAudioUploadActivity.this, uri);
-                    fileName = getFileNameWithSuffix(filePath);
+                    fileName = getFileNameWithoutSuffix(filePath);
                     requestType = REQUEST_ADD_AUDIO_CODE;
                     // A false result means the file is handled right here. Otherwise handling
                     // waits for onRequestPermissionsResult.
@@ -309,7 +309,7 @@ public class VideoAudioUploadActivity extends BaseActivity{
                 Uri uri = data.getData();
                 if (uri != null) {
                     filePath = Uri2PathUtil.getRealPathFromUri(VideoAudioUploadActivity.this, uri);
-                    fileName = getFileNameWithSuffix(filePath);
+                    fileName = getFileNameWithoutSuffix(filePath);
                     requestType = REQUEST_ADD_VIDEO_CODE;
                     boolean hasPermission = checkPermissionsOfSDCard();
                     if(!hasPermission){
@@ -354,8 +354,8 @@ public class VideoAudioUploadActivity extends BaseActivity{
     /**
      * 获取文件名（不含后缀部分）
      */
-    private String getFileNameWithSuffix(String path){
-        // Despite the name, this returns the part between the last "/" and the last ".". For
+    private String getFileNameWithoutSuffix(String path){
+        // This returns the part between the last "/" and the last ".". For
         // example "/sdcard/Music/song.mp3" gives "song". It returns "" for an empty path, when
         // either character is missing, or when the last "." comes before the last "/".
         if(TextUtils.isEmpty(path)){
@@ -516,7 +516,7 @@ public class VideoAudioUploadActivity extends BaseActivity{
     private void dealSelectUriMethod(Uri uri){
         if(uri!=null){
             filePath = Uri2PathUtil.getRealPathFromUri(VideoAudioUploadActivity.this, uri);
-            fileName = getFileNameWithSuffix(filePath);
+            fileName = getFileNameWithoutSuffix(filePath);
             // The type is decided by the path's extension, in either case. Paths that end in
             // neither ".mp3" nor ".mp4" are ignored without a message.
             if(filePath.toLowerCase().endsWith(".mp3")){
