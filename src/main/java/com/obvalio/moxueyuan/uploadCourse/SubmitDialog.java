@@ -241,8 +241,7 @@ public class SubmitDialog extends Activity implements View.OnClickListener {
      * 刷新封面
      */
     private void refreshCover() {
-        CustomAsyncTask customAsyncTask = new CustomAsyncTask(this, 2);
-        customAsyncTask.execute();
+        new CustomAsyncTask(this, 2).execute();
     }
 
     /**
@@ -346,8 +345,7 @@ public class SubmitDialog extends Activity implements View.OnClickListener {
             // uploadImgTask continues the submit from its success callback. False means there was
             // nothing to upload.
             if (addList.size() > 0) {
-                uploadImgTask myTask = new uploadImgTask();
-                myTask.execute(addList, "", this);
+                new uploadImgTask().execute(addList, "", this);
                 return true;
             } else {
                 return false;
@@ -847,8 +845,6 @@ public class SubmitDialog extends Activity implements View.OnClickListener {
     protected void attachBaseContext(Context newBase) {
         // The base context is wrapped for the app language before the framework attaches it, so
         // resources resolve in that language.
-        LanguageUtils languageUtils = new LanguageUtils();
-        Context context = languageUtils.attachBaseContext(newBase);
-        super.attachBaseContext(context);
+        super.attachBaseContext(new LanguageUtils().attachBaseContext(newBase));
     }
 }
