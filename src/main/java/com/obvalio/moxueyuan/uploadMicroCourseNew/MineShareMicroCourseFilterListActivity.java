@@ -968,7 +968,7 @@ public class MineShareMicroCourseFilterListActivity extends BaseActivity impleme
         } else {
             if (multiOperateDialog != null) {
                 // 选择讲师返回
-                if (requestCode == 23 && resultCode == RESULT_OK && data != null) {
+                if (requestCode == multiOperateDialog.CODE_SELECT_TEACHER && resultCode == RESULT_OK && data != null) {
                     // The teacher fields are stored even when empty. The dialog text changes only
                     // when both id and name are present.
                     teacherId = data.getStringExtra("teacherId");
