@@ -387,37 +387,37 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MicroCourseUploadChapterInfo selectChapterAdapter = null;
+        MicroCourseUploadChapterInfo selectChapterInfo = null;
         try{
             // selectPosition can point past the end, for example after a chapter is deleted while
             // a picker is open. The lookup then yields null, and the branches below that check for
             // null leave the list untouched.
-            selectChapterAdapter = listMicroCourseChapterInfo.get(selectPosition);
+            selectChapterInfo = listMicroCourseChapterInfo.get(selectPosition);
         }catch (Exception e){
             e.printStackTrace();
-            selectChapterAdapter = null;
+            selectChapterInfo = null;
         }
         if(requestCode == CODE_GO_TO_PREVIEW_URL){
-            if(resultCode == RESULT_OK && data != null && selectChapterAdapter != null){
+            if(resultCode == RESULT_OK && data != null && selectChapterInfo != null){
                 String urlStr = data.getStringExtra("urlStr");
                 String titleStr = data.getStringExtra("titleStr");
                 // Link chapters are type 6. The page title is used only when the chapter has no
                 // name yet.
-                selectChapterAdapter.setChapterType(6);
-                selectChapterAdapter.setType("link");
-                selectChapterAdapter.setFileUrl(urlStr);
-                selectChapterAdapter.setHaveChapterContent(true);
-                if(!Utils.isNull(titleStr) && Utils.isNull(selectChapterAdapter.getName()))
-                    selectChapterAdapter.setName(titleStr);
+                selectChapterInfo.setChapterType(6);
+                selectChapterInfo.setType("link");
+                selectChapterInfo.setFileUrl(urlStr);
+                selectChapterInfo.setHaveChapterContent(true);
+                if(!Utils.isNull(titleStr) && Utils.isNull(selectChapterInfo.getName()))
+                    selectChapterInfo.setName(titleStr);
             }
         }else if(requestCode == CODE_GO_TO_IMAGE_TEXT){
-            if(resultCode == RESULT_OK && data != null && selectChapterAdapter != null){
+            if(resultCode == RESULT_OK && data != null && selectChapterInfo != null){
                 // Without the extra the chapter is treated as rich text, type 2.
                 int chapterType = data.getIntExtra("chapterType", 2);
                 String contentStr = data.getStringExtra("contentStr");
-                selectChapterAdapter.setChapterType(chapterType);
+                selectChapterInfo.setChapterType(chapterType);
                 if(!Utils.isNull(contentStr))
-                    selectChapterAdapter.setContent(contentStr);
+                    selectChapterInfo.setContent(contentStr);
                 if(chapterType == 1){
                     ArrayList<UploadData> imgDataList = (ArrayList<UploadData>)data.getSerializableExtra("imgDataList");
                     if(imgDataList != null && imgDataList.size() > 0){
@@ -436,12 +436,12 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                             listMicroImagesInfo.add(imagesInfo);
                         }
                         imagesContentData.setList(listMicroImagesInfo);
-                        selectChapterAdapter.setContentData(imagesContentData);
-                        selectChapterAdapter.setFilePath(imgDataList.get(0).getImgpath());
+                        selectChapterInfo.setContentData(imagesContentData);
+                        selectChapterInfo.setFilePath(imgDataList.get(0).getImgpath());
                     }
-                    selectChapterAdapter.setType("images");
+                    selectChapterInfo.setType("images");
                 }
-                selectChapterAdapter.setHaveChapterContent(true);
+                selectChapterInfo.setHaveChapterContent(true);
             }
         }else if(requestCode == CODE_GO_TO_SUBMIT_ACTIVITY){
             if(resultCode == RESULT_OK && data != null){
@@ -463,7 +463,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                 // A single pick arrives in getData; multiple picks arrive only in ClipData.
                 Uri uri = data.getData();
                 if(uri != null){
-                    addAudioVideoItemMethod(selectChapterAdapter, uri, selectPosition);
+                    addAudioVideoItemMethod(selectChapterInfo, uri, selectPosition);
                 }else{
                     ClipData clipData = data.getClipData();
                     ClipData.Item clipDataItem;
@@ -477,7 +477,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                                     // tapped. Every further item becomes a new chapter at the end
                                     // of the list.
                                     if(i == 0){
-                                        addAudioVideoItemMethod(selectChapterAdapter, uri, selectPosition);
+                                        addAudioVideoItemMethod(selectChapterInfo, uri, selectPosition);
                                     }else{
                                         MicroCourseUploadChapterInfo chapterInfo = new MicroCourseUploadChapterInfo();
                                         // The index passed here is size() before the add on the
@@ -496,7 +496,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
             if(resultCode == RESULT_OK && data != null){
                 Uri uri = data.getData();
                 if(uri != null){
-                    addFileItemMethod(selectChapterAdapter, uri, selectPosition);
+                    addFileItemMethod(selectChapterInfo, uri, selectPosition);
                 }else{
                     ClipData clipData = data.getClipData();
                     ClipData.Item clipDataItem;
@@ -507,7 +507,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                                 uri = clipDataItem.getUri();
                                 if(uri != null){
                                     if(i == 0){
-                                        addFileItemMethod(selectChapterAdapter, uri, selectPosition);
+                                        addFileItemMethod(selectChapterInfo, uri, selectPosition);
                                     }else{
                                         MicroCourseUploadChapterInfo chapterInfo = new MicroCourseUploadChapterInfo();
                                         addFileItemMethod(chapterInfo, uri, listMicroCourseChapterInfo.size());
@@ -520,16 +520,16 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                 }
             }
         }else if(requestCode == CODE_GO_TO_WEB_VIEW_ACTIVITY){
-            if(resultCode == RESULT_OK && data != null && selectChapterAdapter != null){
+            if(resultCode == RESULT_OK && data != null && selectChapterInfo != null){
                 int chapterType = data.getIntExtra("chapterType", 2);
                 String contentStr = data.getStringExtra("contentStr");
-                selectChapterAdapter.setChapterType(chapterType);
+                selectChapterInfo.setChapterType(chapterType);
                 if(!Utils.isNull(contentStr))
-                    selectChapterAdapter.setContent(contentStr);
-                selectChapterAdapter.setType("imageText");
-                selectChapterAdapter.setHaveChapterContent(true);
+                    selectChapterInfo.setContent(contentStr);
+                selectChapterInfo.setType("imageText");
+                selectChapterInfo.setHaveChapterContent(true);
                 // Rich-text chapters carry their HTML in content and have no contentData.
-                selectChapterAdapter.setContentData(null);
+                selectChapterInfo.setContentData(null);
             }
         }
         // This runs for every request code, including cancelled picks, so the list and the submit
@@ -798,7 +798,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
     }
 
     /** 上传文件 start **/
-    private void addAudioVideoItemMethod(MicroCourseUploadChapterInfo selectChapterAdapter, Uri fileUri, int currentIndex){
+    private void addAudioVideoItemMethod(MicroCourseUploadChapterInfo selectChapterInfo, Uri fileUri, int currentIndex){
         String audioVideoPath = Uri2PathUtil.getRealPathFromUri(this, fileUri);
         if(Utils.isNull(audioVideoPath))
             return;
@@ -808,10 +808,10 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
         String pathSuffix = audioVideoPath.substring(audioVideoPath.lastIndexOf(".") + 1);
         int chapterType;
         if("mp3".equalsIgnoreCase(pathSuffix) || "m4a".equalsIgnoreCase(pathSuffix) || "amr".equalsIgnoreCase(pathSuffix) || "aac".equalsIgnoreCase(pathSuffix)){
-            selectChapterAdapter.setType("audio");
+            selectChapterInfo.setType("audio");
             chapterType = 3;
         }else if("mp4".equalsIgnoreCase(pathSuffix)){
-            selectChapterAdapter.setType("video");
+            selectChapterInfo.setType("video");
             chapterType = 4;
         }else{
             CustomApp.app.customToast(getResources().getString(R.string.upload_file_is_incorrect_format));
@@ -825,22 +825,22 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
         }
         // The size is stored as the raw byte count in string form, not as the GB value checked
         // above.
-        selectChapterAdapter.setSize(String.valueOf((Utils.getFileSize(audioVideoPath))));
-        selectChapterAdapter.setExt(pathSuffix);
-        selectChapterAdapter.setDuration(Utils.getRingDuringSecondValueStr(audioVideoPath));
-        selectChapterAdapter.setFilePath(audioVideoPath);
-        selectChapterAdapter.setChapterType(chapterType);
-        selectChapterAdapter.setHaveChapterContent(true);
+        selectChapterInfo.setSize(String.valueOf((Utils.getFileSize(audioVideoPath))));
+        selectChapterInfo.setExt(pathSuffix);
+        selectChapterInfo.setDuration(Utils.getRingDuringSecondValueStr(audioVideoPath));
+        selectChapterInfo.setFilePath(audioVideoPath);
+        selectChapterInfo.setChapterType(chapterType);
+        selectChapterInfo.setHaveChapterContent(true);
         String fileName = audioVideoPath.substring(audioVideoPath.lastIndexOf("/") + 1);
         // An existing chapter name is kept; the file name is used only when the name is empty.
-        if(!Utils.isNull(fileName) && Utils.isNull(selectChapterAdapter.getName()))
-            selectChapterAdapter.setName(fileName);
+        if(!Utils.isNull(fileName) && Utils.isNull(selectChapterInfo.getName()))
+            selectChapterInfo.setName(fileName);
         // The chapter already counts as having content. fileUrl and fileId arrive later through
         // TXVideoPushListener.
         new CallGetAudioVideoSignature(this, audioVideoPath, chapterType, currentIndex).execute();
     }
 
-    private void addFileItemMethod(MicroCourseUploadChapterInfo selectChapterAdapter, Uri fileUri, int currentIndex){
+    private void addFileItemMethod(MicroCourseUploadChapterInfo selectChapterInfo, Uri fileUri, int currentIndex){
         String fileFilePath = Uri2PathUtil.getRealPathFromUri(this, fileUri);
         if(Utils.isNull(fileFilePath))
             return;
@@ -866,15 +866,15 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
             CustomApp.app.customToast(getResources().getString(R.string.two_hundred_M_within_tip_str));
             return;
         }
-        selectChapterAdapter.setType("file");
-        selectChapterAdapter.setExt(pathSuffix);
-        selectChapterAdapter.setSize(String.valueOf((Utils.getFileSize(fileFilePath))));
-        selectChapterAdapter.setFilePath(fileFilePath);
-        selectChapterAdapter.setChapterType(fileChapterType);
-        selectChapterAdapter.setHaveChapterContent(true);
+        selectChapterInfo.setType("file");
+        selectChapterInfo.setExt(pathSuffix);
+        selectChapterInfo.setSize(String.valueOf((Utils.getFileSize(fileFilePath))));
+        selectChapterInfo.setFilePath(fileFilePath);
+        selectChapterInfo.setChapterType(fileChapterType);
+        selectChapterInfo.setHaveChapterContent(true);
         String fileName = fileFilePath.substring((fileFilePath.lastIndexOf("/") + 1));
-        if(!Utils.isNull(fileName) && Utils.isNull(selectChapterAdapter.getName()))
-            selectChapterAdapter.setName(fileName);
+        if(!Utils.isNull(fileName) && Utils.isNull(selectChapterInfo.getName()))
+            selectChapterInfo.setName(fileName);
 
 
         // The file is cut into chunks of 2*1024*1024 = 2,097,152 bytes, with the current time in
