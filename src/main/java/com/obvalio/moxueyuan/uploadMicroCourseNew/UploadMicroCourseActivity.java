@@ -621,8 +621,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                     NetAPIParamsUtils.getTcUploadAudioVideoSignatureParams(activity, CustomApp.app.userid, "microCourse", mediaTypeStr));
             // This runs on the background thread, so the blocking exec is used here instead of
             // async.
-            String resultObject = activity.apiExecutor.exec(call);
-            return resultObject;
+            return activity.apiExecutor.exec(call);
         }
 
         @Override
