@@ -969,9 +969,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
 
                     if(microCourseInfo.getChapterList() != null && microCourseInfo.getChapterList().size() > 0){
                         for (int i = 0; i < microCourseInfo.getChapterList().size(); i++){
-                            // Each chapter is cast to MicroCourseUploadChapterInfo before it joins
-                            // the editable list.
-                            MicroCourseUploadChapterInfo uploadChapterInfo = (MicroCourseUploadChapterInfo) microCourseInfo.getChapterList().get(i);
+                            MicroCourseUploadChapterInfo uploadChapterInfo = microCourseInfo.getChapterList().get(i);
                             String type = uploadChapterInfo.getType();
                             // Server type strings map to the same chapterType codes that the
                             // picker and the file handlers set. An unknown type, or a "file" with
