@@ -867,8 +867,7 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
      * Inserts at position, so the new chapter goes above the one currently there.
      */
     public void afterAddChapterMethod(int position) {
-        MicroCourseUploadChapterInfo chapterInfo = new MicroCourseUploadChapterInfo();
-        activity.listMicroCourseChapterInfo.add(position, chapterInfo);
+        activity.listMicroCourseChapterInfo.add(position, new MicroCourseUploadChapterInfo());
 
         uploadMicroCourseAdapter.setSelectDelPosition(-1);
         uploadMicroCourseAdapter.notifyDataSetChanged();
@@ -878,8 +877,7 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
      * Inserts at position + 1, so the new chapter goes below the one at position.
      */
     public void beforeAddChapterMethod(int position) {
-        MicroCourseUploadChapterInfo chapterInfo = new MicroCourseUploadChapterInfo();
-        activity.listMicroCourseChapterInfo.add(position + 1, chapterInfo);
+        activity.listMicroCourseChapterInfo.add(position + 1, new MicroCourseUploadChapterInfo());
 
         uploadMicroCourseAdapter.setSelectDelPosition(-1);
         uploadMicroCourseAdapter.notifyDataSetChanged();
