@@ -160,8 +160,7 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
     public void onClick(View v) {
         // A new empty chapter is appended at the end, and any row in swipe-delete state is reset.
         if (v.getId() == R.id.upload_micro_course_chapter_fragment_add_chapter_content_layout) {
-            MicroCourseUploadChapterInfo chapterInfo = new MicroCourseUploadChapterInfo();
-            activity.listMicroCourseChapterInfo.add(chapterInfo);
+            activity.listMicroCourseChapterInfo.add(new MicroCourseUploadChapterInfo());
 
             uploadMicroCourseAdapter.setSelectDelPosition(-1);
             uploadMicroCourseAdapter.notifyDataSetChanged();
