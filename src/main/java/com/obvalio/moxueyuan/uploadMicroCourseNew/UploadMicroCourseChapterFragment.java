@@ -108,24 +108,24 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
         OptionInfo optionInfo4 = new OptionInfo();
         OptionInfo optionInfo5 = new OptionInfo();
 
-        String twoM = getString(R.string.two_hundred_M_within_tip);
-        String threeG = getString(R.string.three_G_within_tip);
+        String twoHundredMTip = getString(R.string.two_hundred_M_within_tip);
+        String threeGTip = getString(R.string.three_G_within_tip);
 
         optionInfo1.setId("1");
         optionInfo1.setValue(getString(R.string.micro_class_image));
-        optionInfo1.setTipStr(twoM);
+        optionInfo1.setTipStr(twoHundredMTip);
 
         optionInfo2.setId("2");
         optionInfo2.setValue(getString(R.string.micro_class_text_image));
-        optionInfo2.setTipStr(twoM);
+        optionInfo2.setTipStr(twoHundredMTip);
 
         optionInfo3.setId("3");
         optionInfo3.setValue(getString(R.string.micro_class_audio_video));
-        optionInfo3.setTipStr(threeG);
+        optionInfo3.setTipStr(threeGTip);
 
         optionInfo4.setId("4");
         optionInfo4.setValue(getString(R.string.micro_class_file));
-        optionInfo4.setTipStr(twoM);
+        optionInfo4.setTipStr(twoHundredMTip);
 
         optionInfo5.setId("5");
         optionInfo5.setValue(getString(R.string.micro_class_url));
