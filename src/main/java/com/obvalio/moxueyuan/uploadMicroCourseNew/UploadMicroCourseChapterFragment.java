@@ -314,10 +314,10 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
             if (resultCode == Activity.RESULT_OK && data != null) {
                 if (chapterInfo != null) {
                     // chapterType falls back to 2 when the returned intent lacks it.
-                    int subRequestCode = data.getIntExtra("chapterType", 2);
+                    int chapterType = data.getIntExtra("chapterType", 2);
                     String contentStr = data.getStringExtra("contentStr");
 
-                    chapterInfo.setChapterType(subRequestCode);
+                    chapterInfo.setChapterType(chapterType);
                     if (!Utils.isNull(contentStr)) {
                         chapterInfo.setContent(contentStr);
                     }
@@ -325,7 +325,7 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
                     // filePath, while fileUrl gets Constants.APP_URI prefixed unless the path is
                     // already http or https. For example, "img/a.jpg" becomes APP_URI +
                     // "img/a.jpg". The first image's raw path becomes the chapter's filePath.
-                    if (subRequestCode == 1) {
+                    if (chapterType == 1) {
                         ArrayList<UploadData> listImgData = (ArrayList<UploadData>) data.getSerializableExtra("imgDataList");
                         if (listImgData != null && listImgData.size() > 0) {
                             ImagesContentData imagesContentData = new ImagesContentData();
@@ -427,10 +427,10 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
         } else if (requestCode == CODE_GO_TO_WEB_VIEW_ACTIVITY) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 if (chapterInfo != null) {
-                    int subRequestCode = data.getIntExtra("chapterType", 2);
+                    int chapterType = data.getIntExtra("chapterType", 2);
                     String contentStr = data.getStringExtra("contentStr");
 
-                    chapterInfo.setChapterType(subRequestCode);
+                    chapterInfo.setChapterType(chapterType);
                     if (!Utils.isNull(contentStr)) {
                         chapterInfo.setContent(contentStr);
                     }
