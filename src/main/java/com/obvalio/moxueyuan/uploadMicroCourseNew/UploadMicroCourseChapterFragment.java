@@ -528,13 +528,13 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
      * fragment again through the reference.
      */
     private static class CallGetAudioVideoSignature extends AsyncTask<Integer, Integer, String> {
-        WeakReference<UploadMicroCourseChapterFragment> uploadMicroCourseActivityWeakReference;
+        WeakReference<UploadMicroCourseChapterFragment> fragmentWeakReference;
         String filePath;
         int mediaType;
         int currentIndex;
 
         CallGetAudioVideoSignature(UploadMicroCourseChapterFragment fragment, String filePath, int mediaType, int currentIndex) {
-            uploadMicroCourseActivityWeakReference = new WeakReference<>(fragment);
+            fragmentWeakReference = new WeakReference<>(fragment);
             this.filePath = filePath;
             this.currentIndex = currentIndex;
             this.mediaType = mediaType;
@@ -547,7 +547,7 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
             if (mediaType == 4) {
                 type = "2";
             }
-            UploadMicroCourseChapterFragment fragment = uploadMicroCourseActivityWeakReference.get();
+            UploadMicroCourseChapterFragment fragment = fragmentWeakReference.get();
             if (fragment == null) {
                 return null;
             }
@@ -559,7 +559,7 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
         @Override
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
-            UploadMicroCourseChapterFragment fragment = uploadMicroCourseActivityWeakReference.get();
+            UploadMicroCourseChapterFragment fragment = fragmentWeakReference.get();
             if (fragment == null) {
                 return;
             }
