@@ -693,34 +693,34 @@ public class UploadMicroCourseNewActivity extends BaseActivity implements OnNetA
         }
     }
 
-    public void goToMicroCourseImageTextActivity(int flag, ArrayList<MicroImagesInfo> listImgs, int selectPosition, int type){
+    public void goToMicroCourseImageTextActivity(int position, ArrayList<MicroImagesInfo> listImgs, int chapterType, int operationType){
         if(uploadMicroCourseChapterFragment != null){
-            uploadMicroCourseChapterFragment.goToMicroCourseImageTextActivity(flag, listImgs, selectPosition, type);
+            uploadMicroCourseChapterFragment.goToMicroCourseImageTextActivity(position, listImgs, chapterType, operationType);
         }
     }
 
-    public void goToMicroCourseWebViewActivity(int position, String imagePath){
+    public void goToMicroCourseWebViewActivity(int position, String contentStr){
         if(uploadMicroCourseChapterFragment != null){
-            uploadMicroCourseChapterFragment.goToMicroCourseWebViewActivity(position, imagePath);
+            uploadMicroCourseChapterFragment.goToMicroCourseWebViewActivity(position, contentStr);
         }
     }
 
-    public void goToMicroCourseUrlPreviewActivity(int position, String imagePath){
+    public void goToMicroCourseUrlPreviewActivity(int position, String urlStr){
         if(uploadMicroCourseChapterFragment != null){
-            uploadMicroCourseChapterFragment.goToMicroCourseUrlPreviewActivity(position, imagePath);
+            uploadMicroCourseChapterFragment.goToMicroCourseUrlPreviewActivity(position, urlStr);
         }
     }
 
-    public void afterAddChapterMethod(int addType){
+    public void afterAddChapterMethod(int position){
         if(uploadMicroCourseChapterFragment != null){
-            uploadMicroCourseChapterFragment.afterAddChapterMethod(addType);
+            uploadMicroCourseChapterFragment.afterAddChapterMethod(position);
         }
     }
 
 
-    public void beforeAddChapterMethod(int addType){
+    public void beforeAddChapterMethod(int position){
         if(uploadMicroCourseChapterFragment != null){
-            uploadMicroCourseChapterFragment.beforeAddChapterMethod(addType);
+            uploadMicroCourseChapterFragment.beforeAddChapterMethod(position);
         }
     }
 
