@@ -877,7 +877,7 @@ public class UploadMicroCourseNewActivity extends BaseActivity implements OnNetA
         }
 
         @Override
-        protected void uploadError(String filePath) {
+        protected void uploadError(String error) {
             selectCoverImgUrl = null;
         }
     }
