@@ -471,8 +471,8 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        int  i = v.getId();
-        if (i == R.id.submit_micro_course_cover_layout) {
+        int  id = v.getId();
+        if (id == R.id.submit_micro_course_cover_layout) {
             //选择卡片照片
             if (microCourseSelectCoverDialog == null) {
                 // The dialog is created once and reused. Its cover options are built only here, so
@@ -482,17 +482,17 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
                 if (listDefaultCoverImg != null && listDefaultCoverImg.size() > 0) {
                     ArrayList<OptionInfo> listOptions = new ArrayList<>();
                     int defaultSelectType = 0;
-                    for (int i1 = 0; i1 < listDefaultCoverImg.size(); i1++) {
+                    for (int i = 0; i < listDefaultCoverImg.size(); i++) {
                         OptionInfo optionInfo = new OptionInfo();
                         // Option ids are 1-based positions: the third cover gets id "3".
-                        optionInfo.setId(String.valueOf(i1 + 1));
-                        String imgUrl = listDefaultCoverImg.get(i1);
+                        optionInfo.setId(String.valueOf(i + 1));
+                        String imgUrl = listDefaultCoverImg.get(i);
                         optionInfo.setValue(imgUrl);
                         /*
                         设置选中的选项，已经是选中的选项，则设置选中效果
                          */
                         if (Utils.isNull(selectCoverImgUrl)) {
-                            if (i1 == 0) {
+                            if (i == 0) {
                                 optionInfo.setChecked(true);
                             } else {
                                 optionInfo.setChecked(false);
@@ -502,7 +502,7 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
                                 optionInfo.setChecked(true);
                                 // defaultSelectType is the 0-based index of the matching cover. It
                                 // stays 0 when nothing matches, for example after an album upload.
-                                defaultSelectType = i1;
+                                defaultSelectType = i;
                             } else {
                                 optionInfo.setChecked(false);
                             }
@@ -515,7 +515,7 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
                 }
             }
             microCourseSelectCoverDialog.show();
-        } else if (i == R.id.submit_micro_course_classify_content_layout) {
+        } else if (id == R.id.submit_micro_course_classify_content_layout) {
             //选择分类
             microCourseSelectClassifyDialog = new
                     MicroCourseSelectClassifyDialog(this, new MicroCourseSelectClassifyDialogOnclickInterface() {
@@ -534,7 +534,7 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
             }
             microCourseSelectClassifyDialog.show();
 
-        } else if (i == R.id.submit_micro_course_teacher_content_layout) {
+        } else if (id == R.id.submit_micro_course_teacher_content_layout) {
             //选择老师
             Intent intent = new Intent(this,SelectTeacherActivity.class);
             if(!Utils.isNull(teacherId)){
@@ -546,22 +546,22 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
             intent.putExtra("isSingleTeacher",("Y".equals(isTeacher)) && !"Y".equals(isAdmin));
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivityForResult(intent, CODE_SELECT_TEACHER);
-        }else if (i == R.id.submit_micro_course_save_drafts_txt) {
+        }else if (id == R.id.submit_micro_course_save_drafts_txt) {
             //保存草稿
             if (checkIsOkSubmit(1)) {
                 callSaveDraftNetwork();
             }
-        } else if (i == R.id.submit_micro_course_release_txt) {
+        } else if (id == R.id.submit_micro_course_release_txt) {
             //点击发布按钮监听事件
             if (checkIsOkSubmit(2)) {
                 callUploadMicroCourseNetwork();
             }
-        } else if (i == R.id.submit_micro_course_charge_type_fee_description_img) {
+        } else if (id == R.id.submit_micro_course_charge_type_fee_description_img) {
             if (feeAlertDialog == null) {
                 feeAlertDialog = new MicroCourseFeeDescriptionDialog(this);
             }
             feeAlertDialog.show();
-        } else if (i == R.id.submit_micro_visible_range_content_layout) {
+        } else if (id == R.id.submit_micro_visible_range_content_layout) {
             if (selectViewScopeDialog != null) {
                 selectViewScopeDialog.show();
             }
