@@ -342,8 +342,8 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
         vChargeFeeBtn.setOnCheckedChangeListener(new CompoundButton
                 .OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     //选中付费布局
                     vChargeInputLayout.setVisibility(View.VISIBLE);
                 } else {
