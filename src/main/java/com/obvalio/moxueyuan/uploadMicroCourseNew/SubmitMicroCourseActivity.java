@@ -197,14 +197,14 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
         isTeacher = getIntent().getStringExtra("isTeacher");
         miniCourseAllView = getIntent().getStringExtra("miniCourseAllView");
 
-        String compName = "";
+        String enterpriseType = "";
         if (CustomApp.app.getEnterprise() != null) {
-            compName = CustomApp.app.getEnterprise().getType();
-            if (!Utils.isNull(compName)) {
-                Logger.i("我的管理员类型：", "type=" + compName);
+            enterpriseType = CustomApp.app.getEnterprise().getType();
+            if (!Utils.isNull(enterpriseType)) {
+                Logger.i("我的管理员类型：", "type=" + enterpriseType);
             }
         }
-        Utils.parseInt(compName);
+        Utils.parseInt(enterpriseType);
         // The teacher picker and teaching duration show only when isAdmin or isTeacher is exactly
         // "Y". Any other value, including null, hides both.
         if ("Y".equals(isAdmin) || "Y".equals(isTeacher)) {
