@@ -657,23 +657,19 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
         // missing one shows a toast and stops the check.
         if (saveOrSubmit == 2) {
             if (Utils.isNull(titleStr)) {
-                String tipStr = getResources().getString(R.string.micro_classs_title_empty_tip);
-                CustomApp.app.customToast(tipStr);
+                CustomApp.app.customToast(getResources().getString(R.string.micro_classs_title_empty_tip));
                 return false;
             }
             if (Utils.isNull(selectCoverImgUrl)) {
-                String tipStr = getResources().getString(R.string.micro_course_no_select_cover_tip);
-                CustomApp.app.customToast(tipStr);
+                CustomApp.app.customToast(getResources().getString(R.string.micro_course_no_select_cover_tip));
                 return false;
             }
             if (Utils.isNull(classsification)) {
-                String tipStr = getResources().getString(R.string.mine_share_micro_course_clasify_empty_tip);
-                CustomApp.app.customToast(tipStr);
+                CustomApp.app.customToast(getResources().getString(R.string.mine_share_micro_course_clasify_empty_tip));
                 return false;
             }
             if (Utils.isNull(rangeVisible)) {
-                String tipStr = getResources().getString(R.string.please_selected_visible_range);
-                CustomApp.app.customToast(tipStr);
+                CustomApp.app.customToast(getResources().getString(R.string.please_selected_visible_range));
                 return false;
             }
         } else if (saveOrSubmit == 1) {
