@@ -767,8 +767,7 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
 
                     Intent intent = new Intent();
                     // After a draft save the caller always receives goToFragmentIndex 3.
-                    int type = 3;
-                    intent.putExtra("goToFragmentIndex", type);
+                    intent.putExtra("goToFragmentIndex", 3);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
