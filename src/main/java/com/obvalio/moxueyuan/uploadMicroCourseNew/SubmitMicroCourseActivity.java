@@ -845,11 +845,11 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
     /**
      * 选择封面图片
      *
-     * @param type 选择的封面图地址
+     * @param imgUrl 选择的封面图地址
      */
-    protected void notifyOptions(String type) {
+    protected void notifyOptions(String imgUrl) {
         // Called with the chosen default cover URL. It replaces any album path or uploaded URL.
-        selectCoverImgUrl = type;
+        selectCoverImgUrl = imgUrl;
         /*
         加载网络图片
          */
@@ -857,7 +857,7 @@ public class SubmitMicroCourseActivity extends BaseActivity implements View.OnCl
                 .with(this)
                 .asBitmap()
                 .placeholder(R.drawable.datingkechengmorentu)
-                .load(type)
+                .load(imgUrl)
                 .into(vCourseCoverImg);
     }
 
