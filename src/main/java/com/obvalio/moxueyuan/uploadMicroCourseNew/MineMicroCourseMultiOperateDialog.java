@@ -155,8 +155,8 @@ class MineMicroCourseMultiOperateDialog extends CommonBaseDialog implements View
         // Cash and score inputs are shown only while the fee option is selected.
         vChargeFeeBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     vChargeFeeContentLayout.setVisibility(View.VISIBLE);
                 } else {
                     vChargeFeeContentLayout.setVisibility(View.GONE);
@@ -169,8 +169,8 @@ class MineMicroCourseMultiOperateDialog extends CommonBaseDialog implements View
         // gives 0. The OK button is enabled only while openCount is above 0.
         vChargeCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     openCount++;
                     vChargeToggleContentRadioGroup.setVisibility(View.VISIBLE);
                 } else {
@@ -183,8 +183,8 @@ class MineMicroCourseMultiOperateDialog extends CommonBaseDialog implements View
 
         vClassifyCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     openCount++;
                     vClassifyContentTxt.setVisibility(View.VISIBLE);
                     vClassifyContentArrowImg.setVisibility(View.VISIBLE);
@@ -199,8 +199,8 @@ class MineMicroCourseMultiOperateDialog extends CommonBaseDialog implements View
 
         vTeacherCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     openCount++;
                     vTeacherContentTxt.setVisibility(View.VISIBLE);
                     vTeacherContentArrowImg.setVisibility(View.VISIBLE);
@@ -215,8 +215,8 @@ class MineMicroCourseMultiOperateDialog extends CommonBaseDialog implements View
 
         vVisibleCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     openCount++;
                     vVisibleContentTxt.setVisibility(View.VISIBLE);
                     vVisibleContentArrowImg.setVisibility(View.VISIBLE);
