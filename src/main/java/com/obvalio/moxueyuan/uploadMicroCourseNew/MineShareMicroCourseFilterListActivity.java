@@ -330,12 +330,12 @@ public class MineShareMicroCourseFilterListActivity extends BaseActivity impleme
 
         vSearchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The search button text is grey while the box is empty and takes the skin color
                 // once there is text.
                 if (Utils.isNull(charSequence.toString())) {
