@@ -570,8 +570,8 @@ public class MineShareMicroCourseFilterListActivity extends BaseActivity impleme
     /**
      * The empty-data layout is shown only after a successful first page that has no rows.
      */
-    private void checkData(ArrayList<UserCreateCourseInfo> listShare2) {
-        if (listShare2.size() == 0) {
+    private void checkData(ArrayList<UserCreateCourseInfo> listShare) {
+        if (listShare.size() == 0) {
             vNoData.setVisibility(View.VISIBLE);
             vMineMicroCourseRefreshLv.setVisibility(View.GONE);
             vNoWorkLayout.setVisibility(View.GONE);
