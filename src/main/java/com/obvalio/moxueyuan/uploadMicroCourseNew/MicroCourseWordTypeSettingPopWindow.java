@@ -31,7 +31,7 @@ public class MicroCourseWordTypeSettingPopWindow extends CommonBasePopWindow imp
 
         // The width is fixed at 54dp converted to pixels; the height follows the content.
         float widthDimen = 54;
-        int width = (int) Tooklkit.dip2px(activity,widthDimen);
+        int width = Tooklkit.dip2px(activity,widthDimen);
         setWidth(width);
 
         //默认设置为自适应大小
