@@ -259,8 +259,7 @@ public class MicroCourseSelectClassifyDialog extends CommonBaseDialog implements
             if("0".equals(pId)){
                 pId = "-1";
             }
-            Node item = new Node<>(courseClassifyInfo.getId(),pId,courseClassifyInfo.getName(),isChecked);
-            dataList.add(item);
+            dataList.add(new Node<>(courseClassifyInfo.getId(),pId,courseClassifyInfo.getName(),isChecked));
             // Children are added right after their parent (depth-first), so each subtree follows
             // its parent in dataList.
             if(courseClassifyInfo.getChildren() != null && courseClassifyInfo.getChildren().size() > 0){
