@@ -884,8 +884,7 @@ public class MineShareMicroCourseFilterListActivity extends BaseActivity impleme
 
             @Override
             public void onViewRejectReason() {
-                String review_reject_intro = selectCourseInfo.getReview_reject_intro();
-                showViewRejectReasonDialog(review_reject_intro);
+                showViewRejectReasonDialog(selectCourseInfo.getReview_reject_intro());
             }
 
             @Override
