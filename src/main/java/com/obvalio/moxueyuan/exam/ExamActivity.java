@@ -113,7 +113,6 @@ import cn.jzvd.Jzvd;
 import com.obvalio.moxueyuan.community.AttachFileInfo;
 import com.obvalio.moxueyuan.community.JzvdStdCustomView;
 import com.obvalio.moxueyuan.community.JzvdStdCustomViewStateChangeInterface;
-import com.obvalio.moxueyuan.info.CourseURLInfo;
 import com.obvalio.moxueyuan.info.VodInfo;
 import com.obvalio.moxueyuan.infoData.CourseURLInfoData;
 import com.tencent.liteav.demo.play.SuperPlayerVideoId;
@@ -2120,7 +2119,7 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
                 if (practiceData.getData() != null && practiceData.getData().size() > 0) {
                     // The result is stored under the current commitQuestionId. That id must still
                     // name the question being graded when the reply arrives.
-                    PracticeAnswerInfo answerInfo = (PracticeAnswerInfo) practiceData.getData().get(0);
+                    PracticeAnswerInfo answerInfo = practiceData.getData().get(0);
                     if (answerInfo != null) {
                         if (mapPracticeQuestion != null) {
                             mapPracticeQuestion.put(commitQuestionId, answerInfo);
@@ -5606,10 +5605,10 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
                         }
                     }
                 } else if (courseURLInfoData.getData() != null && courseURLInfoData.getData().size() > 0 && courseURLInfoData.getData().get(0) != null) {
-                    String vod_transcode = ((CourseURLInfo) courseURLInfoData.getData().get(0)).getVod_transcode();
+                    String vod_transcode = courseURLInfoData.getData().get(0).getVod_transcode();
                     if (!Utils.isNull(vod_transcode) && "1".equals(vod_transcode)) {
-                        String file_id = ((CourseURLInfo) courseURLInfoData.getData().get(0)).getFile_id();
-                        VodInfo vodInfo = ((CourseURLInfo) courseURLInfoData.getData().get(0)).getVodInfo();
+                        String file_id = courseURLInfoData.getData().get(0).getFile_id();
+                        VodInfo vodInfo = courseURLInfoData.getData().get(0).getVodInfo();
                         if (!Utils.isNull(file_id) && vodInfo != null) {
                             TCPlayInfoParams params = new TCPlayInfoParams();
                             params.appId = Utils.parseInt(vodInfo.getAppID());

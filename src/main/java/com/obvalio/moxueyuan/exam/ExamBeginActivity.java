@@ -630,7 +630,7 @@ public class ExamBeginActivity extends BaseActivity implements OnClickListener,O
 
 			if (examInfoData != null&& examInfoData.getCode() == 200) {
 				if(examInfoData.getData()!=null && examInfoData.getData().size()>0)
-					examDetailInfo = (ExaminationInfo) examInfoData.getData().get(0);
+					examDetailInfo = examInfoData.getData().get(0);
 
 				// "N" means the exam needs an outside password. A correct entry is stored under
 				// examOutsidePwdKey, so initData can reuse it on the next visit, and the details

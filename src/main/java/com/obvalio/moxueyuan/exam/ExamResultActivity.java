@@ -36,7 +36,6 @@ import com.obvalio.moxueyuan.extralVerification.ExternalPwdVerifyDialog;
 import com.obvalio.moxueyuan.faceLogin.FaceLivenessExpActivity;
 import com.obvalio.moxueyuan.faceLogin.FaceLoginCollectPictureH5Activity;
 import com.obvalio.moxueyuan.home.MoXueYuanWebActivity;
-import com.obvalio.moxueyuan.info.DepartmentInfo;
 import com.obvalio.moxueyuan.info.EnterpriseInfo;
 import com.obvalio.moxueyuan.info.EssTencentInfo;
 import com.obvalio.moxueyuan.info.ExamPracticeListInfo;
@@ -1386,8 +1385,8 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 			
 			// When the exam carries no user info, the first department of the logged-in enterprise
 			// is shown. The department list must therefore hold at least one entry.
-			if (!Utils.isNull(((DepartmentInfo) enterpriseInfo.getDepartment().get(0)).getName())) {
-				String departmentStr = "("+((DepartmentInfo) enterpriseInfo.getDepartment().get(0)).getName()+")";
+			if (!Utils.isNull(enterpriseInfo.getDepartment().get(0).getName())) {
+				String departmentStr = "("+enterpriseInfo.getDepartment().get(0).getName()+")";
 				tvUserDepartmentTxt.setText(departmentStr);
 			}
 		}
