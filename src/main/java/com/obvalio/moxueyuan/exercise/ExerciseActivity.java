@@ -83,7 +83,6 @@ import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import androidx.viewpager.widget.PagerAdapter;
 import cn.jzvd.JZDataSource;
-import com.obvalio.moxueyuan.info.CourseURLInfo;
 import com.obvalio.moxueyuan.info.VodInfo;
 import com.obvalio.moxueyuan.infoData.CourseURLInfoData;
 import com.tencent.liteav.demo.play.SuperPlayerVideoId;
@@ -1216,7 +1215,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                         if(detailInfoData.getData() != null && detailInfoData.getData().size() > 0){
                             // Only the first data entry is used; an empty data list changes
                             // nothing on screen.
-                            detailInfo = (ExaminationDetailInfo) detailInfoData.getData().get(0);
+                            detailInfo = detailInfoData.getData().get(0);
 							initQuestionData(detailInfo.getListquestion());
 
                             // These two values are sent back with the grade request in
@@ -1292,7 +1291,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
 					if (data != null && data.getCode() == 200) {
 						if (data.getData() != null && data.getData().size() > 0) {
 
-							PracticeAnswerInfo wrongQuestionInfo = (PracticeAnswerInfo) data.getData()
+							PracticeAnswerInfo wrongQuestionInfo = data.getData()
 									.get(0);
 							if (wrongQuestionInfo != null) {
 
@@ -2368,13 +2367,13 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                     }
                 } else if (null != courseURLInfoData.getData() && courseURLInfoData.getData().size() > 0 && null != courseURLInfoData.getData().get(0)) {
 
-                    String vod_transcode = ((CourseURLInfo) courseURLInfoData.getData().get(0)).getVod_transcode();
+                    String vod_transcode = courseURLInfoData.getData().get(0).getVod_transcode();
                     if (!Utils.isNull(vod_transcode)) {
                         // Only vod_transcode "1" triggers the fileId lookup. Any other value
                         // leaves nothing playing.
                         if ("1".equals(vod_transcode)) {
-                            String file_id = ((CourseURLInfo) courseURLInfoData.getData().get(0)).getFile_id();
-                            VodInfo vodInfo = ((CourseURLInfo) courseURLInfoData.getData().get(0)).getVodInfo();
+                            String file_id = courseURLInfoData.getData().get(0).getFile_id();
+                            VodInfo vodInfo = courseURLInfoData.getData().get(0).getVodInfo();
 
                             // Both the fileId and the VodInfo are required. The appId and pSign
                             // for the request come from VodInfo.
@@ -3186,7 +3185,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                 if (examInfo.getListchoice() != null && examInfo.getListchoice().size() > 0) {
                     childSize = examInfo.getListchoice().size();
                     childSize = childSize - 1;
-                    String choiceType = ((ChoiceItem) examInfo.getListchoice().get(childSize)).getType();
+                    String choiceType = examInfo.getListchoice().get(childSize).getType();
                     choiceType = Utils.parseInt(choiceType) + "";
                     childSize = Utils.parseInt(choiceType);
                 }
@@ -3750,10 +3749,10 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
             vXText.setTypeface(tf);
             if (data != null && data.getListchoice() != null) {
                 if (data.getListchoice().size() > 0) {
-                    String strA = ((ChoiceItem) data.getListchoice().get(0)).getOptionstitle();
+                    String strA = data.getListchoice().get(0).getOptionstitle();
                     // Reads the first two choices, so a judge question is expected to carry at
                     // least two.
-                    String strB = ((ChoiceItem) data.getListchoice().get(1)).getOptionstitle();
+                    String strB = data.getListchoice().get(1).getOptionstitle();
                     // Option labels are replaced only when both titles are non-empty. Otherwise
                     // the layout's default text stays.
                     if (!Utils.isNull(strA) && !Utils.isNull(strB)) {
