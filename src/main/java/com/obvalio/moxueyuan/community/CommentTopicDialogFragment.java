@@ -320,7 +320,7 @@ public class CommentTopicDialogFragment extends CommonBaseDialogFragment{
         }
         if(permissionsOfAddImage==null) {
             permissionsOfAddImage = new ArrayList<String>();
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionsOfAddImage.add(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
                 permissionsOfAddImage.add(Manifest.permission.READ_EXTERNAL_STORAGE);
