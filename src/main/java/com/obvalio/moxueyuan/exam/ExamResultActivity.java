@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
@@ -1175,7 +1176,7 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 				
 			}
 			//不显示分数时设置标题的字体大小以及颜色
-			vResultTitleTxt.setTextSize(0, 45);
+			vResultTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, 45);
 			vResultTitleTxt.setTextColor(getResources().getColor(R.color.white));
 			vExamResultGradeTxt.setVisibility(View.GONE);//分数不显示
 			vScoreUnitTxt.setVisibility(View.GONE);
