@@ -646,10 +646,10 @@ public class ExamVideoLoader extends FrameLayout implements View.OnClickListener
             case MSG_UPDATE_VIDEO_PROGRESS:
                 if (totalTime != msg.arg2) {
                     totalTime = msg.arg2;
-                    sbBottomTime.setMax((int) msg.arg2);
+                    sbBottomTime.setMax(msg.arg2);
                     tvBottomTimeTotal.setText(formatTime(msg.arg2));
                 }
-                setTime((int) msg.arg1);
+                setTime(msg.arg1);
                 //当前播放进度大于500ms，加载已完成
                 if (msg.arg1 != currentTime && msg.arg1 >= 500) {
                     currentTime = msg.arg1;
