@@ -3655,8 +3655,8 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
             LinearLayout vQuestionTypeContainerLayout = (LinearLayout) view.findViewById(R.id.exam_test_question_type_container_layout);
             if (vQuestionTypeContainerLayout != null) {
                 listAudioControlImgChoice.clear();
-                int l = vQuestionTypeContainerLayout.getChildCount();
-                for (int i = 0; i < l; i++) {
+                int childCount = vQuestionTypeContainerLayout.getChildCount();
+                for (int i = 0; i < childCount; i++) {
                     View contentView = vQuestionTypeContainerLayout.getChildAt(i);
                     ImageView imageView = (ImageView) contentView.findViewById(R.id.exam_question_audio_fujian_item_audio_control_img);
                     if (imageView != null) {
@@ -5068,17 +5068,17 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
                     vFillBlockEt.addTextChangedListener(new TextWatcher() {
 
                         @Override
-                        public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                         }
 
                         @Override
-                        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void afterTextChanged(Editable arg0) {
+                        public void afterTextChanged(Editable s) {
                             // Runs on every text change, including restores that are not saved
                             // below.
                             doSomethingOnPage();
@@ -5090,10 +5090,10 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
                                 isNeedChangeFillBlock = true;
                             else {
                                 String position = vFillBlockEt.getTag(R.id.fill_block_position).toString();
-                                String[] l = (String[]) vFillBlockEt.getTag(R.id.fill_block_item_arr);
-                                if (!Utils.isNull(position) && l != null) {
-                                    int p = Integer.parseInt(position);
-                                    l[p] = vFillBlockEt.getText().toString().trim();
+                                String[] tagFillBlockArr = (String[]) vFillBlockEt.getTag(R.id.fill_block_item_arr);
+                                if (!Utils.isNull(position) && tagFillBlockArr != null) {
+                                    int blockIndex = Integer.parseInt(position);
+                                    tagFillBlockArr[blockIndex] = vFillBlockEt.getText().toString().trim();
 
                                     // The shared array only holds slots typed in this build of the
                                     // view. Other slots are refilled from the stored list so
@@ -5106,26 +5106,26 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
                                                 .get(question_index).get("userchoiceanswer");
 
                                         if (list != null && list.size() > 0) {
-                                            for (int i = 0; i < l.length; i++) {
-                                                if (i < list.size() && i != p)
-                                                    l[i] = list.get(i);
+                                            for (int i = 0; i < tagFillBlockArr.length; i++) {
+                                                if (i < list.size() && i != blockIndex)
+                                                    tagFillBlockArr[i] = list.get(i);
                                             }
                                         }
                                     }
-                                    vFillBlockEt.setTag(R.id.fill_block_item_arr, l);
+                                    vFillBlockEt.setTag(R.id.fill_block_item_arr, tagFillBlockArr);
 
                                     // Example: ["a","x","c"] becomes "a,x,c". Entries are joined
                                     // without escaping, so an answer that contains a comma cannot
                                     // be told apart from two answers.
                                     String answerStr = "";
                                     ArrayList<String> userChoiceList = new ArrayList<String>();
-                                    for (int j = 0; j < l.length; j++) {
-                                        if (j != l.length - 1)
-                                            answerStr += l[j] + ",";
+                                    for (int j = 0; j < tagFillBlockArr.length; j++) {
+                                        if (j != tagFillBlockArr.length - 1)
+                                            answerStr += tagFillBlockArr[j] + ",";
                                         else
-                                            answerStr += l[j];
+                                            answerStr += tagFillBlockArr[j];
 
-                                        userChoiceList.add(l[j]);
+                                        userChoiceList.add(tagFillBlockArr[j]);
                                     }
 
                                     // Both stores are indexed by the current page, not by question
@@ -5294,12 +5294,12 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
             vCorrectOptionLayout.setOnClickListener(onClickListener = new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (question_index < listExamFiles.size())
-                        listExamFiles.get(question_index).put("userchoiceanswer", arg0.getTag().toString());
+                        listExamFiles.get(question_index).put("userchoiceanswer", v.getTag().toString());
 
                     if (question_index < listAnswers.size())
-                        listAnswers.get(question_index).put("userchoiceanswer", arg0.getTag().toString());
+                        listAnswers.get(question_index).put("userchoiceanswer", v.getTag().toString());
 
                     vCorrectOptionTxt.setTextColor(customColor);
                     vWrongOptionTxt.setTextColor(getResources().getColor(R.color.text_gray_san));
@@ -5319,15 +5319,15 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
             vWrongOptionLayout.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     vWrongOptionTxt.setTextColor(customColor);
                     vCorrectOptionTxt.setTextColor(getResources().getColor(R.color.text_gray_san));
 
                     if (question_index < listExamFiles.size())
-                        listExamFiles.get(question_index).put("userchoiceanswer", arg0.getTag().toString());
+                        listExamFiles.get(question_index).put("userchoiceanswer", v.getTag().toString());
 
                     if (question_index < listAnswers.size())
-                        listAnswers.get(question_index).put("userchoiceanswer", arg0.getTag().toString());
+                        listAnswers.get(question_index).put("userchoiceanswer", v.getTag().toString());
 
                     vExamUserChoiceTxt.setText("B");
 
@@ -5433,12 +5433,12 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
             // Entries are matched by id string. If several entries share the id, the last one
             // decides the text and the attachment state.
             for (int i = 0; i < listExamFiles.size(); i++) {
-                Object o = listExamFiles.get(i).get("id");
-                if (o != null && o.toString().equals(info.getId())) {
-                    Object o2 = listExamFiles.get(i).get("userchoiceanswer");
-                    if (o2 != null) {
+                Object objId = listExamFiles.get(i).get("id");
+                if (objId != null && objId.toString().equals(info.getId())) {
+                    Object objAnswer = listExamFiles.get(i).get("userchoiceanswer");
+                    if (objAnswer != null) {
                         CustomApp.app.isNotCheckEditText = true;
-                        vSimpleAnswerEt.setText(o2.toString());
+                        vSimpleAnswerEt.setText(objAnswer.toString());
                     }
                     Object objFileName = listExamFiles.get(i).get("userchoicefilename");
                     Object objUrl = listExamFiles.get(i).get("userchoiceurl");
