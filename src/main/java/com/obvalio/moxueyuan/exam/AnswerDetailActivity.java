@@ -636,12 +636,12 @@ public class AnswerDetailActivity extends BaseActivity implements OnNetAPIListen
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
-        public Object instantiateItem(ViewGroup arg0, final int position) {
+        public Object instantiateItem(ViewGroup container, final int position) {
 
             final QuestionInfo questionInfo = listExam.get(position);
             View view = null;
@@ -1322,7 +1322,7 @@ public class AnswerDetailActivity extends BaseActivity implements OnNetAPIListen
                         vAnswerAnalyzeContainerLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                arg0.addView(view);
+                container.addView(view);
             }
             return view;
         }
@@ -1341,10 +1341,10 @@ public class AnswerDetailActivity extends BaseActivity implements OnNetAPIListen
         }
 
         @Override
-        public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-            arg0.removeView((View) arg2);
-            if (arg1 < listAudioControlImg.size()) {
-                listAudioControlImg.remove(arg1);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+            if (position < listAudioControlImg.size()) {
+                listAudioControlImg.remove(position);
             }
         }
 
