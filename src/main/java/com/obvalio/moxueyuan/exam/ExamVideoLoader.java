@@ -207,15 +207,15 @@ public class ExamVideoLoader extends FrameLayout implements View.OnClickListener
         animEnterFromTop = AnimationUtils.loadAnimation(mContext, R.anim.self_enter_from_top);
         animEnterFromTop.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 // The hide message is queued only when the enter animation ends, so the bars stay
                 // on screen for 4 s after they have fully appeared.
                 Object tag = llyTitlebar.getTag();
@@ -231,15 +231,15 @@ public class ExamVideoLoader extends FrameLayout implements View.OnClickListener
                 R.anim.self_exit_from_bottom);
         animEnterFromBottom.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 Object tag = llBottomControl.getTag();
                 if (tag != null && "auto_hide".equals(tag.toString())) {
                     sendHiddenTopBottomMsg();
