@@ -879,11 +879,11 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                 }
 
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int arg0) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
             });
@@ -2571,19 +2571,19 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                 // The first child of the user-choice row takes the medium typeface and the rest
                 // take tf. Each child is assumed to be a TextView.
                 for (int i = 0; i < vUserChoiceAnswerLayout.getChildCount(); i++) {
-                    TextView v3 = (TextView) vUserChoiceAnswerLayout.getChildAt(i);
+                    TextView child = (TextView) vUserChoiceAnswerLayout.getChildAt(i);
                     if (i == 0) {
-                        v3.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
+                        child.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
                     } else {
-                        v3.setTypeface(tf);
+                        child.setTypeface(tf);
                     }
                 }
 
                 //正确答案
                 vExamRightAnswerLayout = (LinearLayout) v.findViewById(R.id.exam_detail_right_choice_container);
                 for (int i = 0; i < vExamRightAnswerLayout.getChildCount(); i++) {
-                    TextView v3 = (TextView) vExamRightAnswerLayout.getChildAt(i);
-                    v3.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
+                    TextView child = (TextView) vExamRightAnswerLayout.getChildAt(i);
+                    child.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
                 }
 
                 vExamRightAnswerTxt = (TextView) v.findViewById(R.id.exam_detail_right_choice_tv);
@@ -2591,8 +2591,8 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                 //答案要点
                 vExamAnswerKeyLayout = (LinearLayout) v.findViewById(R.id.exam_detail_answer_key_container);
                 for (int i = 0; i < vExamAnswerKeyLayout.getChildCount(); i++) {
-                    TextView v3 = (TextView) vExamAnswerKeyLayout.getChildAt(i);
-                    v3.setTypeface(tf);
+                    TextView child = (TextView) vExamAnswerKeyLayout.getChildAt(i);
+                    child.setTypeface(tf);
                 }
 
                 vExamAnswerKeyTxt = (TextView) v.findViewById(R.id.exam_detail_answer_key_tv);
@@ -2603,8 +2603,8 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                     // This container also holds the analysis WebView, so only TextView children
                     // get the typeface.
                     if (vExamAnswerAnalyzeLayout.getChildAt(i) instanceof TextView) {
-                        TextView v3 = (TextView) vExamAnswerAnalyzeLayout.getChildAt(i);
-                        v3.setTypeface(tf);
+                        TextView child = (TextView) vExamAnswerAnalyzeLayout.getChildAt(i);
+                        child.setTypeface(tf);
                     }
                 }
 
@@ -3256,9 +3256,9 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Pages are returned as their own views, so identity is enough to match them.
-            return arg0 == arg1;
+            return view == object;
         }
 
         /**
@@ -3793,7 +3793,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
             vXLayout.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     vXText.setTextColor(customColor);
                     vRText.setTextColor(getResources().getColor(R.color.text_gray_san));
                     //单选按钮
