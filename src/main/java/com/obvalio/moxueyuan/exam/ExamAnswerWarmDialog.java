@@ -38,7 +38,7 @@ public class ExamAnswerWarmDialog {
         txtCancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Cancels only while the dialog is visible.
                 if(dialog.isShowing()){
                     dialog.cancel();

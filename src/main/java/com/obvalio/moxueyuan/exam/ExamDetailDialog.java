@@ -231,7 +231,7 @@ public class ExamDetailDialog {
         txtCancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if(dialog.isShowing()){
                     dialog.cancel();
                 }

@@ -347,7 +347,7 @@ public class QaCommentDetailAdapter extends CommonSafeBaseAdapter {
 
             holder.vMedalContentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     Intent it = new Intent(context,
                             MineMedalActivity.class);
                     it.putExtra("otherId",pingLun.getUid());

@@ -136,7 +136,7 @@ public class QaCommentLikeAdapter extends CommonSafeBaseAdapter {
 
             holder.vMedalContentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     Intent it = new Intent(context,
                             MineMedalActivity.class);
                     it.putExtra("otherId",info.getUid());
