@@ -491,20 +491,20 @@ public class CommunityListFragment extends BaseFragment implements PullToRefresh
 	@Override
 	public boolean onLoad() {
 		// 请求服务器
-		boolean isTrue = true;
+		boolean hasMorePages = true;
 		// Without a parsed result, and always for announcements, no page count is checked and the
 		// next page is requested.
 		if (type_index == 0 && interactIssueRes != null) {
-			isTrue = interactIssueRes.getPagecount() > page;
+			hasMorePages = interactIssueRes.getPagecount() > page;
 		} else if (type_index == 1) {
 			if (questionsListRes != null) {
-				isTrue = questionsListRes.getPagecount() > page;
+				hasMorePages = questionsListRes.getPagecount() > page;
 			}
 		}
-		if (isTrue) {
+		if (hasMorePages) {
 			loadRefreshData(page + 1);
 		}
-		return isTrue;
+		return hasMorePages;
 	}
 
 	@Override
@@ -1065,7 +1065,7 @@ public class CommunityListFragment extends BaseFragment implements PullToRefresh
 			this.clickID = clickID;
 		}
 		@Override
-		protected String doInBackground(Integer... arg0) {
+		protected String doInBackground(Integer... params) {
 			// Fetches only the page holding the clicked row, for example clickID 23 gives page 3.
 			// Row 0 gives page 1.
 			int pageParam = clickID/10 + 1;
