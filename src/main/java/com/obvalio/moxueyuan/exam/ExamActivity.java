@@ -3555,7 +3555,7 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
             @Override
             public void run() {
                 Message m = handler.obtainMessage();//获取一个Massage
-                m.what = 19;//将Massage的what定义为19
+                m.what = MSG_UPDATE_VIDEO_PROGRESS;//将Massage的what定义为19
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         int current = mediaPlayer.getCurrentPosition();
