@@ -1846,7 +1846,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
 
 			@Override
 			public void handleCustomMessage(Message msg) {
-				if(msg.what == 3) {
+				if(msg.what == MSG_UPDATE_VIDEO_PROGRESS) {
 					setTime(msg.arg1, msg.arg2);
 				}
 
@@ -1953,7 +1953,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
 			@Override
 			public void run() {
 				Message msg = handler.obtainMessage();
-				msg.what = 3;
+				msg.what = MSG_UPDATE_VIDEO_PROGRESS;
 				if(mediaPlayer != null
 						&&mediaPlayer.isPlaying()){
 					msg.arg1 = mediaPlayer.getCurrentPosition();
