@@ -1569,7 +1569,7 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
 		super.onActivityResult(requestCode, resultCode, data);
 		// The answer card returns with result code 0. The index and showType change only when a
 		// non-empty index comes back.
-		if (resultCode == 0 && requestCode == 200) {// 从答题卡中返回 在答题过程中回调更新answerHashMap
+		if (resultCode == Activity.RESULT_CANCELED && requestCode == 200) {// 从答题卡中返回 在答题过程中回调更新answerHashMap
 			if (data != null) {
 				Bundle tmpData = data.getExtras();
 				if (tmpData != null) {

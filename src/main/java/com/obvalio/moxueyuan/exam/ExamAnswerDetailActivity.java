@@ -162,7 +162,7 @@ public class ExamAnswerDetailActivity extends BaseActivity implements OnNetAPILi
 					intent.putExtras(bundle);
 					// Result code 0 equals RESULT_CANCELED, so the caller has to read the extras
 					// rather than rely on the code.
-					ExamAnswerDetailActivity.this.setResult(0,intent);
+					ExamAnswerDetailActivity.this.setResult(RESULT_CANCELED,intent);
 					ExamAnswerDetailActivity.this.finish();
 				}else{
 					ExamAnswerDetailActivity.this.finish();
@@ -197,7 +197,7 @@ public class ExamAnswerDetailActivity extends BaseActivity implements OnNetAPILi
 					bundle.putString("question_index", "");
 					bundle.putInt("cutScreenNum", cutScreenNum);
 					intent.putExtras(bundle);
-					ExamAnswerDetailActivity.this.setResult(0,intent);
+					ExamAnswerDetailActivity.this.setResult(RESULT_CANCELED,intent);
 					ExamAnswerDetailActivity.this.finish();
 				}
 			});
@@ -448,7 +448,7 @@ public class ExamAnswerDetailActivity extends BaseActivity implements OnNetAPILi
 				bundle.putString("question_index", "");
 				bundle.putInt("cutScreenNum", cutScreenNum);
 				intent.putExtras(bundle);
-				ExamAnswerDetailActivity.this.setResult(0,intent);
+				ExamAnswerDetailActivity.this.setResult(RESULT_CANCELED,intent);
 				ExamAnswerDetailActivity.this.finish();
 			}else{
 				ExamAnswerDetailActivity.this.finish();

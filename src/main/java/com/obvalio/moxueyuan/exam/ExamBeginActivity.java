@@ -566,7 +566,7 @@ public class ExamBeginActivity extends BaseActivity implements OnClickListener,O
 			if(data != null){
 				// Any non-null result data from the exam is passed back as RESULT_OK (-1),
 				// whatever resultCode the exam used, and this page then closes.
-				setResult(-1,data);
+				setResult(RESULT_OK,data);
 				finish();
 			}
 		} else if (requestCode == reqCodeOfQuestionnaire) {

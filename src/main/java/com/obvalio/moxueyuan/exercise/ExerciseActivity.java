@@ -614,7 +614,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 200 is the answer sheet started below. Only a result code of 0 is handled as its
         // return.
-        if (resultCode == 0 && requestCode == 200) {
+        if (resultCode == RESULT_CANCELED && requestCode == 200) {
             Bundle bundle = data != null ? data.getExtras() : null;
             if (bundle != null) {
                 String question_indexStr = bundle.getString("question_index");
