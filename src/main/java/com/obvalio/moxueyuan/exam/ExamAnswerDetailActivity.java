@@ -362,8 +362,7 @@ public class ExamAnswerDetailActivity extends BaseActivity implements OnNetAPILi
 				vQuestiontypeTxt.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
 				// The count text is the "gong" string, then the size, then the "ti" string. For
 				// example, 12 questions gives gong + "12" + ti.
-				String str = getString(R.string.gong)+listSingleChoices.size() +getString(R.string.ti);
-				vQuestionTypeNumberTxt.setText(str);
+				vQuestionTypeNumberTxt.setText(getString(R.string.gong)+listSingleChoices.size() +getString(R.string.ti));
 				vQuestionTypeNumberTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
 				vQuestionNumGrid.setAdapter(singleChoicesAdapter);
 				vQuestionTypeContainerLayout.addView(view);
@@ -377,8 +376,7 @@ public class ExamAnswerDetailActivity extends BaseActivity implements OnNetAPILi
 				vQuestionTypeNumberTxt = (TextView) view.findViewById(R.id.exam_answer_detail_question_type_number_tv);
 				vQuestiontypeTxt.setText(R.string.judge_question);
 				vQuestiontypeTxt.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
-				String str = getString(R.string.gong)+listJudges.size() +getString(R.string.ti);
-				vQuestionTypeNumberTxt.setText(str);
+				vQuestionTypeNumberTxt.setText(getString(R.string.gong)+listJudges.size() +getString(R.string.ti));
 				vQuestionTypeNumberTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
 				vQuestionNumGrid.setAdapter(judgesAdapter);
 				vQuestionTypeContainerLayout.addView(view);
@@ -393,8 +391,7 @@ public class ExamAnswerDetailActivity extends BaseActivity implements OnNetAPILi
 				vQuestionTypeNumberTxt = (TextView) view.findViewById(R.id.exam_answer_detail_question_type_number_tv);
 				vQuestiontypeTxt.setText(R.string.mult_choice_question);
 				vQuestiontypeTxt.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
-				String str = getString(R.string.gong)+listMultChoices.size() +getString(R.string.ti);
-				vQuestionTypeNumberTxt.setText(str);
+				vQuestionTypeNumberTxt.setText(getString(R.string.gong)+listMultChoices.size() +getString(R.string.ti));
 				vQuestionTypeNumberTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
 				vQuestionNumGrid.setAdapter(multChoicesAdapter);
 				vQuestionTypeContainerLayout.addView(view);
@@ -408,8 +405,7 @@ public class ExamAnswerDetailActivity extends BaseActivity implements OnNetAPILi
 				vQuestionTypeNumberTxt = (TextView) view.findViewById(R.id.exam_answer_detail_question_type_number_tv);
 				vQuestiontypeTxt.setText(R.string.fill_question);
 				vQuestiontypeTxt.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
-				String str = getString(R.string.gong)+listFiLls.size() +getString(R.string.ti);
-				vQuestionTypeNumberTxt.setText(str);
+				vQuestionTypeNumberTxt.setText(getString(R.string.gong)+listFiLls.size() +getString(R.string.ti));
 				vQuestionTypeNumberTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
 				vQuestionNumGrid.setAdapter(fiLlsAdapter);
 				vQuestionTypeContainerLayout.addView(view);
@@ -424,8 +420,7 @@ public class ExamAnswerDetailActivity extends BaseActivity implements OnNetAPILi
 				vQuestionTypeNumberTxt = (TextView) view.findViewById(R.id.exam_answer_detail_question_type_number_tv);
 				vQuestiontypeTxt.setText(R.string.answer_question);
 				vQuestiontypeTxt.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
-				String str = getString(R.string.gong)+listSimpleAnswers.size() +getString(R.string.ti);
-				vQuestionTypeNumberTxt.setText(str);
+				vQuestionTypeNumberTxt.setText(getString(R.string.gong)+listSimpleAnswers.size() +getString(R.string.ti));
 				vQuestionTypeNumberTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
 				vQuestionNumGrid.setAdapter(simpleAnswersAdapter);
 				vQuestionTypeContainerLayout.addView(view);

@@ -980,8 +980,7 @@ public class ExamBeginActivity extends BaseActivity implements OnClickListener,O
 
 				vBukaoContentLayout.setVisibility(View.VISIBLE);
 
-				String str4 = examDetailInfo.getReexam()+getResources().getString(R.string.exam_number_makeup_label);
-				vExamMakeUpTimesTxt.setText(str4);
+				vExamMakeUpTimesTxt.setText(examDetailInfo.getReexam()+getResources().getString(R.string.exam_number_makeup_label));
 
 				//补考开始和结束时间
 
@@ -1256,8 +1255,7 @@ public class ExamBeginActivity extends BaseActivity implements OnClickListener,O
 			String firstJoinRetake = examDetailInfo.getFirstJoinRetake();
 			if (!Utils.isNull(firstJoinRetake)) {
 				vFirstJoinRetakeValueTxt.setVisibility(View.VISIBLE);
-				String str = getString(R.string.admin_pay_tip)+firstJoinRetake;
-				vFirstJoinRetakeValueTxt.setText(str);
+				vFirstJoinRetakeValueTxt.setText(getString(R.string.admin_pay_tip)+firstJoinRetake);
 			} else {
 				vFirstJoinRetakeValueTxt.setVisibility(View.GONE);
 			}
