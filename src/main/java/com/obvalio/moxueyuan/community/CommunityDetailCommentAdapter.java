@@ -378,8 +378,7 @@ public class CommunityDetailCommentAdapter extends CommonSafeBaseAdapter {
                 // instead of failing the whole row.
                 Type type = new TypeToken<ArrayList<String>>() {
                 }.getType();
-                Gson g = new Gson();
-                ArrayList<String> info = g.fromJson(picString, type);
+                ArrayList<String> info = new Gson().fromJson(picString, type);
                 if (info != null && info.size() > 0) {
                     holder.vGridView.setVisibility(View.VISIBLE);
                     // The cast requires the adapter's context to be an Activity whenever a comment
