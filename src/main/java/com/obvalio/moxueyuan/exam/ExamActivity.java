@@ -3513,9 +3513,8 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
      */
     private void setTime(long cur, long duration) {
         if (audioSeekBar != null && audioTimeTxt != null) {
-            int c = (int) cur;
             try {
-                audioSeekBar.setProgress(c);
+                audioSeekBar.setProgress((int) cur);
 
                 audioTimeTxt.setText(Utils.formatTimeWithHour(duration - cur));
             } catch (Exception e) {
