@@ -412,7 +412,7 @@ public class SendTopicSelectAtUserActivity extends BaseActivity implements PullT
     }
 
     @Override
-    public void onRefreshView(boolean b) {
+    public void onRefreshView(boolean result) {
         if (NetUtils.isCustomErrorCodeMethod(resultJson, true)) {
             return;
         }
@@ -456,9 +456,9 @@ public class SendTopicSelectAtUserActivity extends BaseActivity implements PullT
     }
 
     @Override
-    public void onLoadView(boolean b) {
-        // Only acts when b is true.
-        if (b) {
+    public void onLoadView(boolean result) {
+        // Only acts when result is true.
+        if (result) {
             if (NetUtils.isCustomErrorCodeMethod(resultJson, true)) {
                 return;
             }

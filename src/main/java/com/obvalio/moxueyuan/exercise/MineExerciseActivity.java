@@ -160,7 +160,7 @@ public class MineExerciseActivity extends BaseActivity implements PullToRefreshB
     }
 
     @Override
-    public void onRefreshView(boolean b) {
+    public void onRefreshView(boolean result) {
         // When NetUtils flags a custom error code in the response, the view is left exactly as it
         // was.
         if(NetUtils.isCustomErrorCodeMethod(jsonStr, true)){
@@ -190,7 +190,7 @@ public class MineExerciseActivity extends BaseActivity implements PullToRefreshB
     }
 
     @Override
-    public void onLoadView(boolean b) {
+    public void onLoadView(boolean result) {
         // Same custom error check as on refresh.
         if(NetUtils.isCustomErrorCodeMethod(jsonStr, true)){
             return;

@@ -144,7 +144,7 @@ public class PastExerciseListActivity extends BaseActivity implements PullToRefr
     }
 
     @Override
-    public void onRefreshView(boolean b) {
+    public void onRefreshView(boolean result) {
         // When NetUtils flags a custom error code, the view is left unchanged.
         if(NetUtils.isCustomErrorCodeMethod(jsonStr, true)){
             return;
@@ -173,7 +173,7 @@ public class PastExerciseListActivity extends BaseActivity implements PullToRefr
     }
 
     @Override
-    public void onLoadView(boolean b) {
+    public void onLoadView(boolean result) {
         if(NetUtils.isCustomErrorCodeMethod(jsonStr, true)){
             return;
         }
