@@ -335,7 +335,7 @@ public class NewsListActivity extends BaseActivity implements CustomHandler.Call
     }
 
     @Override
-    public void onRefreshView(boolean on) {
+    public void onRefreshView(boolean result) {
         // Responses that NetUtils treats as a custom error code stop all further handling here.
         if (NetUtils.isCustomErrorCodeMethod(resultJson, true)) {
             return;
@@ -369,7 +369,7 @@ public class NewsListActivity extends BaseActivity implements CustomHandler.Call
     }
 
     @Override
-    public void onLoadView(boolean on) {
+    public void onLoadView(boolean result) {
         if (NetUtils.isCustomErrorCodeMethod(resultJson, true)) {
             return;
         }
