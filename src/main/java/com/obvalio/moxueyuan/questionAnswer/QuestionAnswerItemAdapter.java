@@ -166,7 +166,7 @@ public class QuestionAnswerItemAdapter extends CommonSafeBaseAdapter {
 		// Only the first image is drawn as the cover. With 3 images, the counter reads "3" plus
 		// the unit string.
 		if (info.getImg() != null && info.getImg().size()>0) {
-			String imgStr = (String) info.getImg().get(0);
+			String imgStr = info.getImg().get(0);
 			
 			// SVG data is drawn with Sharp; any other string is loaded with Glide.
 			if (Utils.isSvgBase64Data(imgStr)) {
