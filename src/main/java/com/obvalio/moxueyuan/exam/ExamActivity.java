@@ -950,14 +950,14 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
                     map.put("userchoiceanswer", "");
                 }
                 listExamFiles.add(map);
-                Map<String, String> map2 = new HashMap<String, String>();
-                map2.put("show", getString(R.string.weidati));
-                map2.put("id", listExam.get(i).getId());
-                map2.put("userchoiceanswer", "");
-                map2.put("type", listExam.get(i).getType());
-                map2.put("rightorwrong", "");
-                map2.put("index", String.valueOf(listExam.get(i).getIndex()));
-                listAnswers.add(map2);
+                Map<String, String> answerMap = new HashMap<String, String>();
+                answerMap.put("show", getString(R.string.weidati));
+                answerMap.put("id", listExam.get(i).getId());
+                answerMap.put("userchoiceanswer", "");
+                answerMap.put("type", listExam.get(i).getType());
+                answerMap.put("rightorwrong", "");
+                answerMap.put("index", String.valueOf(listExam.get(i).getIndex()));
+                listAnswers.add(answerMap);
             }
         } else {
             if (null != examDetailInfo) {
@@ -1006,14 +1006,14 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
                                 mapObjectAnswer.put("index", index);
                                 listAnswersTmp.add(mapObjectAnswer);
                             } else {
-                                Map<String, String> map2 = new HashMap<String, String>();
-                                map2.put("show", getString(R.string.weidati));
-                                map2.put("id", listExam.get(i).getId());
-                                map2.put("userchoiceanswer", "");
-                                map2.put("type", listExam.get(i).getType());
-                                map2.put("rightorwrong", "");
-                                map2.put("index", String.valueOf(listExam.get(i).getIndex()));
-                                listAnswersTmp.add(map2);
+                                Map<String, String> answerMap = new HashMap<String, String>();
+                                answerMap.put("show", getString(R.string.weidati));
+                                answerMap.put("id", listExam.get(i).getId());
+                                answerMap.put("userchoiceanswer", "");
+                                answerMap.put("type", listExam.get(i).getType());
+                                answerMap.put("rightorwrong", "");
+                                answerMap.put("index", String.valueOf(listExam.get(i).getIndex()));
+                                listAnswersTmp.add(answerMap);
                             }
                         }
                         // The saved lists are replaced only when something was rebuilt. With no
@@ -3281,10 +3281,10 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
     }
 
     private int getTextWidth(TextView tv) {
-        DisplayMetrics dm2 = this.getResources().getDisplayMetrics();
+        DisplayMetrics dm = this.getResources().getDisplayMetrics();
         // Usable text width is the screen width minus horizontal padding. For example, 1080 with
         // 32 on each side gives 1016.
-        int width = dm2.widthPixels - tv.getPaddingLeft() - tv.getPaddingRight();
+        int width = dm.widthPixels - tv.getPaddingLeft() - tv.getPaddingRight();
         return width;
     }
 
@@ -4289,17 +4289,17 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
 							@Override
 							public void onClick(View v) {
 								//全屏播放
-								JzvdStd jzvd1;
+								JzvdStd jzvdCurrent;
 								if (v.getTag(R.id.list_item_view) instanceof JzvdStd) {
-									jzvd1 = (JzvdStd) v.getTag(R.id.list_item_view);
-									if (jzvd1 != null) {
+									jzvdCurrent = (JzvdStd) v.getTag(R.id.list_item_view);
+									if (jzvdCurrent != null) {
 										Intent intent = new Intent();
 										boolean isVerticalVideoFlag = false;
 										// A width smaller than the height opens the vertical
 										// full-screen screen. Equal or wider video opens the
 										// horizontal one. The current position and play state are
 										// passed along so playback continues from there.
-										if (jzvd1.textureView.currentVideoWidth < jzvd1.textureView.currentVideoHeight) {
+										if (jzvdCurrent.textureView.currentVideoWidth < jzvdCurrent.textureView.currentVideoHeight) {
 											isVerticalVideoFlag = true;
 										} else {
 											isVerticalVideoFlag = false;
@@ -4312,10 +4312,10 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
 										}
 
 										intent.putExtra("qid",questionInfo.getId());
-										intent.putExtra("audioUrl",jzvd1.jzDataSource.getCurrentUrl().toString());
+										intent.putExtra("audioUrl",jzvdCurrent.jzDataSource.getCurrentUrl().toString());
 										intent.putExtra("isVerticalVideoFlag",isVerticalVideoFlag);
-										intent.putExtra("audioProgress",(int)jzvd1.mediaInterface.getCurrentPosition());
-										intent.putExtra("isPlay",jzvd1.mediaInterface.isPlaying());
+										intent.putExtra("audioProgress",(int)jzvdCurrent.mediaInterface.getCurrentPosition());
+										intent.putExtra("isPlay",jzvdCurrent.mediaInterface.isPlaying());
 										intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 										startActivity(intent);
 									}
@@ -4828,11 +4828,11 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
 
 						if (choiceItem.getImageSize() != null) {
 							ExamImageSizeInfo imageSizeInfo = choiceItem.getImageSize();
-							int parseInt = Utils.parseInt(imageSizeInfo.getWidth());
-							int parseInt2 = Utils.parseInt(imageSizeInfo.getHeight());
-							if (parseInt > 0 && parseInt2 > 0) {
-								originalImgWidth = parseInt;
-								originalImgHeight = parseInt2;
+							int imageWidth = Utils.parseInt(imageSizeInfo.getWidth());
+							int imageHeight = Utils.parseInt(imageSizeInfo.getHeight());
+							if (imageWidth > 0 && imageHeight > 0) {
+								originalImgWidth = imageWidth;
+								originalImgHeight = imageHeight;
 							}
 						}
 						Utils.resetImgWidthHeightMethod(originalImgWidth, originalImgHeight, answerImg);
