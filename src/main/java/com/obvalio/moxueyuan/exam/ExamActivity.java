@@ -521,8 +521,7 @@ public class ExamActivity extends BaseActivity implements OnNetAPIListener, Cust
         // px leaves 1782 px.
         int h = Tooklkit.getHeight(this);
         h = h - Tooklkit.dip2px(this,46);
-        LinearLayout.LayoutParams layoutParams45 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, h);
-        vHaveDataLayout.setLayoutParams(layoutParams45);
+        vHaveDataLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, h));
         // All three state layouts start hidden until the load result decides which one to show.
         vHaveDataLayout.setVisibility(View.INVISIBLE);
         vNoDataLayout.setVisibility(View.GONE);
