@@ -310,8 +310,7 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
                     if (head.length() <= headSize) {
                         String result = headStr + end;
                         vContentEdit.setText(result);
-                        int index01 = headStr.length() + end.length();
-                        vContentEdit.setSelection(index01);
+                        vContentEdit.setSelection(headStr.length() + end.length());
                     }
                     return true;
                 }
