@@ -1370,10 +1370,10 @@ public class ExamBeginActivity extends BaseActivity implements OnClickListener,O
 									relationInfos.add(relationInfo);
 								}
 								//创建考试id参数
-								RelationInfo relationInfo2 = new RelationInfo();
-								relationInfo2.setId(extralID);
-								relationInfo2.setType(4);
-								relationInfos.add(relationInfo2);
+								RelationInfo examRelationInfo = new RelationInfo();
+								examRelationInfo.setId(extralID);
+								examRelationInfo.setType(4);
+								relationInfos.add(examRelationInfo);
 								
 								String relations = new Gson().toJson(relationInfos);
 								// Type "1" questionnaires open only after the exam is passed

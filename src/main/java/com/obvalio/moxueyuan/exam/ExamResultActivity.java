@@ -708,14 +708,14 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 	         try {
 			 File file = new File(cmDownloadFilePath);
 	           	String filepath= cmDownloadFilePath+File.separator+examId+".png" ;
-				File file2=new File(filepath);
+				File imageFile=new File(filepath);
 				if (!file.exists()) {
 	                    file.mkdirs();
 	            }
-				if (!file2.exists()) {
-					file2.createNewFile();
+				if (!imageFile.exists()) {
+					imageFile.createNewFile();
 				}
-				FileOutputStream out=new FileOutputStream(file2);
+				FileOutputStream out=new FileOutputStream(imageFile);
 				try {
 					// PNG is lossless, so the quality value 90 has no effect.
 					screenshotBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
