@@ -3658,8 +3658,8 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
 								choiceTv.setTag("red");
 							}
 							for (int i = 0; i < listChoiceItemTxt.size(); i++) {
-								ColorStateList cursel1 = listChoiceItemTxt.get(i).getTextColors();
-								if (ColorStateList.valueOf(customColor).equals(cursel1)) {
+								ColorStateList textColors = listChoiceItemTxt.get(i).getTextColors();
+								if (ColorStateList.valueOf(customColor).equals(textColors)) {
 									listChoiceItemTxt.get(i).setTag("red");
 									listChoiceItemImg.get(i).setImageDrawable(duoXuanSelectImg);
 								} else {
