@@ -752,11 +752,11 @@ public class QaDetailActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void getAnswerListDataMethod(int page1){
-        Call<ResponseBody> call1 = CustomApp.app.netService.getQuestionAndAnswerDetail(NetAPIParamsUtils.
+    private void getAnswerListDataMethod(int requestPage){
+        Call<ResponseBody> call = CustomApp.app.netService.getQuestionAndAnswerDetail(NetAPIParamsUtils.
                 getQuestinAndAnswerDetailParams(this, CustomApp.app.userid,
-                        questionId ,String.valueOf(page1), pagesize));
-        netAPIExecutor.async(TAG_GET_MORE_ANSWERS_DATA, call1, R.string.com_loading, this);
+                        questionId ,String.valueOf(requestPage), pagesize));
+        netAPIExecutor.async(TAG_GET_MORE_ANSWERS_DATA, call, R.string.com_loading, this);
     }
 
     /**
@@ -809,11 +809,11 @@ public class QaDetailActivity extends BaseActivity implements View.OnClickListen
         startActivityForResult(intent, REQUEST_ENTER_COMMENT_DETAIL);
     }
 
-    private void callRefreshAnswerListForOne(int page1){
-        Call<ResponseBody> call1 = CustomApp.app.netService.getQuestionAndAnswerDetail(NetAPIParamsUtils.
+    private void callRefreshAnswerListForOne(int requestPage){
+        Call<ResponseBody> call = CustomApp.app.netService.getQuestionAndAnswerDetail(NetAPIParamsUtils.
                 getQuestinAndAnswerDetailParams(this, CustomApp.app.userid,
-                        questionId ,String.valueOf(page1), pagesize));
-        netAPIExecutor.async(TAG_GET_QA_DETAIL_FOR_REFRESH, call1, "", this);
+                        questionId ,String.valueOf(requestPage), pagesize));
+        netAPIExecutor.async(TAG_GET_QA_DETAIL_FOR_REFRESH, call, "", this);
     }
 
     //返回键：需要时通知上一页刷新，从推送进入时回到首页

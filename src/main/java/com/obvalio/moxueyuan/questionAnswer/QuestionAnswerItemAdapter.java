@@ -129,9 +129,9 @@ public class QuestionAnswerItemAdapter extends CommonSafeBaseAdapter {
 					}
 					int pos = (int) tag;
 					
-					Object tag2 = v.getTag(R.id.content_textview);
-					if (tag2 != null & tag2 instanceof TextView) {
-						TextView contentTxt = (TextView) tag2;
+					Object contentTag = v.getTag(R.id.content_textview);
+					if (contentTag != null & contentTag instanceof TextView) {
+						TextView contentTxt = (TextView) contentTag;
 						setContentEllipsizeState((TextView) v, contentTxt, pos, true);
 					}
 					
