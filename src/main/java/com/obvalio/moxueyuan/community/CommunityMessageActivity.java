@@ -78,9 +78,9 @@ public class CommunityMessageActivity extends BaseActivity implements PullToRefr
 				// Opened from a push ("jpush"): start BaseFrameActivity in a new task instead of
 				// just finishing. onKeyDown repeats this path, so keep both in step.
 				if(!Utils.isNull(jumpFrom)&&"jpush".equals(jumpFrom)){
-					Intent intent2 = new Intent(CommunityMessageActivity.this, BaseFrameActivity.class);
-					intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(intent2);
+					Intent intent = new Intent(CommunityMessageActivity.this, BaseFrameActivity.class);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					startActivity(intent);
 					CommunityMessageActivity.this.finish();
 					CustomApp.app.exit();
 				}else{
@@ -240,9 +240,9 @@ public class CommunityMessageActivity extends BaseActivity implements PullToRefr
 		
 		if(keyCode==KeyEvent.KEYCODE_BACK){
 			if(!Utils.isNull(jumpFrom)&&"jpush".equals(jumpFrom)){
-				Intent intent2 = new Intent(CommunityMessageActivity.this, BaseFrameActivity.class);
-				intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				startActivity(intent2);
+				Intent intent = new Intent(CommunityMessageActivity.this, BaseFrameActivity.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				startActivity(intent);
 				finish();
 				CustomApp.app.exit();
 				return false;

@@ -559,7 +559,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
                 // the current state. The request code must match the 200 handled in
                 // onActivityResult.
                 answerStr = gson.toJson(listAnswers);
-                Intent intent1 = new Intent(ExerciseActivity.this, ExamAnswerDetailActivity.class);
+                Intent intent = new Intent(ExerciseActivity.this, ExamAnswerDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("showType", getString(R.string.weidati));
                 bundle.putString("answerStr", answerStr);
@@ -571,10 +571,10 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
 
                 bundle.putString("exerciseId", exerciseId);
                 bundle.putString("examId", examId);
-                intent1.putExtras(bundle);
-                intent1.putExtra("trainId", trainId);
-                intent1.putExtra("originalFrom", originalFrom);
-                startActivityForResult(intent1, 200);
+                intent.putExtras(bundle);
+                intent.putExtra("trainId", trainId);
+                intent.putExtra("originalFrom", originalFrom);
+                startActivityForResult(intent, 200);
             }
         });
 

@@ -206,9 +206,9 @@ public class QaDetailActivity extends BaseActivity implements View.OnClickListen
                 // When opened from a push, the main frame is started in a new task, this screen
                 // finishes, and CustomApp.app.exit() is called.
                 if (!Utils.isNull(jumpFrom) && "jpush".equals(jumpFrom)){
-                    Intent intent1 = new Intent(QaDetailActivity.this, BaseFrameActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent1);
+                    Intent intent = new Intent(QaDetailActivity.this, BaseFrameActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                     finish();
                     CustomApp.app.exit();
                 }else {
@@ -826,9 +826,9 @@ public class QaDetailActivity extends BaseActivity implements View.OnClickListen
                 setResult(RESULT_OK);
             }
             if (!Utils.isNull(jumpFrom) && "jpush".equals(jumpFrom)){
-                Intent intent1 = new Intent(QaDetailActivity.this, BaseFrameActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent1);
+                Intent intent = new Intent(QaDetailActivity.this, BaseFrameActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
                 finish();
                 CustomApp.app.exit();
                 return false;
