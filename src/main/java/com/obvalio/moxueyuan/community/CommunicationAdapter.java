@@ -1408,7 +1408,7 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
         }
         String huifuTxt = context.getString(R.string.comunity_huifu);
         String fromName = "", toName = "";
-        boolean flag = false;
+        boolean isReplyToReply = false;
         if (!Utils.isNull(infoItem.getParentid())
                 && !infoItem.getParentid().equals("0")) { // 不是一级回复
             if (Utils.isNull(infoItem.getName())) {
@@ -1428,17 +1428,17 @@ public class CommunicationAdapter extends CommonSafeBaseAdapter implements
                     toName = infoItem.getReplyname();
                 }
             }
-            flag = true;
+            isReplyToReply = true;
         } else {
             if (Utils.isNull(infoItem.getName())) {
                 fromName = context.getString(R.string.comunity_niming_user);
             } else {
                 fromName = infoItem.getName();
             }
-            flag = false;
+            isReplyToReply = false;
         }
 
-        if (flag) {
+        if (isReplyToReply) {
             String str = Utils.getColorTextMethod(fromName + " " + huifuTxt
                     + " " + toName + " :" + infoItem.getContent());
             txtView.setText(Html.fromHtml(str));
