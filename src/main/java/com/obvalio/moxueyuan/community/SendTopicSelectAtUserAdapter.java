@@ -213,7 +213,7 @@ public class SendTopicSelectAtUserAdapter extends CommonSafeBaseAdapter {
      * Returns false for an empty userId or an empty or null selection.
      */
     private boolean isContainsUserIdInSelectList(String userId) {
-        boolean flag = false;
+        boolean contains = false;
         if (!Utils.isNull(userId)) {
             if (!(listMySelectUserInfo == null
                     || listMySelectUserInfo.size() <= 0)
@@ -221,13 +221,13 @@ public class SendTopicSelectAtUserAdapter extends CommonSafeBaseAdapter {
                 for (int i = 0; i < listMySelectUserInfo.size(); i++) {
                     ActiveSignUserInfo signUserInfo = listMySelectUserInfo.get(i);
                     if (userId.equals(signUserInfo.getUid())) {
-                        flag = true;
+                        contains = true;
                         break;
                     }
                 }
             }
         }
-        return flag;
+        return contains;
     }
 
     /**
