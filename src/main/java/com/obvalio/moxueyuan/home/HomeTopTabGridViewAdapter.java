@@ -320,9 +320,8 @@ public class HomeTopTabGridViewAdapter extends CommonSafeBaseAdapter {
                             intent2 = new Intent(activity, MoXueYuanWebActivity.class);
                             intent2.putExtra("loadType", 38);
                             intent2.putExtra("pathUrl", "teacher/list?type=2&Alltutor=all");
-                            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. It is set again below
-                            // for every launch.
-                            intent2.setFlags(67108864);
+                            // It is set again below for every launch.
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         } else if ("mynote".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
                                 intent2 = new Intent(activity, MyCourseNotesActivity.class);
@@ -358,7 +357,7 @@ public class HomeTopTabGridViewAdapter extends CommonSafeBaseAdapter {
                         // replaces any flags set earlier with FLAG_ACTIVITY_CLEAR_TOP alone.
                         if (intent2 != null) {
                             intent2.putExtra("moduleCustomName", name);
-                            intent2.setFlags(67108864);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             activity.startActivity(intent2);
                         }
                     }
