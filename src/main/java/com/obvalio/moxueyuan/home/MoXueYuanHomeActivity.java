@@ -839,10 +839,10 @@ public class MoXueYuanHomeActivity extends BaseActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case PICTURE:
-                // -1 is Activity.RESULT_OK. Each picked path becomes an UploadData with tag 1 and
+                // Each picked path becomes an UploadData with tag 1 and
                 // an empty URL. A null "filelist" still starts the upload screen, with an empty
                 // list.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         ArrayList<String> list = data.getStringArrayListExtra("filelist");
                         dataList = new ArrayList<>();
