@@ -115,7 +115,7 @@ public class PersonalAnnualReportDialog extends CommonBaseDialog implements Cust
         settings.setDomStorageEnabled(true);
         settings.setBlockNetworkImage(false);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         vWebView.setWebViewClient(new WebViewClient(){
             @Override
