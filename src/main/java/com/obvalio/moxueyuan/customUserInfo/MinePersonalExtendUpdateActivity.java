@@ -244,7 +244,7 @@ public class MinePersonalExtendUpdateActivity extends BaseActivity implements On
              * WRITE_EXTERNAL_STORAGE权限。使用READ_MEDIA_IMAGES,READ_MEDIA_VIDEO,READ_MEDIA_AUDIO;
              */
             permissionsOfSDCard = new ArrayList<>();
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionsOfSDCard.add(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
                 permissionsOfSDCard.add(Manifest.permission.READ_EXTERNAL_STORAGE);

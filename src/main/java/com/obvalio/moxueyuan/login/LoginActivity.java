@@ -473,7 +473,7 @@ public class LoginActivity extends BaseActivity implements OnNetAPIListener, Cus
         super.onStart();
         if (mWXRespBroadcastReceiver == null) {
             mWXRespBroadcastReceiver = new WXRespBroadcastReceiver();
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(mWXRespBroadcastReceiver, new IntentFilter(ACTION_WXRESP), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(mWXRespBroadcastReceiver, new IntentFilter(ACTION_WXRESP));
