@@ -78,16 +78,16 @@ public class NetAPIExecutor {
         asyncMultiTask(netAPICallMultiInfo, getStringById(loadingTipId), listener);
     }
 
-    public void asyncMultiTask(NetAPICallMultiInfoData netAPICallMultiInfo, String loadingTipId, OnNetAPIMultiListener listener) {
-        new NetAPIAsyncMultiTask(contextReference.get(), netAPICallMultiInfo, loadingTipId, listener).execute();
+    public void asyncMultiTask(NetAPICallMultiInfoData netAPICallMultiInfo, String loadingTip, OnNetAPIMultiListener listener) {
+        new NetAPIAsyncMultiTask(contextReference.get(), netAPICallMultiInfo, loadingTip, listener).execute();
     }
 
     public void async(int requestId, Call<ResponseBody> call, int loadingTipId, OnNetAPIListener listener) {
         async(requestId, call, getStringById(loadingTipId), listener);
     }
 
-    public void async(int requestId, Call<ResponseBody> call, String loadingTipId, OnNetAPIListener listener) {
-        new NetAPIAsyncTask(contextReference.get(), requestId, call, loadingTipId, listener).execute();
+    public void async(int requestId, Call<ResponseBody> call, String loadingTip, OnNetAPIListener listener) {
+        new NetAPIAsyncTask(contextReference.get(), requestId, call, loadingTip, listener).execute();
     }
 
     /**
