@@ -14,7 +14,7 @@ public class HttpRequestAsyncTask extends AsyncTask<Void, Void, String>{
     //请求参数
     private HashMap<String, String> params;
     //请求方式
-    private boolean method;
+    private boolean isPost;
 
     private HttpUrlTaskListener listener;
 
@@ -22,13 +22,13 @@ public class HttpRequestAsyncTask extends AsyncTask<Void, Void, String>{
      * 构造函数
      * @param url 请求URL
      * @param params 请求参数
-     * @param method 请求方式
+     * @param isPost 请求方式
      * @param listener 回调接口
      */
-    public HttpRequestAsyncTask(String url, HashMap<String, String> params, boolean method, HttpUrlTaskListener listener) {
+    public HttpRequestAsyncTask(String url, HashMap<String, String> params, boolean isPost, HttpUrlTaskListener listener) {
         this.url = url;
         this.params = params;
-        this.method = method;
+        this.isPost = isPost;
         this.listener = listener;
     }
 
@@ -50,9 +50,9 @@ public class HttpRequestAsyncTask extends AsyncTask<Void, Void, String>{
 
     @Override
     protected String doInBackground(Void... params) {
-        // Runs on the worker thread. The method flag is passed through unchanged to the shared
+        // Runs on the worker thread. The isPost flag is passed through unchanged to the shared
         // manager.
-        return NetAPIManager.getInstance().httpRequest(url, method, this.params);
+        return NetAPIManager.getInstance().httpRequest(url, isPost, this.params);
     }
 
     @Override
