@@ -441,7 +441,7 @@ public class AppApiParamsCreator {
         params.put("language", Utils.getLanguageForParams(context));
         // The sign covers every field put above, photo included. Fields added after this line
         // would be unsigned.
-        params.put("sign", netCoreUtils.getPublicKey(params));
+        params.put("sign", netCoreUtils.createSign(params));
         //转成RequestBody发送
         for (Map.Entry<String, String> entry : params.entrySet()) {
             paramsBodys.put(entry.getKey(), createTextBody(entry.getValue()));
@@ -495,7 +495,7 @@ public class AppApiParamsCreator {
         params.put("language", Utils.getLanguageForParams(context));
         // This must stay the last put before the parts are built, for the same reason as in the
         // other signed builders.
-        params.put("sign", netCoreUtils.getPublicKey(params));
+        params.put("sign", netCoreUtils.createSign(params));
         //转成RequestBody发送
         for (Map.Entry<String, String> entry : params.entrySet()) {
             paramsBodys.put(entry.getKey(), createTextBody(entry.getValue()));
@@ -564,7 +564,7 @@ public class AppApiParamsCreator {
         // The sign is computed over every field put so far, so it must stay the last put. A field
         // added below this line is sent but not covered by the sign, and moving a field below it
         // changes what the sign covers.
-        params.put("sign", netCoreUtils.getPublicKey(params));
+        params.put("sign", netCoreUtils.createSign(params));
         //转成RequestBody发送
         for (Map.Entry<String, String> entry : params.entrySet()) {
             paramsBodys.put(entry.getKey(), createTextBody(entry.getValue()));

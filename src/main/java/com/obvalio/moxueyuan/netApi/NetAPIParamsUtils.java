@@ -217,7 +217,7 @@ public class NetAPIParamsUtils {
 
 		// The sign is computed from userid and token alone. The profile fields above are not in
 		// the signed input.
-		paramsMap.put("sign", netCoreUtils.getPublicKey(mAppMap));
+		paramsMap.put("sign", netCoreUtils.createSign(mAppMap));
 		
 		for (Map.Entry<String, String> mapEntry : paramsMap.entrySet()) {
 			params.put(mapEntry.getKey(), createTextBody(mapEntry.getValue()));
@@ -241,8 +241,8 @@ public class NetAPIParamsUtils {
 		// The sign covers only userid and token. It is computed before eid, platform, version,
 		// time_stamp, language and fileFlag are added, so those keys are not part of the signed
 		// input.
-		String publicKey = netCoreUtils.getPublicKey(mAppMap);
-		mAppMap.put("sign", publicKey);
+		String sign = netCoreUtils.createSign(mAppMap);
+		mAppMap.put("sign", sign);
 
 		String eid = netCoreUtils.getCurrentCompanyEid();
 		if (!Utils.isNull(eid)) {
@@ -1800,7 +1800,7 @@ public class NetAPIParamsUtils {
 		signParam.put("userid", Utils.replaceNull(userid));
 		signParam.put("token", Utils.replaceNull(netCoreUtils.getToken()));
 		//签名
-		param.put("sign", netCoreUtils.getPublicKey(signParam));
+		param.put("sign", netCoreUtils.createSign(signParam));
 		String eid=netCoreUtils.getCurrentCompanyEid();
 		// eid is added only when a current company eid is known.
 		if (!Utils.isNull(eid)) {
@@ -1845,7 +1845,7 @@ public class NetAPIParamsUtils {
 		signParam.put("userid",Utils.replaceNull(userid));
 		signParam.put("token",Utils.replaceNull(netCoreUtils.getToken()));
 		//签名
-		param.put("sign", netCoreUtils.getPublicKey(signParam));
+		param.put("sign", netCoreUtils.createSign(signParam));
 		String eid=netCoreUtils.getCurrentCompanyEid();
 		if (!Utils.isNull(eid)) {
 			param.put("eid",eid);
@@ -2156,7 +2156,7 @@ public class NetAPIParamsUtils {
         signTempMap.put("token", Utils.replaceNull(token));
         // Because no other field enters this sign, changing name, cover, url, catid or the course
         // fields leaves the sign value the same.
-        String sign = netCoreUtils.getPublicKey(signTempMap);
+        String sign = netCoreUtils.createSign(signTempMap);
         param.put("sign", sign);
         getInterfaceUrl(param,
                 "apiCourse/uploadCourse");
@@ -3345,8 +3345,8 @@ public class NetAPIParamsUtils {
         mapParams2.put("userid", Utils.replaceNull(userid));
         mapParams2.put("token", Utils.replaceNull(utils.getToken()));
         // The sign is derived from a map that holds only userid and token. The other fields,
-        // including eid, the time stamp and the file path, are never passed to getPublicKey.
-        mapParams.put("sign", utils.getPublicKey(mapParams2));
+        // including eid, the time stamp and the file path, are never passed to createSign.
+        mapParams.put("sign", utils.createSign(mapParams2));
         // Every entry, including the path and the sign, first becomes a text part. HashMap order
         // is unspecified, so the parts may be written in any order.
         for (Map.Entry<String, String> e : mapParams.entrySet()) {
@@ -3419,7 +3419,7 @@ public class NetAPIParamsUtils {
         mapParams2.put("token", Utils.replaceNull(utils.getToken()));
         // As in the exam upload, the sign sees only userid and token, not the cover data or the
         // other fields.
-        mapParams.put("sign", utils.getPublicKey(mapParams2));
+        mapParams.put("sign", utils.createSign(mapParams2));
         for (Map.Entry<String, String> e : mapParams.entrySet()) {
             mapRequestBodys.put(e.getKey(), createTextBody(e.getValue()));
             if (e.getKey().equals("cover")) {//上传头像图片(Base64)
@@ -4387,10 +4387,10 @@ public static Map<String, String> getTaskTrainListParams(Context context, String
         params.put("chunkSize", "2097152");//文件块大小
         params.put("chunkCount", Utils.replaceNull(chunkCount));//文件块数目
         params.put("chunkIndex", Utils.replaceNull(chunkIndex));//文件块索引
-        // getPublicKey runs over the map before "sign" is added, so the map it gets never contains
+        // createSign runs over the map before "sign" is added, so the map it gets never contains
         // sign. A field put after this line would reach the server without having been part of
         // that computation, so new fields belong above it.
-        String sign = netCoreUtils.getPublicKey(params);
+        String sign = netCoreUtils.createSign(params);
         params.put("sign", sign);
 
         return params;
@@ -4761,7 +4761,7 @@ public static Map<String, String> getTaskTrainListParams(Context context, String
 
         // The sign covers every field above, including the converted file content. It must stay
         // after the try block so the final "file" value is what gets signed.
-        String sign = netCoreUtils.getPublicKey(params);
+        String sign = netCoreUtils.createSign(params);
         params.put("sign", sign);
         // Every entry, sign included, is wrapped as a text part under the same key. The returned
         // map therefore carries only text parts. HashMap gives no fixed part order.

@@ -29,7 +29,7 @@ import java.util.TimeZone;
 public class NetCoreUtils {
     private final Context mContext;
     /**
-     * Public key text with embedded line breaks, read only by getPublicKey through
+     * Public key text with embedded line breaks, read only by createSign through
      * RSAUtils.loadPublicKey to encrypt the signature digest.
      */
     public final String PUBLICKEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDU2CRNZ0eKTN+emgVeF6vdJjj4\r" +
@@ -102,7 +102,7 @@ public class NetCoreUtils {
             // On an encoding failure an empty value is still sent.
             content.put("_timeZone", encodeStr);
         }
-        content.put("sign", getPublicKey(content));
+        content.put("sign", createSign(content));
         return content;
     }
 
@@ -165,7 +165,7 @@ public class NetCoreUtils {
     /**
      * 获取公钥并加密
      */
-    public String getPublicKey(Map<String, String> content) {
+    public String createSign(Map<String, String> content) {
         String afterStr = "";
         if (content == null) {
             return afterStr;
