@@ -147,11 +147,11 @@ public class NetAPIParamsUtils {
 	public static Map<String, String> changeTelParams(Context context,String userid, String tel, String code ,String pwd) {
 		Map<String,String> params = new HashMap<String,String>();
 		// Only the encrypted password is put into the map. The plain pwd is never sent.
-		String pwd01 = Utils.pwdEncryptionMethod(pwd);
+		String encryptedPwd = Utils.pwdEncryptionMethod(pwd);
 		params.put("userid", Utils.replaceNull(userid));
 		params.put("tel", Utils.replaceNull(tel));
 		params.put("code", Utils.replaceNull(code));
-		params.put("password", Utils.replaceNull(pwd01));
+		params.put("password", Utils.replaceNull(encryptedPwd));
 		params = NetCoreUtils.newInstance(context).getNewContent(params);
 		getInterfaceUrl(params, "apiSystem/updateTel");
 		return params;
@@ -178,11 +178,11 @@ public class NetAPIParamsUtils {
                                                            String newPwd, String isPass) {
 		Map<String,String> params = new HashMap<String,String>();
 		// Both the old and the new password are encrypted before being sent.
-		String pwd01 = Utils.pwdEncryptionMethod(oldPwd);
-		String pwd02 = Utils.pwdEncryptionMethod(newPwd);
+		String encryptedOldPwd = Utils.pwdEncryptionMethod(oldPwd);
+		String encryptedNewPwd = Utils.pwdEncryptionMethod(newPwd);
 		params.put("userid", Utils.replaceNull(userid));
-		params.put("pwd", Utils.replaceNull(pwd01));
-		params.put("newpwd", Utils.replaceNull(pwd02));
+		params.put("pwd", Utils.replaceNull(encryptedOldPwd));
+		params.put("newpwd", Utils.replaceNull(encryptedNewPwd));
 		params.put("isPass", Utils.replaceNull(isPass));
 		params = NetCoreUtils.newInstance(context).getNewContent(params);
 		getInterfaceUrl(params, "apiSystem/updatePassWord");
