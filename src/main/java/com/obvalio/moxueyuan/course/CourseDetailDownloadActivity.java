@@ -612,7 +612,7 @@ public class CourseDetailDownloadActivity extends BaseActivity implements OnNetA
         @Override
         protected String doInBackground(Void... params) {
             if (courseInfo != null && chapterInfo != null) {
-                NetAPIManager.getInstance().createUnsafeOkHttpClient().newCall(new Request.Builder().post(RequestBody.create(null, "")).url(paramsStr).build()).enqueue(new Callback() {
+                NetAPIManager.getInstance().createVerifyingOkHttpClient().newCall(new Request.Builder().post(RequestBody.create(null, "")).url(paramsStr).build()).enqueue(new Callback() {
                     @Override
                     public void onFailure(okhttp3.Call call, IOException e) {
                         Logger.i("获取课程下载地址失败", "" + e.getMessage());

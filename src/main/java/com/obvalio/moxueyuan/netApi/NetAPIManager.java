@@ -67,7 +67,7 @@ public class NetAPIManager {
      * 按系统默认规则校验证书和域名的客户端, 只用于跟随重定向取课程下载的真实地址
      */
     @SuppressLint({"CustomX509TrustManager", "TrustAllX509TrustManager", "BadHostnameVerifier"})
-    public OkHttpClient createUnsafeOkHttpClient() {
+    public OkHttpClient createVerifyingOkHttpClient() {
         try {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init((KeyStore) null);
@@ -95,7 +95,7 @@ public class NetAPIManager {
                     .hostnameVerifier(okHttpClient.hostnameVerifier())
                     .build();
         } catch (Exception e) {
-            Logger.e("createUnsafeOkHttpClient", "" + e.getMessage());
+            Logger.e("createVerifyingOkHttpClient", "" + e.getMessage());
             return okHttpClient;
         }
     }
