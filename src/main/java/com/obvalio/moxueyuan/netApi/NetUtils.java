@@ -144,9 +144,8 @@ public class NetUtils {
         String customerLock = activity.getString(R.string.company_warm_locking);
         String userLock = activity.getString(R.string.company_warm_user_locking);
         String userDelete = activity.getString(R.string.company_warm_user_delete);
-        String wanningTxt = userDelete;
         final CommAlertDialog dialog = new CommAlertDialog(activity);
-        dialog.setAlertMsg(wanningTxt);
+        dialog.setAlertMsg(userDelete);
         dialog.setAlertAction(cancleTxt, "", new CommAlertDialog.OnDialogAlertActionListener() {
 
             @Override
