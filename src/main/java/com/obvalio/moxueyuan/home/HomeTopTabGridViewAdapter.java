@@ -260,9 +260,8 @@ public class HomeTopTabGridViewAdapter extends CommonSafeBaseAdapter {
                                 }
                             }
                         } else if ("community".equals(moduletag)) {
-                            Intent intent3 = new Intent(activity, CommunityActivity.class);
-                            intent3.putExtra("isTopic", true);
-                            intent2 = intent3;
+                            intent2 = new Intent(activity, CommunityActivity.class);
+                            intent2.putExtra("isTopic", true);
                         } else if ("questionsandanswers".equals(moduletag)) {
                             intent2 = new Intent(activity, CommunityActivity.class);
                         } else if ("tencentMeeting".equals(moduletag)) {
