@@ -162,63 +162,63 @@ public class HomeTopTabGridViewAdapter extends CommonSafeBaseAdapter {
                         String moduletag = frontPageColumnInfo.getModuletag();
                         String url = frontPageColumnInfo.getUrl();
                         String name = frontPageColumnInfo.getName();
-                        // intent2 stays null for an unknown moduletag and when a login check
+                        // intent stays null for an unknown moduletag and when a login check
                         // fails, so such taps start nothing.
-                        Intent intent2 = null;
+                        Intent intent = null;
                         if ("study".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, LearnRecordActivity.class);
+                                intent = new Intent(activity, LearnRecordActivity.class);
                             }
                         } else if ("integral".equals(moduletag)) {
-                            intent2 = new Intent(activity, PointsShopActivity.class);
+                            intent = new Intent(activity, PointsShopActivity.class);
                         } else if ("questionnaire".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, MoXueYuanWebActivity.class);
+                                intent = new Intent(activity, MoXueYuanWebActivity.class);
                                 // With no url set, loadType 1 is sent instead of an address.
                                 if (!Utils.isNull(url)) {
-                                    intent2.putExtra("url", url);
+                                    intent.putExtra("url", url);
                                 } else {
-                                    intent2.putExtra("loadType", 1);
+                                    intent.putExtra("loadType", 1);
                                 }
                             }
                         } else if ("ranking".equals(moduletag)) {
-                            intent2 = new Intent(activity, RankListActivity.class);
-                            intent2.putExtra("iconId", frontPageColumnInfo.getId());
-                            intent2.putExtra("isFromIconMenu", true);
+                            intent = new Intent(activity, RankListActivity.class);
+                            intent.putExtra("iconId", frontPageColumnInfo.getId());
+                            intent.putExtra("isFromIconMenu", true);
                         } else if ("mopk".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, MoXueYuanWebActivity.class);
-                                intent2.putExtra("loadType", 2);
+                                intent = new Intent(activity, MoXueYuanWebActivity.class);
+                                intent.putExtra("loadType", 2);
                             }
                         } else if ("course".equals(moduletag)) {
                             String module_asid = frontPageColumnInfo.getModule_asid();
                             if (!Utils.isNull(module_asid)) {
-                                intent2 = new Intent(activity, CourseActivity.class);
+                                intent = new Intent(activity, CourseActivity.class);
                                 String name2 = frontPageColumnInfo.getName();
                                 if (!Utils.isNull(name2)) {
-                                    intent2.putExtra("moduleTitle", name2);
+                                    intent.putExtra("moduleTitle", name2);
                                 }
-                                intent2.putExtra("sortid", module_asid);
+                                intent.putExtra("sortid", module_asid);
                             } else {
                                 Activity parent = activity.getParent();
                                 if (parent != null) {
-                                    intent2 = new Intent(parent, CourseActivity.class);
+                                    intent = new Intent(parent, CourseActivity.class);
                                 }
                             }
                         } else if ("coursecategory".equals(moduletag)) {
-                            // This branch works through the task and leaves intent2 null, so
+                            // This branch works through the task and leaves intent null, so
                             // nothing is started below.
                             new HomeViewUtils.GetCourseClassifyTask(activity, name, frontPageColumnInfo.getModule_asid()).execute(new Void[0]);
                         } else if ("trainactivity".equals(moduletag) || "coursetask".equals(moduletag) || "examtask".equals(moduletag) || "traintask".equals(moduletag) || "trainingtask".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, TaskForOneTabActivity.class);
+                                intent = new Intent(activity, TaskForOneTabActivity.class);
                                 // The tab type comes from the module: trainactivity or traintask
                                 // give 1 (plus trainCatId when set), trainingtask gives 2,
                                 // coursetask gives 3 and examtask gives 4.
                                 int taskActionType = 1;
                                 if ("trainactivity".equals(moduletag) || "traintask".equals(moduletag)) {
                                     if (!Utils.isNull(frontPageColumnInfo.getModule_asid())) {
-                                        intent2.putExtra("trainCatId", frontPageColumnInfo.getModule_asid());
+                                        intent.putExtra("trainCatId", frontPageColumnInfo.getModule_asid());
                                     }
                                 } else if ("trainingtask".equals(moduletag)) {
                                     taskActionType = 2;
@@ -227,19 +227,19 @@ public class HomeTopTabGridViewAdapter extends CommonSafeBaseAdapter {
                                 } else {
                                     taskActionType = 4;
                                 }
-                                intent2.putExtra("taskActionType", taskActionType);
+                                intent.putExtra("taskActionType", taskActionType);
                             }
                         } else if ("collect".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, CollectActivity.class);
+                                intent = new Intent(activity, CollectActivity.class);
                             }
                         } else if ("myexam".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, TestActivity.class);
+                                intent = new Intent(activity, TestActivity.class);
                             }
                         } else if ("visithistory".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, BrowsingHistoryActivity.class);
+                                intent = new Intent(activity, BrowsingHistoryActivity.class);
                             }
                         } else if ("url".equals(moduletag)) {
                             String url2 = frontPageColumnInfo.getUrl();
@@ -247,117 +247,117 @@ public class HomeTopTabGridViewAdapter extends CommonSafeBaseAdapter {
                                 // Assessment links open in MoXueYuanWebActivity. All other links
                                 // open in CommentWebActivity with a title and the close flag.
                                 if (url2.contains("#/assessment")) {
-                                    intent2 = new Intent(activity, MoXueYuanWebActivity.class);
-                                    intent2.putExtra("url", url2);
+                                    intent = new Intent(activity, MoXueYuanWebActivity.class);
+                                    intent.putExtra("url", url2);
                                 } else {
-                                    intent2 = new Intent(activity, CommentWebActivity.class);
+                                    intent = new Intent(activity, CommentWebActivity.class);
                                     String name3 = frontPageColumnInfo.getName();
                                     if (!Utils.isNull(name3)) {
-                                        intent2.putExtra("title", name3);
+                                        intent.putExtra("title", name3);
                                     }
-                                    intent2.putExtra("url", url2);
-                                    intent2.putExtra("isShowClsoe", true);
+                                    intent.putExtra("url", url2);
+                                    intent.putExtra("isShowClsoe", true);
                                 }
                             }
                         } else if ("community".equals(moduletag)) {
-                            intent2 = new Intent(activity, CommunityActivity.class);
-                            intent2.putExtra("isTopic", true);
+                            intent = new Intent(activity, CommunityActivity.class);
+                            intent.putExtra("isTopic", true);
                         } else if ("questionsandanswers".equals(moduletag)) {
-                            intent2 = new Intent(activity, CommunityActivity.class);
+                            intent = new Intent(activity, CommunityActivity.class);
                         } else if ("tencentMeeting".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, MoXueYuanWebActivity.class);
-                                intent2.putExtra("loadType", 5);
+                                intent = new Intent(activity, MoXueYuanWebActivity.class);
+                                intent.putExtra("loadType", 5);
                             }
                         } else if ("information".equals(moduletag)) {
-                            intent2 = new Intent(activity, NewsListActivity.class);
+                            intent = new Intent(activity, NewsListActivity.class);
                         } else if ("lottery".equals(moduletag) || "scoreLottery".equals(moduletag)) {
                             frontPageColumnInfo.getIsopen();
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, MoXueYuanWebActivity.class);
-                                intent2.putExtra("loadType", 11);
+                                intent = new Intent(activity, MoXueYuanWebActivity.class);
+                                intent.putExtra("loadType", 11);
                             }
                         } else if ("teacher".equals(moduletag)) {
-                            intent2 = new Intent();
+                            intent = new Intent();
                             String eid = CustomApp.app.getEid();
                             // An empty company id or "0" picks the plain teacher list; any other
                             // id picks the organisation list.
                             if (Utils.isNull(eid) || "0".equals(eid)) {
-                                intent2.setClass(activity, AllTeacherActivity.class);
+                                intent.setClass(activity, AllTeacherActivity.class);
                             } else {
-                                intent2.setClass(activity, AllTeacherOrgActivity.class);
+                                intent.setClass(activity, AllTeacherOrgActivity.class);
                             }
                         } else if ("konwledge".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, MoXueYuanWebActivity.class);
-                                intent2.putExtra("loadType", 18);
+                                intent = new Intent(activity, MoXueYuanWebActivity.class);
+                                intent.putExtra("loadType", 18);
                                 if (!Utils.isNull(url)) {
-                                    intent2.putExtra("url", url);
+                                    intent.putExtra("url", url);
                                 }
                             }
                         } else if ("coursedetails".equals(moduletag)) {
-                            intent2 = new Intent(activity, CourseDetailActivity.class);
-                            intent2.putExtra("courseId", frontPageColumnInfo.getModule_asid());
+                            intent = new Intent(activity, CourseDetailActivity.class);
+                            intent.putExtra("courseId", frontPageColumnInfo.getModule_asid());
                         } else if ("my-studycalendar".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, StudyCalendarActivity.class);
+                                intent = new Intent(activity, StudyCalendarActivity.class);
                             }
                         } else if ("classresource".equals(moduletag)) {
-                            intent2 = new Intent(activity, CourseActivity.class);
+                            intent = new Intent(activity, CourseActivity.class);
                             String course_type = frontPageColumnInfo.getCourse_type();
-                            intent2.putExtra("moduleTitle", frontPageColumnInfo.getName());
+                            intent.putExtra("moduleTitle", frontPageColumnInfo.getName());
                             // An empty course type is sent as "0".
-                            intent2.putExtra("courseResourceType", Utils.isNull(course_type) ? "0" : course_type);
+                            intent.putExtra("courseResourceType", Utils.isNull(course_type) ? "0" : course_type);
                         } else if ("dailypractice".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, TaskForOneTabActivity.class);
-                                intent2.putExtra("taskActionType", 4);
-                                intent2.putExtra("isEveryDayExercise", true);
-                                intent2.putExtra("titleStr", frontPageColumnInfo.getName());
+                                intent = new Intent(activity, TaskForOneTabActivity.class);
+                                intent.putExtra("taskActionType", 4);
+                                intent.putExtra("isEveryDayExercise", true);
+                                intent.putExtra("titleStr", frontPageColumnInfo.getName());
                             }
                         } else if ("tutor".equals(moduletag)) {
-                            intent2 = new Intent(activity, MoXueYuanWebActivity.class);
-                            intent2.putExtra("loadType", 38);
-                            intent2.putExtra("pathUrl", "teacher/list?type=2&Alltutor=all");
+                            intent = new Intent(activity, MoXueYuanWebActivity.class);
+                            intent.putExtra("loadType", 38);
+                            intent.putExtra("pathUrl", "teacher/list?type=2&Alltutor=all");
                             // It is set again below for every launch.
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         } else if ("mynote".equals(moduletag)) {
                             if (Utils.isLogin(activity)) {
-                                intent2 = new Intent(activity, MyCourseNotesActivity.class);
+                                intent = new Intent(activity, MyCourseNotesActivity.class);
                             }
                         } else if ("newmopk".equals(moduletag)) {
-                            intent2 = new Intent(activity, MoXueYuanWebActivity.class);
-                            intent2.putExtra("loadType", 26);
+                            intent = new Intent(activity, MoXueYuanWebActivity.class);
+                            intent.putExtra("loadType", 26);
                             // An empty url is replaced by a fixed default address.
-                            intent2.putExtra("url", Utils.isNull(frontPageColumnInfo.getUrl()) ? "http://192.168.1.182/h5/#/" : frontPageColumnInfo.getUrl());
+                            intent.putExtra("url", Utils.isNull(frontPageColumnInfo.getUrl()) ? "http://192.168.1.182/h5/#/" : frontPageColumnInfo.getUrl());
                         } else if ("talent/jobMap".equals(moduletag)) {
-                            intent2 = new Intent(activity, MoXueYuanWebActivity.class);
-                            intent2.putExtra("loadType", 34);
+                            intent = new Intent(activity, MoXueYuanWebActivity.class);
+                            intent.putExtra("loadType", 34);
                         } else if ("talent/assessmentTask".equals(moduletag)) {
-                            intent2 = new Intent(activity, MoXueYuanWebActivity.class);
-                            intent2.putExtra("loadType", 35);
+                            intent = new Intent(activity, MoXueYuanWebActivity.class);
+                            intent.putExtra("loadType", 35);
                         } else if ("aiSparring".equals(moduletag)) {
-                            intent2 = new Intent(activity, MoXueYuanWebActivity.class);
-                            intent2.putExtra("loadType", 39);
+                            intent = new Intent(activity, MoXueYuanWebActivity.class);
+                            intent.putExtra("loadType", 39);
                         } else if ("offline".equals(moduletag)) {
-                            intent2 = new Intent(activity, MoXueYuanWebActivity.class);
+                            intent = new Intent(activity, MoXueYuanWebActivity.class);
                             String module_asid2 = frontPageColumnInfo.getModule_asid();
                             String str = "offline";
                             if (!Utils.isNull(module_asid2)) {
                                 // For example a module id of 12 gives the path "offline?catid=12".
                                 str = "offline?catid=" + module_asid2;
                             }
-                            intent2.putExtra("pathUrl", str);
-                            intent2.putExtra("loadType", 45);
+                            intent.putExtra("pathUrl", str);
+                            intent.putExtra("loadType", 45);
                         } else if ("notebookExam".equals(moduletag)) {
-                            intent2 = new Intent(activity, MyWrongQuestionActivity.class);
+                            intent = new Intent(activity, MyWrongQuestionActivity.class);
                         }
                         // Every launch carries the tile name as moduleCustomName. setFlags
                         // replaces any flags set earlier with FLAG_ACTIVITY_CLEAR_TOP alone.
-                        if (intent2 != null) {
-                            intent2.putExtra("moduleCustomName", name);
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            activity.startActivity(intent2);
+                        if (intent != null) {
+                            intent.putExtra("moduleCustomName", name);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            activity.startActivity(intent);
                         }
                     }
                 }
