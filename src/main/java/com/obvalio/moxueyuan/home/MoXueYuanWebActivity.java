@@ -602,8 +602,8 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
         for (String str : strs) {
             try {
 
-                String str2 = URLDecoder.decode(str, "utf-8");
-                String[] strV = str2.split("=", 2);
+                String decodedStr = URLDecoder.decode(str, "utf-8");
+                String[] strV = decodedStr.split("=", 2);
                 if (strV.length >= 2) {
                     if (strKey.equalsIgnoreCase(strV[0])) {
                         return strV[1]; // 找到返回
@@ -1165,9 +1165,9 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
             break;
             case REQUEST_CODE_SCAN: { // 扫码
                 if (resultCode == RESULT_OK && !Utils.isNull(webScanUrl) && data != null) {
-                    String resultCode1 = data.getStringExtra("resultCode");
-                    if (!Utils.isNull(resultCode1)) {
-                        String curUrl = webScanUrl + "=" + resultCode1;
+                    String scanResult = data.getStringExtra("resultCode");
+                    if (!Utils.isNull(scanResult)) {
+                        String curUrl = webScanUrl + "=" + scanResult;
                         Log.i("地址扫码成功进入", curUrl);
                         webView.loadUrl(curUrl);
                     }
