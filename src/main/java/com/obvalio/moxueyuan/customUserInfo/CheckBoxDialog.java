@@ -149,8 +149,8 @@ public class CheckBoxDialog extends CommonBaseDialog {
                 if (!isOkConfirm && listOptionsBeforeSelectIDArray != null) {
                     for (int i = 0; i < listOptions.size(); i++) {
                         OptionInfo optionInfo = listOptions.get(i);
-                        String id1 = optionInfo.getId();
-                        if (listOptionsBeforeSelectIDArray.contains(id1)) {
+                        String optionId = optionInfo.getId();
+                        if (listOptionsBeforeSelectIDArray.contains(optionId)) {
                             optionInfo.setChecked(true);
                         } else {
                             optionInfo.setChecked(false);
