@@ -214,8 +214,8 @@ public class SettingPasswordActivity extends BaseActivity implements OnNetAPILis
 
     private void doForgetPwdNetWork() {
         //修改app密码更改用户登录密码api
-        Call<ResponseBody> call2 = CustomApp.app.netService.getNewPassword(NetAPIParamsUtils.getNewPasswordParams(this, phone, pwd, code, companyEid));
-        apiExecutor.async(2, call2, R.string.loading, this);
+        Call<ResponseBody> call = CustomApp.app.netService.getNewPassword(NetAPIParamsUtils.getNewPasswordParams(this, phone, pwd, code, companyEid));
+        apiExecutor.async(2, call, R.string.loading, this);
     }
 
     /**
@@ -285,19 +285,19 @@ public class SettingPasswordActivity extends BaseActivity implements OnNetAPILis
     }
 
     private void dealTaskCheckCodeMethod(String s){
-        BaseInfoData bid1 = null;
+        BaseInfoData baseInfoData = null;
         try {
-            // A parse failure leaves bid1 null. Custom error codes are handled before the 200
+            // A parse failure leaves baseInfoData null. Custom error codes are handled before the 200
             // check. Any other result only shows the server message, if there is one.
             String jsonStr = Utils.getRemoveDataJsonStr(s);
-            bid1 = gson.fromJson(jsonStr, BaseInfoData.class);
+            baseInfoData = gson.fromJson(jsonStr, BaseInfoData.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         if (NetUtils.isCustomErrorCodeMethod(s, false)) return;
 
-        if (bid1 != null && bid1.getCode() == 200) {//验证通过
+        if (baseInfoData != null && baseInfoData.getCode() == 200) {//验证通过
 
             if (from_tag == from_register) {//注册入口
                 doRegisterNetWork();
@@ -307,8 +307,8 @@ public class SettingPasswordActivity extends BaseActivity implements OnNetAPILis
                 doLoginNetWork();
             }
         } else {
-            if (bid1 != null && !Utils.isNull(bid1.getMsg())){
-                CustomApp.app.customToast(bid1.getMsg());
+            if (baseInfoData != null && !Utils.isNull(baseInfoData.getMsg())){
+                CustomApp.app.customToast(baseInfoData.getMsg());
             }
         }
     }

@@ -289,18 +289,18 @@ public class SplashActivity extends Activity implements OnNetAPIListener {
      */
     private void getEnterpriseLoginType(String domain, String version) {
         String language = Utils.getLanguage(this);
-        Call<ResponseBody> call1 = CustomApp.app.appApiInterface.
+        Call<ResponseBody> call = CustomApp.app.appApiInterface.
                 getEnterpriseLoginType(AppApiParamsCreator.getEnterpriseLoginTypeParams(this, domain, version, "login",language));
         // The tag routes the reply to the matching branch of onNetAPISuccess.
-        apiExecutor.async(TAG_GET_ENTERPRISE_DOMAIN, call1, "", this);
+        apiExecutor.async(TAG_GET_ENTERPRISE_DOMAIN, call, "", this);
     }
 
     /**
      * 获取用户已有的公司信息列表， 并找到当前公司信息数据
      */
     private void getEnterpriseListInfoNetwork() {
-        Call<ResponseBody> call1 = CustomApp.app.netService.homeGetEnterprise(NetAPIParamsUtils.homeGetEnterpriseParams(this, CustomApp.app.userid));
-        apiExecutor.async(TAG_GET_ENTERPRISE_LIST, call1, "", this);
+        Call<ResponseBody> call = CustomApp.app.netService.homeGetEnterprise(NetAPIParamsUtils.homeGetEnterpriseParams(this, CustomApp.app.userid));
+        apiExecutor.async(TAG_GET_ENTERPRISE_LIST, call, "", this);
     }
 
     @Override
