@@ -764,10 +764,10 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
                 if(!Utils.isNull(theme_color)) changeThemeColor(theme_color,hover_color);
                 else {
                     if(!Utils.isNull(CustomApp.app.userid) && CustomApp.app.enterpriseInfo != null){
-                        String s = CustomApp.app.enterpriseInfo.getTheme_color();
-                        String s1 = CustomApp.app.enterpriseInfo.getHover_color();
-                        if(!Utils.isNull(s)) {
-                            changeThemeColor(s,s1);
+                        String themeColor = CustomApp.app.enterpriseInfo.getTheme_color();
+                        String hoverColor = CustomApp.app.enterpriseInfo.getHover_color();
+                        if(!Utils.isNull(themeColor)) {
+                            changeThemeColor(themeColor,hoverColor);
                         }else {
                             changeThemeColor("#f62d2b","#c52422");
                         }
