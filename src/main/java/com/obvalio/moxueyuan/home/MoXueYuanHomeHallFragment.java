@@ -1199,8 +1199,8 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
 
                 // Gson returns null for a literal null body. If parsing fails, list stays the
                 // empty list created above, and in both cases isHaveData stays false.
-                Type type1 = new TypeToken<ArrayList<HomeCourseInfo>>(){}.getType();
-                list = gson.fromJson(modulecontent,type1);
+                Type listType = new TypeToken<ArrayList<HomeCourseInfo>>(){}.getType();
+                list = gson.fromJson(modulecontent,listType);
                 if(list != null && list.size() > 0) isHaveData = true;
 
             }catch (Exception e){
