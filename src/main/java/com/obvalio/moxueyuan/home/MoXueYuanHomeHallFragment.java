@@ -1248,12 +1248,11 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
             // Course modules are indexed by module id, and the maps are created on first use. A
             // repeated module id overwrites the earlier adapter and list.
             if ("course".equals(moduleTag)){
-                String moduleId1 = homePortalModelInfo.getModuleId();
-                homeCourseAdapter.setModuleId(moduleId1);
+                homeCourseAdapter.setModuleId(moduleId);
                 if(mapHomeCourseAdapter == null) mapHomeCourseAdapter = new HashMap<String, HomeCourseAdapter>();
                 if(mapHomeCourseInfo == null) mapHomeCourseInfo = new HashMap<String, ArrayList<HomeCourseInfo>>();
-                mapHomeCourseAdapter.put(moduleId1,homeCourseAdapter);
-                mapHomeCourseInfo.put(moduleId1,list);
+                mapHomeCourseAdapter.put(moduleId,homeCourseAdapter);
+                mapHomeCourseInfo.put(moduleId,list);
             }
             // If several newest or quality modules exist, the fields keep the last one filled.
             if("newest".equals(moduleTag)) {
