@@ -738,9 +738,9 @@ public class AppApiParamsCreator {
             paramMap.put(entry.getKey(), entry.getValue());
         }
         paramMap.put("chapterids", chapterIds);
-        String paramJson2 = new Gson().toJson(paramMap);
-        Logger.i("公开笔记参数", paramJson2);
-        return createJsonBody(paramJson2);
+        String paramJson = new Gson().toJson(paramMap);
+        Logger.i("公开笔记参数", paramJson);
+        return createJsonBody(paramJson);
     }
 
     public static Map<String, String> getCourseNoteEnableNoteParams(Context context, String userId, String courseId) {
