@@ -34,7 +34,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
             if (images != null && images.size() > 0) {
                 // Only the first map entry is logged, and HashMap order is unspecified, so which
                 // image appears is not fixed.
-                Log.i("我的人脸图片", images.get((String) images.keySet().iterator().next()));
+                Log.i("我的人脸图片", images.get(images.keySet().iterator().next()));
             }
         } else if (status == FaceStatusEnum.Error_DetectTimeout || status == FaceStatusEnum.Error_LivenessTimeout ||
                 status == FaceStatusEnum.Error_Timeout) {

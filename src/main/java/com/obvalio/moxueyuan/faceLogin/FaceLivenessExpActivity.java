@@ -139,7 +139,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements OnN
                 }
                 Iterator<String> vSet = base64ImageMap.keySet().iterator();
                 while (vSet.hasNext()) {
-                    String key = (String) vSet.next();
+                    String key = vSet.next();
                     Log.i("我的人脸图片key=", key);
                     Log.i("我的人脸图片=", base64ImageMap.get(key));
                     // Only bestImage0 is uploaded; other keys are just logged. photo is not
