@@ -303,7 +303,7 @@ public class FaceLoginStartActivity extends BaseActivity implements OnNetAPIList
                 .faceIdLogin(AppApiParamsCreator.faceIdLoginParams(this,
                         param));
         // The response comes back in onNetAPISuccess under TAG_POST_FACE_LOGIN.
-        netAPIExecutor.async(TAG_POST_FACE_LOGIN, call, R.string.face_login_ing, (OnNetAPIListener) this);
+        netAPIExecutor.async(TAG_POST_FACE_LOGIN, call, R.string.face_login_ing, this);
 
     }
 
@@ -313,7 +313,7 @@ public class FaceLoginStartActivity extends BaseActivity implements OnNetAPIList
                         param));
         // Same endpoint as the login call, but the TAG_POST_PICTURE_INFO tag sends the result to
         // successMethod instead of the login flow.
-        netAPIExecutor.async(TAG_POST_PICTURE_INFO, call, R.string.face_login_ing, (OnNetAPIListener) this);
+        netAPIExecutor.async(TAG_POST_PICTURE_INFO, call, R.string.face_login_ing, this);
 
     }
 
@@ -359,7 +359,7 @@ public class FaceLoginStartActivity extends BaseActivity implements OnNetAPIList
         Call<ResponseBody> call = CustomApp.app.netService
                 .homeGetEnterprise(NetAPIParamsUtils.homeGetEnterpriseParams(this, param));
         // No loading text is given, unlike the upload calls, which pass face_login_ing.
-        netAPIExecutor.async(TAG_GET_ENTERPRISE_LIST, call, "", (OnNetAPIListener) this);
+        netAPIExecutor.async(TAG_GET_ENTERPRISE_LIST, call, "", this);
 
     }
 
