@@ -341,13 +341,13 @@ public class FaceLoginStartActivity extends BaseActivity implements OnNetAPIList
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Becomes true if any returned permission was granted. Only the camera is requested, so
         // this follows that single result.
-        boolean allGranted = false;
+        boolean anyGranted = false;
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                allGranted = true;
+                anyGranted = true;
             }
         }
-        if (!allGranted) {
+        if (!anyGranted) {
             // Camera not granted: do not start; pressing the start button asks again.
             return;
         } else {
