@@ -137,9 +137,9 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements OnN
                 if (vBottomTitleTipTxt != null) {
                     vBottomTitleTipTxt.setVisibility(View.GONE);
                 }
-                Iterator<String> vSet = base64ImageMap.keySet().iterator();
-                while (vSet.hasNext()) {
-                    String key = vSet.next();
+                Iterator<String> keyIterator = base64ImageMap.keySet().iterator();
+                while (keyIterator.hasNext()) {
+                    String key = keyIterator.next();
                     Log.i("我的人脸图片key=", key);
                     Log.i("我的人脸图片=", base64ImageMap.get(key));
                     // Only bestImage0 is uploaded; other keys are just logged. photo is not
