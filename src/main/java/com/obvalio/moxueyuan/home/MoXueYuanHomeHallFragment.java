@@ -871,10 +871,10 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
                                 vCourseTipLayout.setVisibility(View.GONE);
 
                                 Call<ResponseBody> call = CustomApp.app.netService.updateLastStudy(NetAPIParamsUtils.updateLastStudyParams(mContext, CustomApp.app.userid));
-                                // Request code 6 tags this call so the result reaching this
+                                // TAG_UPDATE_LAST_STUDY tags this call so the result reaching this
                                 // fragment as OnNetAPIListener can be told apart from its other
                                 // requests.
-                                apiExecutor.async(6,call,"",MoXueYuanHomeHallFragment.this);
+                                apiExecutor.async(TAG_UPDATE_LAST_STUDY,call,"",MoXueYuanHomeHallFragment.this);
                             }
                         });
                     } else {
