@@ -282,8 +282,8 @@ public class SwitchPortalActivity extends BaseActivity implements
 	private void callSelectPortalNetworkMethod () {
 		Call<ResponseBody> selectPortalCall = CustomApp.app.netService.selectPortal(NetAPIParamsUtils
 				.selectPortalParams(this, CustomApp.app.userid, clickSelectPortalId));
-		// Tag 1 is TASK_TAG_SELECT_PORTAL, which onNetAPISuccess filters on.
-		apiExecutor.async(1, selectPortalCall, R.string.com_loading, this);
+		// onNetAPISuccess filters on this tag.
+		apiExecutor.async(TASK_TAG_SELECT_PORTAL, selectPortalCall, R.string.com_loading, this);
 	}
 
 	@Override
