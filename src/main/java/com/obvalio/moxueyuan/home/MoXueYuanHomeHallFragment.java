@@ -4378,15 +4378,15 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
 		@Override
 		public void onPageScrollStateChanged(int state) {
 			switch (state) {
-			// ViewPager state 1 is dragging, so auto-play stops while the user swipes.
-			case 1:// 手势滑动、
+			// Auto-play stops while the user swipes.
+			case ViewPager.SCROLL_STATE_DRAGGING:// 手势滑动、
 				if (mTimer != null) {
 					mTimer.cancel();
 				}
 				break;
-			// State 2 is settling. The timer is cancelled, the pager is set up again and message 5
+			// The timer is cancelled, the pager is set up again and message 5
 			// is sent to the handler.
-			case 2:// 滑动结束，即跳到下一张图片
+			case ViewPager.SCROLL_STATE_SETTLING:// 滑动结束，即跳到下一张图片
 				if (perTime != 0) {
 					isContinue = false;
 				}
