@@ -383,8 +383,7 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
         // The screen width is kept, but the height is replaced by the pager's layout height before
         // the adapter sizes its images.
         point.y = vHomeViewPager.getLayoutParams().height;
-        HomeBannerGalleryAdapter homeBannerGalleryAdapter = new HomeBannerGalleryAdapter(mContext, homeImgaeList, point);
-        vHomeViewPager.setAdapter(homeBannerGalleryAdapter);
+        vHomeViewPager.setAdapter(new HomeBannerGalleryAdapter(mContext, homeImgaeList, point));
         // A null banner list still builds a tab bar for one item.
         setTabBar(homeImgaeList != null ? homeImgaeList.size() : 1);
         // Auto-rotation starts only when there are at least two banners.
@@ -2585,8 +2584,7 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
         if (isCourseHasData) {
             //有数据
             //布局替代
-            HomeMPKAdapter mAdapter = new HomeMPKAdapter(mContext, courseData);
-            gridView.setAdapter(mAdapter);
+            gridView.setAdapter(new HomeMPKAdapter(mContext, courseData));
         } else {
             //无数据
             //设置无数据的时候样式。。。如果有的话。
@@ -2826,8 +2824,7 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
         if (isCourseHasData) {
             //有数据
             //布局替代
-            HomeNewsAdapter mAdapter = new HomeNewsAdapter(getActivity(), courseData);
-            gridView.setAdapter(mAdapter);
+            gridView.setAdapter(new HomeNewsAdapter(getActivity(), courseData));
         } else {
             //无数据
             //设置无数据的时候样式。。。如果有的话。
@@ -3530,8 +3527,7 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
 		});
 //给GridView赋值
 		if (isHaveData) {
-			final HomeCommunityAdapter vComContentAdatper = new HomeCommunityAdapter(mContext, datalist);
-			vContentDataGridView.setAdapter(vComContentAdatper);
+			vContentDataGridView.setAdapter(new HomeCommunityAdapter(mContext, datalist));
 		}else{
 			//设置无数据图片
 			vNoDataImg.setImageDrawable(getResources().getDrawable(R.drawable.home_zuixinkecheng_wushuju));
@@ -3671,8 +3667,7 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
 //给GridView赋值
 
 		if (isHaveData) {
-			final HomeQuestionAnswerAdapter vComContentAdatper = new HomeQuestionAnswerAdapter(mContext, datalist);
-			vContentDataGridView.setAdapter(vComContentAdatper);
+			vContentDataGridView.setAdapter(new HomeQuestionAnswerAdapter(mContext, datalist));
 		}else{
 			//设置无数据图片
 			vNoDataImg.setImageDrawable(getResources().getDrawable(R.drawable.home_zuixinkecheng_wushuju));
