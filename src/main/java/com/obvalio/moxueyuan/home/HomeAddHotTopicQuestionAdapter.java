@@ -44,8 +44,7 @@ public class HomeAddHotTopicQuestionAdapter extends CommonSafeBaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        OptionInfo optionInfo = type == 1 ? listComm.get(position) : listQuestions.get(position);
-        return optionInfo;
+        return type == 1 ? listComm.get(position) : listQuestions.get(position);
     }
 
     @Override
