@@ -2559,9 +2559,8 @@ public class NetAPIParamsUtils {
     	if(!Utils.isNull(remarks)) {
     		map.put("remarks", Utils.replaceNull(remarks));
     	}
-    	Map<String, String> param = NetCoreUtils.newInstance(mContext)
+    	return NetCoreUtils.newInstance(mContext)
                 .getNewContent(map);
-    	return param;
     }
 
     /**
@@ -3783,8 +3782,7 @@ public static Map<String, String> courseReservationParams(Context context, Strin
 	params.put("equipment", Utils.replaceNull(equipment));
 	params.put("platformMark", Utils.replaceNull(platformMark));
 	
-	Map<String, String> newParams = NetCoreUtils.newInstance(context).getNewContent(params);
-	return newParams;
+	return NetCoreUtils.newInstance(context).getNewContent(params);
 }
 
 /**
