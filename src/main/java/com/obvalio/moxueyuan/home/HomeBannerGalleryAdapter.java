@@ -93,9 +93,9 @@ public class HomeBannerGalleryAdapter extends PagerAdapter implements OnNetAPILi
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Each page object is the view itself, so an identity check is enough.
-		return arg0 == arg1;
+		return view == object;
 	}
 
 	@Override

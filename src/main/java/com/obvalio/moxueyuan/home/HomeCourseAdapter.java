@@ -366,7 +366,7 @@ public class HomeCourseAdapter extends CommonSafeBaseAdapter implements ThemeUII
         convertView.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Marks which home section (1, 2 or 3) was clicked so the owner can react when the
                 // user returns.
                 if (homeCourseType == 1) {

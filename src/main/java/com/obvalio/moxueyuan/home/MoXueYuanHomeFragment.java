@@ -820,7 +820,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
         }
 
         @Override
-        protected String doInBackground(Integer... arg0) {
+        protected String doInBackground(Integer... params) {
             // Maps a list position to its server page, assuming 10 rows per page. Position 23
             // gives page 3, and dealTaskRefreshSpecialListMethod takes index 3 of that page.
             int page = position / 10 + 1;
@@ -899,7 +899,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
         }
 
         @Override
-        protected String doInBackground(Integer... arg0) {
+        protected String doInBackground(Integer... params) {
             // Uses the same position-to-page mapping as the topic task, with the same sort and
             // list type as the type "3" fetch in getData.
             int page = position / 10 + 1;
@@ -974,7 +974,7 @@ public class MoXueYuanHomeFragment extends BaseFragment implements PullToRefresh
         }
 
         @Override
-        protected String doInBackground(Integer... arg0) {
+        protected String doInBackground(Integer... params) {
             // Uses the same request parameters as the type "4" fetch in getData, on page position
             // / 10 + 1.
             int page = position / 10 + 1;

@@ -3013,7 +3013,7 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
                 }
 
                 @Override
-                public void onPageScrolled(int position, float arg1, int position2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 

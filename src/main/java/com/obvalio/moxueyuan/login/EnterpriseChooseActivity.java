@@ -338,7 +338,7 @@ public class EnterpriseChooseActivity extends BaseActivity implements View.OnCli
 		setLeftNavBackground(R.drawable.btn_exam_lefttop_sel);
 		setLeftNavClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});

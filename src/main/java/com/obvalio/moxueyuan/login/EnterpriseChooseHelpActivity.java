@@ -21,7 +21,7 @@ public class EnterpriseChooseHelpActivity extends BaseActivity {
 		setLeftNavBackground(R.drawable.btn_exam_lefttop_sel);
 		setLeftNavClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});

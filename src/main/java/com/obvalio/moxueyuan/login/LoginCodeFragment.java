@@ -352,7 +352,7 @@ public class LoginCodeFragment extends Fragment implements OnNetAPIListener, Pho
     public void initListener() {
         tvToUserFragmentTxt.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 loginActivity.goToUserFragment(true);
             }
         });
@@ -361,7 +361,7 @@ public class LoginCodeFragment extends Fragment implements OnNetAPIListener, Pho
         vFaSongYanZhengMaTxt.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 final String phone = vPhoneEdit.getText().toString();
                 if (Utils.isNull(phone)) {
                     CustomApp.app.customToast(getResources().getString(R.string.login_username_warn));
@@ -378,7 +378,7 @@ public class LoginCodeFragment extends Fragment implements OnNetAPIListener, Pho
         vInputLearnBtn.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 final String userid = CustomApp.app.userid;
                 // An empty userid means nobody is logged in yet. Otherwise the click goes straight
                 // to enterprise choice.
@@ -401,7 +401,7 @@ public class LoginCodeFragment extends Fragment implements OnNetAPIListener, Pho
         vXieYiLayout.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(loginActivity, CommentWebActivity.class);
                 intent.putExtra("title", getString(R.string.fu_wu_xie_yi));
                 intent.putExtra("url", "https://m.learnhub.example/index.php/app/serviceAgreement");

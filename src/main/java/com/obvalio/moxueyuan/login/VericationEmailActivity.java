@@ -89,7 +89,7 @@ public class VericationEmailActivity extends BaseActivity implements
         vOkBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (checkInputComplete()) {
                     callCompletionEmailTask();
                 }
