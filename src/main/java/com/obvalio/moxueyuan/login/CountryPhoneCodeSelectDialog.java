@@ -111,7 +111,7 @@ public class CountryPhoneCodeSelectDialog extends CommonBaseDialog implements Vi
         vSearchCloseBtnLayout.setOnClickListener(this);
         vPhoneCodeSearchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
