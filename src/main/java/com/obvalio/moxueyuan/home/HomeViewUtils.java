@@ -210,13 +210,13 @@ public class HomeViewUtils {
                                     int r = 0;
                                     int g = r;
                                     int b = g;
-                                    for (int j2 = 0, len = memoryColor.length; j2 < len; j2++) {
-                                        int colorItem = Utils.parseInt(memoryColor[j2]);
-                                        if (j2 == 0) {
+                                    for (int partIndex = 0, len = memoryColor.length; partIndex < len; partIndex++) {
+                                        int colorItem = Utils.parseInt(memoryColor[partIndex]);
+                                        if (partIndex == 0) {
                                             r = colorItem;
-                                        } else if (j2 == 1) {
+                                        } else if (partIndex == 1) {
                                             g = colorItem;
-                                        } else if (j2 == 2) {
+                                        } else if (partIndex == 2) {
                                             b = colorItem;
                                             break;
                                         }
@@ -266,9 +266,9 @@ public class HomeViewUtils {
 
     /**
      * Builds the paged version of the top nav: a ViewPager of item pages plus a row of page dots
-     * underneath. spanCount and rowCount1 fall back to 4 and 2 when they are 0.
+     * underneath. spanCount and rowCount fall back to 4 and 2 when they are 0.
      */
-    public void resetHomeTopNavLayoutByViewPager(ViewGroup vHomeTopNavLayoutContentLayout, final ArrayList<FrontPageColumnInfo> homeMenuNavInfos, int spanCount, int rowCount1, int rowHeight) {
+    public void resetHomeTopNavLayoutByViewPager(ViewGroup vHomeTopNavLayoutContentLayout, final ArrayList<FrontPageColumnInfo> homeMenuNavInfos, int spanCount, int rowCount, int rowHeight) {
         if (activity != null && !activity.isFinishing() && vHomeTopNavLayoutContentLayout != null) {
 
             if (vHomeTopNavViewPagerContentLayout == null) {
@@ -292,24 +292,24 @@ public class HomeViewUtils {
                 if (spanCount == 0) {
                     spanCount = 4;
                 }
-                if (rowCount1 == 0) {
-                    rowCount1 = 2;
+                if (rowCount == 0) {
+                    rowCount = 2;
                 }
-                int possibleCountPerPage = spanCount * rowCount1;
+                int possibleCountPerPage = spanCount * rowCount;
                 // Example: 10 items with 4 columns and 2 rows give 8 items per page and ceil(10 /
                 // 8) = 2 pages.
                 int viewPagerCount = (int) Math.ceil(navSize * 1.0f / possibleCountPerPage);
                 ViewPager vpagerHomeTopNav = (ViewPager) vHomeTopNavViewPagerContentLayout.findViewById(R.id.home_top_tab_content_view_view_pager);
                 GridView gridView = (GridView) vHomeTopNavViewPagerContentLayout.findViewById(R.id.home_top_tab_content_view_grid_view);
                 // A new adapter is built on every call, even when the container view is reused.
-                final HomeTopTabViewPagerAdapter homeTopTabViewPagerAdapter = new HomeTopTabViewPagerAdapter(activity, homeMenuNavInfos, viewPagerCount, spanCount, rowCount1, rowHeight);
+                final HomeTopTabViewPagerAdapter homeTopTabViewPagerAdapter = new HomeTopTabViewPagerAdapter(activity, homeMenuNavInfos, viewPagerCount, spanCount, rowCount, rowHeight);
                 vpagerHomeTopNav.setAdapter(homeTopTabViewPagerAdapter);
                 int adjustRowCount;
-                // A full page uses all rowCount1 rows. With fewer items than one page, the pager
+                // A full page uses all rowCount rows. With fewer items than one page, the pager
                 // shrinks to the rows actually needed: 5 items in 4 columns give 2 rows, and 3
                 // items give 1 row.
                 if(navSize >= possibleCountPerPage){
-                    adjustRowCount = rowCount1;
+                    adjustRowCount = rowCount;
                 }else{
                     adjustRowCount = (int) Math.ceil(navSize * 1.0f / spanCount);
                 }
