@@ -770,7 +770,7 @@ public class LoginCodeFragment extends Fragment implements OnNetAPIListener, Pho
         if (resultData.getEnterprise() != null && resultData.getEnterprise().getData() != null) {
             if (resultData.getEnterprise().getData().size() > 0) {
                 //有企业
-                ArrayList<EnterpriseInfo> temp = resultData.getEnterprise().getData();
+                ArrayList<EnterpriseInfo> enterpriseList = resultData.getEnterprise().getData();
 
                 //判断上次的选择的企业id是否存在，若存在则跳转 到上次的id
                 String preId = CustomApp.app.getEid();
@@ -779,8 +779,8 @@ public class LoginCodeFragment extends Fragment implements OnNetAPIListener, Pho
                 if (CustomApp.app.isOrgListItemClick) {// 如果 当前设置的组织 是所选企业的学院
                     // Each non-matching entry sets join to false. A match sets it to true and
                     // returns, so join ends false only when no entry has the stored eid.
-                    for (int i = 0; i < temp.size(); i++) {// 判断当前选的的组织 是否在当前账号
-                        EnterpriseInfo enterpriseInfo = temp.get(i);
+                    for (int i = 0; i < enterpriseList.size(); i++) {// 判断当前选的的组织 是否在当前账号
+                        EnterpriseInfo enterpriseInfo = enterpriseList.get(i);
                         if (preId.equals(enterpriseInfo.getEid())) {// 存在跳转,不存在判断无企业数据
                             CustomApp.app.setJoin(true);
                             doChooseCompanyEidTask(enterpriseInfo, isSettingPasswordMethod);
