@@ -225,7 +225,7 @@ public class CourseDetailActivity extends BaseActivity implements OnNetAPIListen
         IntentFilter filter = new IntentFilter();
         filter.addAction(BroadcastAction.ACTION_COURSE_DETAILS_UPDATE);
         filter.addAction(BroadcastAction.ACTION_COURSE_DETAILS_STUDY_TIME);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
@@ -1513,7 +1513,7 @@ public class CourseDetailActivity extends BaseActivity implements OnNetAPIListen
         if (courseInfo == null || !isCourseSupportDownload(courseInfo)) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 33 || !checkPermissionsOfSDCard(SD_CARD_FOR_DOWNLOAD)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || !checkPermissionsOfSDCard(SD_CARD_FOR_DOWNLOAD)) {
             startDownloadMethod();
         }
     }

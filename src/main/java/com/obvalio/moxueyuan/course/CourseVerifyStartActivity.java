@@ -98,7 +98,7 @@ public class CourseVerifyStartActivity extends BaseActivity {
             permissionsOfCamera.add(Manifest.permission.CAMERA);
 
             // Write storage permission is only requested below API 33.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     permissionsOfCamera.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
