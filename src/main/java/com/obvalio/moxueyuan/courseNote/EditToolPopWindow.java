@@ -301,7 +301,7 @@ public class EditToolPopWindow extends CommonBasePopWindow implements CustomHand
                                 // From SDK 33 the storage permission check is skipped. Below that,
                                 // the capture runs only when checkPermissionsOfSDCard returns
                                 // false.
-                                if(Build.VERSION.SDK_INT >= 33){
+                                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                                     takeImageOnClickMethod();
                                 }else{
                                     boolean isHaveStartPermissions = ((CourseDetailActivity) activity).checkPermissionsOfSDCard(2);
@@ -312,7 +312,7 @@ public class EditToolPopWindow extends CommonBasePopWindow implements CustomHand
                             }else if(activity instanceof CourseImgsListActivity){
                                 takeImageOnClickMethod();
                             }else if(activity instanceof CourseWebActivity){
-                                if(Build.VERSION.SDK_INT >= 33){
+                                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                                     takeImageOnClickMethod();
                                 }else{
                                     boolean isHaveStartPermissions = ((CourseWebActivity) activity).checkPermissionsOfSDCard();

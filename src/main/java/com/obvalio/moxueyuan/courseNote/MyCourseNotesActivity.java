@@ -72,7 +72,7 @@ public class MyCourseNotesActivity extends BaseActivity implements View.OnClickL
             intentFilter.addAction("com.obvalio.moxueyuan.action.my_note_list_refresh");
             // From API 34, a receiver registered at runtime must declare whether it is exported.
             // RECEIVER_NOT_EXPORTED limits it to broadcasts from within this app.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(broadcastReceiver, intentFilter);
