@@ -153,7 +153,7 @@ public class CourseListStyleableAdapter extends CommonSafeBaseAdapter implements
 	}
 
 	@Override
-	public View createView(int position, View convertView, ViewGroup arg2) {
+	public View createView(int position, View convertView, ViewGroup parent) {
 		// A missing list, an out-of-range position or a null item yields no view.
 		if(data == null || data.size() - 1 < position)
 			return null;
@@ -167,9 +167,9 @@ public class CourseListStyleableAdapter extends CommonSafeBaseAdapter implements
 		// a new one would be.
 		if (convertView == null) {
             if (style == 0) {
-                convertView = inflater.inflate(R.layout.item_course_list_vertical, arg2, false);
+                convertView = inflater.inflate(R.layout.item_course_list_vertical, parent, false);
             } else {
-                convertView = inflater.inflate(R.layout.item_course_list_block, arg2, false);
+                convertView = inflater.inflate(R.layout.item_course_list_block, parent, false);
             }
 			viewHolder = initViewHolder(convertView);
 

@@ -169,7 +169,7 @@ public class CourseQuestionChoiceAdapter extends CommonSafeBaseAdapter {
         // from a course question.
         vh.vFujianContentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(context,
                         ExameAttachmentActivity.class);
                 intent.putExtra("qid", questionId);

@@ -76,7 +76,7 @@ public class CourseQuestionResultDialog extends CommonBaseDialog {
 
         vBottomBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (btnClickListener != null) {
                     btnClickListener.onOkBtnClickMethod(errorSetValue,timeNodeIndex);
                 }

@@ -871,13 +871,13 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
     SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener() {
 
         @Override
-        public void onStopTrackingTouch(SeekBar arg0) {
+        public void onStopTrackingTouch(SeekBar seekBar) {
             // The bar holds milliseconds and the player seeks in seconds.
             mVodPlayer.seek(seek.getProgress() / 1000);
         }
 
         @Override
-        public void onStartTrackingTouch(SeekBar arg0) {
+        public void onStartTrackingTouch(SeekBar seekBar) {
 
         }
 
