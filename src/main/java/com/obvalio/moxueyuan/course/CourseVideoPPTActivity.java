@@ -413,7 +413,7 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if(PPTPager!=null){
             PPTPager.invalidate();
         }

@@ -214,12 +214,12 @@ public class SearchActivity extends BaseActivity implements OnNetAPIListener {
         }, 300);
         vSearchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Only toggles the clear button; typing alone never starts a search.
                 if (Utils.isNull(charSequence.toString())) {
                     vCloseSearchContentBtnLayout.setVisibility(View.GONE);
