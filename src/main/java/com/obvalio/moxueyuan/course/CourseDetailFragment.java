@@ -1838,16 +1838,16 @@ public class CourseDetailFragment extends Fragment implements ObservableScrollVi
             // The old teacher endpoint is used only when there is neither a dimension id nor a
             // course comment; otherwise the dimension endpoint gets the grade and comment.
             if(Utils.isNull(dimensionId) && Utils.isNull(courseComment)) {
-                Call<ResponseBody> call1 = CustomApp.app.netService.teacherGrade(NetAPIParamsUtils.teacherGradeParams(getActivity(), CustomApp.app.userid,
+                Call<ResponseBody> teacherCall = CustomApp.app.netService.teacherGrade(NetAPIParamsUtils.teacherGradeParams(getActivity(), CustomApp.app.userid,
                         courseInfo.getTeacherid(), teacherSubmitScore, courseInfo.getId(), gradeNewFromVal, teacherComment));
-                aryNetAPICallInfo.add(new NetAPICallInfo(TAG_TEACHER_GRADE, call1));
+                aryNetAPICallInfo.add(new NetAPICallInfo(TAG_TEACHER_GRADE, teacherCall));
             }else{
                 //讲师新的维度评分接口
-                Call<ResponseBody> call1 = CustomApp.app.netService.setTeacherDimensionGrade(NetAPIParamsUtils.setTeacherDimensionGradeParams(
+                Call<ResponseBody> teacherCall = CustomApp.app.netService.setTeacherDimensionGrade(NetAPIParamsUtils.setTeacherDimensionGradeParams(
                         getActivity(), CustomApp.app.userid,
                         courseInfo.getId(), courseInfo.getTeacherid(), dimensionId, gradeNewFromVal, courseComment
                 ));
-                aryNetAPICallInfo.add(new NetAPICallInfo(TAG_TEACHER_GRADE_DIMENSION, call1));
+                aryNetAPICallInfo.add(new NetAPICallInfo(TAG_TEACHER_GRADE_DIMENSION, teacherCall));
             }
         }
 
