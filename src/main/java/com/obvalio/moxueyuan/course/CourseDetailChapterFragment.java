@@ -280,12 +280,12 @@ public class CourseDetailChapterFragment extends Fragment implements OnNetAPILis
 
 
             // At most five avatars are drawn. For example, 8 entries are cut to the first 5.
-            ArrayList<WhoInfo> list2 = new ArrayList<>();
+            ArrayList<WhoInfo> firstFive = new ArrayList<>();
             if (list.size() > 5) {
                 for (int i = 0; i < 5; i++) {
-                    list2.add(list.get(i));
+                    firstFive.add(list.get(i));
                 }
-                list = list2;
+                list = firstFive;
             }
 
             if (list.size() > 0) {
