@@ -2446,10 +2446,10 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 	private void webViewLoadUrl() {
 		switch (chapterType) {
 			case 9:
-				int margin = Tooklkit.dip2px(CourseWebActivity.this, 10);
-				int margin2 = Tooklkit.dip2px(CourseWebActivity.this, 10);
+				int verticalMargin = Tooklkit.dip2px(CourseWebActivity.this, 10);
+				int horizontalMargin = Tooklkit.dip2px(CourseWebActivity.this, 10);
 				FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) wvWebLoader.getLayoutParams();
-				params.setMargins(margin2, margin, margin2, margin);
+				params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
 				wvWebLoader.setLayoutParams(params);
 
 				flagAntiCheating = "1".equals(courseInfo.getTime_cheat());
