@@ -195,7 +195,7 @@ public class CourseClassifySecondAdapter extends CommonSafeBaseAdapter {
 			// match the stored selection.
 			holder.gvContent.setLabels(thirdData, new LabelsView.LabelTextProvider<CourseClassifyInfo>() {
 				@Override
-				public CharSequence getLabelText(TextView label, int position2, CourseClassifyInfo data) {
+				public CharSequence getLabelText(TextView label, int labelPosition, CourseClassifyInfo data) {
 					label.setMaxLines(1);
 					label.setEllipsize(TextUtils.TruncateAt.END);
 					label.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_for_twelve));
@@ -209,7 +209,7 @@ public class CourseClassifySecondAdapter extends CommonSafeBaseAdapter {
 						label.setCompoundDrawables(null, null, null, null);
 					}
 					if(position == secondPosition){
-						if(position2 == thirdPosition){
+						if(labelPosition == thirdPosition){
 							label.setTextColor(themeColor);
 						}else {
 							label.setTextColor(normalColor);
@@ -223,7 +223,7 @@ public class CourseClassifySecondAdapter extends CommonSafeBaseAdapter {
 			});
 			holder.gvContent.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
 				@Override
-				public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position2) {
+				public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int labelPosition) {
 					if(data instanceof CourseClassifyInfo) {
 						CourseClassifyInfo info = (CourseClassifyInfo) data;
 						if (isSelect) {
@@ -234,11 +234,11 @@ public class CourseClassifySecondAdapter extends CommonSafeBaseAdapter {
 							// earlier in another row goes back to normal color. If the listener
 							// throws IndexOutOfBoundsException, that redraw is skipped but the new
 							// positions stay.
-							CourseClassifySecondAdapter.this.thirdPosition = position2;
+							CourseClassifySecondAdapter.this.thirdPosition = labelPosition;
                             CourseClassifySecondAdapter.this.secondPosition = position;
 							if(listener != null){
 								try {
-									listener.onClickThirdClassifyItem(info, parentName, position, position2);
+									listener.onClickThirdClassifyItem(info, parentName, position, labelPosition);
 									notifyDataSetChanged();
 								}catch(IndexOutOfBoundsException e){
 									e.printStackTrace();
