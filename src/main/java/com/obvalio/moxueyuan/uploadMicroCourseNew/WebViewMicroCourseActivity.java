@@ -421,13 +421,13 @@ public class WebViewMicroCourseActivity extends BaseActivity implements View.OnC
 
                 vWebViewRichEditor.insertImage(imagePath, "", width);
 
-                Message message1 = Message.obtain();
-                message1.arg1 = msg.arg1;
-                message1.what = CODE_INSERT_IMG_FINISH_BR;
+                Message breakMessage = Message.obtain();
+                breakMessage.arg1 = msg.arg1;
+                breakMessage.what = CODE_INSERT_IMG_FINISH_BR;
                 // The line break follows 300 ms later. Every upload result is posted with the same
                 // 300 ms delay, so all images of a batch are inserted first and their breaks are
                 // appended afterwards.
-                customHandler.sendMessageDelayed(message1, 300);
+                customHandler.sendMessageDelayed(breakMessage, 300);
 
                 break;
 
