@@ -657,13 +657,13 @@ public class MineShareMicroCourseFilterListActivity extends BaseActivity impleme
                 continue;
             }
 
-            String cid1 = userCreateCourseInfo.getCid();
+            String itemCid = userCreateCourseInfo.getCid();
 
-            if (Utils.isNull(cid1)) {
-                cid1 = userCreateCourseInfo.getId();
+            if (Utils.isNull(itemCid)) {
+                itemCid = userCreateCourseInfo.getId();
             }
 
-            if (cid.equals(cid1)) {
+            if (cid.equals(itemCid)) {
                 return i;
             }
         }
