@@ -118,9 +118,9 @@ public class UploadPicTexCourseActivity extends BaseActivity {
 					// 去掉加号按钮
 					ArrayList<UploadData> list = new ArrayList<UploadData>();
 					for (int i = 0; i < data.size(); i++) {
-						UploadData data1 = data.get(i);
-						if (data1.getTag() != 0) {
-							list.add(data1);
+						UploadData item = data.get(i);
+						if (item.getTag() != 0) {
+							list.add(item);
 						}
 					}
 					String jsonText = "";
