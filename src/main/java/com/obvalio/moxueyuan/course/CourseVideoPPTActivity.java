@@ -206,8 +206,8 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
                 upload_study_time_interval = courseInfo.getUpload_study_time_interval();
             }
             for(int i=0;i<courseInfo.getChapterlist().size();i++){
-                ChapterInfo chapterInfo0 = courseInfo.getChapterlist().get(i);
-                String id = chapterInfo0.getId();
+                ChapterInfo candidateChapter = courseInfo.getChapterlist().get(i);
+                String id = candidateChapter.getId();
                 // setDataToUI runs once for every chapter whose id matches.
                 if(id.equals(chapterId)){
                     chapterInfo = courseInfo.getChapterlist().get(i);
