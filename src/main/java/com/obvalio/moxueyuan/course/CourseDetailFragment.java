@@ -1094,10 +1094,10 @@ public class CourseDetailFragment extends Fragment implements ObservableScrollVi
             }else{
                 mBottomOptBar.setVisibilityOfComment(View.VISIBLE);
             }
-            boolean isCourseSupportDownload1 = CourseDetailActivity.isCourseSupportDownload(courseInfo);
+            boolean isDownloadSupported = CourseDetailActivity.isCourseSupportDownload(courseInfo);
             // When favorites, likes, comments, notes and download are all hidden, the bottom bar
             // switches to its alternate layout.
-            if (!isShowFavorites && !isShowLike && "1".equals(disabledCommentDisplay) && !isEnableShowNoteButton && !isCourseSupportDownload1) {
+            if (!isShowFavorites && !isShowLike && "1".equals(disabledCommentDisplay) && !isEnableShowNoteButton && !isDownloadSupported) {
                 if (mBottomOptBar != null) {
                     mBottomOptBar.setOperationParamsMethod();
 
