@@ -21,9 +21,9 @@ public class ScreenOrientationUtils {
      * hands control back to the first.
      */
     private OrientationEventListener mOrEventListener;
-    private OrientationEventListener mOrEventListener1;
+    private OrientationEventListener mRestoreEventListener;
     private int mOrientation;
-    private int mOrientation1;
+    private int mDeviceOrientation;
 
     private final String TAG = "ScreenOrientationUtils";
     private Activity mActivity;
@@ -51,8 +51,8 @@ public class ScreenOrientationUtils {
     public void stop() {
         if (mOrEventListener != null)
             mOrEventListener.disable();
-        if (mOrEventListener1 != null)
-            mOrEventListener1.disable();
+        if (mRestoreEventListener != null)
+            mRestoreEventListener.disable();
     }
 
     private void initListener() {
@@ -79,7 +79,7 @@ public class ScreenOrientationUtils {
             }
         };
 
-        mOrEventListener1 = new OrientationEventListener(mActivity) {
+        mRestoreEventListener = new OrientationEventListener(mActivity) {
             @Override
             public void onOrientationChanged(int rotation) {
                 Log.e(TAG, "mOrEventListener1 >> onOrientationChanged:: " + rotation);
@@ -88,13 +88,13 @@ public class ScreenOrientationUtils {
                     return;
                 }
                 int tempOrientation = convert2Orientation(rotation);
-                if (tempOrientation == mOrientation1) {
+                if (tempOrientation == mDeviceOrientation) {
                     return;
                 }
-                mOrientation1 = tempOrientation;
+                mDeviceOrientation = tempOrientation;
                 // Once the device reaches the current orientation, sensor-driven rotation resumes.
-                if (mOrientation1 == mOrientation) {
-                    mOrEventListener1.disable();
+                if (mDeviceOrientation == mOrientation) {
+                    mRestoreEventListener.disable();
                     mOrEventListener.enable();
                 }
             }
@@ -128,9 +128,9 @@ public class ScreenOrientationUtils {
         if (mActivity != null && !mActivity.isFinishing()) {
             // Before start() has run, both listeners are null, and only the orientation request
             // happens.
-            if (mOrEventListener != null && mOrEventListener1 != null) {
+            if (mOrEventListener != null && mRestoreEventListener != null) {
                 mOrEventListener.disable();
-                mOrEventListener1.enable();
+                mRestoreEventListener.enable();
             }
             int orientation;
             switch (mOrientation) {
