@@ -1009,41 +1009,41 @@ public class MineShareMicroCourseFilterListActivity extends BaseActivity impleme
             // The option list is built once. Its order is the order shown. The first option, with
             // id "", matches the default empty status and means all statuses.
             if (mineMicroCourseFilterPopWindow == null && listMineMicroCourseFilterInfo.isEmpty()) {
-                OptionInfo filterInfo1 = new OptionInfo();
-                filterInfo1.setId("");
-                filterInfo1.setName(getString(R.string.micro_course_state_filter_all));
-                filterInfo1.setChecked(true);
-                OptionInfo filterInfo4 = new OptionInfo();
-                filterInfo4.setId("transcoding");
-                filterInfo4.setName(getString(R.string.micro_course_state_filter_transcoding));
-                OptionInfo filterInfo5 = new OptionInfo();
-                filterInfo5.setId("reviewing");
-                filterInfo5.setName(getString(R.string.review));
-                OptionInfo filterInfo6 = new OptionInfo();
-                filterInfo6.setId("online");
-                filterInfo6.setName(getString(R.string.micro_course_state_filter_approved));
-                OptionInfo filterInfo7 = new OptionInfo();
-                filterInfo7.setId("rejected");
-                filterInfo7.setName(getString(R.string.rejected_str));
-                OptionInfo filterInfo2 = new OptionInfo();
-                filterInfo2.setId("offline");
-                filterInfo2.setName(getString(R.string.micro_course_state_filter_remove_from_shelves));
-                OptionInfo filterInfo8 = new OptionInfo();
-                filterInfo8.setId("deleted");
-                filterInfo8.setName(getString(R.string.micro_course_state_filter_deleted));
-                OptionInfo filterInfo3 = new OptionInfo();
-                filterInfo3.setId("draft");
-                filterInfo3.setName(getString(R.string.micro_course_state_filter_draft));
+                OptionInfo allFilter = new OptionInfo();
+                allFilter.setId("");
+                allFilter.setName(getString(R.string.micro_course_state_filter_all));
+                allFilter.setChecked(true);
+                OptionInfo transcodingFilter = new OptionInfo();
+                transcodingFilter.setId("transcoding");
+                transcodingFilter.setName(getString(R.string.micro_course_state_filter_transcoding));
+                OptionInfo reviewingFilter = new OptionInfo();
+                reviewingFilter.setId("reviewing");
+                reviewingFilter.setName(getString(R.string.review));
+                OptionInfo onlineFilter = new OptionInfo();
+                onlineFilter.setId("online");
+                onlineFilter.setName(getString(R.string.micro_course_state_filter_approved));
+                OptionInfo rejectedFilter = new OptionInfo();
+                rejectedFilter.setId("rejected");
+                rejectedFilter.setName(getString(R.string.rejected_str));
+                OptionInfo offlineFilter = new OptionInfo();
+                offlineFilter.setId("offline");
+                offlineFilter.setName(getString(R.string.micro_course_state_filter_remove_from_shelves));
+                OptionInfo deletedFilter = new OptionInfo();
+                deletedFilter.setId("deleted");
+                deletedFilter.setName(getString(R.string.micro_course_state_filter_deleted));
+                OptionInfo draftFilter = new OptionInfo();
+                draftFilter.setId("draft");
+                draftFilter.setName(getString(R.string.micro_course_state_filter_draft));
 
 
-                listMineMicroCourseFilterInfo.add(filterInfo1);
-                listMineMicroCourseFilterInfo.add(filterInfo4);
-                listMineMicroCourseFilterInfo.add(filterInfo5);
-                listMineMicroCourseFilterInfo.add(filterInfo6);
-                listMineMicroCourseFilterInfo.add(filterInfo7);
-                listMineMicroCourseFilterInfo.add(filterInfo2);
-                listMineMicroCourseFilterInfo.add(filterInfo8);
-                listMineMicroCourseFilterInfo.add(filterInfo3);
+                listMineMicroCourseFilterInfo.add(allFilter);
+                listMineMicroCourseFilterInfo.add(transcodingFilter);
+                listMineMicroCourseFilterInfo.add(reviewingFilter);
+                listMineMicroCourseFilterInfo.add(onlineFilter);
+                listMineMicroCourseFilterInfo.add(rejectedFilter);
+                listMineMicroCourseFilterInfo.add(offlineFilter);
+                listMineMicroCourseFilterInfo.add(deletedFilter);
+                listMineMicroCourseFilterInfo.add(draftFilter);
 
                 mineMicroCourseFilterPopWindow = new CreditFilterPopWindow(this, listMineMicroCourseFilterInfo);
                 mineMicroCourseFilterPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1081,37 +1081,37 @@ public class MineShareMicroCourseFilterListActivity extends BaseActivity impleme
             setRankTxtViewStatus(tagShowRank);
             // Built once. The checked first option "updatetime" matches the default sortField.
             if (mineMicroCourseRankPopWindow == null && listMineMicroCourseRankInfo.isEmpty()) {
-                OptionInfo filterInfo1 = new OptionInfo();
-                filterInfo1.setId("updatetime");
-                filterInfo1.setName(getString(R.string.update_date_str));
-                filterInfo1.setChecked(true);
-                OptionInfo filterInfo4 = new OptionInfo();
-                filterInfo4.setId("datetime");
-                filterInfo4.setName(getString(R.string.micro_course_state_rank_upload_time));
-                OptionInfo filterInfo5 = new OptionInfo();
-                filterInfo5.setId("praise_count");
-                filterInfo5.setName(getString(R.string.micro_course_state_rank_praise_couont));
-                OptionInfo filterInfo6 = new OptionInfo();
-                filterInfo6.setId("collect_count");
-                filterInfo6.setName(getString(R.string.micro_course_state_rank_collect_count));
-                OptionInfo filterInfo7 = new OptionInfo();
-                filterInfo7.setId("comment_count");
-                filterInfo7.setName(getString(R.string.micro_course_state_rank_comment_count));
-                OptionInfo filterInfo2 = new OptionInfo();
-                filterInfo2.setId("click_count");
-                filterInfo2.setName(getString(R.string.micro_course_state_rank_view_count));
-                OptionInfo filterInfo3 = new OptionInfo();
-                filterInfo3.setId("mark");
-                filterInfo3.setName(getString(R.string.micro_course_state_rank_grade_score));
+                OptionInfo updateTimeRank = new OptionInfo();
+                updateTimeRank.setId("updatetime");
+                updateTimeRank.setName(getString(R.string.update_date_str));
+                updateTimeRank.setChecked(true);
+                OptionInfo uploadTimeRank = new OptionInfo();
+                uploadTimeRank.setId("datetime");
+                uploadTimeRank.setName(getString(R.string.micro_course_state_rank_upload_time));
+                OptionInfo praiseCountRank = new OptionInfo();
+                praiseCountRank.setId("praise_count");
+                praiseCountRank.setName(getString(R.string.micro_course_state_rank_praise_couont));
+                OptionInfo collectCountRank = new OptionInfo();
+                collectCountRank.setId("collect_count");
+                collectCountRank.setName(getString(R.string.micro_course_state_rank_collect_count));
+                OptionInfo commentCountRank = new OptionInfo();
+                commentCountRank.setId("comment_count");
+                commentCountRank.setName(getString(R.string.micro_course_state_rank_comment_count));
+                OptionInfo clickCountRank = new OptionInfo();
+                clickCountRank.setId("click_count");
+                clickCountRank.setName(getString(R.string.micro_course_state_rank_view_count));
+                OptionInfo markRank = new OptionInfo();
+                markRank.setId("mark");
+                markRank.setName(getString(R.string.micro_course_state_rank_grade_score));
 
 
-                listMineMicroCourseRankInfo.add(filterInfo1);
-                listMineMicroCourseRankInfo.add(filterInfo4);
-                listMineMicroCourseRankInfo.add(filterInfo5);
-                listMineMicroCourseRankInfo.add(filterInfo6);
-                listMineMicroCourseRankInfo.add(filterInfo7);
-                listMineMicroCourseRankInfo.add(filterInfo2);
-                listMineMicroCourseRankInfo.add(filterInfo3);
+                listMineMicroCourseRankInfo.add(updateTimeRank);
+                listMineMicroCourseRankInfo.add(uploadTimeRank);
+                listMineMicroCourseRankInfo.add(praiseCountRank);
+                listMineMicroCourseRankInfo.add(collectCountRank);
+                listMineMicroCourseRankInfo.add(commentCountRank);
+                listMineMicroCourseRankInfo.add(clickCountRank);
+                listMineMicroCourseRankInfo.add(markRank);
 
                 mineMicroCourseRankPopWindow = new CreditFilterPopWindow(this, listMineMicroCourseRankInfo);
                 mineMicroCourseRankPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1150,16 +1150,16 @@ public class MineShareMicroCourseFilterListActivity extends BaseActivity impleme
             setSortTypeTxtViewStatus(tagShowSortType);
             // Built once. The checked "desc" option matches the default sortTypeStr.
             if (sortTypePopWindow == null && listMineMicroCourseSortTypeInfo.isEmpty()) {
-                OptionInfo filterInfo1 = new OptionInfo();
-                filterInfo1.setId("desc");
-                filterInfo1.setName(getString(R.string.sort_type_label_desc));
-                filterInfo1.setChecked(true);
-                OptionInfo filterInfo2 = new OptionInfo();
-                filterInfo2.setId("asc");
-                filterInfo2.setName(getString(R.string.sort_type_label_asc));
+                OptionInfo descSort = new OptionInfo();
+                descSort.setId("desc");
+                descSort.setName(getString(R.string.sort_type_label_desc));
+                descSort.setChecked(true);
+                OptionInfo ascSort = new OptionInfo();
+                ascSort.setId("asc");
+                ascSort.setName(getString(R.string.sort_type_label_asc));
 
-                listMineMicroCourseSortTypeInfo.add(filterInfo1);
-                listMineMicroCourseSortTypeInfo.add(filterInfo2);
+                listMineMicroCourseSortTypeInfo.add(descSort);
+                listMineMicroCourseSortTypeInfo.add(ascSort);
 
                 sortTypePopWindow = new CreditFilterPopWindow(this, listMineMicroCourseSortTypeInfo);
                 sortTypePopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
