@@ -854,11 +854,11 @@ public class CourseDetailStageExpandableListViewAdapter extends BaseExpandableLi
             // empty, "0" or "0.0" leaves the text blank.
             if (!"2".equals(completed)) {
                 String cumtime = chapterInfo.getCumtime();
-                String temp = context.getString(R.string.yixue);
+                String learnedText = context.getString(R.string.yixue);
                 String audioVideoCompletionCondition = chapterInfo.getAudioVideoCompletionCondition();
                 if (!Utils.isNull(cumtime) && !"0".equals(cumtime) && (!"0.0".equals(cumtime))) {
                     // cumtime is parsed as a double and truncated, so "125.7" is formatted as 125.
-                    temp = temp + Utils.getFormattedTimeText(context, Utils.parseDouble(cumtime).longValue());
+                    learnedText = learnedText + Utils.getFormattedTimeText(context, Utils.parseDouble(cumtime).longValue());
                     // When the completion condition ends in "2", a percentage is appended. The
                     // server progress is used when it is non-zero; otherwise it is computed from
                     // cumtime and study_time, e.g. 90 and 300 give 30.0%.
@@ -867,13 +867,13 @@ public class CourseDetailStageExpandableListViewAdapter extends BaseExpandableLi
                         if (Utils.isNull(chapterState) || ("0".equals(chapterState)) || ("0.0".equals(chapterState))) {
                             String per = String.valueOf(calculatePercentage(Utils.parseDouble(cumtime), Utils.parseFloat(chapterInfo.getStudy_time()), 2));
                             if (!Utils.isNull(per) && !("0".equals(per)) && !("0.0".equals(per))) {
-                                temp = temp + "(" + per + "%)";
+                                learnedText = learnedText + "(" + per + "%)";
                             }
                         } else {
-                            temp = temp + "(" + chapterState + "%)";
+                            learnedText = learnedText + "(" + chapterState + "%)";
                         }
                     }
-                    viewHolderChild.vAlreadyStudyTimeTxt.setText(temp);
+                    viewHolderChild.vAlreadyStudyTimeTxt.setText(learnedText);
                 } else {
                     viewHolderChild.vAlreadyStudyTimeTxt.setText("");
                 }
