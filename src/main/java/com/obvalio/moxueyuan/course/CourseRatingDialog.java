@@ -745,7 +745,7 @@ public class CourseRatingDialog extends CommonBaseDialog implements View.OnClick
             for (String key : keySet) {
                 ArrayList<RatingBar> listRatingBars = separatelyGradeDimensionMap.get(key);
                 if (listRatingBars != null && listRatingBars.size() > 0) {
-                    String str = "";
+                    String gradeJson = "";
                     int count = 0;
                     for (int i = 0; i < listRatingBars.size(); i++) {
                         RatingBar ratingBar = listRatingBars.get(i);
@@ -757,21 +757,21 @@ public class CourseRatingDialog extends CommonBaseDialog implements View.OnClick
                             count++;
                         }
                         if (i != listRatingBars.size() - 1) {
-                            str = str + "\"" + tag + "\":" + rating + ",";
+                            gradeJson = gradeJson + "\"" + tag + "\":" + rating + ",";
                         } else {
-                            str = str + "\"" + tag + "\":" + rating;
+                            gradeJson = gradeJson + "\"" + tag + "\":" + rating;
                         }
 
                     }
                     if (count < listRatingBars.size()) {
                         return "";
                     }
-                    if (!Utils.isNull(str)) {
-                        str = "{" + str + "}";
+                    if (!Utils.isNull(gradeJson)) {
+                        gradeJson = "{" + gradeJson + "}";
                     }
                     SeparatelyDimensionGradeInfo singleDimensionalInfo = new SeparatelyDimensionGradeInfo();
                     singleDimensionalInfo.setTid(key);
-                    singleDimensionalInfo.setGrade(str);
+                    singleDimensionalInfo.setGrade(gradeJson);
                     listInfos.add(singleDimensionalInfo);
                 }
             }
@@ -782,11 +782,11 @@ public class CourseRatingDialog extends CommonBaseDialog implements View.OnClick
             int size = listInfos.size();
             for (int i = 0; i < size; i++) {
                 SeparatelyDimensionGradeInfo info = listInfos.get(i);
-                String str = info.toString();
+                String entryText = info.toString();
                 if (i == size - 1) {
-                    result = result + str;
+                    result = result + entryText;
                 } else {
-                    result = result + str + ",";
+                    result = result + entryText + ",";
                 }
             }
             result = "[" + result + "]";
