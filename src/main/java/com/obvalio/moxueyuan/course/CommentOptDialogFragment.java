@@ -119,8 +119,8 @@ public class CommentOptDialogFragment extends CommonBaseDialogFragment {
         });
         niMingCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     niMingCheck.setButtonDrawable(selectImg);
                 } else {
                     niMingCheck.setButtonDrawable(noSelectImg);

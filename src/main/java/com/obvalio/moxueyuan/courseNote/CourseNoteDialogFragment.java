@@ -262,8 +262,8 @@ public class CourseNoteDialogFragment extends Fragment implements PullToRefreshB
 
         toggleButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                dealViewOnlyMyNoteMethod(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                dealViewOnlyMyNoteMethod(isChecked);
             }
         });
     }
