@@ -183,12 +183,12 @@ public class VideoLoader extends FrameLayout implements View.OnClickListener, Vi
         // The GIF drawable is kept so play and pause can start and stop it.
         Glide.with(this).asGif().load(R.drawable.music_gif).addListener(new RequestListener<GifDrawable>() {
             @Override
-            public boolean onLoadFailed(GlideException e, Object o, Target<GifDrawable> target, boolean b) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(GifDrawable gifDrawable, Object o, Target<GifDrawable> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(GifDrawable gifDrawable, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                 musicGifDrawable = gifDrawable;
                 if (!isPlaying()) {
                     gifDrawable.stop();
