@@ -196,7 +196,7 @@ public class CourseDetailCommentListAdapter  extends CommonSafeBaseAdapter {
     }
 
     @Override
-    public View createView(final int i, View view, ViewGroup viewGroup) {
+    public View createView(final int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if(view==null){
             holder=new ViewHolder();
@@ -233,8 +233,8 @@ public class CourseDetailCommentListAdapter  extends CommonSafeBaseAdapter {
         }
 
         // Rows beyond the current list are returned without rebinding.
-        if(data!=null&&data.size()-1>=i){
-            final CommentAndReplyInfo item=data.get(i);
+        if(data!=null&&data.size()-1>=position){
+            final CommentAndReplyInfo item=data.get(position);
             // OnCommentClickListener reads the item back from this tag key. A view without a
             // CommentAndReplyInfo under it is ignored on click.
             holder.vWholeLayout.setTag(R.id.list_item_pos,(CommentAndReplyInfo)item);
@@ -242,7 +242,7 @@ public class CourseDetailCommentListAdapter  extends CommonSafeBaseAdapter {
             holder.vPraiseLayout.setTag(R.id.list_item_pos,item);
 
             // The divider is hidden only on the last row.
-            holder.vDivider.setVisibility(i>=data.size()-1?View.GONE:View.VISIBLE);
+            holder.vDivider.setVisibility(position>=data.size()-1?View.GONE:View.VISIBLE);
             if(Utils.isNull(item.getUid())){//匿名
                 holder.ivHead.setImageResource(R.drawable.nimingtouxiang);
                 holder.headAvatar=null;
@@ -264,15 +264,15 @@ public class CourseDetailCommentListAdapter  extends CommonSafeBaseAdapter {
                 holder.tvName.setText(item.getUsername());
             }
             /*记录位置，用于预绘制和展开点击时确认对应的条目*/
-            holder.tvContent.setTag(Integer.valueOf(i));
-            holder.tvContentFold.setTag(Integer.valueOf(i));
-            int state=textStateList.get(i,STATE_UNKNOW);
+            holder.tvContent.setTag(Integer.valueOf(position));
+            holder.tvContentFold.setTag(Integer.valueOf(position));
+            int state=textStateList.get(position,STATE_UNKNOW);
 
             if(state==STATE_UNKNOW){
                 // A new row's line count is unknown, so the full text is shown and measured once
                 // before drawing. The result is cached in textStateList, and later binds of this
                 // position skip the measurement.
-                holder.tvContent.getViewTreeObserver().addOnPreDrawListener(new OnCommentContentPreDrawListener(i, holder.tvContent, holder.tvContentFold));
+                holder.tvContent.getViewTreeObserver().addOnPreDrawListener(new OnCommentContentPreDrawListener(position, holder.tvContent, holder.tvContentFold));
                 // Max lines must be unlimited here, or getLineCount in the pre-draw listener would
                 // be capped by a previous row's limit and long text could never be detected as
                 // overflowing.

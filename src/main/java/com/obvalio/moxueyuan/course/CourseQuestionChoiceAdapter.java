@@ -75,8 +75,8 @@ public class CourseQuestionChoiceAdapter extends CommonSafeBaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -1039,13 +1039,13 @@ public class CourseVideoPPTActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             String imgUrl = "";
             String download = "";
             if (chapterInfo!=null){
                 // Assumes the image list holds at least getCount entries, which holds because num
                 // comes from its size.
-                imgUrl = chapterInfo.getImages().get(i);
+                imgUrl = chapterInfo.getImages().get(position);
                 download = chapterInfo.getDownload();
             }
             return CourseImgFragment.newInstance(imgUrl, courseId, chapterId, download);

@@ -92,16 +92,16 @@ public class CourseNoteListAdapter extends CommonSafeBaseAdapter implements OnNe
     }
 
     @Override
-    public Object getItem(int i) {
-        return listCourseNote.get(i);
+    public Object getItem(int position) {
+        return listCourseNote.get(position);
     }
 
     /**
      * The id is the position, so ids are not stable when the list changes.
      */
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**

@@ -39,18 +39,18 @@ public class NoteChapterPublicAdapter extends CommonSafeBaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return listChapterInfo.get(i);
+    public Object getItem(int position) {
+        return listChapterInfo.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, not a chapter id.
-        return i;
+        return position;
     }
 
     @Override
-    public View createView(int i, View view, ViewGroup viewGroup) {
+    public View createView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             viewHolder = new ViewHolder();
@@ -62,7 +62,7 @@ public class NoteChapterPublicAdapter extends CommonSafeBaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        NoteChapterInfo noteChapterInfo = listChapterInfo.get(i);
+        NoteChapterInfo noteChapterInfo = listChapterInfo.get(position);
         viewHolder.vChapterNameTxt.setText(noteChapterInfo.getTitle());
         // enable_public only changes the text color here. This adapter does not stop taps on the
         // item.
@@ -76,7 +76,7 @@ public class NoteChapterPublicAdapter extends CommonSafeBaseAdapter {
             // recycled view is the previous row's image. If listSelectBol is shorter than the
             // chapter list, the catch below absorbs the index error.
             if (listSelectBol != null && listSelectBol.size() > 0) {
-                if (listSelectBol.get(i)) {
+                if (listSelectBol.get(position)) {
                     viewHolder.vCheckImg.setImageResource(R.drawable.register_checked_icon);
                 } else {
                     viewHolder.vCheckImg.setImageResource(R.drawable.register_check_icon);

@@ -44,17 +44,17 @@ public class SearchHomePopWindowAdapter extends CommonSafeBaseAdapter{
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.searchModuleList.get(i);
+    public Object getItem(int position) {
+        return this.searchModuleList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View createView(int i, View view, ViewGroup viewGroup) {
+    public View createView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder = null;
         if(view == null){
             holder = new ViewHolder();
@@ -64,7 +64,7 @@ public class SearchHomePopWindowAdapter extends CommonSafeBaseAdapter{
         }else{
             holder = (ViewHolder)view.getTag();
         }
-        final HotSearchInfo hotSearchParamObj = searchModuleList.get(i);
+        final HotSearchInfo hotSearchParamObj = searchModuleList.get(position);
         holder.vLabelTxt.setText(hotSearchParamObj.getText());
 
         int id = Utils.parseInt(hotSearchParamObj.getId());
