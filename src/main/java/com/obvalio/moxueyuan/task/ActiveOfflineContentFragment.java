@@ -189,7 +189,7 @@ public class ActiveOfflineContentFragment extends Fragment {
                     nameTxt.setText(courseTeacherInfo.getTname());
                     viewItem.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             Intent it = new Intent(getActivity(), TeacherDetailActivity.class);
                             it.putExtra("teacher_id", courseTeacherInfo.getTid());
                             it.putExtra("tuid", courseTeacherInfo.getTuid());

@@ -230,13 +230,13 @@ public class TaskForOneTabActivity extends BaseActivity implements PullToRefresh
         
         noNetWorkRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 failRefresh();
             }
         });
         noDataRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 failRefresh();
             }
         });

@@ -127,7 +127,7 @@ public class TaskSearchActivity extends BaseActivity implements OnNetAPIListener
 
         vNoNetWorkRefreshBtnLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 failRefresh();
             }
         });

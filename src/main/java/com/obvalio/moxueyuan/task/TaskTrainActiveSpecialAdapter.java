@@ -288,7 +288,7 @@ public class TaskTrainActiveSpecialAdapter extends CommonSafeBaseAdapter {
 			// task rather than those of a recycled row.
 			convertView.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// Each known host activity records the clicked position before navigating. The
 					// checks are independent, and any other host skips them.
 					if (context instanceof TaskCenterActivity) {
