@@ -75,21 +75,21 @@ public class SpecialContentAdapter extends CommonSafeBaseAdapter implements OnNe
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return listInfo.get(arg0);
+	public Object getItem(int position) {
+		return listInfo.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View createView(final int position, View convertView, ViewGroup arg2) {
+	public View createView(final int position, View convertView, ViewGroup parent) {
 		ViewHolder holder ;
 		if(convertView == null){
 			holder = new ViewHolder();
-			convertView = LayoutInflater.from(context).inflate(R.layout.special_conetnt_adapter_item, arg2,false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.special_conetnt_adapter_item, parent,false);
 			
 			holder.stateTop = (ImageView)convertView.findViewById(R.id.special_content_item_state_top);
 			holder.stateCenter = (ImageView)convertView.findViewById(R.id.special_content_item_state_center);

@@ -85,7 +85,7 @@ public class TaskTrainActiveSpecialAdapter extends CommonSafeBaseAdapter {
 	}
 
 	@Override
-	public View createView(final int fpos, View convertView, ViewGroup arg2) {
+	public View createView(final int fpos, View convertView, ViewGroup parent) {
 		// Rows are bound only while the activity is alive and the inflater exists. Otherwise
 		// convertView is returned as passed in, which may be null.
 		if (context != null && !context.isFinishing() && inflater != null) {
@@ -94,7 +94,7 @@ public class TaskTrainActiveSpecialAdapter extends CommonSafeBaseAdapter {
 			if (convertView == null) {
 				holder = new ViewHolder();
 				convertView = inflater.inflate(
-						R.layout.task_train_adapter_item, arg2,
+						R.layout.task_train_adapter_item, parent,
 						false);
 				holder.imgIcon = (ImageView) convertView
 						.findViewById(R.id.task_train_item_icon);
