@@ -131,10 +131,10 @@ public class TaskTrainFilterPopupWindow extends CommonBasePopWindow implements
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Theme checkboxes recolour themselves on every toggle.
-		if (arg0 instanceof ThemeCheckBox) {
-			((ThemeCheckBox) arg0).changeCustomColor();
+		if (buttonView instanceof ThemeCheckBox) {
+			((ThemeCheckBox) buttonView).changeCustomColor();
 		}
 	}
 
