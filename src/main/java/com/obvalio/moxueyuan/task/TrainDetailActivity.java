@@ -535,9 +535,9 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                     // The tips are joined with a blank line between them, so ["a", "b"] gives
                     // "a\n\nb". The dialog is built only once, so later changes to the tips do not
                     // reach it.
-                    for (int i1 = 0; i1 < compulsoryTips.size(); i1++) {
-                        sb.append(compulsoryTips.get(i1));
-                        if (i1 != compulsoryTips.size() - 1) {
+                    for (int tipIndex = 0; tipIndex < compulsoryTips.size(); tipIndex++) {
+                        sb.append(compulsoryTips.get(tipIndex));
+                        if (tipIndex != compulsoryTips.size() - 1) {
                             sb.append("\n\n");
                         }
                     }
