@@ -393,15 +393,15 @@ public class WorkDetailActivity extends BaseActivity implements OnNetAPIListener
                             });
                         }
                         int topMargin = Tooklkit.dip2px(this, 5);
-                        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        layoutParams1.setMargins(0, topMargin, 0, 0);
+                        layoutParams.setMargins(0, topMargin, 0, 0);
                         // The first row keeps default layout params. Every later row gets a 5dp
                         // top margin to space it from the row above.
                         if (i == 0){
                             vEnclosureLayout.addView(view);
                         }else{
-                            vEnclosureLayout.addView(view,layoutParams1);
+                            vEnclosureLayout.addView(view,layoutParams);
                         }
                     }
                 }
