@@ -769,10 +769,10 @@ public class TrainMapStageDetailAdapter extends CommonSafeBaseAdapter implements
 	}
 
 	// 显示培训学习时长提示弹窗
-	public void showTrainTimeWarmDialog(TaskDetailStepContent info2, int fposFirst, boolean isShowDialog2) {
-		this.infoClickItem = info2;
-		this.fpos = fposFirst;
-		this.isShowDialog = isShowDialog2;
+	public void showTrainTimeWarmDialog(TaskDetailStepContent infoClickItem, int fpos, boolean isShowDialog) {
+		this.infoClickItem = infoClickItem;
+		this.fpos = fpos;
+		this.isShowDialog = isShowDialog;
 
 		// The dialog is built once and reused. Its message and button texts are fixed on the first
 		// call, so later setConfirmationPrompt calls do not change it.
