@@ -120,8 +120,7 @@ public class TrainListStageAdapter extends CommonSafeBaseAdapter {
 
             vh.vTrainProgressBar.setRingProgressColor(context.getResources().getColor(R.color.train_map_price));
             vh.vTrainProgressBar.initPaint();
-            Canvas canvas02 = new Canvas();
-            vh.vTrainProgressBar.draw( canvas02 );
+            vh.vTrainProgressBar.draw( new Canvas() );
             vh.vTrainProgressBar.invalidate();
             vh.vTrainProgressBar.requestLayout();
             vh.vCompletedFlagImg.setImageDrawable(completedImg);
