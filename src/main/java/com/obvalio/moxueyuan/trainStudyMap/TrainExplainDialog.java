@@ -351,21 +351,21 @@ public class TrainExplainDialog extends CommonBaseDialog implements View.OnClick
     public class CustomJavascriptInterface {
         private Context context;
 
-        CustomJavascriptInterface(Context c1) {
-            this.context = c1;
+        CustomJavascriptInterface(Context context) {
+            this.context = context;
         }
 
         @JavascriptInterface
         // sdk17版本以上加上注解
-        public void openImage(String img1) {
+        public void openImage(String img) {
             // An empty or null source is ignored, so no viewer is opened.
-            if (Utils.isNull(img1)) {
+            if (Utils.isNull(img)) {
                 return;
             }
 
             // The viewer always gets a one-item list holding only the clicked image.
             ArrayList<String> imgList = new ArrayList<String>();
-            imgList.add(img1);
+            imgList.add(img);
             Intent intent = new Intent(context, ShowImgActivity.class);
             intent.putExtra("img", imgList);
             // CLEAR_TOP makes an existing ShowImgActivity in the task come to the top instead of a
