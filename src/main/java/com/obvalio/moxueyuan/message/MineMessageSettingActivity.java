@@ -230,8 +230,8 @@ public class MineMessageSettingActivity extends BaseActivity implements View.OnC
 				try {
 					mailData = this.gson.fromJson(
 							jsonResult, MessageSettingSetInfoData.class);
-				} catch (Exception e1) {
-					e1.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				// Which switch is redrawn depends on the key in the reply, not on the switch that
 				// was tapped. A reply with an unknown key changes nothing.
