@@ -500,9 +500,9 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 		// For push entry the home screen starts in a new task before this page finishes and the
 		// app exit runs.
 		if (!Utils.isNull(jumpFrom) && "jpush".equals(jumpFrom)) {
-        	Intent intent0=new Intent(ExamResultActivity.this,BaseFrameActivity.class);
-			intent0.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			startActivity(intent0);
+        	Intent intent=new Intent(ExamResultActivity.this,BaseFrameActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(intent);
 			finish();
 			CustomApp.app.exit();
         }else {
@@ -746,9 +746,9 @@ public class ExamResultActivity extends BaseActivity implements OnNetAPIListener
 		    	// 判断行为是否是按下
 		 	if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount()==0) {
 				if (!Utils.isNull(jumpFrom) && "jpush".equals(jumpFrom)) {
-		        	Intent intent0=new Intent(ExamResultActivity.this,BaseFrameActivity.class);
-					intent0.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(intent0);
+		        	Intent intent=new Intent(ExamResultActivity.this,BaseFrameActivity.class);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					startActivity(intent);
 					finish();
 					CustomApp.app.exit();
 		        }else {
