@@ -248,8 +248,8 @@ public class NewsDetailActivity extends BaseActivity implements OnNetAPIListener
             }
 
             @Override
-            public void onReceivedTitle(WebView view, String title1) {
-                super.onReceivedTitle(view, title1);
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
             }
         });
         detailWebView.setWebViewClient(new WebViewClient() {
