@@ -108,10 +108,10 @@ public class TrainDetailCommentFragment extends Fragment implements OnNetAPIList
         pinglunListView.setAdapter(pingLunAdapter);
         pinglunListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Items respond to taps only when discuss is "Y". Rows without an id are ignored.
                 if (pingLunAdapter != null && listComment != null && !Utils.isNull(discuss) && "Y".equals(discuss)) {
-                    TopicCommentListInfo topicCommentListInfo = (TopicCommentListInfo) pingLunAdapter.getItem(i);
+                    TopicCommentListInfo topicCommentListInfo = (TopicCommentListInfo) pingLunAdapter.getItem(position);
                     if (topicCommentListInfo != null && !Utils.isNull(topicCommentListInfo.getId())) {
                         String id = topicCommentListInfo.getId();
                         String puid = topicCommentListInfo.getUid();
@@ -172,14 +172,14 @@ public class TrainDetailCommentFragment extends Fragment implements OnNetAPIList
     }
 
     @Override
-    public void onNetAPISuccess(String s, int i) {
+    public void onNetAPISuccess(String jsonData, int requestId) {
         // The executor is shared by tag, so responses for other tags are dropped.
-        if (i != TASK_TAG_GET_COMMENT) {
+        if (requestId != TASK_TAG_GET_COMMENT) {
             return;
         }
         try {
             Gson gson = new Gson();
-            commentRes = gson.fromJson(s, TopicCommentListInfoData.class);
+            commentRes = gson.fromJson(jsonData, TopicCommentListInfoData.class);
         } catch (Exception e) {
             commentRes = null;
 
