@@ -165,11 +165,11 @@ public class TrainDetailContentFragment extends Fragment implements OnNetAPIList
 
         vExpandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
                 // The selection moves before any check, so a blocked stage is still marked
                 // selected.
-                expandableListViewAdapater.setParentSelectPosition(i);
-                TrainStageInfo trainStageInfo = listStageInfo.get(i);
+                expandableListViewAdapater.setParentSelectPosition(groupPosition);
+                TrainStageInfo trainStageInfo = listStageInfo.get(groupPosition);
                 String lock = trainStageInfo.getLock();
                 String lock_text = trainStageInfo.getLock_text();
                 String stateValid = info.getState_valid();
@@ -224,9 +224,9 @@ public class TrainDetailContentFragment extends Fragment implements OnNetAPIList
 
                             // Stage items load only once, while the stage has none.
                             // indexStageSelect records which group the reply must fill.
-                            if(listStageInfo.get(i).getStageDetailList() == null || listStageInfo.get(i).getStageDetailList().size() == 0){
-                                String phaseId = listStageInfo.get(i).getId();
-                                indexStageSelect = i;
+                            if(listStageInfo.get(groupPosition).getStageDetailList() == null || listStageInfo.get(groupPosition).getStageDetailList().size() == 0){
+                                String phaseId = listStageInfo.get(groupPosition).getId();
+                                indexStageSelect = groupPosition;
                                 callGetStageContentListMethod(phaseId);
                             }
                         }
