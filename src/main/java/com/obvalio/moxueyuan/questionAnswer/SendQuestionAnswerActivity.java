@@ -263,10 +263,10 @@ public class SendQuestionAnswerActivity extends BaseActivity implements OnNetAPI
 
         vImageGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Only a tap on the last cell, and only while that cell is the "add" sentinel,
                 // opens the picker; taps on image cells do nothing.
-                if (i == listImgUrl.size() - 1 && "add".equals(listImgUrl.get(listImgUrl.size() - 1))) {
+                if (position == listImgUrl.size() - 1 && "add".equals(listImgUrl.get(listImgUrl.size() - 1))) {
                     // checkAddImagePermissions returns true when a permission request was started.
                     // In that case the picker is opened from onRequestPermissionsResult instead.
                     if (!checkAddImagePermissions()) {
