@@ -69,13 +69,13 @@ public class SendTopicPictureGridAdapater extends CommonSafeBaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return listPicture.get(i);
+    public Object getItem(int position) {
+        return listPicture.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
