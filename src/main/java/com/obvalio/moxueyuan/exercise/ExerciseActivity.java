@@ -868,11 +868,11 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
             vExercisePager.setOnPageChangeListener(new ViewPagerCompat.OnPageChangeListener() {
 
                 @Override
-                public void onPageSelected(int i) {   // 页面被选中执行 scrollChangePageMethod 方法
+                public void onPageSelected(int position) {   // 页面被选中执行 scrollChangePageMethod 方法
                     // question_index is set before scrollChangePageMethod runs, so that method and
                     // everything after it see the new page.
-                    question_index = i;
-                    scrollChangePageMethod(i);
+                    question_index = position;
+                    scrollChangePageMethod(position);
                     customAudioVideoOnPauseMethod();
                     if (vPagerAdapter != null)
                         vPagerAdapter.setStatus();
@@ -3462,7 +3462,7 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
 						});
 						vExamQuestionAudioSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 							@Override
-							public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+							public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 							}
 							@Override
 							public void onStartTrackingTouch(SeekBar seekBar) {
