@@ -134,12 +134,12 @@ public class ExamVideoLoader extends FrameLayout implements View.OnClickListener
         // into the view.
         GlideApp.with(mContext).asGif().load(R.drawable.music_gif).addListener(new RequestListener<GifDrawable>() {
             @Override
-            public boolean onLoadFailed(GlideException e, Object o, Target<GifDrawable> target, boolean b) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(GifDrawable gifDrawable, Object o, Target<GifDrawable> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(GifDrawable gifDrawable, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                 musicGifDrawable = gifDrawable;
                 return false;
             }
