@@ -139,7 +139,7 @@ public class TrainCategoryActivity extends BaseActivity implements PullToRefresh
     }
 
     @Override
-    public void onRefreshView(boolean b) {
+    public void onRefreshView(boolean result) {
         if (NetUtils.isCustomErrorCodeMethod(resultJson, true)){return;}
         if (trainTaskRes!=null&&trainTaskRes.getCode()==200){
             if (trainTaskRes.getData()!=null){
@@ -170,7 +170,7 @@ public class TrainCategoryActivity extends BaseActivity implements PullToRefresh
     }
 
     @Override
-    public void onLoadView(boolean b) {
+    public void onLoadView(boolean result) {
         if (NetUtils.isCustomErrorCodeMethod(resultJson, true)){return;}
         if (trainTaskRes!=null&&trainTaskRes.getCode()==200){
             // Load appends; an empty page adds nothing.
