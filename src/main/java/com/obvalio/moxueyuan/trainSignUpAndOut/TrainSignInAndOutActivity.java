@@ -734,18 +734,18 @@ public class TrainSignInAndOutActivity extends BaseActivity implements View.OnCl
 
     class TrainTencentLocationListener implements TencentLocationListener {
         @Override
-        public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             // A status of 0 is the only case treated as a usable fix. Other codes leave the last
             // coordinates in place.
-            if (tencentLocation != null && i == 0) {
+            if (tencentLocation != null && error == 0) {
                 signLatitude=tencentLocation.getLatitude();
                 signLongitude=tencentLocation.getLongitude();
                 String addressStr=tencentLocation.getAddress();
                 String cityStr=tencentLocation.getCity();
                 locationName=tencentLocation.getName();
                 String describe=tencentLocation.getDistrict();
-                Logger.i("地图测试","code="+i);
-                Logger.i("地图测试","str="+s);
+                Logger.i("地图测试","code="+error);
+                Logger.i("地图测试","str="+reason);
                 Logger.i("地图测试","latitude="+signLatitude);
                 Logger.i("地图测试","longitude="+signLongitude);
                 Logger.i("地图测试","address="+addressStr);
