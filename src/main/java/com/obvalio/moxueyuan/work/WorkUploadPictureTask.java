@@ -256,8 +256,8 @@ public abstract class WorkUploadPictureTask {
         }
     }
     //判断是否需要继续上传图片
-    private boolean isContinueUpload(int i){
-        return i <= (UPLOAD_PICTURE_NUM-1);
+    private boolean isContinueUpload(int index){
+        return index <= (UPLOAD_PICTURE_NUM-1);
     }
 
     /**
