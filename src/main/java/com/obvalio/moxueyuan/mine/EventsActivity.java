@@ -83,7 +83,7 @@ public class EventsActivity extends BaseActivity implements PullToRefreshBase.On
         LinearLayout vComNoWorkLayout = (LinearLayout)findViewById(R.id.com_no_network_refresh_layout);
         vComNoWorkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 failRefresh();
             }
         });

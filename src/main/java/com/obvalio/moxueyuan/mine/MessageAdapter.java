@@ -283,7 +283,7 @@ public class MessageAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
 			viewHolder.vChildDeleteLayout.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// The position is captured at bind time. The delete response later removes
 					// the row at deleteIndex only if it still holds the same item.
 					deleteIndex=index;
@@ -338,7 +338,7 @@ public class MessageAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
 			viewHolder.vChildItemRly.setOnClickListener(new View.OnClickListener() {//跳转到消息详情
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 
 					// The item is read again from the list at click time, by the index captured
 					// when the row was bound.

@@ -149,7 +149,7 @@ public class MineCreditModuleActivity extends BaseActivity implements PullToRefr
         vBackLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 MineCreditModuleActivity.this.finish();
             }
         });

@@ -171,7 +171,7 @@ public class NoticeMessageFragment extends BaseFragment implements
         vSearchEdit.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear button is visible only while the field holds text.
                 if (!Utils.isNull(s.toString())) {
                     vSearchCloseBtnLayout.setVisibility(View.VISIBLE);
@@ -181,16 +181,16 @@ public class NoticeMessageFragment extends BaseFragment implements
             }
 
             @Override
-            public void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
             }
         });
         vSearchEdit.setOnEditorActionListener(new EditText.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView view, int action_id, KeyEvent arg2) {
+            public boolean onEditorAction(TextView view, int action_id, KeyEvent event) {
                 // Only the keyboard's search action is consumed. Other actions return false and
                 // are left to the default handling.
                 if (action_id == EditorInfo.IME_ACTION_SEARCH) {
@@ -215,7 +215,7 @@ public class NoticeMessageFragment extends BaseFragment implements
         }
         noNetWorkRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 failRefresh();
             }
         });

@@ -153,7 +153,7 @@ public class RankListFragment extends BaseFragment implements OnNetAPIListener {
         noNetWorkRefresh.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 refreshData();
             }
         });
