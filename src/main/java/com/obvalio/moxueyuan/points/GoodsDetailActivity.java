@@ -584,7 +584,7 @@ public class GoodsDetailActivity extends BaseActivity implements
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {//页面滑动的时候调用
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {//页面滑动的时候调用
 
             if (perTime != 0) {
                 isContinue = true;
@@ -592,8 +592,8 @@ public class GoodsDetailActivity extends BaseActivity implements
         }
 
         @Override
-        public void onPageSelected(int arg0) {//页面选中的时候调用
-            index = arg0;
+        public void onPageSelected(int position) {//页面选中的时候调用
+            index = position;
             if (tabBarAdapter != null) {
                 tabBarAdapter.setOptFor(index);
             }

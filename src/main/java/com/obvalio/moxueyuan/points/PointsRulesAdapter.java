@@ -43,8 +43,8 @@ public class PointsRulesAdapter extends CommonSafeBaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return listTask.get(arg0);
+	public Object getItem(int position) {
+		return listTask.get(position);
 	}
 
 	@Override

@@ -52,13 +52,13 @@ public class RankUserAdapter extends CommonSafeBaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return listUser.get(arg0);
+    public Object getItem(int position) {
+        return listUser.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
