@@ -379,10 +379,10 @@ public class MessageAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
 								callGetMessageInfoTask(data.getId());
 								return;
 							}else if ("course".equals(type)) {
-								Intent intent1=new Intent(mContext, CourseDetailActivity.class);
-								intent1.putExtra("courseId", data.getAsid());
-								intent1.putExtra("courseImg",data.getImage());
-								mContext.startActivity(intent1);
+								Intent courseIntent=new Intent(mContext, CourseDetailActivity.class);
+								courseIntent.putExtra("courseId", data.getAsid());
+								courseIntent.putExtra("courseImg",data.getImage());
+								mContext.startActivity(courseIntent);
 								callGetMessageInfoTask(data.getId());
 								return;
 							} else if ("exam".equals(type)) {
@@ -392,9 +392,9 @@ public class MessageAdapter extends CommonSafeBaseAdapter implements OnNetAPILis
 								callGetMessageInfoTask(data.getId());
 								return;
 							} else if ("activity".equals(type)) {
-								Intent intent1=new Intent(mContext,ActiveOfflineDetailActivity.class);
-								intent1.putExtra("trainId", data.getAsid());
-								mContext.startActivity(intent1);
+								Intent activityIntent=new Intent(mContext,ActiveOfflineDetailActivity.class);
+								activityIntent.putExtra("trainId", data.getAsid());
+								mContext.startActivity(activityIntent);
 								callGetMessageInfoTask(data.getId());
 								return;
 							} else if ("train".equals(type)||"toStudents".equals(type)) {
