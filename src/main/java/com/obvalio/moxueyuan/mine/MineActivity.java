@@ -2568,7 +2568,7 @@ public class MineActivity extends BaseActivity implements OnClickListener, OnNet
 				mNowCalendarPoint = mCalendarTool.getNowCalendar();
 
 				Calendar calendar = Calendar.getInstance();
-				Calendar calendar2 = Calendar.getInstance();
+				Calendar nextMonthCalendar = Calendar.getInstance();
 
 				int year = mCalendarTool.getmCurrenYear();
 				int month = mCalendarTool.getmCurrenMonth() + 1;
@@ -2583,18 +2583,18 @@ public class MineActivity extends BaseActivity implements OnClickListener, OnNet
 				}
 
 				if (mNowCalendarPoint.y + 1 > 12) {
-					calendar2.set(Calendar.YEAR, mNowCalendarPoint.x + 1);
-					calendar2.set(Calendar.MONTH, 1);
-					calendar2.set(Calendar.DAY_OF_MONTH, 1);
+					nextMonthCalendar.set(Calendar.YEAR, mNowCalendarPoint.x + 1);
+					nextMonthCalendar.set(Calendar.MONTH, 1);
+					nextMonthCalendar.set(Calendar.DAY_OF_MONTH, 1);
 				} else {
-					calendar2.set(Calendar.YEAR, mNowCalendarPoint.x);
-					calendar2.set(Calendar.MONTH, mNowCalendarPoint.y + 1);
-					calendar2.set(Calendar.DAY_OF_MONTH, 1);
+					nextMonthCalendar.set(Calendar.YEAR, mNowCalendarPoint.x);
+					nextMonthCalendar.set(Calendar.MONTH, mNowCalendarPoint.y + 1);
+					nextMonthCalendar.set(Calendar.DAY_OF_MONTH, 1);
 				}
 
 				// This check runs before the list is cleared, so a refused step leaves the shown
 				// month and its sign marks in place.
-				if (calendar2.getTimeInMillis() > calendar.getTimeInMillis()) {
+				if (nextMonthCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
 					CustomApp.app.customToast(getResources().getString(R.string.calendar_view_tip_str));
 					return;
 				}
