@@ -235,36 +235,36 @@ public class MessageAdminWeekReportActivity extends BaseActivity implements OnNe
         // If the chart already holds a dataset, only its values are replaced and the earlier
         // styling stays. Otherwise the dataset is built and styled from scratch.
         if (vLineChart.getData() != null && vLineChart.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) vLineChart.getData().getDataSetByIndex(0);
-            set1.setValues(values);
-            set1.notifyDataSetChanged();
+            LineDataSet lineDataSet = (LineDataSet) vLineChart.getData().getDataSetByIndex(0);
+            lineDataSet.setValues(values);
+            lineDataSet.notifyDataSetChanged();
             vLineChart.getData().notifyDataChanged();
             vLineChart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
-            LineDataSet set1 = new LineDataSet(values, "");
-            set1.setDrawIcons(false);
-            set1.setColor(themeColor);
-            set1.setCircleColor(themeColor);
+            LineDataSet lineDataSet = new LineDataSet(values, "");
+            lineDataSet.setDrawIcons(false);
+            lineDataSet.setColor(themeColor);
+            lineDataSet.setCircleColor(themeColor);
             // 折线宽度
-            set1.setLineWidth(3f);
+            lineDataSet.setLineWidth(3f);
             //圆圈的大小
-            set1.setCircleRadius(5f);
+            lineDataSet.setCircleRadius(5f);
             //圆圈中间的空心大小
-            set1.setCircleHoleRadius(4f);
+            lineDataSet.setCircleHoleRadius(4f);
 
-            set1.setDrawCircleHole(true);
+            lineDataSet.setDrawCircleHole(true);
 
-            set1.setDrawHighlightIndicators(true);
+            lineDataSet.setDrawHighlightIndicators(true);
             //设置折线上数字的大小
-            set1.setValueTextSize(9f);
+            lineDataSet.setValueTextSize(9f);
 
             //不显示数值在折线上
-            set1.setDrawValues(false);
+            lineDataSet.setDrawValues(false);
             // 填充折线以下区域
-            set1.setDrawFilled(true);
+            lineDataSet.setDrawFilled(true);
             //当启用填充线时，使用填充颜色，以填充填充线以下的垂直空间
-            set1.setFillFormatter(new IFillFormatter() {
+            lineDataSet.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                     // The fill runs down to the axis minimum, below zero, so the gradient reaches
@@ -274,12 +274,12 @@ public class MessageAdminWeekReportActivity extends BaseActivity implements OnNe
             });
             // The gradient goes from the lightened theme color at the top to white at the bottom.
             int[] lineGradientColors = {themeLightColor, Color.WHITE};
-            set1.setFillDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,lineGradientColors));
-            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);//设置折线曲线的形状
+            lineDataSet.setFillDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,lineGradientColors));
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);//设置折线曲线的形状
 
             // create a data object with the data sets
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1); // add the datasets
+            dataSets.add(lineDataSet); // add the datasets
 
             LineData data = new LineData(dataSets);
 

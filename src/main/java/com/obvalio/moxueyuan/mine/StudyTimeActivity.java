@@ -844,26 +844,26 @@ public class StudyTimeActivity extends BaseActivity implements View.OnClickListe
         // Once a data set exists, only its values are replaced. The styling in the else branch is
         // applied on the first load only.
         if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
-            set1.setValues(values);
-            set1.notifyDataSetChanged();
+            LineDataSet lineDataSet = (LineDataSet) chart.getData().getDataSetByIndex(0);
+            lineDataSet.setValues(values);
+            lineDataSet.notifyDataSetChanged();
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
-            LineDataSet set1 = new LineDataSet(values, "");
+            LineDataSet lineDataSet = new LineDataSet(values, "");
 
-            set1.setDrawIcons(false);
-            set1.setColor(themeColor);
-            set1.setCircleColor(themeColor);
-            set1.setLineWidth(3f);
-            set1.setCircleRadius(5f);
-            set1.setCircleHoleRadius(4f);
-            set1.setDrawCircleHole(true);//小圆点是否镂空
-            set1.setDrawHighlightIndicators(true);
-            set1.setValueTextSize(9f);
-            set1.setDrawValues(false);
-            set1.setDrawFilled(true);
-            set1.setFillFormatter(new IFillFormatter() {
+            lineDataSet.setDrawIcons(false);
+            lineDataSet.setColor(themeColor);
+            lineDataSet.setCircleColor(themeColor);
+            lineDataSet.setLineWidth(3f);
+            lineDataSet.setCircleRadius(5f);
+            lineDataSet.setCircleHoleRadius(4f);
+            lineDataSet.setDrawCircleHole(true);//小圆点是否镂空
+            lineDataSet.setDrawHighlightIndicators(true);
+            lineDataSet.setValueTextSize(9f);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                     // The fill is drawn down to the negative axis minimum rather than to zero, so
@@ -875,11 +875,11 @@ public class StudyTimeActivity extends BaseActivity implements View.OnClickListe
             int endColor = Color.WHITE;
             int[] colors = new int[]{startColor, endColor};
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            set1.setFillDrawable(gradientDrawable);
-            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.setFillDrawable(gradientDrawable);
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1); // add the data sets
+            dataSets.add(lineDataSet); // add the data sets
 
             // create a data object with the data sets
             LineData data = new LineData(dataSets);
