@@ -378,8 +378,8 @@ public class StudyTimeActivity extends BaseActivity implements View.OnClickListe
                 float[] xValues = new float[xValueCount];
                 float[] yValues = new float[xValueCount];
                 String[] xValueLabels = new String[xValueCount];
-                Calendar calendar1 = Calendar.getInstance();
-                calendar1.setTime(calendar.getTime());
+                Calendar labelCalendar = Calendar.getInstance();
+                labelCalendar.setTime(calendar.getTime());
                 listYDataValues.clear();
                 weekLabelXDataValues.clear();
                 for (; k < xValueCount; k++) {
@@ -413,26 +413,26 @@ public class StudyTimeActivity extends BaseActivity implements View.OnClickListe
                     yValues[k] = yValue;
                     if (currentSelType == 1) {
                         dateFormat.applyPattern("HH:mm");
-                        calendar1.set(Calendar.HOUR_OF_DAY, k);
-                        calendar1.set(Calendar.MINUTE, 0);
+                        labelCalendar.set(Calendar.HOUR_OF_DAY, k);
+                        labelCalendar.set(Calendar.MINUTE, 0);
                     } else if (currentSelType == 2) {
                         dateFormat.applyPattern("MM/dd");
-                        calendar1.set(Calendar.DATE, k + 1);
+                        labelCalendar.set(Calendar.DATE, k + 1);
                     } else if (currentSelType == 3) {
                         dateFormat.applyPattern("MM/dd");
-                        calendar1.set(Calendar.DATE, k + 1);
+                        labelCalendar.set(Calendar.DATE, k + 1);
                     } else if (currentSelType == 4) {
                         dateFormat.applyPattern("MM");
-                        calendar1.set(Calendar.DATE, 1);
-                        calendar1.set(Calendar.MONTH, k);
+                        labelCalendar.set(Calendar.DATE, 1);
+                        labelCalendar.set(Calendar.MONTH, k);
                     }
 
                     if (currentSelType == 2) {
                         xValueLabels[k] = k < list.size() ? list.get(k).getUnit() + " " + list.get(k).getWeekday() : "";
                     } else if (currentSelType == 4) {
-                        xValueLabels[k] = String.valueOf(calendar1.get(Calendar.MONTH) + 1);
+                        xValueLabels[k] = String.valueOf(labelCalendar.get(Calendar.MONTH) + 1);
                     } else {
-                        xValueLabels[k] = dateFormat.format(calendar1.getTime());
+                        xValueLabels[k] = dateFormat.format(labelCalendar.getTime());
                     }
                 }
                 // An empty first label keeps the x-axis formatter from receiving null for position
@@ -759,16 +759,16 @@ public class StudyTimeActivity extends BaseActivity implements View.OnClickListe
             int data = listYDataValues.get(pInt);
             String showText = Utils.getFormattedTimeText(this, data);
             getTimePatternStr(showText, vItemStudyTimeTxt);
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTimeInMillis(calendar.getTimeInMillis());
+            Calendar selectedCalendar = Calendar.getInstance();
+            selectedCalendar.setTimeInMillis(calendar.getTimeInMillis());
             String dateTimeStr = "";
             if (currentSelType == 1) {
-                calendar1.set(Calendar.HOUR_OF_DAY, pInt);
-                calendar1.set(Calendar.MINUTE, 0);
+                selectedCalendar.set(Calendar.HOUR_OF_DAY, pInt);
+                selectedCalendar.set(Calendar.MINUTE, 0);
                 dateFormat.applyPattern("HH:mm");
-                dateTimeStr = dateFormat.format(calendar1.getTime());
-                calendar1.set(Calendar.MINUTE, 59);
-                dateTimeStr = dateTimeStr + "-" + dateFormat.format(calendar1.getTime());
+                dateTimeStr = dateFormat.format(selectedCalendar.getTime());
+                selectedCalendar.set(Calendar.MINUTE, 59);
+                dateTimeStr = dateTimeStr + "-" + dateFormat.format(selectedCalendar.getTime());
             } else if (currentSelType == 2) {
                 if (weekLabelXDataValues.size() > 0 && pInt < weekLabelXDataValues.size()) {
                     // Week units are "month/day" strings. Anything without a slash leaves the date
@@ -779,14 +779,14 @@ public class StudyTimeActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
             } else if (currentSelType == 3) {
-                calendar1.set(Calendar.DATE, pInt + 1);
+                selectedCalendar.set(Calendar.DATE, pInt + 1);
                 dateFormat.applyPattern(monthDayPattern);
-                dateTimeStr = dateFormat.format(calendar1.getTime());
+                dateTimeStr = dateFormat.format(selectedCalendar.getTime());
             } else if (currentSelType == 4) {
-                calendar1.set(Calendar.DATE, 1);
-                calendar1.set(Calendar.MONTH, pInt);
+                selectedCalendar.set(Calendar.DATE, 1);
+                selectedCalendar.set(Calendar.MONTH, pInt);
                 dateFormat.applyPattern(monthPattern);
-                dateTimeStr = dateFormat.format(calendar1.getTime());
+                dateTimeStr = dateFormat.format(selectedCalendar.getTime());
             }
             vItemDataTxt.setText(dateTimeStr);
         } catch (IndexOutOfBoundsException pException) {
