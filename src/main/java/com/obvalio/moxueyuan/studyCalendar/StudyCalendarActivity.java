@@ -109,11 +109,9 @@ public class StudyCalendarActivity extends BaseActivity implements OnNetAPIListe
         } else {
             lastMonthList = mCalendarTool.getDateEntityList(nowYear, nowMonth - 1);
         }
-        List<DateEntity> lastNowList1 = getMySelfMonthData(lastMonthList, 1);
-        mDataList.addAll(lastNowList1);
+        mDataList.addAll(getMySelfMonthData(lastMonthList, 1));
         List<DateEntity> lastCurrentMonthLis = mCalendarTool.getDateEntityList(nowYear, nowMonth);//当前月的数据
-        List<DateEntity> lastNowList2 = getMySelfMonthData(lastCurrentMonthLis, 0);
-        mDataList.addAll(lastNowList2);
+        mDataList.addAll(getMySelfMonthData(lastCurrentMonthLis, 0));
         List<DateEntity> nextMonthLis;//后一个月的数据
         // December wraps to January of the following year.
         if (nowMonth + 1 > 12) {
@@ -121,8 +119,7 @@ public class StudyCalendarActivity extends BaseActivity implements OnNetAPIListe
         } else {
             nextMonthLis = mCalendarTool.getDateEntityList(nowYear, nowMonth + 1);
         }
-        List<DateEntity> lastNowList3 = getMySelfMonthData(nextMonthLis, 2);
-        mDataList.addAll(lastNowList3);
+        mDataList.addAll(getMySelfMonthData(nextMonthLis, 2));
         String nowMonthStr;
         // Pads the month to two digits for the title, so 3 becomes "03".
         if (mNowCalendarPoint.y < 10) {
