@@ -102,9 +102,9 @@ public class OrderFilterPopupWindow extends CommonBasePopWindow implements Popup
     }
 
     @Override
-    public void setOnDismissListener(PopupWindow.OnDismissListener onDismissListener1) {
-        this.dismissListener = onDismissListener1;
-        super.setOnDismissListener(onDismissListener1);
+    public void setOnDismissListener(PopupWindow.OnDismissListener onDismissListener) {
+        this.dismissListener = onDismissListener;
+        super.setOnDismissListener(onDismissListener);
     }
 
     private void initViews(View viewContent) {
