@@ -127,8 +127,8 @@ public class LearnRecordActivity extends BaseActivity implements CustomHandler.C
         // reads it.
         indicatorViewPager.setAdapter(myIndicatorAdapter);
 
-        final int selectColor2 = getResources().getColor(R.color.text_gray_san);
-        final int unSelectColor2 = getResources().getColor(R.color.text_gray_liu);
+        final int selectColor = getResources().getColor(R.color.text_gray_san);
+        final int unSelectColor = getResources().getColor(R.color.text_gray_liu);
 
         // The second argument is treated as the newly selected page; the first is not used.
         indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
@@ -139,11 +139,11 @@ public class LearnRecordActivity extends BaseActivity implements CustomHandler.C
                 for (int j = 0; j < listTabTxt.size(); j++) {
                     if (j == currentItem) {
                         //viewpager切换时设置字体的选中与非选中字体颜色和大小
-                        listTabTxt.get(j).setTextColor(selectColor2);
+                        listTabTxt.get(j).setTextColor(selectColor);
                         listTabTxt.get(j).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_for_fourteen));
                         listTabTxt.get(j).setTypeface(CustomApp.app.typeSHSCNMEDIUM);
                     } else {
-                        listTabTxt.get(j).setTextColor(unSelectColor2);
+                        listTabTxt.get(j).setTextColor(unSelectColor);
                         listTabTxt.get(j).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_for_fourteen));
                         listTabTxt.get(j).setTypeface(CustomApp.app.typeSHSCNREGULAR);
                     }
