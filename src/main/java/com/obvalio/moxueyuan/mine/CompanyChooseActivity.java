@@ -434,12 +434,12 @@ public class CompanyChooseActivity extends BaseActivity implements OnNetAPIListe
 
         if (null != enterpriseInfoData && enterpriseInfoData.getCode() == 200) {
             TencentPushTools.getInstance().setEidTags(enterpriseInfoData.getEnterprise());
-            EnterpriseInfoData enterpriseInfoData1 = enterpriseInfoData.getEnterprise();
+            EnterpriseInfoData enterprise = enterpriseInfoData.getEnterprise();
 
-            if(enterpriseInfoData1 != null){
-                CustomApp.app.enterpriseInfoData = enterpriseInfoData1;
+            if(enterprise != null){
+                CustomApp.app.enterpriseInfoData = enterprise;
                 CustomApp.app.saveenterpriseInfo();
-                TencentPushTools.getInstance().setEidTags(enterpriseInfoData1);
+                TencentPushTools.getInstance().setEidTags(enterprise);
                 // With no data in the response, the list keeps its earlier contents.
                 if(enterpriseInfoData.getEnterprise().getData() != null){
                     mDatas = enterpriseInfoData.getEnterprise().getData();
