@@ -171,12 +171,12 @@ public class MineCertificateAdapter extends CommonSafeBaseAdapter implements
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         btnWidth,
                         Tooklkit.dip2px(context, 26));
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams saveLayoutParams = new LinearLayout.LayoutParams(
                         btnWidth,
                         Tooklkit.dip2px(context, 26));
                 holdView.viewPictureTxt.setLayoutParams(layoutParams);
-                layoutParams1.setMargins(Tooklkit.dip2px(context, 20), 0, 0, 0);
-                holdView.saveCoverTxt.setLayoutParams(layoutParams1);
+                saveLayoutParams.setMargins(Tooklkit.dip2px(context, 20), 0, 0, 0);
+                holdView.saveCoverTxt.setLayoutParams(saveLayoutParams);
             }
 
             convertView.setTag(holdView);
