@@ -281,9 +281,9 @@ public class MoreActivity extends BaseActivity implements OnClickListener, OnNet
         // 20-character name therefore shows as 15 characters. Names of 12 or fewer are shown
         // whole.
         if (name.length() > 12) {
-            String outStr = name.substring(0, 6);
-            String outStr2 = name.substring(name.length() - 6, name.length());
-            String fullOutStr = outStr + "..." + outStr2;
+            String headStr = name.substring(0, 6);
+            String tailStr = name.substring(name.length() - 6, name.length());
+            String fullOutStr = headStr + "..." + tailStr;
             currentCompanyNameTxt.setText(fullOutStr);
         } else {
             currentCompanyNameTxt.setText(name);
