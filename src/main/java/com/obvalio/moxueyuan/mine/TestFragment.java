@@ -129,12 +129,12 @@ public class TestFragment extends Fragment implements PullToRefreshBase.OnRefres
         vTestRefreshLv.setOnRefreshListener(this);
         vTestLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 // Click positions are one ahead of adapter indexes here, so the first data row is
                 // at position 1 and maps to item 0.
-                ExaminationInfo examdata = (ExaminationInfo) mAdapter.getItem(i - 1);
+                ExaminationInfo examdata = (ExaminationInfo) mAdapter.getItem(position - 1);
                 if (examdata != null) {
                     String type = examdata.getType();
                     // Completed "0" or "3", or a null mark, opens the exam start page. Otherwise a
