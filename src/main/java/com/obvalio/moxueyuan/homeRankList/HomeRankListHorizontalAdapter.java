@@ -66,22 +66,22 @@ public class HomeRankListHorizontalAdapter extends CommonSafeBaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         if(signType==3){
-            return listStudyTime.get(i);
+            return listStudyTime.get(position);
         }else{
-            return rankList.get(i);
+            return rankList.get(position);
         }
 
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View createView(int i, View view, ViewGroup viewGroup) {
+    public View createView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if(view==null){
             viewHolder=new ViewHolder();
@@ -104,15 +104,15 @@ public class HomeRankListHorizontalAdapter extends CommonSafeBaseAdapter {
         String uid="";//被点击的用户id
 
         if(signType==3){
-            userImgUrl = listStudyTime.get(i).getAvatar();
-            userName = listStudyTime.get(i).getName();
-            userRankNumber = listStudyTime.get(i).getRank();
-            uid=listStudyTime.get(i).getUid();
+            userImgUrl = listStudyTime.get(position).getAvatar();
+            userName = listStudyTime.get(position).getName();
+            userRankNumber = listStudyTime.get(position).getRank();
+            uid=listStudyTime.get(position).getUid();
         }else{
-            userImgUrl = rankList.get(i).getAvatar();
-            userName = rankList.get(i).getName();
-            userRankNumber = rankList.get(i).getRank();
-            uid=rankList.get(i).getUid();
+            userImgUrl = rankList.get(position).getAvatar();
+            userName = rankList.get(position).getName();
+            userRankNumber = rankList.get(position).getRank();
+            uid=rankList.get(position).getUid();
 
         }
 

@@ -51,17 +51,17 @@ public class CreditFilterAdapter extends CommonSafeBaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public Object getItem(int i) {
-        return yearList.get(i);
+    public Object getItem(int position) {
+        return yearList.get(position);
     }
 
     @Override
-    public View createView(int i, View convertView, ViewGroup viewGroup) {
+    public View createView(int position, View convertView, ViewGroup viewGroup) {
         CreditFilterAdapter.ViewHolder holder = null;
         View view = null;
         if (convertView == null) {
@@ -76,11 +76,11 @@ public class CreditFilterAdapter extends CommonSafeBaseAdapter {
             view = convertView;
             holder = (CreditFilterAdapter.ViewHolder) view.getTag();
         }
-        OptionInfo keyword = yearList.get(i);
+        OptionInfo keyword = yearList.get(position);
         holder.vYearTxt.setText(keyword.getName());
         // The color is set in both branches because a recycled view keeps the last color it was
         // given.
-        if (i == selectPosition) {
+        if (position == selectPosition) {
             holder.vYearTxt.setTextColor(themeColor);
         } else {
             holder.vYearTxt.setTextColor(context.getResources().getColor(R.color.text_gray_san));

@@ -62,14 +62,14 @@ public class MineHomeWorkAdapter extends CommonSafeBaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return listMyHomeWorkInfo.get(i);
+    public Object getItem(int position) {
+        return listMyHomeWorkInfo.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so ids are not stable across list changes.
-        return i;
+        return position;
     }
 
     @Override

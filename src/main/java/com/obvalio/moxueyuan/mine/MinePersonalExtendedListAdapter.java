@@ -41,13 +41,13 @@ public class MinePersonalExtendedListAdapter extends CommonSafeBaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return customFields.get(i);
+	public Object getItem(int position) {
+		return customFields.get(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override

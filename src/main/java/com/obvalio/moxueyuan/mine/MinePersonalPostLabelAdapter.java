@@ -33,20 +33,20 @@ public class MinePersonalPostLabelAdapter extends CommonSafeBaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return labelList.get(i);
+	public Object getItem(int position) {
+		return labelList.get(position);
 	}
 
 	/**
 	 * The row position is used as the id.
 	 */
 	@Override
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View createView(int i, View view, ViewGroup viewgroup) {
+	public View createView(int position, View view, ViewGroup viewgroup) {
 		ViewHolder vHolder = null;
 		if (view == null) {
 			vHolder = new ViewHolder();
@@ -61,7 +61,7 @@ public class MinePersonalPostLabelAdapter extends CommonSafeBaseAdapter {
 		} else {
 			vHolder = (ViewHolder) view.getTag();
 		}
-		vHolder.vNameTxt.setText(labelList.get(i).getName());
+		vHolder.vNameTxt.setText(labelList.get(position).getName());
 		return view;
 	}
 

@@ -57,17 +57,17 @@ public class PopRankTimeTypeFilterListAdapter extends CommonSafeBaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         if (filterList != null){
-            return filterList.get(i);
+            return filterList.get(position);
         }else {
-            return assign.get(i);
+            return assign.get(position);
         }
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
