@@ -157,7 +157,7 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
         //屏蔽分组点击
         vMessageExlv.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
                 // Returning true consumes the click, so tapping a group never expands or collapses
                 // it.
                 return true;
