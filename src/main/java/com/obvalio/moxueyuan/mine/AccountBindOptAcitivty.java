@@ -89,8 +89,8 @@ public class AccountBindOptAcitivty extends BaseActivity {
 				.getString(R.string.cancel_btn), getResources().getString(
 						R.string.remove_action), new CommAlertDialog.OnDialogAlertActionListener() {
 					@Override
-					public void onClickAction(int i) {
-						switch (i) {
+					public void onClickAction(int actionId) {
+						switch (actionId) {
 						// Only action 2 is handled. It only shows the toast, so isBound and the
 						// views stay unchanged.
 						case 2:
