@@ -147,24 +147,24 @@ public class ShowImgActivity extends BaseActivity implements View.OnClickListene
 
 		vShowVp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				if (isFromGoodsDetail){
-					String pageStr = (arg0+1) + "/" + img.size();
+					String pageStr = (position+1) + "/" + img.size();
 					goodsDetailNumberTxt.setText(pageStr);
 				}else{
 					// In goods-detail mode the dot grid is hidden, so only the text counter is
 					// updated.
-					tabBarAdapter.setOptFor(arg0);	
+					tabBarAdapter.setOptFor(position);	
 				}
 			}
 			
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				
 			}
 			
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 			}
 		});
@@ -433,9 +433,9 @@ public class ShowImgActivity extends BaseActivity implements View.OnClickListene
 		}	
 		
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// instantiateItem returns the inflated view itself, so identity is the match.
-			return arg0 == arg1;
+			return view == object;
 		}
 	}
 	

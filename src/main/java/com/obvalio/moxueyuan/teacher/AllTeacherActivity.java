@@ -132,7 +132,7 @@ public class AllTeacherActivity  extends BaseActivity implements OnNetAPIListene
         vCourseOptBgLayer = findViewById(R.id.all_teacher_opt_bglayer_v);
         vBackLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });

@@ -120,7 +120,7 @@ CustomHandler.Callback, OnNetAPIListener, View.OnClickListener, TeacherLevelLabe
         this.setContentXml(R.layout.activity_all_teacher_org_layout);
         this.setLeftNavClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0)
+            public void onClick(View v)
             {
                 finish();
             }

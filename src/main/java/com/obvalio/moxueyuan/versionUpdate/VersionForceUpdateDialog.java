@@ -163,7 +163,7 @@ public class VersionForceUpdateDialog extends CommonBaseDialog {
 
         setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onCancel(DialogInterface arg0) {
+            public void onCancel(DialogInterface dialog) {
                 closeMethod();
             }
         });
