@@ -33,25 +33,25 @@ public class MedalReceiveExplainDialog {
 		ViewGroup.LayoutParams layoutParam = new ViewGroup.LayoutParams(Tooklkit.dip2px(context, 280), ViewGroup.LayoutParams.WRAP_CONTENT);
 		dialog.setCommonContentViewMethod(context, lay, Tooklkit.dip2px(context, 280), ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		TextView txt4 = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_one_explain_two_txt);
-		TextView txt5 = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_one_explain_one_txt);
-		TextView txt6 = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_one_explain_three_txt);
-		TextView txt7 = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_one_explain_four_txt);
-		TextView txt8 = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_two_explain_txt);
-		TextView txt9 = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_title);
-		TextView txt10 = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_label_one_txt);
-		TextView txt11 = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_label_two_txt);
-		Button txt12 = (Button) lay.findViewById(R.id.medal_receive_explain_dialog_close_btn);
+		TextView oneExplainTwoTxt = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_one_explain_two_txt);
+		TextView oneExplainOneTxt = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_one_explain_one_txt);
+		TextView oneExplainThreeTxt = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_one_explain_three_txt);
+		TextView oneExplainFourTxt = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_one_explain_four_txt);
+		TextView twoExplainTxt = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_two_explain_txt);
+		TextView titleTxt = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_title);
+		TextView labelOneTxt = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_label_one_txt);
+		TextView labelTwoTxt = (TextView) lay.findViewById(R.id.medal_receive_explain_dialog_label_two_txt);
+		Button closeBtn = (Button) lay.findViewById(R.id.medal_receive_explain_dialog_close_btn);
 		// Regular weight is used for the explanation texts, medium weight for the title and the
 		// two labels.
-		txt4.setTypeface(CustomApp.app.typeSHSCNREGULAR);
-		txt5.setTypeface(CustomApp.app.typeSHSCNREGULAR);
-		txt6.setTypeface(CustomApp.app.typeSHSCNREGULAR);
-		txt7.setTypeface(CustomApp.app.typeSHSCNREGULAR);
-		txt8.setTypeface(CustomApp.app.typeSHSCNREGULAR);
-        txt9.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
-        txt10.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
-        txt11.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
+		oneExplainTwoTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
+		oneExplainOneTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
+		oneExplainThreeTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
+		oneExplainFourTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
+		twoExplainTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
+        titleTxt.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
+        labelOneTxt.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
+        labelTwoTxt.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
 
 		// 图片源为资源id
 		Html.ImageGetter imgGetter = new Html.ImageGetter() {
@@ -76,9 +76,9 @@ public class MedalReceiveExplainDialog {
 		before += after;
 
 		// Appends after any text the layout already holds rather than replacing it.
-		txt4.append(Html.fromHtml(before,imgGetter, null));
+		oneExplainTwoTxt.append(Html.fromHtml(before,imgGetter, null));
 
-		txt12.setOnClickListener(new View.OnClickListener() {
+		closeBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				close();
