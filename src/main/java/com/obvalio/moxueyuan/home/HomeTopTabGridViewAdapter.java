@@ -194,9 +194,9 @@ public class HomeTopTabGridViewAdapter extends CommonSafeBaseAdapter {
                             String module_asid = frontPageColumnInfo.getModule_asid();
                             if (!Utils.isNull(module_asid)) {
                                 intent = new Intent(activity, CourseActivity.class);
-                                String name2 = frontPageColumnInfo.getName();
-                                if (!Utils.isNull(name2)) {
-                                    intent.putExtra("moduleTitle", name2);
+                                String moduleTitle = frontPageColumnInfo.getName();
+                                if (!Utils.isNull(moduleTitle)) {
+                                    intent.putExtra("moduleTitle", moduleTitle);
                                 }
                                 intent.putExtra("sortid", module_asid);
                             } else {
@@ -242,20 +242,20 @@ public class HomeTopTabGridViewAdapter extends CommonSafeBaseAdapter {
                                 intent = new Intent(activity, BrowsingHistoryActivity.class);
                             }
                         } else if ("url".equals(moduletag)) {
-                            String url2 = frontPageColumnInfo.getUrl();
-                            if (!Utils.isNull(url2)) {
+                            String linkUrl = frontPageColumnInfo.getUrl();
+                            if (!Utils.isNull(linkUrl)) {
                                 // Assessment links open in MoXueYuanWebActivity. All other links
                                 // open in CommentWebActivity with a title and the close flag.
-                                if (url2.contains("#/assessment")) {
+                                if (linkUrl.contains("#/assessment")) {
                                     intent = new Intent(activity, MoXueYuanWebActivity.class);
-                                    intent.putExtra("url", url2);
+                                    intent.putExtra("url", linkUrl);
                                 } else {
                                     intent = new Intent(activity, CommentWebActivity.class);
-                                    String name3 = frontPageColumnInfo.getName();
-                                    if (!Utils.isNull(name3)) {
-                                        intent.putExtra("title", name3);
+                                    String title = frontPageColumnInfo.getName();
+                                    if (!Utils.isNull(title)) {
+                                        intent.putExtra("title", title);
                                     }
-                                    intent.putExtra("url", url2);
+                                    intent.putExtra("url", linkUrl);
                                     intent.putExtra("isShowClsoe", true);
                                 }
                             }
