@@ -628,14 +628,14 @@ public class LoginUserFragment extends Fragment implements View.OnClickListener,
                 doChooseCompanyEidTaskMethod(entInfo);
             }
         } else {
-            EnterpriseInfo info1 = CustomApp.app.getEnterpriseInfoByEid("0");
-            if (info1 != null) {
-                CustomApp.app.enterpriseInfo = info1;
+            EnterpriseInfo entInfo = CustomApp.app.getEnterpriseInfoByEid("0");
+            if (entInfo != null) {
+                CustomApp.app.enterpriseInfo = entInfo;
                 CustomApp.app.saveEnterprise();
-                CustomApp.app.imgUrl = info1.getAvatar();
+                CustomApp.app.imgUrl = entInfo.getAvatar();
                 CustomApp.app.pr.saveString("headImg", CustomApp.app.imgUrl);
-                CustomApp.app.saveEid(info1.getEid());
-                CustomApp.app.pr.saveString("nickname",info1.getUsername());
+                CustomApp.app.saveEid(entInfo.getEid());
+                CustomApp.app.pr.saveString("nickname",entInfo.getUsername());
                 goToBaseHome();
             }
 
