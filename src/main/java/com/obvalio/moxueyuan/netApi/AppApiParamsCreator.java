@@ -963,9 +963,9 @@ public class AppApiParamsCreator {
         if (!Utils.isNull(codeType)) {
             if (codeType.contains("eid")) {
                 // Same "eid:<id>" rule: without a value after the colon, index 1 throws.
-                String eid1 = codeType.split(":")[1];
-                if (!Utils.isNull(eid1)) {
-                    params.put("eid", Utils.replaceNull(eid1));
+                String codeTypeEid = codeType.split(":")[1];
+                if (!Utils.isNull(codeTypeEid)) {
+                    params.put("eid", Utils.replaceNull(codeTypeEid));
                 }
             }else {
                 params.put("codetype", Utils.replaceNull(codeType));
