@@ -235,22 +235,22 @@ public class HomeViewUtils {
                                 linearLayout.addView(imageView);
                             }
 
-                            TextView textView2 = new TextView(activity);
-                            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            params2.topMargin = padding;
-                            textView2.setLayoutParams(params2);
-                            textView2.setTextAppearance(activity, R.style.home_top_txt_sty);
+                            TextView nameTextView = new TextView(activity);
+                            LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            nameParams.topMargin = padding;
+                            nameTextView.setLayoutParams(nameParams);
+                            nameTextView.setTextAppearance(activity, R.style.home_top_txt_sty);
                             //设置中心对齐
-                            textView2.setGravity(Gravity.CENTER_HORIZONTAL);
-                            textView2.setPadding(padding, 0, padding, 4);
-                            textView2.setMaxLines(2);
-                            textView2.setEllipsize(TextUtils.TruncateAt.END);
-                            textView2.setText(itemData.getName());
-                            textView2.setIncludeFontPadding(false); //去除tv的上下边距
-                            textView2.setTypeface(CustomApp.app.typeSHSCNREGULAR);
-                            textView2.setTextSize(12);
-                            textView2.setTextColor(activity.getResources().getColor(R.color.text_gray_san));
-                            linearLayout.addView(textView2);
+                            nameTextView.setGravity(Gravity.CENTER_HORIZONTAL);
+                            nameTextView.setPadding(padding, 0, padding, 4);
+                            nameTextView.setMaxLines(2);
+                            nameTextView.setEllipsize(TextUtils.TruncateAt.END);
+                            nameTextView.setText(itemData.getName());
+                            nameTextView.setIncludeFontPadding(false); //去除tv的上下边距
+                            nameTextView.setTypeface(CustomApp.app.typeSHSCNREGULAR);
+                            nameTextView.setTextSize(12);
+                            nameTextView.setTextColor(activity.getResources().getColor(R.color.text_gray_san));
+                            linearLayout.addView(nameTextView);
                         }
                         tableRow.addView(linearLayout);
                     }
