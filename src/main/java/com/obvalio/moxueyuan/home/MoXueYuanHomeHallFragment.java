@@ -2188,13 +2188,13 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
                                             .placeholder(R.drawable.morentouxiang).load(avatar)
                                             .into(interestCircleImageView);
                                 }
-                                // lp uses the width for both sides and lp1 uses the height, so
+                                // lp uses the width for both sides and whiteCircleParams uses the height, so
                                 // both images are squares: 33x33 and 35x35.
                                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                                         interestAvatarWidth, interestAvatarWidth);
-                                RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(
+                                RelativeLayout.LayoutParams whiteCircleParams = new RelativeLayout.LayoutParams(
                                         interestAvatarHeight, interestAvatarHeight);
-                                interestWhiteCircleImageView.setLayoutParams(lp1);
+                                interestWhiteCircleImageView.setLayoutParams(whiteCircleParams);
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                         interestAvatarHeight, interestAvatarHeight);
                                 RelativeLayout interestRelativeLayout = new RelativeLayout(
@@ -2232,9 +2232,9 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
                                     .setImageResource(R.color.other_learn_number_label_bg_color);
                             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                                     interestAvatarWidth, interestAvatarWidth);
-                            RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(
+                            RelativeLayout.LayoutParams whiteCircleParams = new RelativeLayout.LayoutParams(
                                     interestAvatarHeight, interestAvatarHeight);
-                            interestWhiteCircleImageView.setLayoutParams(lp1);
+                            interestWhiteCircleImageView.setLayoutParams(whiteCircleParams);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                     interestAvatarHeight, interestAvatarHeight);
                             RelativeLayout interestRelativeLayout = new RelativeLayout(
