@@ -54,15 +54,15 @@ public class LibUtilActivity extends Activity {
 							"http://ws.example:9085/GalaxyJove/webservice/security/webLoginSecurityWebServiceAction.do",
 							params);
 
-			Map<String, String> params2 = new HashMap<String, String>();
-			params2.put("method", "RegisterTaskNotificationReadMaxSeqNo");
-			params2.put("tokenId", "TOKEN_ID_PLACEHOLDER");
-			params2.put("taskId", "test001-外包测试");
-			params2.put("maxSeqNo", "800");
+			Map<String, String> notificationParams = new HashMap<String, String>();
+			notificationParams.put("method", "RegisterTaskNotificationReadMaxSeqNo");
+			notificationParams.put("tokenId", "TOKEN_ID_PLACEHOLDER");
+			notificationParams.put("taskId", "test001-外包测试");
+			notificationParams.put("maxSeqNo", "800");
 			httpUtil
 					.sendPOSTRequest(
 							"http://ws.example:9085/GalaxyJove/webservice/taskschedule/claimtask/claimTaskNotificationMaintenanceWebServiceAction.do",
-							params2);
+							notificationParams);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
