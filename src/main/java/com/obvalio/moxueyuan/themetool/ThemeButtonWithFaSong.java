@@ -46,9 +46,9 @@ public class ThemeButtonWithFaSong extends Button implements ThemeUIInterface {
         } else {//不可发送时
             // Not sendable: the unable shape gets a gray outline. The enabled entry is still given
             // the theme outline, so it is ready when sending becomes possible.
-            GradientDrawable gradientDrawable1 = (GradientDrawable) getResources().getDrawable(R.drawable.sq_fasong_unable_shap);
-            gradientDrawable1.setColor(getResources().getColor(R.color.transparent));
-            gradientDrawable1.setStroke(2, getResources().getColor(R.color.exam_answer_detail_gray));
+            GradientDrawable gradientDrawableUnable = (GradientDrawable) getResources().getDrawable(R.drawable.sq_fasong_unable_shap);
+            gradientDrawableUnable.setColor(getResources().getColor(R.color.transparent));
+            gradientDrawableUnable.setStroke(2, getResources().getColor(R.color.exam_answer_detail_gray));
             if (getBackground() instanceof StateListDrawable) {
                 StateListDrawable stateListDrawable = (StateListDrawable) getBackground();
                 Drawable dd = SkinColorManager.getInstance().getStateListDrawableByState(stateListDrawable, android.R.attr.state_enabled);
