@@ -621,9 +621,9 @@ public class BaseHomeFrameActivity extends ActivityGroup implements ComponentCal
             } else {
                 if (!Utils.isNull(CustomApp.app.userid) && CustomApp.app.enterpriseInfo != null) {
                     String customColor = CustomApp.app.enterpriseInfo.getTheme_color();
-                    String hoverColor2 = CustomApp.app.enterpriseInfo.getHover_color();
+                    String customHoverColor = CustomApp.app.enterpriseInfo.getHover_color();
                     if (!Utils.isNull(customColor)) {
-                        changeThemeColor(customColor, hoverColor2);
+                        changeThemeColor(customColor, customHoverColor);
                     } else {
                         changeThemeColor("#f62d2b", "#c52422");
                     }
