@@ -741,7 +741,7 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
         mwebSettings.setJavaScriptCanOpenWindowsAutomatically(true); // 支持通过JS打开新窗口
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-        mwebSettings.setCacheMode(-1);
+        mwebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         mwebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         mwebSettings.setAllowUniversalAccessFromFileURLs(true);
         mwebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
