@@ -669,19 +669,19 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
         if (!Utils.isNull(originStr)) {
             try {
                 JSONObject object = new JSONObject(originStr);
-                String e = "";
+                String cookieEid = "";
                 if (object.has("eid")) {
-                    e = object.getString("eid");
+                    cookieEid = object.getString("eid");
                 }
-                String u = "";
+                String cookieUserid = "";
                 if (object.has("userid")) {
-                    u = object.getString("userid");
+                    cookieUserid = object.getString("userid");
                 }
-                String t = "";
+                String cookieToken = "";
                 if (object.has("token")) {
-                    t = object.getString("token");
+                    cookieToken = object.getString("token");
                 }
-                if (e.equals(eid) && u.equals(userid) && t.equals(token)) {
+                if (cookieEid.equals(eid) && cookieUserid.equals(userid) && cookieToken.equals(token)) {
                     return true;
                 }
             } catch (JSONException e) {
