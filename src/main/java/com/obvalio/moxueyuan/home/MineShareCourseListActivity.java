@@ -143,8 +143,8 @@ public class MineShareCourseListActivity extends BaseActivity implements PullToR
 		resultJson = apiExecutor.exec(call);
 		try {
 			courseRes = gson.fromJson(resultJson,UserCreateCourseInfoData.class);
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			courseRes = null;
 		}
 		if (courseRes != null && courseRes.getCode() == 200) {

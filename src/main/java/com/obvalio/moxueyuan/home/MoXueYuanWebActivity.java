@@ -758,8 +758,8 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
         String version = "";
         try {
             version = getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e1) {
-            e1.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
         ua += " MOXUEYUAN/" + version + "/androidphone" + "(Language/" + appLanguageStr + ")";
         mwebSettings.setUserAgentString(ua);

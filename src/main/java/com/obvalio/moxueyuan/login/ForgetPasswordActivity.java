@@ -664,8 +664,8 @@ public class ForgetPasswordActivity extends BaseActivity implements OnClickListe
 						completionUpdateTelNetwork();
 					}
 				}
-			} catch (JsonSyntaxException e1) {
-				e1.printStackTrace();
+			} catch (JsonSyntaxException e) {
+				e.printStackTrace();
 				// If the response does not fit TelExistInfosData, it is parsed again as
 				// BaseInfoData, and code 200 still leads on to the update.
 				BaseInfoData baseInfoData = gson.fromJson(result, BaseInfoData.class);
@@ -694,8 +694,8 @@ public class ForgetPasswordActivity extends BaseActivity implements OnClickListe
 						}
 					}
 				}
-			} catch (JsonSyntaxException e1) {
-				e1.printStackTrace();
+			} catch (JsonSyntaxException e) {
+				e.printStackTrace();
 			}
 			
 			break;
