@@ -340,15 +340,15 @@ public class HomeCourseAdapter extends CommonSafeBaseAdapter implements ThemeUII
         }
         holder.courseName.setLayoutParams(layoutParams);
 
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) holder.vToBusinessPriceLayout.getLayoutParams();
+        LinearLayout.LayoutParams toBusinessPriceParams = (LinearLayout.LayoutParams) holder.vToBusinessPriceLayout.getLayoutParams();
         // The enterprise row gets a 7dp top gap when it sits below the charge row or is hidden. It
         // sits flush only when it is the only price shown.
         if (holder.vChargeFlagLayout.getVisibility() == View.VISIBLE || holder.vToBusinessPriceLayout.getVisibility() != View.VISIBLE) {
-            layoutParams1.setMargins(0, Tooklkit.dip2px(context, 7), 0, 0);
+            toBusinessPriceParams.setMargins(0, Tooklkit.dip2px(context, 7), 0, 0);
         } else {
-            layoutParams1.setMargins(0, 0, 0, 0);
+            toBusinessPriceParams.setMargins(0, 0, 0, 0);
         }
-        holder.vToBusinessPriceLayout.setLayoutParams(layoutParams1);
+        holder.vToBusinessPriceLayout.setLayoutParams(toBusinessPriceParams);
 
         //目录标示说明
         String course_num = course.getChapter_num();//目录数
