@@ -62,9 +62,9 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 	}
 
 	private void initDots(){
-		// i is the initially selected page (0). dp1 is used as raw pixels, so adjacent dots sit 20
+		// i is the initially selected page (0). dotMargin is used as raw pixels, so adjacent dots sit 20
 		// px apart.
-		int loop = 0, i = 0, size = mPictures.length, dp1 = 10;
+		int loop = 0, i = 0, size = mPictures.length, dotMargin = 10;
 		mDots = new ImageView[size];
 		ImageView dotImg;
 		for (loop=0; loop < size; loop++) {
@@ -72,8 +72,8 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 			dotImg.setBackgroundResource(R.drawable.guide_dot_sel);
 			dotImg.setSelected(loop == i);
 			LinearLayout.LayoutParams dotLp = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-			dotLp.leftMargin = dp1;
-			dotLp.rightMargin = dp1;
+			dotLp.leftMargin = dotMargin;
+			dotLp.rightMargin = dotMargin;
 			mDots[loop] = dotImg;
 			vDotsLly.addView(dotImg, dotLp);
 		}
