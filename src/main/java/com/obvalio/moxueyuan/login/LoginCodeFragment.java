@@ -821,11 +821,11 @@ public class LoginCodeFragment extends Fragment implements OnNetAPIListener, Pho
                 }
             } else {
                 for (int i = 0; i < size; i++) {
-                    EnterpriseInfo enterpriseInfo1 = enterpriseInfoData.getData().get(i);
-                    if (enterpriseInfo1 != null) {
-                        String eid = enterpriseInfo1.getEid();
+                    EnterpriseInfo entInfo = enterpriseInfoData.getData().get(i);
+                    if (entInfo != null) {
+                        String eid = entInfo.getEid();
                         if (!Utils.isNull(eid) && !"0".equals(eid)) {// 数据为正常体验版
-                            doChooseCompanyEidTask(enterpriseInfo1, isSettingPassword);
+                            doChooseCompanyEidTask(entInfo, isSettingPassword);
                             break;
                         }
                     }
@@ -841,24 +841,24 @@ public class LoginCodeFragment extends Fragment implements OnNetAPIListener, Pho
      * @param isSettingPasswordMethod 是否是 设置密码信息
      */
     private void loginSuccessGoToMyCompanyMethod(LoginInfoData resultData, boolean isSettingPasswordMethod) {
-        EnterpriseInfoData enterpriseInfo = resultData.getEnterprise();// 企业数据
+        EnterpriseInfoData enterpriseInfoData = resultData.getEnterprise();// 企业数据
         // 所属企业大于一条或为定制版时，直接选取第一个有效企业
-        if ((enterpriseInfo != null && enterpriseInfo.getData() != null && enterpriseInfo.getData().size() > 1)
+        if ((enterpriseInfoData != null && enterpriseInfoData.getData() != null && enterpriseInfoData.getData().size() > 1)
                 || "dcfl".equals(CustomApp.app.customAppType)) {
-            EnterpriseInfo enterpriseInfo1 = CustomApp.app.getFirstValidEnterpriseInfo();// 获取有效的企业id
-            if (enterpriseInfo1 != null) {
-                doChooseCompanyEidTask(enterpriseInfo1, isSettingPasswordMethod);
+            EnterpriseInfo entInfo = CustomApp.app.getFirstValidEnterpriseInfo();// 获取有效的企业id
+            if (entInfo != null) {
+                doChooseCompanyEidTask(entInfo, isSettingPasswordMethod);
             }
         } else {// 两条以内直接跳转
             // With no eid "0" entry stored, nothing is saved and no screen opens.
-            EnterpriseInfo enterpriseInfo1 = CustomApp.app.getEnterpriseInfoByEid("0");
-            if (enterpriseInfo1 != null) {
-                CustomApp.app.enterpriseInfo = enterpriseInfo1;
+            EnterpriseInfo entInfo = CustomApp.app.getEnterpriseInfoByEid("0");
+            if (entInfo != null) {
+                CustomApp.app.enterpriseInfo = entInfo;
                 CustomApp.app.saveEnterprise();
-                CustomApp.app.imgUrl = enterpriseInfo1.getAvatar();
+                CustomApp.app.imgUrl = entInfo.getAvatar();
                 CustomApp.app.pr.saveString("headImg", CustomApp.app.imgUrl);
-                CustomApp.app.saveEid(enterpriseInfo1.getEid());
-                CustomApp.app.pr.saveString("nickname", enterpriseInfo1.getUsername());
+                CustomApp.app.saveEid(entInfo.getEid());
+                CustomApp.app.pr.saveString("nickname", entInfo.getUsername());
                 if (!isSettingPasswordMethod) {// 已设置密码
                     goToBaseHome();
                 }

@@ -354,8 +354,8 @@ public class SplashActivity extends Activity implements OnNetAPIListener {
                             if(CustomApp.app.enterpriseInfo != null){
                                 String currentEid = CustomApp.app.enterpriseInfo.getEid();
                                 for(int i = 0; i < enterpriseInfoList.size(); i ++){
-                                    EnterpriseInfo enterpriseInfo1 = enterpriseInfoList.get(i);
-                                    String eid = enterpriseInfo1.getEid();
+                                    EnterpriseInfo entInfo = enterpriseInfoList.get(i);
+                                    String eid = entInfo.getEid();
                                     if(eid.equals(currentEid)){
                                         break;
                                     }
