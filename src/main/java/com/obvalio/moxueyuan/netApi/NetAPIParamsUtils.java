@@ -3340,12 +3340,12 @@ public class NetAPIParamsUtils {
         // The path must be in this map under "myexamfile", because the loop below only builds the
         // file part when it meets that key.
         mapParams.put("myexamfile", Utils.replaceNull(filePath));
-        Map<String, String> mapParams2 = new HashMap<>();
-        mapParams2.put("userid", Utils.replaceNull(userid));
-        mapParams2.put("token", Utils.replaceNull(utils.getToken()));
+        Map<String, String> signParams = new HashMap<>();
+        signParams.put("userid", Utils.replaceNull(userid));
+        signParams.put("token", Utils.replaceNull(utils.getToken()));
         // The sign is derived from a map that holds only userid and token. The other fields,
         // including eid, the time stamp and the file path, are never passed to createSign.
-        mapParams.put("sign", utils.createSign(mapParams2));
+        mapParams.put("sign", utils.createSign(signParams));
         // Every entry, including the path and the sign, first becomes a text part. HashMap order
         // is unspecified, so the parts may be written in any order.
         for (Map.Entry<String, String> e : mapParams.entrySet()) {
@@ -3413,12 +3413,12 @@ public class NetAPIParamsUtils {
         // image.
         mapParams.put("cover", Utils.replaceNull(coverPath));
 
-        Map<String, String> mapParams2 = new HashMap<>();
-        mapParams2.put("userid", Utils.replaceNull(userid));
-        mapParams2.put("token", Utils.replaceNull(utils.getToken()));
+        Map<String, String> signParams = new HashMap<>();
+        signParams.put("userid", Utils.replaceNull(userid));
+        signParams.put("token", Utils.replaceNull(utils.getToken()));
         // As in the exam upload, the sign sees only userid and token, not the cover data or the
         // other fields.
-        mapParams.put("sign", utils.createSign(mapParams2));
+        mapParams.put("sign", utils.createSign(signParams));
         for (Map.Entry<String, String> e : mapParams.entrySet()) {
             mapRequestBodys.put(e.getKey(), createTextBody(e.getValue()));
             if (e.getKey().equals("cover")) {//上传头像图片(Base64)
