@@ -113,8 +113,8 @@ public class HomeTopTabGridViewAdapter extends CommonSafeBaseAdapter {
             viewHolder.flagTxt.setVisibility(View.VISIBLE);
             viewHolder.flagTxt.setText(text);
             if (!Utils.isNull(color)) {
-                String[] split2 = color.split(",");
-                int length = split2.length;
+                String[] colorParts = color.split(",");
+                int length = colorParts.length;
                 int index = 0;
                 int red = 0;
                 int green = 0;
@@ -123,7 +123,7 @@ public class HomeTopTabGridViewAdapter extends CommonSafeBaseAdapter {
                 // Missing parts stay 0, so "255,102" gives rgb(255,102,0).
                 while (true) {
                     if (index < length) {
-                        int parseInt = Utils.parseInt(split2[index]);
+                        int parseInt = Utils.parseInt(colorParts[index]);
                         if (index == 0) {
                             red = parseInt;
                         } else if (index == 1) {
