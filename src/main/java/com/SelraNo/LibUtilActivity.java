@@ -105,7 +105,7 @@ public class LibUtilActivity extends Activity {
 		WaterBitmap waterbitmap = new WaterBitmap();
 		Bitmap bmp = BitmapFactory.decodeResource(getResources(),
 				R.drawable.water1);
-		Bitmap bmp11 = BitmapFactory.decodeResource(getResources(),
+		Bitmap water2Bmp = BitmapFactory.decodeResource(getResources(),
 				R.drawable.water2);
 		waterbitmap.setPaintColor(Color.WHITE);
 		waterbitmap.setPiantSize(50);
