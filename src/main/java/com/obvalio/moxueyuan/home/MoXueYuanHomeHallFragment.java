@@ -4260,19 +4260,19 @@ public class MoXueYuanHomeHallFragment extends BaseFragment implements NLPullRef
 		if(mapHomeCourseInfo != null && mapHomeCourseAdapter != null &&
 				!Utils.isNull(currentModuleId) && (CourseDetailActivity.studyState == 2 || CourseDetailActivity.studyState == 1)) {
 			
-			HomeCourseAdapter aa = mapHomeCourseAdapter.get(currentModuleId);
-			if(aa != null && aa.isClickedItemCustom) {
-				ArrayList<HomeCourseInfo> al = mapHomeCourseInfo.get(currentModuleId);
-				if(al != null && selectPosition < al.size()) {
+			HomeCourseAdapter adapterCustom = mapHomeCourseAdapter.get(currentModuleId);
+			if(adapterCustom != null && adapterCustom.isClickedItemCustom) {
+				ArrayList<HomeCourseInfo> listCustom = mapHomeCourseInfo.get(currentModuleId);
+				if(listCustom != null && selectPosition < listCustom.size()) {
 					
-					HomeCourseInfo finalInfo = al.get(selectPosition);
+					HomeCourseInfo finalInfo = listCustom.get(selectPosition);
 					if(finalInfo != null) {
 						
 						finalInfo.setStudystate(CourseDetailActivity.studyState+"");
 						CourseDetailActivity.studyState= 0;
-						aa.isClickedItemCustom = false;
-						aa.setChange(false);
-						aa.notifyDataSetChanged();
+						adapterCustom.isClickedItemCustom = false;
+						adapterCustom.setChange(false);
+						adapterCustom.notifyDataSetChanged();
 					}
 				}
 			}
