@@ -404,13 +404,13 @@ public class MoXueYuanWebActivity extends BaseActivity implements CustomHandler.
             return;
         }
         if (msg.what == 1) {
-            String va = "";
+            String cookieValue = "";
             if (msg.obj != null) {
-                va = msg.obj.toString();
+                cookieValue = msg.obj.toString();
             }
             try {
                 cookieManager.setCookie(HTTPCookieDomain,
-                        strCookieKey + "=" + URLEncoder.encode(va, "utf-8"));
+                        strCookieKey + "=" + URLEncoder.encode(cookieValue, "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
