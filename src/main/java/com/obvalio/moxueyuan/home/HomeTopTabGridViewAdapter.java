@@ -341,13 +341,13 @@ public class HomeTopTabGridViewAdapter extends CommonSafeBaseAdapter {
                             intent.putExtra("loadType", 39);
                         } else if ("offline".equals(moduletag)) {
                             intent = new Intent(activity, MoXueYuanWebActivity.class);
-                            String module_asid2 = frontPageColumnInfo.getModule_asid();
-                            String str = "offline";
-                            if (!Utils.isNull(module_asid2)) {
+                            String module_asid = frontPageColumnInfo.getModule_asid();
+                            String pathUrl = "offline";
+                            if (!Utils.isNull(module_asid)) {
                                 // For example a module id of 12 gives the path "offline?catid=12".
-                                str = "offline?catid=" + module_asid2;
+                                pathUrl = "offline?catid=" + module_asid;
                             }
-                            intent.putExtra("pathUrl", str);
+                            intent.putExtra("pathUrl", pathUrl);
                             intent.putExtra("loadType", 45);
                         } else if ("notebookExam".equals(moduletag)) {
                             intent = new Intent(activity, MyWrongQuestionActivity.class);
