@@ -764,7 +764,7 @@ public class TeacherDetailActivity extends BaseActivity implements OnNetAPIListe
             int courseImgLstSizes = teacherDetailInfoRes.getData().getGallery().size();
             vPhotoNumTxt.setText(String.valueOf(courseImgLstSizes));
             for (int i = 0; i < teacherDetailInfoRes.getData().getGallery().size(); i++) {
-                listImgString.add((String) teacherDetailInfoRes.getData().getGallery().get(i));
+                listImgString.add(teacherDetailInfoRes.getData().getGallery().get(i));
             }
 
             if (listImgString.size()>0) {//老师的滚动图片

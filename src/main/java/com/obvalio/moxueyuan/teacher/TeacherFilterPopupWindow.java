@@ -90,7 +90,7 @@ public class TeacherFilterPopupWindow extends CommonBasePopWindow implements Pop
             // Above 20 items, the grid is capped at 200 dp so it scrolls instead of pushing the
             // buttons off screen.
             if (size > 20) {
-                vLevelGridView.getLayoutParams().height = (int) Tooklkit.dip2px(activity, 200);
+                vLevelGridView.getLayoutParams().height = Tooklkit.dip2px(activity, 200);
                 vLevelGridView.requestLayout();
             }
         }
@@ -104,7 +104,7 @@ public class TeacherFilterPopupWindow extends CommonBasePopWindow implements Pop
                 vLabelNoDataLayout.setVisibility(View.GONE);
             }
             if (size > 20) {
-                vLabelGridView.getLayoutParams().height = (int) Tooklkit.dip2px(activity, 200);
+                vLabelGridView.getLayoutParams().height = Tooklkit.dip2px(activity, 200);
                 vLabelGridView.requestLayout();
             }
         }

@@ -92,7 +92,7 @@ public class TeacherRatingDimenAdapter extends CommonSafeBaseAdapter {
 
             }
         });
-        holder.vGradeRatingBar.setRating((float) dimensionInfo.getTeacherGrade());
+        holder.vGradeRatingBar.setRating(dimensionInfo.getTeacherGrade());
 
         return convertView;
     }
