@@ -176,9 +176,9 @@ public class PageDragView extends LinearLayout{
                                     vCaptureOpenLeftArrowImg.setVisibility(View.GONE);
                                     vCaptureOpenRightArrowImg.setVisibility(View.VISIBLE);
                                     vCaptureHideLayout.setBackgroundResource(R.drawable.exam_capture_float_right_bg_sel);
-                                    int top = (int) Tooklkit.dip2px(context, 11);
-                                    int left = (int) Tooklkit.dip2px(context, 10);
-                                    int right = (int) Tooklkit.dip2px(context, 15);
+                                    int top = Tooklkit.dip2px(context, 11);
+                                    int left = Tooklkit.dip2px(context, 10);
+                                    int right = Tooklkit.dip2px(context, 15);
                                     // The wider 15dp padding goes on the side away from the
                                     // snapped edge; the right-edge branch mirrors it.
                                     vCaptureHideLayout.setPadding(left, top, right, top);
@@ -196,9 +196,9 @@ public class PageDragView extends LinearLayout{
                                     vCaptureOpenLeftArrowImg.setVisibility(View.VISIBLE);
                                     vCaptureOpenRightArrowImg.setVisibility(View.GONE);
                                     vCaptureHideLayout.setBackgroundResource(R.drawable.exam_capture_float_left_bg_sel);
-                                    int top = (int) Tooklkit.dip2px(context, 11);
-                                    int left = (int) Tooklkit.dip2px(context, 10);
-                                    int right = (int) Tooklkit.dip2px(context, 15);
+                                    int top = Tooklkit.dip2px(context, 11);
+                                    int left = Tooklkit.dip2px(context, 10);
+                                    int right = Tooklkit.dip2px(context, 15);
                                     vCaptureHideLayout.setPadding(right, top, left, top);
                                 }
                             }, 500);
