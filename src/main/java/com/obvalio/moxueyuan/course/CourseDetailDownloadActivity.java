@@ -46,6 +46,7 @@ import com.google.gson.JsonSyntaxException;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -103,6 +104,9 @@ public class CourseDetailDownloadActivity extends BaseActivity implements OnNetA
     private String enableWatermarkDownload = "0";
 
     private CommAlertDialog commAlertWaterDialog;
+
+    //已取到真实地址的章节数：各章请求返回的先后不定，全部取到后才做收尾处理
+    private final AtomicInteger doneChapterCount = new AtomicInteger();
 
 
     @Override
@@ -323,6 +327,7 @@ public class CourseDetailDownloadActivity extends BaseActivity implements OnNetA
         }
 
         //逐个获取下载地址
+        doneChapterCount.set(0);
         for (int i = 0; i < chapterInfoArrayList.size(); i++) {
             ChapterInfo nChapterInfo = chapterInfoArrayList.get(i);
             new GetMediaDownloadWaterMarkUrlTask(courseInfo, nChapterInfo, uid, eid, totalSize, i, this).execute();
@@ -639,13 +644,13 @@ public class CourseDetailDownloadActivity extends BaseActivity implements OnNetA
                                 chapterInfo.setAllow_doc_download(resultJson);
                                 //开始下载
                                 weakReference.get().startCourseDownLoad(courseInfo, chapterInfo, uid, eid);
-                                if (totalSize == curIndex + 1) {
+                                if (totalSize == weakReference.get().doneChapterCount.incrementAndGet()) {
                                     weakReference.get().customHandler.sendEmptyMessage(weakReference.get().HANDLE_CODE_DOWNLOAD_SUCCESS);
                                 }
                             } else {
                                 //非真实格式地址，直接浏览器下载操作
                                 weakReference.get().startBrowserDownloadMethod(resultJson);
-                                if (totalSize == curIndex + 1) {
+                                if (totalSize == weakReference.get().doneChapterCount.incrementAndGet()) {
                                     weakReference.get().customHandler.sendEmptyMessage(weakReference.get().HANDLE_CODE_CLOSE_TIP_DIALOG);
                                 }
                             }

@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -59,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
 import com.syvivel.filedownloader.DownLoadService;
@@ -607,6 +609,37 @@ public class CourseJobsTest {
 		tap(adapter.getChildView(0, audio, true, null, list).findViewById(R.id.offline_item_delete));
 		assertFalse(audioFile.exists());
 		assertEquals(1, DownLoadService.getDownLoadManager().getAllTask().size());
+	}
+
+	/**
+	 * Two chapters chosen for download whose addresses come back in the other order, as on a slow network: the page closes
+	 * only once both are in the download list.
+	 */
+	@Test
+	public void chaptersAnsweredOutOfOrderAreAllDownloaded() throws Exception {
+		signInTo1001();
+		Robolectric.buildService(DownLoadService.class).create();
+		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
+		chapterList(course);
+		tap(course.findViewById(R.id.course_detail_bottom_download_layout));
+		CourseDetailDownloadActivity download = Robolectric.buildActivity(CourseDetailDownloadActivity.class,
+				waitFor(() -> shadowOf(course).getNextStartedActivity())).setup().get();
+		ListView rows = download.findViewById(R.id.course_detail_download_list_view);
+		tap(rows.getAdapter().getView(1, null, rows));
+		tap(rows.getAdapter().getView(3, null, rows));
+		// The first chapter's address request is still out when the second's comes back.
+		List<Runnable> requests = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(requests::add);
+		tap(download.findViewById(R.id.course_detail_download_start_download_btn));
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		assertEquals(2, requests.size());
+		AsyncTask.THREAD_POOL_EXECUTOR.execute(requests.get(1));
+		waitFor(() -> DownLoadService.getDownLoadManager().getAllTask().size() == 1 ? true : null);
+		long until = System.currentTimeMillis() + 1000;
+		waitUntil(() -> System.currentTimeMillis() > until);
+		AsyncTask.THREAD_POOL_EXECUTOR.execute(requests.get(0));
+		waitFor(() -> download.isFinishing() ? true : null);
+		assertEquals(2, DownLoadService.getDownLoadManager().getAllTask().size());
 	}
 
 	/** The description tab recommends the company's other courses, those of the course's own category first. */
