@@ -1309,6 +1309,7 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 	 * 定时上传学习时间
 	 */
 	private void startUploadLearningPeriodTenSeconds() {
+		stopUploadLearningPeriodTenSeconds();
 		timer = new Timer();
 		timer.schedule(new TimerTask() {
 			@Override
