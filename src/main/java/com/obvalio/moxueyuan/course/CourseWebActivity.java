@@ -1384,6 +1384,10 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 	 * 学习时长完成时上报剩余学习时间
 	 */
 	private void uploadLearningTimeByFinish(int studyTime) {
+		if (startLearningTime > 0) {
+			totalLearningTime += (System.currentTimeMillis() - startLearningTime);
+		}
+
 		if (courseInfo != null && courseTools != null && totalLearningTime > 0) {
 			String studyTimeStr = String.valueOf(studyTime);
 			courseTools.upCourseComplete(courseInfo.getId(), chapterInfo.getId(),
