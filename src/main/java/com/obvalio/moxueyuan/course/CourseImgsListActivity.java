@@ -2799,6 +2799,9 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
                 }
             }
         };
+        if (cameraAutoTakeBitmapUtils != null) {
+            cameraAutoTakeBitmapUtils.cameraClose();
+        }
         cameraAutoTakeBitmapUtils = new CameraAutoTakeBitmapUtils(this, cameraFrame,  limitCount, capture_min, capture_max, bitmapListener);
         cameraAutoTakeBitmapUtils.setExamId(courseId);
         cameraAutoTakeBitmapUtils.startTakePicture();

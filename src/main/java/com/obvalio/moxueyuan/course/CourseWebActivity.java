@@ -2214,6 +2214,9 @@ public class CourseWebActivity extends BaseActivity implements OnCourseActionBar
 				}
 			}
 		};
+		if (cameraAutoTakeBitmapUtils != null) {
+			cameraAutoTakeBitmapUtils.cameraClose();
+		}
 		cameraAutoTakeBitmapUtils = new CameraAutoTakeBitmapUtils(this, cameraFrame, limitCount, capture_min, capture_max, listener);
 		cameraAutoTakeBitmapUtils.setExamId(courseId);
 		cameraAutoTakeBitmapUtils.startTakePicture();
