@@ -340,7 +340,12 @@ public class JsInteration {
     @JavascriptInterface
     public void refreshWebViewPage(){
         if(webView != null){
-            webView.reload();
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    webView.reload();
+                }
+            });
         }
     }
 
