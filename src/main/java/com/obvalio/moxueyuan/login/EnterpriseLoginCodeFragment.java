@@ -500,7 +500,7 @@ public class EnterpriseLoginCodeFragment extends Fragment implements OnNetAPILis
                                 // The secondary domain is derived from eid by prefixing "e" to it.
                                 enterpriseInfo.setSecdomain("https://e" + eid + ".m.learning-app.example/");
                                 new ChooseCompanyEidTask(enterpriseLoginActivity,
-                                        enterpriseInfo, is_privacy, is_user_agree_privacy).execute();
+                                        enterpriseInfo).execute();
                                 CustomApp.app.customToast(enterpriseLoginActivity.getResources().getString(R.string.login_success));
                                 return;
                             }
@@ -614,10 +614,9 @@ public class EnterpriseLoginCodeFragment extends Fragment implements OnNetAPILis
         doGetUserInfoTask(); // 获取用户信息，从中取出是否需要展示隐私政策和用户是否同意隐私政策
         EnterpriseInfo enterpriseIn = CustomApp.app.getEnterpriseInfoByEid(eid);
         if (enterpriseIn != null && !Utils.isNull(enterpriseIn.getEid())) {
-            // The privacy flags are passed as they stand now. The reply to doGetUserInfoTask
-            // reaches onNetAPISuccess later, and only tasks started after that see the values it
-            // sets.
-            new ChooseCompanyEidTask(enterpriseLoginActivity, enterpriseIn, is_privacy, is_user_agree_privacy).execute();
+            // The task reads the privacy flags when its reply arrives. It runs after the
+            // doGetUserInfoTask request on the same serial executor, so that reply has set them.
+            new ChooseCompanyEidTask(enterpriseLoginActivity, enterpriseIn).execute();
             CustomApp.app.customToast(enterpriseLoginActivity.getResources().getString(R.string.login_success));
             return true;
         } else {
@@ -626,7 +625,7 @@ public class EnterpriseLoginCodeFragment extends Fragment implements OnNetAPILis
             } else {
                 EnterpriseInfo enterpriseInfo = CustomApp.app.getEnterpriseInfoByEid("0");
                 if (enterpriseInfo != null) {
-                    new ChooseCompanyEidTask(enterpriseLoginActivity, enterpriseInfo, is_privacy, is_user_agree_privacy).execute();
+                    new ChooseCompanyEidTask(enterpriseLoginActivity, enterpriseInfo).execute();
                     CustomApp.app.customToast(enterpriseLoginActivity.getResources().getString(R.string.login_success));
                     return true;
                 }
@@ -650,18 +649,15 @@ public class EnterpriseLoginCodeFragment extends Fragment implements OnNetAPILis
      * Switches the user into an enterprise. It holds the activity through a WeakReference, so a
      * finished activity makes the request skip. On success it saves the enterprise, avatar and
      * nickname, then asks the activity for the label list. On any failure it falls back to eid
-     * "0".
+     * "0". The privacy flags are the fragment's own, read when the reply arrives.
      */
-    private static class ChooseCompanyEidTask extends AsyncTask<Integer, Integer, String> {
+    private class ChooseCompanyEidTask extends AsyncTask<Integer, Integer, String> {
         WeakReference<Activity> reference;
         EnterpriseInfo info;
-        String is_privacy, is_user_agree_privacy;
 
-        ChooseCompanyEidTask(Activity reference, EnterpriseInfo info, String is_privacy, String is_user_agree_privacy) {
+        ChooseCompanyEidTask(Activity reference, EnterpriseInfo info) {
             this.reference = new WeakReference<Activity>(reference);
             this.info = info;
-            this.is_privacy = is_privacy;
-            this.is_user_agree_privacy = is_user_agree_privacy;
         }
 
         @Override

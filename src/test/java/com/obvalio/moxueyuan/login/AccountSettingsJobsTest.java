@@ -139,4 +139,31 @@ public class AccountSettingsJobsTest {
 		assertTrue(TestScreens.waitUntil(() -> "Privacy terms of Open Safety Circle".equals(
 				TestScreens.text(terms.findViewById(R.id.dialog_privacy_convention_title_txt)))));
 	}
+
+	@Test
+	public void acceptTheOrganisationsPrivacyTermsAfterSigningInWithACode() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+		tap(login.findViewById(R.id.employee_login_tv));
+		EnterpriseChooseActivity choose = follow(EnterpriseChooseActivity.class);
+		((TextView) choose.findViewById(R.id.enterprise_choose_domain_input_et)).setText("safetycircle");
+		tap(choose.findViewById(R.id.next_step_btn));
+		EnterpriseLoginActivity page = follow(EnterpriseLoginActivity.class);
+		tap(page.findViewById(R.id.enterprise_login_fragment_user_code_login_entry_tv));
+		TextView phone = waitFor(() -> page.findViewById(R.id.enterprise_login_fragment_code_name_input_et));
+		phone.setText("13800000001");
+		slide(page.findViewById(R.id.enterprise_login_fragment_slide_code_web_view));
+		TestScreens.waitForToast(page.getString(R.string.com_send_success));
+		String code = smsCode("13800000001");
+		((TextView) page.findViewById(R.id.enterprise_login_fragment_code_pwd_input_et)).setText(code);
+		((CheckBox) page.findViewById(R.id.enterprise_login_code_fragment_agree_cb)).setChecked(true);
+		tap(page.findViewById(R.id.enterprise_login_fragment_code_btn));
+		// The code sign-in asks for the terms as the password sign-in does.
+		Dialog terms = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.dialog_privacy_convention_title_txt) != null ? d : null;
+		});
+		assertTrue(TestScreens.waitUntil(() -> "Privacy terms of Open Safety Circle".equals(
+				TestScreens.text(terms.findViewById(R.id.dialog_privacy_convention_title_txt)))));
+	}
 }
