@@ -371,7 +371,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             return;
         }
 
-        Call<ResponseBody> call = CustomApp.app.netService.oauthInsert(NetAPIParamsUtils.oauthInsertParams(this, telStr, codeStr, userInfo));
+        Call<ResponseBody> call = CustomApp.app.netService.oauthInsert(NetAPIParamsUtils.oauthInsertParams(this, (selectPhoneCodeStr + "-" + telStr), codeStr, userInfo));
         apiExecutor.async(taskTag_oauthInsert, call, R.string.com_loading, BindPhoneActivity.this);
     }
 
@@ -500,7 +500,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onSelectPhoneCodeMethod(CountryPhoneCodeInfo countryPhoneCodeInfo) {
         if (countryPhoneCodeInfo != null) {
-            // Replaces the "+86" default. It is used by both send requests but not by the bind
+            // Replaces the "+86" default. It is used by both send requests and by the bind
             // request.
             selectPhoneCodeStr = countryPhoneCodeInfo.getNumber();
             vCountryPhoneCodeSelectTxt.setText(selectPhoneCodeStr);
