@@ -66,6 +66,9 @@ public class CommentTopicDialogFragment extends CommonBaseDialogFragment{
 
     private static final int PICTURE = 2;
 
+    public CommentTopicDialogFragment() {
+    }
+
     public CommentTopicDialogFragment(String anonymity,boolean isAddPicture) {
         this.anonymity=anonymity;
         this.isAddPicture=isAddPicture;
@@ -74,7 +77,8 @@ public class CommentTopicDialogFragment extends CommonBaseDialogFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Keeps this instance across configuration changes, so the constructor arguments survive.
-        // The class has no no-argument constructor for the framework to rebuild it with.
+        // After the process is killed the framework rebuilds it with the no-argument constructor,
+        // without them.
         setRetainInstance(true);
         super.onCreate(savedInstanceState);
 

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.content.Intent;
@@ -128,6 +129,23 @@ public class CommunityJobsTest {
 		assertEquals(1, first.get("ispraise").getAsInt());
 		assertEquals("1", first.get("comment_count").getAsString());
 		assertEquals("Good news, thanks!", first.getAsJsonArray("commentlist").get(0).getAsJsonObject().get("content").getAsString());
+	}
+
+	/** The comment box open on a post comes back when the app, closed in the background, is opened again. */
+	@Test
+	public void commentBoxComesBackAfterTheAppIsClosedInTheBackground() throws Exception {
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class)
+				.putExtra("communication_id", "t1").putExtra("isPingLun", true);
+		ActivityController<CommunityDetailActivity> first = Robolectric.buildActivity(CommunityDetailActivity.class, open).setup();
+		waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.comment_topic_dialog_fragment_edit) != null ? d : null;
+		});
+		Bundle saved = new Bundle();
+		first.pause().stop().saveInstanceState(saved).destroy();
+
+		CommunityDetailActivity back = Robolectric.buildActivity(CommunityDetailActivity.class, open).setup(saved).get();
+		assertTrue(back.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentTopicDialogFragment));
 	}
 
 	/** A post longer than six lines shows six, and its "Full text" label opens the rest (the fold listener of the CommunicationAdapter mend). */
