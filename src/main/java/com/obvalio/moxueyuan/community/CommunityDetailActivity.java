@@ -1193,14 +1193,21 @@ public class CommunityDetailActivity extends BaseActivity implements OnNetAPILis
 					if (issueReplyRes.getData() != null && issueReplyRes.getData().size() > 0) {
 						// Merging the replies returned after posting: if the server returned at
 						// least as many items as are held, the list is replaced. Otherwise the
-						// returned items are inserted at the front in order. For example, with 12
-						// held and 3 returned, the list grows to 15. The count shown afterwards is
-						// the list size, not a server total.
+						// returned items are inserted at the front in order, each taking the place
+						// of a held item with the same id. For example, with 12 held and 3
+						// returned, one of them new, the list grows to 13. The count shown
+						// afterwards is the list size, not a server total.
 						if (listPingLun.size() <= issueReplyRes.getData().size()) {
 							listPingLun.clear();
 							listPingLun.addAll(issueReplyRes.getData());
 						} else {
 							for (int i = 0; i < issueReplyRes.getData().size(); i++) {
+								String replyId = issueReplyRes.getData().get(i).getId();
+								for (int j = listPingLun.size() - 1; j >= i; j--) {
+									if (replyId != null && replyId.equals(listPingLun.get(j).getId())) {
+										listPingLun.remove(j);
+									}
+								}
 								listPingLun.add(i, issueReplyRes.getData().get(i));
 							}
 						}

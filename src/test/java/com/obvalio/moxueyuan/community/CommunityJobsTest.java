@@ -148,6 +148,36 @@ public class CommunityJobsTest {
 		assertTrue(back.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentTopicDialogFragment));
 	}
 
+	/** Comments deleted on another device while the post is open: after the user's comment each remaining one shows once. */
+	@Test
+	public void commentAfterDeletionsElsewhereShowsEachCommentOnce() throws Exception {
+		String id = api("appapi.php/apiQuestions/addQuestions", "eid", "1001", "category", "1",
+				"content", "Where do the spare pallets go?").getAsJsonObject("data").get("id").getAsString();
+		String[] said = {"Behind dock 2.", "Dock 2 is full now.", "Try the yard then."};
+		String[] ids = new String[said.length];
+		for (int i = 0; i < said.length; i++) {
+			ids[i] = api("appapi.php/apiQuestions/addQuestionsComment", "eid", "1001", "answerid", id, "content", said[i])
+					.getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+		}
+		CommunityDetailActivity detail = Robolectric.buildActivity(CommunityDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				CommunityDetailActivity.class).putExtra("communication_id", id).putExtra("isPingLun", true)).setup().get();
+		ListView comments = detail.findViewById(R.id.community_detail_pinglun_list_view);
+		waitFor(() -> row(comments, said[2]));
+		Dialog box = waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d != null && d.isShowing() && d.findViewById(R.id.comment_topic_dialog_fragment_edit) != null ? d : null;
+		});
+		api("appapi.php/apiQuestions/deleteCommunicateComment", "eid", "1001", "wid", id, "pid", ids[1]);
+		api("appapi.php/apiQuestions/deleteCommunicateComment", "eid", "1001", "wid", id, "pid", ids[2]);
+
+		((TextView) box.findViewById(R.id.comment_topic_dialog_fragment_edit)).setText("Found a spot, thanks.");
+		tap(box.findViewById(R.id.comment_topic_dialog_fragment_send_txt));
+		waitFor(() -> row(comments, "Found a spot, thanks."));
+		int shown = java.util.Collections.frequency(TestScreens.rowTexts(comments), said[0]);
+		api("appapi.php/apiQuestions/deleteCommunicate", "eid", "1001", "askid", id);
+		assertEquals(1, shown);
+	}
+
 	/** A post longer than six lines shows six, and its "Full text" label opens the rest (the fold listener of the CommunicationAdapter mend). */
 	@Test
 	public void longPostOpensToItsFullText() throws Exception {
