@@ -24,6 +24,7 @@ public class DownloadConfirmDialog extends CommonBaseDialog {
     private Button vOkBtn;
     private Button vCancelBtn;
     private Context context;
+    private View.OnClickListener okListener;
 
     public DownloadConfirmDialog(final Context context) {
         super(context, R.style.CustomDialogStyle);
@@ -52,8 +53,8 @@ public class DownloadConfirmDialog extends CommonBaseDialog {
                 .findViewById(R.id.download_confirm_dialog_file_size_label_txt);
         vFileSizeTxt = (TextView) view
                 .findViewById(R.id.download_confirm_dialog_file_size_txt);
-        vOkBtn = (Button) view.findViewById(R.id.download_confirm_dialog_cancel_btn);
-        vCancelBtn = (Button) view.findViewById(R.id.download_confirm_dialog_ok_btn);
+        vOkBtn = (Button) view.findViewById(R.id.download_confirm_dialog_ok_btn);
+        vCancelBtn = (Button) view.findViewById(R.id.download_confirm_dialog_cancel_btn);
 
         vTitleTxt.setTypeface(CustomApp.app.typeSHSCNMEDIUM);
         vFileNameLabelTxt.setTypeface(CustomApp.app.typeSHSCNREGULAR);
@@ -63,12 +64,15 @@ public class DownloadConfirmDialog extends CommonBaseDialog {
         vOkBtn.setTypeface(CustomApp.app.typeSHSCNREGULAR);
         vCancelBtn.setTypeface(CustomApp.app.typeSHSCNREGULAR);
 
-        // Both buttons only cancel the dialog. Neither reports which one was pressed, so a caller
-        // cannot tell confirm from cancel through these listeners.
+        // OK dismisses the dialog and reports the confirmation to the caller's listener; cancel
+        // only cancels it.
         vOkBtn.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DownloadConfirmDialog.this.cancel();
+                DownloadConfirmDialog.this.dismiss();
+                if (okListener != null) {
+                    okListener.onClick(v);
+                }
             }
         });
         vCancelBtn.setOnClickListener(new android.view.View.OnClickListener() {
@@ -77,5 +81,9 @@ public class DownloadConfirmDialog extends CommonBaseDialog {
                 DownloadConfirmDialog.this.cancel();
             }
         });
+    }
+
+    public void setOkListener(View.OnClickListener okListener) {
+        this.okListener = okListener;
     }
 }
