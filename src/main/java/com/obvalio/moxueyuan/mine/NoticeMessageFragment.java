@@ -298,7 +298,7 @@ public class NoticeMessageFragment extends BaseFragment implements
             });
             alertDialog.setMessageText(message);
             alertDialog.setOkBtnText(okBtnText);
-            alertDialog.setMessageText(cancelBtnText);
+            alertDialog.setCancelBtnText(cancelBtnText);
         }
 
         alertDialog.show();
