@@ -142,7 +142,7 @@ final class MineApi {
             } else if (r.p("content").equals(last)) {
                 return Json.fail(300, "We already have this feedback, thank you.");
             }
-            st.records("feedback").add(Json.obj("eid", r.eid, "userid", r.user.userid, "content", r.p("content"), "devicename", r.p("devicename"),
+            st.records("feedback").add(Json.obj("eid", r.eid, "userid", r.user.userid, "content", r.p("content"), "contact", r.p("contact"), "devicename", r.p("devicename"),
                     "osversion", r.p("osversion"), "appversion", r.p("appversion"), "time", LocalDate.now().toString()));
             return Json.ok(true);
         });

@@ -182,8 +182,8 @@ public class MineSuggestActivity extends BaseActivity implements OnNetAPIListene
      * 调用提交意见的方法
      */
     private void callSuggestTask() {
-        // Sends the device model, OS release, app version, user id and the suggestion text.
-        Call<ResponseBody> suggestCall = CustomApp.app.netService.feedback(NetAPIParamsUtils.feedbackParams(this, Build.MODEL, Build.VERSION.RELEASE, Utils.getVersion(this), CustomApp.app.userid, vSuggestEt.getText().toString()));
+        // Sends the device model, OS release, app version, user id, the suggestion text and the contact.
+        Call<ResponseBody> suggestCall = CustomApp.app.netService.feedback(NetAPIParamsUtils.feedbackParams(this, Build.MODEL, Build.VERSION.RELEASE, Utils.getVersion(this), CustomApp.app.userid, vSuggestEt.getText().toString(), vContactEt.getText().toString()));
         // A loading indicator is shown while the request runs; the reply comes back through
         // onNetAPISuccess under taskTag_Suggest.
         apiExecutor.async(taskTag_Suggest, suggestCall, R.string.loading, this);

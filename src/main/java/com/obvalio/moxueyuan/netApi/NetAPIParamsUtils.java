@@ -282,13 +282,14 @@ public class NetAPIParamsUtils {
 	 * 意见反馈
 	 *
 	 */
-	public static Map<String, String> feedbackParams(Context context,String devicename, String osversion, String appversion, String userId, String content) {
+	public static Map<String, String> feedbackParams(Context context,String devicename, String osversion, String appversion, String userId, String content, String contact) {
 		Map<String,String> params = new HashMap<String,String>();
 		params.put("devicename", Utils.replaceNull(devicename));
 		params.put("osversion", Utils.replaceNull(osversion));
 		params.put("appversion", Utils.replaceNull(appversion));
 		params.put("userid", Utils.replaceNull(userId));
 		params.put("content", Utils.replaceNull(content));
+		params.put("contact", Utils.replaceNull(contact));
 		params = NetCoreUtils.newInstance(context).getNewContent(params);
 		return params;
 	}
