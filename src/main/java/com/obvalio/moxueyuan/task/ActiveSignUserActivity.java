@@ -533,12 +533,12 @@ public class ActiveSignUserActivity extends BaseActivity implements
 
 	/**
 	 * Runs on every resume, the first one included. It re-fetches only the row at the adapter's
-	 * last clicked position. Nothing happens unless specialContentAdapter exists, which is only in
-	 * ActiveSpecialContentCount mode.
+	 * last clicked position. Nothing happens unless specialContentAdapter or trainContentAdapter
+	 * exists, which is only in ActiveSpecialContentCount or TrainContentCount mode.
 	 */
 	private void hideRefreshData() {
-		if (specialContentAdapter != null) {
-			int position = specialContentAdapter.getPositionClick();
+		if (specialContentAdapter != null || trainContentAdapter != null) {
+			int position = specialContentAdapter != null ? specialContentAdapter.getPositionClick() : trainContentAdapter.getPositionClick();
 			if ("TrainContentCount".equals(jumpType)) {
 				new TaskNickRefreshTrainContentList(ActiveSignUserActivity.this, position).execute();
 			} else if ("ActiveSpecialContentCount".equals(jumpType)) {

@@ -64,6 +64,12 @@ public class TrainContentAdapter extends CommonSafeBaseAdapter implements TrainI
 	
 	private boolean isRole = true;//是否有预览权限
 
+	private int positionClick;
+
+	public int getPositionClick() {
+		return positionClick;
+	}
+
 	private String previewParams="";
 	
 	public void setPreviewParams(String params){
@@ -435,7 +441,14 @@ public class TrainContentAdapter extends CommonSafeBaseAdapter implements TrainI
 			listener.setTrainName(trainName);
 			listener.setRole(isRole);
 			
-			convertView.setOnClickListener(listener);
+			convertView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					// Kept so the host can refresh this row when it resumes.
+					positionClick = position;
+					listener.onClick(v);
+				}
+			});
 		}
 		return convertView;
 	}

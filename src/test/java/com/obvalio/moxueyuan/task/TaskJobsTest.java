@@ -205,6 +205,32 @@ public class TaskJobsTest {
 				"Loading bay drill attendance: Not started", "Loading bay drill attendance (check-out): Not started"), contents);
 	}
 
+	/** The list of all a training's contents, back from a content opened from it, shows that content as it now is. */
+	@Test
+	public void allContentsListShowsACheckInDoneFromItOnReturn() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		shadowOf(CustomApp.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		// As the training page opens the list of all its contents.
+		ActivityController<ActiveSignUserActivity> shown = Robolectric.buildActivity(ActiveSignUserActivity.class,
+				new Intent(CustomApp.app, ActiveSignUserActivity.class).putExtra("tid", "tr1").putExtra("sign_number", "11")
+						.putExtra("jumpType", "TrainContentCount").putExtra("trainName", "New driver programme").putExtra("isRole", true)).setup();
+		ListView list = (ListView) waitFor(() -> find(shown.get().getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCount() > 6));
+		int row = 0;
+		while (!(list.getItemAtPosition(row) instanceof TaskDetailInfo.TaskDetailStepContent)
+				|| !"Practice day attendance".equals(((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(row)).getAlias_name())) row++;
+		final int at = row;
+		assertEquals("Not started", ((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(at)).getState_txt());
+		tap(list.getAdapter().getView(at, null, list));
+		Intent opened = TestScreens.started(TrainSignInAndOutActivity.class);
+		shown.pause().stop();
+		TrainSignInAndOutActivity in = checkIn(opened, 31.2305, 121.4738);
+		TextView checkedIn = in.findViewById(R.id.train_sign_in_out_my_select_txt);
+		assertTrue(waitUntil(() -> checkedIn.isShown() && checkedIn.getText().toString().endsWith(in.getString(R.string.mine_is_sign))));
+
+		shown.restart().resume();
+		assertTrue(waitUntil(() -> "Completed".equals(((TaskDetailInfo.TaskDetailStepContent) list.getItemAtPosition(at)).getState_txt())));
+	}
+
 	@Test
 	public void trainingExamContentOpensTheExamBeginPage() throws Exception {
 		signIn("13800000003", "Course2026x", "1001");
