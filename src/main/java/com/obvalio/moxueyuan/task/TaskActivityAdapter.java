@@ -189,6 +189,7 @@ public class TaskActivityAdapter extends CommonSafeBaseAdapter {
             holder.vUserStateTxt.setVisibility(View.GONE);
             holder.nameTxt.setText(task.getTitle().trim());
             holder.stateTxt.setText(task.getStatus_txt());
+            holder.stateTxt.setVisibility(View.GONE);
             if(!Utils.isNull(task.getStarttime())&&!Utils.isNull(task.getEndtime())
                     &&!"0".equals(task.getStarttime())&&!"0".equals(task.getEndtime())){
                 String start= Utils.getDate(Long.parseLong(task.getStarttime())*1000,"yyyy-MM-dd HH:mm");
