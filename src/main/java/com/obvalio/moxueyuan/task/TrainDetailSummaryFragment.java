@@ -46,8 +46,9 @@ public class TrainDetailSummaryFragment extends Fragment {
 
     public static TrainDetailSummaryFragment newInstance(Context context, String trainId) {
         TrainDetailSummaryFragment fragment = new TrainDetailSummaryFragment();
-        fragment.context = context;
-        fragment.trainId = trainId;
+        Bundle args = new Bundle();
+        args.putString("trainId", trainId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,6 +56,8 @@ public class TrainDetailSummaryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_train_detail_summary, container, false);
+        context = getActivity();
+        trainId = getArguments().getString("trainId");
         initView(view);
         return view;
     }
