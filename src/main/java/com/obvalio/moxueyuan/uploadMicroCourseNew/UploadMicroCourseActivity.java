@@ -96,6 +96,8 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
     private String signatureMp4;
     private String signatureMp3;
     private CommonBaseDialog videoUploadTipDialog;
+    /** 多选的音视频依次上传，第一个为正在上传的 **/
+    private ArrayList<CallGetAudioVideoSignature> audioVideoUploadQueue = new ArrayList<>();
     /** 微课设置及页面参数 **/
     private String isCheck;
     private String isAdmin;
@@ -666,6 +668,22 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
             uploadMicroCourseAdapter.notifyDataSetChanged();
         }
         checkIsOkSubmitMethod();
+        uploadNextAudioVideoMethod();
+    }
+
+    /** 当前音视频上传结束后上传下一个，全部结束后关闭进度框 **/
+    private void uploadNextAudioVideoMethod(){
+        if(audioVideoUploadQueue.size() > 1){
+            audioVideoUploadQueue.remove(0);
+            audioVideoUploadQueue.get(0).execute();
+        }else{
+            audioVideoUploadQueue.clear();
+            // Cancelling the dialog also fires its cancel and dismiss listeners, which both call
+            // canclePublish.
+            if(videoUploadTipDialog != null && videoUploadTipDialog.isShowing()){
+               videoUploadTipDialog.cancel();
+            }
+        }
     }
 
     /** 腾讯云视频、音频上传回调 */
@@ -711,11 +729,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                     listMicroCourseChapterInfo.get(currentIndex).setFileId(result.videoId);
                 }
             }
-            // Cancelling the dialog also fires its cancel and dismiss listeners, which both call
-            // canclePublish.
-            if(videoUploadTipDialog != null && videoUploadTipDialog.isShowing()){
-               videoUploadTipDialog.cancel();
-            }
+            uploadNextAudioVideoMethod();
         }
     }
 
@@ -729,8 +743,8 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                 mVideoPublish = new TXUGCPublish(this.getApplicationContext(),appID);
             TXVideoPushListener txVideoPushListener = new TXVideoPushListener();
             txVideoPushListener.setCurrentIndex(currentIndex);
-            // The single publisher keeps one listener, so starting another upload replaces it.
-            // Progress and completion are then reported only for the latest index.
+            // The single publisher keeps one listener and cancels a running upload when it starts
+            // another, so picked files are uploaded one at a time through audioVideoUploadQueue.
             mVideoPublish.setListener(txVideoPushListener);
             mVideoPublish.setAppId(Utils.parseInt(appID));
             TXUGCPublishTypeDef.TXPublishParam param = new TXUGCPublishTypeDef.TXPublishParam();
@@ -748,6 +762,8 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
             // The progress dialog is shown whatever publishVideo returned; that code is only
             // logged.
             initAndShowDialog(getString(R.string.audio_video_uploading));
+        }else{
+            uploadNextAudioVideoMethod();
         }
     }
 
@@ -780,6 +796,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
                 public void onCancel(DialogInterface dialog) {
                     if(mVideoPublish != null)
                         mVideoPublish.canclePublish();
+                    audioVideoUploadQueue.clear();
                 }
             });
             videoUploadTipDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -836,7 +853,9 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
             selectChapterInfo.setName(fileName);
         // The chapter already counts as having content. fileUrl and fileId arrive later through
         // TXVideoPushListener.
-        new CallGetAudioVideoSignature(this, audioVideoPath, chapterType, currentIndex).execute();
+        audioVideoUploadQueue.add(new CallGetAudioVideoSignature(this, audioVideoPath, chapterType, currentIndex));
+        if(audioVideoUploadQueue.size() == 1)
+            audioVideoUploadQueue.get(0).execute();
     }
 
     private void addFileItemMethod(MicroCourseUploadChapterInfo selectChapterInfo, Uri fileUri, int currentIndex){
