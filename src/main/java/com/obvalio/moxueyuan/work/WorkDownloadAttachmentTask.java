@@ -29,8 +29,8 @@ import java.net.URL;
 
 /**
  * params holds [0] the URL, [1] the file name and, for type 2 only, an optional [2] target
- * directory. The returned File is null on an IOException. It is also null on Android 10 and above,
- * because only the pre-Q branch assigns it.
+ * directory. The returned File is null on an IOException, and on Android 10 and above also when
+ * MediaStore gives no entry to write to.
  */
 public class WorkDownloadAttachmentTask extends AsyncTask<String, Integer, File> {
     private int type;//type--1下载文件，type--2-下载图片
@@ -93,7 +93,8 @@ public class WorkDownloadAttachmentTask extends AsyncTask<String, Integer, File>
             //********android10以上处理
             if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q){
                 // On Q and above, MediaStore places the file under Download/moxueyuan. mySavePath
-                // is only built to match that location; nothing is written through it.
+                // is only built to match that location; nothing is written through it, and the
+                // returned File names it.
                 valuse.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS+File.separator+"moxueyuan");
 
                 File dir=Environment.getExternalStoragePublicDirectory("Download/moxueyuan");
@@ -114,6 +115,7 @@ public class WorkDownloadAttachmentTask extends AsyncTask<String, Integer, File>
                         len=bis.read(bts);
                     }
                     bufferedOutputStream.close();
+                    file=new File(mySavePath);
                 }
             }else {
                 File dir;

@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -352,5 +354,19 @@ public class WorkJobsTest {
 		WorkDetailActivity page = open(WorkDetailActivity.class, new Intent(intent).setClass(CustomApp.app, WorkDetailActivity.class));
 		assertTrue(waitUntil(() -> texts(page.findViewById(R.id.work_detail_enclosure_layout)).stream()
 				.anyMatch(t -> t.startsWith("Van 3 loads at 80%.xlsx"))));
+	}
+
+	/** A homework's attachment tapped on the homework page is downloaded, and the page says where it was kept. */
+	@Test
+	public void attachmentTappedOnTheHomeworkPageIsDownloaded() throws Exception {
+		signInTo1001();
+		WorkDetailActivity page = open(WorkDetailActivity.class, new Intent(CustomApp.app, WorkDetailActivity.class).putExtra("taskid", "hw1"));
+		View attachment = TestScreens.waitFor(() -> TestScreens.find(page.findViewById(R.id.work_detail_enclosure_layout),
+				v -> v.getId() == R.id.homework_attachment_layout && v.isShown()));
+		ShadowToast.reset();
+		tap(attachment);
+		String kept = new File(Environment.getExternalStoragePublicDirectory("Download/moxueyuan"), "Van 3 loads at 80%.xlsx").getPath();
+		String tip = page.getString(R.string.word_work_download_tip, kept);
+		assertTrue(waitUntil(() -> ShadowToast.showedCustomToast(tip, R.id.toast_tv)));
 	}
 }
