@@ -74,9 +74,6 @@ public class SavePictureUtils {
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
                 // Scanning makes the new file show up in the gallery. A null scannerType skips
                 // scanning.
                 if( scannerType==ScannerType.RECEIVER ) {
@@ -85,14 +82,17 @@ public class SavePictureUtils {
                     ScannerByMedia(context, file.getAbsolutePath());
                 }
                 filePath = file.getAbsolutePath();
-                if(!bmp.isRecycled()) {
-                    System.gc();
-                }
                 // A non-empty customToast replaces the default message that shows the saved path.
                 if(!Utils.isNull(customToast)) {
                     CustomApp.app.customToast(customToast);
                 }else {
                     Toast.makeText(context, context.getString(R.string.save_img_label_tip) + filePath, Toast.LENGTH_SHORT).show();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if(!bmp.isRecycled()) {
+                    System.gc();
                 }
             }
         }
@@ -140,22 +140,21 @@ public class SavePictureUtils {
             Uri insertUri;
             ContentResolver resolver = context.getContentResolver();
             insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            // If insert returns null, nothing is written and no toast is shown.
+            // If insert returns null, or writing fails, no toast is shown.
             if (insertUri != null) {
                 try {
                     OutputStream os = resolver.openOutputStream(insertUri);
                     if (os != null) {
                         bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
                         os.close();
+                        if(!Utils.isNull(customToast)) {
+                            CustomApp.app.customToast(customToast);
+                        }else {
+                            Toast.makeText(context, context.getString(R.string.save_img_label_tip) + filePath, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
-                    if(!Utils.isNull(customToast)) {
-                        CustomApp.app.customToast(customToast);
-                    }else {
-                        Toast.makeText(context, context.getString(R.string.save_img_label_tip) + filePath, Toast.LENGTH_SHORT).show();
-                    }
                 }
             }
         }
