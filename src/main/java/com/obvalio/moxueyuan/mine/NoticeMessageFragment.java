@@ -735,6 +735,10 @@ public class NoticeMessageFragment extends BaseFragment implements
                     }
                     // Both a filled and an empty result count as a successful load.
                     isNeededRefresh = false;
+                    if (!Utils.isNull(privateLetterRes.getCounts())) {
+                        pageCounts = (int) Math.ceil(Utils
+                                .parseInt(privateLetterRes.getCounts()) / 10f);
+                    }
                 } else {
                     isNeededRefresh = true;
                     myhandler.sendEmptyMessage(3);

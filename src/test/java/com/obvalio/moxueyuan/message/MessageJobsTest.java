@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvalio.moxueyuan.AppStart;
 import com.obvalio.moxueyuan.R;
@@ -90,6 +91,32 @@ public class MessageJobsTest {
 		JsonObject kept = api("appapi.php/apiQuestions/privateLetterInfo", "eid", "1001", "cid", cid);
 		assertEquals(kept.toString(), "Y", kept.get("status").getAsString());
 		assertEquals(0, kept.getAsJsonArray("commentList").size());
+	}
+
+	/** Chen Jie has eleven letters from Li Wei: the letters tab shows the newest ten, and pulling up the list brings the oldest. */
+	@Test
+	public void pullingUpTheLettersLoadsTheNextPage() throws Exception {
+		TestScreens.signIn("13800000001", "Learn2024", "1001");
+		for (int i = 1; i <= 11; i++) {
+			api("appapi.php/apiQuestions/privateLetter", "eid", "1001", "at", "503", "content", "Pallet count " + i);
+		}
+		TestScreens.signIn("13800000003", "Course2026x", "1001");
+		NoticeMessageActivity notices = Robolectric.buildActivity(NoticeMessageActivity.class, new Intent().putExtra("hidebackimg", true)).setup().get();
+		// The letters tab, second for Chen Jie.
+		androidx.viewpager.widget.ViewPager tabs = notices.findViewById(R.id.notice_message_vpager);
+		waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3 ? tabs : null).setCurrentItem(1);
+		PullToRefreshListView letters = waitFor(() -> {
+			for (androidx.fragment.app.Fragment f : notices.getSupportFragmentManager().getFragments()) {
+				View list = f.getView() == null ? null : f.getView().findViewById(R.id.notice_message_lv);
+				if (list != null && row(list, "Pallet count 11") != null) return (PullToRefreshListView) list;
+			}
+			return null;
+		});
+		assertTrue(row(letters, "Pallet count 1") == null);
+		// What pulling up at the end of the list does.
+		PullToRefreshBase.currentMode = 2;
+		letters.setRefreshing(false);
+		waitFor(() -> row(letters, "Pallet count 1"));
 	}
 
 	/** Chen Jie's community replies list Li Wei's comment on his post; opening them marks them read. */
