@@ -157,9 +157,10 @@ public class SendTopicActivity extends BaseActivity implements OnNetAPIListener,
 
     /**
      * Shows the attachment buttons again and clears the limit text, reversing what happens once a
-     * file is added.
+     * file is added. The grid calls it once its last file is removed, so the URIs go too.
      */
     public void setAddBtnContentLayoutShow() {
+        listUriData.clear();
         if (vAddAttachmentContentLayout != null) {
             vAddAttachmentContentLayout.setVisibility(View.VISIBLE);
             pictureNumWarnTxt.setText("");
