@@ -561,6 +561,9 @@ public class CourseDetailDownloadActivity extends BaseActivity implements OnNetA
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (weakReference.get() == null || weakReference.get().isDestroyed()) {
+                return;
+            }
             if (!Utils.isNull(result)) {
                 CourseGetSingleUrlInfoData courseGetSingleUrlInfoData = (new Gson()).fromJson(result, CourseGetSingleUrlInfoData.class);
                 if (courseGetSingleUrlInfoData != null && "Y".equals(courseGetSingleUrlInfoData.getStatus()) && courseGetSingleUrlInfoData.getData() != null) {
@@ -763,6 +766,9 @@ public class CourseDetailDownloadActivity extends BaseActivity implements OnNetA
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (weakReference.get() == null || weakReference.get().isDestroyed()) {
+                return;
+            }
             if (!Utils.isNull(s)) {
                 CourseGetSingleUrlInfoData courseGetSingleUrlInfoData = (new Gson()).fromJson(s, CourseGetSingleUrlInfoData.class);
                 if (courseGetSingleUrlInfoData != null && "Y".equals(courseGetSingleUrlInfoData.getStatus()) && courseGetSingleUrlInfoData.getData() != null) {
@@ -843,6 +849,8 @@ public class CourseDetailDownloadActivity extends BaseActivity implements OnNetA
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        //页面关闭后不再继续轮询
+        customHandler.removeCallbacksAndMessages(null);
         CustomApp.app.courseInfoParams = null;
         CustomApp.app.chapterInfoList = null;
         CustomApp.app.annexDownloadUrlArr = null;
