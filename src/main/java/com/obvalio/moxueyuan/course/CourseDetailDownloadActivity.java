@@ -565,7 +565,12 @@ public class CourseDetailDownloadActivity extends BaseActivity implements OnNetA
                 return;
             }
             if (!Utils.isNull(result)) {
-                CourseGetSingleUrlInfoData courseGetSingleUrlInfoData = (new Gson()).fromJson(result, CourseGetSingleUrlInfoData.class);
+                CourseGetSingleUrlInfoData courseGetSingleUrlInfoData = null;
+                try {
+                    courseGetSingleUrlInfoData = (new Gson()).fromJson(result, CourseGetSingleUrlInfoData.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
                 if (courseGetSingleUrlInfoData != null && "Y".equals(courseGetSingleUrlInfoData.getStatus()) && courseGetSingleUrlInfoData.getData() != null) {
                     String url = courseGetSingleUrlInfoData.getData().getDownloadUrl();
 
@@ -770,7 +775,12 @@ public class CourseDetailDownloadActivity extends BaseActivity implements OnNetA
                 return;
             }
             if (!Utils.isNull(s)) {
-                CourseGetSingleUrlInfoData courseGetSingleUrlInfoData = (new Gson()).fromJson(s, CourseGetSingleUrlInfoData.class);
+                CourseGetSingleUrlInfoData courseGetSingleUrlInfoData = null;
+                try {
+                    courseGetSingleUrlInfoData = (new Gson()).fromJson(s, CourseGetSingleUrlInfoData.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
                 if (courseGetSingleUrlInfoData != null && "Y".equals(courseGetSingleUrlInfoData.getStatus()) && courseGetSingleUrlInfoData.getData() != null) {
                     String url = courseGetSingleUrlInfoData.getData().getDownloadUrl();
 
