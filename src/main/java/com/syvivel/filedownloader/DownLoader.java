@@ -461,14 +461,13 @@ public class DownLoader {
 						if (new File(getTempPath(url.toString())).exists()) {
 							localFile = new RandomAccessFile(getTempPath(url.toString()), "rwd");
                             long skip;
-                            // downFileSize counts bytes across all parts. For a later part, the
-                            // zip bytes are taken off: zip 1000 and total 1500 resume the media at
-                            // offset 500.
+                            // downFileSize counts only the bytes of the part in progress, since a
+                            // finished zip is taken off it, so the media resumes at that offset too.
                             if (url.toString().equals(sqlDownLoadInfo.getUrl())) {
                                 skip = downFileSize;
 
                             }else {
-                                skip = downFileSize-zipfileSize;
+                                skip = downFileSize;
                             }
 							// The file offset and the Range start must be equal, or the resumed
 							// bytes land in the wrong place.

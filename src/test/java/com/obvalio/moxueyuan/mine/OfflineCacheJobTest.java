@@ -5,6 +5,7 @@ import static com.obvalio.moxueyuan.TestScreens.tap;
 import static com.obvalio.moxueyuan.TestScreens.texts;
 import static com.obvalio.moxueyuan.TestScreens.waitFor;
 import static com.obvalio.moxueyuan.TestScreens.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -129,5 +131,34 @@ public class OfflineCacheJobTest {
 		CustomApp.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		String wifi = cache.getString(R.string.connected_to_wifi_click_continue_to_download);
 		assertTrue(waitUntil(() -> ShadowToast.showedToast(wifi)));
+	}
+
+	/** A chapter's video whose connection breaks off halfway, after the course package is in, is fetched on from where it stopped. */
+	@Test
+	public void videoBrokenOffAfterPackageGoesOnWhereItStopped() throws Exception {
+		byte[] video = new byte[2048];
+		for (int i = 0; i < video.length; i++) video[i] = (byte) i;
+		files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		files.createContext("/files/", exchange -> {
+			String range = exchange.getRequestHeaders().getFirst("Range");
+			byte[] body = exchange.getRequestURI().getPath().endsWith(".zip") ? new byte[4096] : video;
+			int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+			exchange.sendResponseHeaders(range == null ? 200 : 206, body.length - from);
+			try (OutputStream out = exchange.getResponseBody()) {
+				// The first reply for the video stops after half of it.
+				out.write(body, from, body == video && range == null ? 1024 : body.length - from);
+				out.flush();
+			}
+		});
+		files.start();
+		String at = "http://127.0.0.1:" + files.getAddress().getPort() + "/files/";
+		CustomApp.app.userid = "501";
+		CustomApp.app.pr.saveString("userid", "501");
+		CustomApp.app.saveEid("1001");
+		Robolectric.buildService(DownLoadService.class).create();
+		DownLoadService.getDownLoadManager().addTask(at + "pack.zip", at + "a.mp4", "", "Forklift safety refresher", "02 Loads and balance", "2048", "1001", "2001", "200102", "{}", "1");
+		SQLDownLoadInfo task = DownLoadService.getDownLoadManager().getAllTask().get(0);
+		waitFor(() -> task.isDownLoaded() ? true : null);
+		assertArrayEquals(video, Files.readAllBytes(new File(new File(task.getFilePath()).getParentFile(), "a.mp4").toPath()));
 	}
 }
