@@ -507,6 +507,10 @@ public class DownLoader {
 						localFile.write(bytes, 0, length);//下载到本地磁盘
 						downFileSize = downFileSize + length;
 					}
+					// A reply sent without a length is whole once it ends, so its size is what was read.
+					if (ingfileSize < 1 && length == -1) {
+						ingfileSize = downFileSize;
+					}
 					//确认下载完成
 					if ((downFileSize == ingfileSize) || (downFileSize == fileSize)) {
 						RenameFile(url.toString());
@@ -648,20 +652,20 @@ public class DownLoader {
 		 * @throws Exception
 		 */
 		private void openConnention(int flag) throws Exception {
-			// The Content-Length is read before the file is created. A length of 0 or less leaves
-			// localFile and ingfileSize unchanged.
+			// The Content-Length is read before the file is created. A length of 0 or less (none
+			// sent, as for a chunked reply) leaves the file unsized and ingfileSize unchanged.
 			urlConn = (HttpURLConnection) url.openConnection();
 			long connLength = urlConn.getContentLength();
+			isFolderExist();
+			/**创建本地文件供存放下载的文件 */
+			if(url.toString().equals(sqlDownLoadInfo.getCourseImgUrl())){
+				// The cover image uses the course-level temp path, and every other part uses
+				// the chapter-level one.
+				localFile = new RandomAccessFile(getImgTempPath(url.toString()), "rwd");
+			}else{
+				localFile = new RandomAccessFile(getTempPath(url.toString()), "rwd");
+			}
 			if (connLength > 0) {
-				isFolderExist();
-				/**创建本地文件供存放下载的文件 */
-				if(url.toString().equals(sqlDownLoadInfo.getCourseImgUrl())){
-					// The cover image uses the course-level temp path, and every other part uses
-					// the chapter-level one.
-					localFile = new RandomAccessFile(getImgTempPath(url.toString()), "rwd");
-				}else{
-					localFile = new RandomAccessFile(getTempPath(url.toString()), "rwd");
-				}
 				// The file is sized to the full length up front; "rwd" mode writes each block's
 				// content through to storage.
 				localFile.setLength(connLength);

@@ -161,4 +161,26 @@ public class OfflineCacheJobTest {
 		waitFor(() -> task.isDownLoaded() ? true : null);
 		assertArrayEquals(video, Files.readAllBytes(new File(new File(task.getFilePath()).getParentFile(), "a.mp4").toPath()));
 	}
+
+	/** A chapter of unstated size whose file comes without a length (sent in chunks) is downloaded whole. */
+	@Test
+	public void fileSentWithoutLengthIsDownloaded() throws Exception {
+		files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		files.createContext("/media/", exchange -> {
+			exchange.sendResponseHeaders(200, 0);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(new byte[2048]);
+			}
+		});
+		files.start();
+		CustomApp.app.userid = "501";
+		CustomApp.app.pr.saveString("userid", "501");
+		CustomApp.app.saveEid("1001");
+		Robolectric.buildService(DownLoadService.class).create();
+		DownLoadService.getDownLoadManager().addTask("", "http://127.0.0.1:" + files.getAddress().getPort() + "/media/a.mp4", "",
+				"Forklift safety refresher", "02 Loads and balance", "0", "1001", "2001", "200102", "{}", "1");
+		SQLDownLoadInfo task = DownLoadService.getDownLoadManager().getAllTask().get(0);
+		waitFor(() -> task.isDownLoaded() ? true : null);
+		assertEquals(2048, new File(task.getFilePath()).length());
+	}
 }
