@@ -661,7 +661,7 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    /** 签名获取失败时 章节标记为无内容 **/
+    /** 签名获取失败或上传未能开始时 章节标记为无内容 **/
     private void resetAudioVideoChapterMethod(int currentIndex){
         if(currentIndex >= 0 && currentIndex < listMicroCourseChapterInfo.size()){
             listMicroCourseChapterInfo.get(currentIndex).setHaveChapterContent(false);
@@ -759,8 +759,13 @@ public class UploadMicroCourseActivity extends BaseActivity implements View.OnCl
             param.enableHttps = true;
             int result = mVideoPublish.publishVideo(param);
             Logger.i("音视频微课章节上传结果", result + "");
-            // The progress dialog is shown whatever publishVideo returned; that code is only
-            // logged.
+            // A refused start brings no callback, so it is reported and handled as a failed
+            // signature; the progress dialog is shown only for a started upload.
+            if(result != 0){
+                CustomApp.app.customToast(getResources().getString(R.string.upload_files_failed));
+                resetAudioVideoChapterMethod(currentIndex);
+                return;
+            }
             initAndShowDialog(getString(R.string.audio_video_uploading));
         }else{
             uploadNextAudioVideoMethod();
