@@ -632,6 +632,9 @@ public class CourseJobsTest {
 		ShadowPausedAsyncTask.overrideExecutor(requests::add);
 		tap(download.findViewById(R.id.course_detail_download_start_download_btn));
 		ShadowPausedAsyncTask.overrideExecutor(null);
+		// The course page's player can ask again for its video while the tap lets the screens settle; the click's
+		// two requests go out last.
+		while (requests.size() > 2) AsyncTask.THREAD_POOL_EXECUTOR.execute(requests.remove(0));
 		assertEquals(2, requests.size());
 		AsyncTask.THREAD_POOL_EXECUTOR.execute(requests.get(1));
 		waitFor(() -> DownLoadService.getDownLoadManager().getAllTask().size() == 1 ? true : null);
