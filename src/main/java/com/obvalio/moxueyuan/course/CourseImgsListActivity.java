@@ -90,6 +90,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -2574,7 +2575,7 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
             this.totalCount = totalCount;
             viewSize = new Point();
             setViewSize(p);
-            listImageView = new ArrayList<>();
+            listImageView = new ArrayList<>(Collections.nCopies(imgList.size(), (ImageView) null));
         }
 
         private void setViewSize(Point p) {
@@ -2685,7 +2686,7 @@ public class CourseImgsListActivity extends BaseActivity implements OnCourseActi
             TextView imgItemTxt = (TextView) contentView.findViewById(R.id.course_imgs_list_item_txt);
             imgItemTxt.setText((pos + 1) + "/" + totalCount);
             String imgUrl = imgList.get(pos);
-            listImageView.add(imgItemIv);
+            listImageView.set(pos, imgItemIv);
             Glide.with(context).asBitmap().load(imgUrl)
                     .thumbnail(Glide.with(context).asBitmap().load(R.drawable.datingkechengmorentu).apply(new RequestOptions().centerCrop()))
                     .into(imgItemIv);

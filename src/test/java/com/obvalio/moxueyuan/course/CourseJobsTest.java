@@ -381,6 +381,32 @@ public class CourseJobsTest {
 	}
 
 	/**
+	 * Course 2008's document (three pages, two to a screen) read to its end and back up until the last page has gone: the
+	 * second page, the more in view, is the one a bookmark names and whose picture a snapshot takes.
+	 */
+	@Test
+	public void documentScrolledBackNamesThePageMostInView() throws Exception {
+		signInTo1001();
+		CourseDetailActivity course = openCourse("2008", "Warehouse walk-through");
+		ListView chapters = chapterList(course);
+		tap(chapters.getAdapter().getView(3, null, chapters));
+		ActivityController<CourseImgsListActivity> pages = Robolectric.buildActivity(CourseImgsListActivity.class,
+				waitFor(() -> shadowOf(course).getNextStartedActivity())).setup();
+		ListView list = pages.get().findViewById(R.id.course_imgs_list_view);
+		int h = waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0 ? list.getChildAt(0).getHeight() : null);
+		// The page opens at its saved place (the top) first
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		list.scrollListBy(2 * h);
+		list.scrollListBy(-h / 2);
+		assertEquals(3, list.getChildCount());
+		list.scrollListBy(-h / 2 - h / 10);
+		assertEquals(Arrays.asList(0, 1), Arrays.asList(list.getFirstVisiblePosition(), list.getLastVisiblePosition()));
+		assertEquals("2", pages.get().getCurProgressPageNumberStr());
+		assertEquals(pages.get().getChapterInfo().getImages().get(1), pages.get().getCurProgressImgUrlStr());
+		pages.pause().stop().destroy();
+	}
+
+	/**
 	 * Course 2008's video chapter (20 s, 20 s required) played once to its end on the course page: the part-second after the
 	 * last whole second counts too, so the server has all 20 s and the chapter is finished.
 	 */
