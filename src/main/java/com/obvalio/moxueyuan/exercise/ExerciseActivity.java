@@ -1003,7 +1003,10 @@ public class ExerciseActivity extends BaseActivity implements OnNetAPIListener {
        // question_index must follow the pager before the buttons and progress are refreshed, since
        // both read it.
        question_index = msgInt;
-       setMyBeforeAnswer(listExercise.get(msgInt),vPagerAdapter.vUserChoiceAnswerLayout,vPagerAdapter.vUserChoiceAnswerTxt,vPagerAdapter.viewAnswerBtnTxt,vPagerAdapter.vExerciseCommitBtn,vPagerAdapter.vExamRightAnswerLayout,vPagerAdapter.vExamAnswerKeyLayout,vPagerAdapter.vExamAnswerAnalyzeLayout,vPagerAdapter.vRightOrErrorLayout);
+       View page = findPagerPage(msgInt);
+       if (page != null) {
+           setMyBeforeAnswer(listExercise.get(msgInt),(LinearLayout) page.findViewById(R.id.exam_username_choice_contaner),(TextView) page.findViewById(R.id.exam_user_choice),(TextView) page.findViewById(R.id.exam_detail_exercise_view_answer_btn_txt),(Button) page.findViewById(R.id.exam_detail_exercise_commit_btn),(LinearLayout) page.findViewById(R.id.exam_detail_right_choice_container),(LinearLayout) page.findViewById(R.id.exam_detail_answer_key_container),(LinearLayout) page.findViewById(R.id.exam_detail_right_analyze_container),(LinearLayout) page.findViewById(R.id.exam_detail_exercise_content_layout));
+       }
         // Middle questions get both buttons in their normal state. Index 0 is checked before the
         // last index, so a single-question list is handled in the index-0 branch and still turns
         // "next" into submit.

@@ -19,6 +19,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -169,6 +170,23 @@ public class ExamJobsTest {
 		ExerciseInfo attempt = (ExerciseInfo) list.getItemAtPosition(1);
 		assertEquals("Forklift safety practice", attempt.getExercise_name());
 		assertEquals("px1", attempt.getExamid());
+	}
+
+	/** Back from the second question to the answered first: the second one's page, beside it, shows no answer while unanswered. */
+	@Test
+	public void questionBesideTheOneShownShowsOnlyItsOwnAnswer() throws Exception {
+		signIn("13800000001", "Learn2024", "1001");
+		ExerciseActivity practice = beginPractice();
+		choose(waitFor(() -> find(practice.getWindow().getDecorView(), v -> text(v).endsWith("、Low and level, under the load"))));
+		tap(practice.findViewById(R.id.exercise_next_question_bt));
+		tap(practice.findViewById(R.id.exercise_forward_question_bt));
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewGroup pager = practice.findViewById(R.id.exercise_question_vpager);
+		View second = null;
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			if (find(pager.getChildAt(i), v -> text(v).endsWith("Who may drive a forklift?")) != null) second = pager.getChildAt(i);
+		}
+		assertEquals("", text(second.findViewById(R.id.exam_user_choice)));
 	}
 
 	@Test
@@ -396,15 +414,7 @@ public class ExamJobsTest {
 
 	/** As the course page opens the practice of its course: answers its two questions and submits them. */
 	static ExerciseResultActivity practise(String first, String second) throws Exception {
-		Intent course = new Intent(CustomApp.app, BeginExerciseActivity.class);
-		course.putExtra("exerciseId", "px1");
-		course.putExtra("courseId", "2001");
-		BeginExerciseActivity begin = Robolectric.buildActivity(BeginExerciseActivity.class, course).setup().get();
-		TextView name = begin.findViewById(R.id.exercise_begin_name_txt);
-		waitFor(() -> "Forklift safety practice".equals(name.getText().toString()) ? name : null);
-		tap(begin.findViewById(R.id.exercise_begin_btn));
-
-		ExerciseActivity practice = follow(ExerciseActivity.class);
+		ExerciseActivity practice = beginPractice();
 		choose(waitFor(() -> find(practice.getWindow().getDecorView(), v -> text(v).endsWith("、" + first))));
 		tap(practice.findViewById(R.id.exercise_next_question_bt));
 		choose(waitFor(() -> find(practice.getWindow().getDecorView(), v -> text(v).endsWith("、" + second))));
@@ -412,6 +422,18 @@ public class ExamJobsTest {
 		tap(practice.findViewById(R.id.exercise_next_question_bt));
 		okIfAsked();
 		return follow(ExerciseResultActivity.class);
+	}
+
+	/** As the course page opens the practice of its course. */
+	static ExerciseActivity beginPractice() throws Exception {
+		Intent course = new Intent(CustomApp.app, BeginExerciseActivity.class);
+		course.putExtra("exerciseId", "px1");
+		course.putExtra("courseId", "2001");
+		BeginExerciseActivity begin = Robolectric.buildActivity(BeginExerciseActivity.class, course).setup().get();
+		TextView name = begin.findViewById(R.id.exercise_begin_name_txt);
+		waitFor(() -> "Forklift safety practice".equals(name.getText().toString()) ? name : null);
+		tap(begin.findViewById(R.id.exercise_begin_btn));
+		return follow(ExerciseActivity.class);
 	}
 
 	/** The windows that show: the activities', dialogs' and pop-ups' root views. */
