@@ -623,6 +623,13 @@ public class UploadMicroCourseChapterFragment extends Fragment implements View.O
             params.enableHttps = true;
             int ret = mVideoPublish.publishVideo(params);
             Logger.i("音视频微课章节上传结果", "" + ret);
+            // A refused start brings no callback, so the chapter is reset here as on a failed signature.
+            if (ret != 0 && index < activity.listMicroCourseChapterInfo.size()) {
+                CustomApp.app.customToast(getResources().getString(R.string.upload_files_failed));
+                activity.listMicroCourseChapterInfo.get(index).setUploading(false);
+                activity.listMicroCourseChapterInfo.get(index).setHaveChapterContent(false);
+                uploadMicroCourseAdapter.notifyDataSetChanged();
+            }
         }
     }
 
