@@ -460,15 +460,9 @@ public class DownLoader {
 					} else {
 						if (new File(getTempPath(url.toString())).exists()) {
 							localFile = new RandomAccessFile(getTempPath(url.toString()), "rwd");
-                            long skip;
                             // downFileSize counts only the bytes of the part in progress, since a
-                            // finished zip is taken off it, so the media resumes at that offset too.
-                            if (url.toString().equals(sqlDownLoadInfo.getUrl())) {
-                                skip = downFileSize;
-
-                            }else {
-                                skip = downFileSize;
-                            }
+                            // finished zip is taken off it, so the zip and the media both resume there.
+                            long skip = downFileSize;
 							// The file offset and the Range start must be equal, or the resumed
 							// bytes land in the wrong place.
 							localFile.seek(skip);
