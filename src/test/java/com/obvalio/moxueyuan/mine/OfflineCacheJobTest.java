@@ -53,6 +53,14 @@ public class OfflineCacheJobTest {
 		if (files != null) files.stop(0);
 	}
 
+	/** User 501 signed in to Northwind (1001), with the download service running. */
+	private static void startDownloadsOfUser501InNorthwind() {
+		CustomApp.app.userid = "501";
+		CustomApp.app.pr.saveString("userid", "501");
+		CustomApp.app.saveEid("1001");
+		Robolectric.buildService(DownLoadService.class).create();
+	}
+
 	@Test
 	public void cachedChapterIsListedAndDeletingRemovesTaskAndFile() throws Exception {
 		files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -64,10 +72,7 @@ public class OfflineCacheJobTest {
 		});
 		files.start();
 		String media = "http://127.0.0.1:" + files.getAddress().getPort() + "/media/";
-		CustomApp.app.userid = "501";
-		CustomApp.app.pr.saveString("userid", "501");
-		CustomApp.app.saveEid("1001");
-		Robolectric.buildService(DownLoadService.class).create();
+		startDownloadsOfUser501InNorthwind();
 		// Two chapters downloaded in Northwind, one in another organisation (not shown while in Northwind).
 		DownLoadService.getDownLoadManager().addTask("", media + "a.mp4", "", "Forklift safety refresher", "02 Loads and balance", "2048", "1001", "2001", "200102", "{}", "1");
 		DownLoadService.getDownLoadManager().addTask("", media + "b.mp4", "", "Customer service basics", "01 Greeting", "2048", "1002", "2201", "220101", "{}", "1");
@@ -110,10 +115,7 @@ public class OfflineCacheJobTest {
 			}
 		});
 		files.start();
-		CustomApp.app.userid = "501";
-		CustomApp.app.pr.saveString("userid", "501");
-		CustomApp.app.saveEid("1001");
-		Robolectric.buildService(DownLoadService.class).create();
+		startDownloadsOfUser501InNorthwind();
 		DownLoadService.getDownLoadManager().addTask("", "http://127.0.0.1:" + files.getAddress().getPort() + "/media/a.mp4", "",
 				"Forklift safety refresher", "02 Loads and balance", "2048", "1001", "2001", "200102", "{}", "1");
 		SQLDownLoadInfo task = DownLoadService.getDownLoadManager().getAllTask().get(0);
@@ -152,10 +154,7 @@ public class OfflineCacheJobTest {
 		});
 		files.start();
 		String at = "http://127.0.0.1:" + files.getAddress().getPort() + "/files/";
-		CustomApp.app.userid = "501";
-		CustomApp.app.pr.saveString("userid", "501");
-		CustomApp.app.saveEid("1001");
-		Robolectric.buildService(DownLoadService.class).create();
+		startDownloadsOfUser501InNorthwind();
 		DownLoadService.getDownLoadManager().addTask(at + "pack.zip", at + "a.mp4", "", "Forklift safety refresher", "02 Loads and balance", "2048", "1001", "2001", "200102", "{}", "1");
 		SQLDownLoadInfo task = DownLoadService.getDownLoadManager().getAllTask().get(0);
 		waitFor(() -> task.isDownLoaded() ? true : null);
@@ -173,10 +172,7 @@ public class OfflineCacheJobTest {
 			}
 		});
 		files.start();
-		CustomApp.app.userid = "501";
-		CustomApp.app.pr.saveString("userid", "501");
-		CustomApp.app.saveEid("1001");
-		Robolectric.buildService(DownLoadService.class).create();
+		startDownloadsOfUser501InNorthwind();
 		DownLoadService.getDownLoadManager().addTask("", "http://127.0.0.1:" + files.getAddress().getPort() + "/media/a.mp4", "",
 				"Forklift safety refresher", "02 Loads and balance", "0", "1001", "2001", "200102", "{}", "1");
 		SQLDownLoadInfo task = DownLoadService.getDownLoadManager().getAllTask().get(0);
